@@ -1,0 +1,6 @@
+package account.category;
+
+/**
+ * Empty base type with no members of its own.
+ */
+public abstract class AbstractHolder {}

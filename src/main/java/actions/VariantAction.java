@@ -1,0 +1,7 @@
+package actions;
+
+/**
+ * Base class for variant actions
+ */
+public abstract class VariantAction extends ProductPageAction {
+}

@@ -1,0 +1,37 @@
+package analytics.firebase
+
+import analytics.AnalyticsValue
+import app.analytics.event.GenericAccountHelpEvent
+
+/**
+ * Reads nothing from the event. Every instance sends the same account click.
+ */
+internal class FirebaseAccountHelpEvent(
+  event: GenericAccountHelpEvent,
+) : AnalyticsValue {
+  /**
+   * The name of the event.
+   */
+  override val eventName: String
+    get() = "account"
+
+  private val clickName: String = "help"
+
+  /**
+   * The parameters of the event.
+   */
+  override val parameters: Map<String, Any>
+    get() =
+      mapOf(
+        "click_name" to clickName,
+      )
+
+  /**
+   * Any two instances are equal because the only state is constant. This matches hashCode.
+   */
+  override fun equals(other: Any?): Boolean = this === other || other is FirebaseAccountHelpEvent
+
+  override fun hashCode(): Int = clickName.hashCode()
+
+  override fun toString(): String = "FirebaseAccountHelpEvent(clickName=$clickName)"
+}

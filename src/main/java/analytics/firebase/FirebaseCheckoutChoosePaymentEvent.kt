@@ -1,0 +1,37 @@
+package analytics.firebase
+
+import analytics.AnalyticsValue
+import app.analytics.event.GenericCheckoutChoosePaymentEvent
+
+/**
+ * Reads nothing from the event. Every instance sends the same checkout click.
+ */
+internal class FirebaseCheckoutChoosePaymentEvent(
+  event: GenericCheckoutChoosePaymentEvent,
+) : AnalyticsValue {
+  /**
+   * The name of the event.
+   */
+  override val eventName: String
+    get() = "checkout"
+
+  private val clickName: String = "choose_payment"
+
+  /**
+   * The parameters of the event.
+   */
+  override val parameters: Map<String, Any>
+    get() =
+      mapOf(
+        "click_name" to clickName,
+      )
+
+  /**
+   * Any two instances are equal because the only state is constant. This matches hashCode.
+   */
+  override fun equals(other: Any?): Boolean = this === other || other is FirebaseCheckoutChoosePaymentEvent
+
+  override fun hashCode(): Int = clickName.hashCode()
+
+  override fun toString(): String = "FirebaseCheckoutChoosePaymentEvent(clickName=$clickName)"
+}

@@ -1,0 +1,37 @@
+package analytics.firebase
+
+import analytics.AnalyticsValue
+import events.GenericCheckoutStepCartEvent
+
+/**
+ * Reads nothing from the event. Every instance sends the same checkout click.
+ */
+internal class FirebaseCheckoutStepCartEvent(
+  event: GenericCheckoutStepCartEvent,
+) : AnalyticsValue {
+  /**
+   * The name of the event.
+   */
+  override val eventName: String
+    get() = "checkout"
+
+  private val clickName: String = "checkout_step_cart"
+
+  /**
+   * The parameters of the event.
+   */
+  override val parameters: Map<String, Any>
+    get() =
+      mapOf(
+        "click_name" to clickName,
+      )
+
+  /**
+   * Any two instances are equal because the only state is constant. This matches hashCode.
+   */
+  override fun equals(other: Any?): Boolean = this === other || other is FirebaseCheckoutStepCartEvent
+
+  override fun hashCode(): Int = clickName.hashCode()
+
+  override fun toString(): String = "FirebaseCheckoutStepCartEvent(clickName=$clickName)"
+}

@@ -1,0 +1,10 @@
+package app.analytics.event
+
+import app.value.AddGiftCardContinuation
+
+/**
+ * Payload-free event; the Unit field only satisfies data class syntax.
+ */
+data class GenericProductChooseSizeEvent(
+    val _doNotUse: Unit = Unit
+) : AddGiftCardContinuation

@@ -1,0 +1,14 @@
+package app.analytics4;
+
+import app.serialization.Serializer;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class Rule {
+
+    @NotNull
+    public final Serializer serializer() {
+        // Companion accessor returning the shared serializer.
+        return RuleSerializer.INSTANCE;
+    }
+}

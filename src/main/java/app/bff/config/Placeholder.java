@@ -1,0 +1,4 @@
+package app.bff.config;
+
+public final class Placeholder {
+}

@@ -1,0 +1,6 @@
+package app.club
+
+import valvotra.club.JalreNoNetworkService
+
+// Holds the JalreNo network service.
+class ClubNetworkHolder(val jalreNoNetwork: JalreNoNetworkService)

@@ -1,0 +1,10 @@
+package app.club
+
+import valvotra.club.JalreNoNetworkService
+
+/**
+ * Exposes the JalreNo network service as a public property.
+ */
+class ClubNetworkProvider(
+    val jalreNoNetwork: JalreNoNetworkService
+)

@@ -1,0 +1,7 @@
+package app.devicesync;
+
+/**
+ * Root type for device sync states.
+ */
+public abstract class DeviceSyncState {
+}

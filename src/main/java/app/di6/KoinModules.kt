@@ -1,0 +1,9 @@
+package app.di6
+
+import org.koin.dsl.module
+
+/**
+ * Currently declares no definitions.
+ */
+val koinComposeModules = module {
+}

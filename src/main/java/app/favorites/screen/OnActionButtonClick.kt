@@ -1,0 +1,10 @@
+package app.favorites.screen
+
+import favourites.FavouritesItemViewEntity
+
+/**
+ * Data class equality compares item, so equal items give equal events.
+ */
+data class OnActionButtonClick(
+    val item: FavouritesItemViewEntity,
+) : FavoritesEvent

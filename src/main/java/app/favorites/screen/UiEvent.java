@@ -1,0 +1,7 @@
+package app.favorites.screen;
+
+/**
+ * Marker type for favourites screen events.
+ */
+public interface UiEvent {
+}

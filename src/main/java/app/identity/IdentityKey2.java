@@ -1,0 +1,40 @@
+package app.identity;
+
+/**
+ * Key that compares its referent by identity, not equals; the hash is fixed at construction.
+ */
+public final class IdentityKey2 {
+    public final Object referent;
+    public final int identityHash;
+
+    public IdentityKey2(Object x) {
+        this.referent = x;
+        this.identityHash = System.identityHashCode(x);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        Object otherReferent = null;
+        // A null referent never equals another key, only itself.
+        if (referent != null) {
+            if (other instanceof WeakIdentityRef) {
+                // Also matches a weak reference to the same object, so both kinds of key find one
+                // entry.
+                return referent == ((WeakIdentityRef) other).get();
+            }
+            if (other instanceof IdentityKey2) {
+                otherReferent = ((IdentityKey2) other).referent;
+                return referent == otherReferent;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return identityHash;
+    }
+}

@@ -1,0 +1,18 @@
+package app.inputcontainer;
+
+/**
+ * Singleton icon type. Only Eraser is created here.
+ */
+public final class EraserIconType implements InputIconType {
+    public static final EraserIconType Eraser;
+
+    static {
+        EraserIconType instance = new EraserIconType();
+        Eraser = instance;
+    }
+
+    @Override
+    public String toString() {
+        return "InputIconType.Eraser";
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners
+
+import app.market.AppMarketProvider
+
+/**
+ * Exposes the AppMarketProvider as a public property.
+ */
+class AppMarketHolder(
+    val appMarketProvider: AppMarketProvider
+)

@@ -1,0 +1,7 @@
+package app.loginorregister;
+
+/**
+ * Common supertype for email input events.
+ */
+public abstract class EmailInputEvent {
+}

@@ -1,0 +1,11 @@
+package app.network.api
+
+import app.bff.config.BffRetrofitProvider
+
+/**
+ * Service is built lazily by LazyApiFactory with kind 2 on first access.
+ */
+class RApiProvider(@JvmField val retrofitProvider: BffRetrofitProvider) {
+    @JvmField
+    val service: Lazy<Any?> = lazy(LazyApiFactory(this, 2))
+}

@@ -1,0 +1,6 @@
+package app.notifications;
+
+/**
+ * Has no members, and being abstract it cannot be instantiated.
+ */
+public abstract class PlaceholderMarker {}

@@ -1,0 +1,7 @@
+package app.onboarding2;
+
+/**
+ * Empty abstract base with no members; it declares nothing that subclasses must provide.
+ */
+public abstract class OnboardingAction {
+}

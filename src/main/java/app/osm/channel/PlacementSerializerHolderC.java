@@ -1,0 +1,13 @@
+package app.osm.channel;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies the serializer for this placement type as a shared singleton.
+ */
+public final class PlacementSerializerHolderC {
+    @NotNull
+    public final serializers.AddGiftCardContinuation serializer() {
+        return GiftCardEditViewModel.INSTANCE;
+    }
+}

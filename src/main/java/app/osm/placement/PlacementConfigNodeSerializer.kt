@@ -1,0 +1,121 @@
+package app.osm.placement
+
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.GeneratedSerializer
+
+@OptIn(InternalSerializationApi::class)
+public object PlacementConfigNodeSerializer : GeneratedSerializer<PlacementConfigNode> {
+    /**
+     * Element order here fixes the indices 0 to 5 used in serialize, deserialize and
+     * childSerializers; all four must be changed together.
+     */
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.selviren.mobile.sdk.core.osm.io.model.PlacementConfigNode") {
+        element("type", String.serializer().nullable.descriptor, isOptional = true)
+        element("name", String.serializer().nullable.descriptor, isOptional = true)
+        element("value", String.serializer().nullable.descriptor, isOptional = true)
+        element("label", String.serializer().nullable.descriptor, isOptional = true)
+        element("url", String.serializer().nullable.descriptor, isOptional = true)
+        element("alt", String.serializer().nullable.descriptor, isOptional = true)
+    }
+
+    /**
+     * Returned in the same order as the descriptor elements, one nullable string serializer per
+     * field.
+     */
+    override fun childSerializers(): Array<KSerializer<*>> {
+        val stringSerializer = String.serializer()
+        return arrayOf<KSerializer<*>>(
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable,
+            stringSerializer.nullable
+        )
+    }
+
+    /**
+     * Each field is written only when non-null or when the format asks for defaults, so a node
+     * with only type set encodes to a single key.
+     */
+    override fun serialize(encoder: Encoder, obj: PlacementConfigNode) {
+        val output = encoder.beginStructure(descriptor)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.type != null) output.encodeNullableSerializableElement(descriptor, 0, String.serializer(), obj.type)
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.name != null) output.encodeNullableSerializableElement(descriptor, 1, String.serializer(), obj.name)
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.value != null) output.encodeNullableSerializableElement(descriptor, 2, String.serializer(), obj.value)
+        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.label != null) output.encodeNullableSerializableElement(descriptor, 3, String.serializer(), obj.label)
+        if (output.shouldEncodeElementDefault(descriptor, 4) || obj.url != null) output.encodeNullableSerializableElement(descriptor, 4, String.serializer(), obj.url)
+        if (output.shouldEncodeElementDefault(descriptor, 5) || obj.alt != null) output.encodeNullableSerializableElement(descriptor, 5, String.serializer(), obj.alt)
+        output.endStructure(descriptor)
+    }
+
+    override fun deserialize(decoder: Decoder): PlacementConfigNode {
+        // One bit per field, bit i for element i; for example type and url present gives 1 + 16 =
+        // 17. Six fields fit well inside an Int.
+        var bitMask0 = 0
+        var local0: String? = null
+        var local1: String? = null
+        var local2: String? = null
+        var local3: String? = null
+        var local4: String? = null
+        var local5: String? = null
+        val input = decoder.beginStructure(descriptor)
+        loop@ while (true) {
+            when (
+                val index = input.decodeElementIndex(descriptor)
+            ) {
+                // DECODE_DONE ends the loop; an index outside 0 to 5 throws UnknownFieldException
+                // instead of being skipped.
+                CompositeDecoder.DECODE_DONE -> break@loop
+                0 -> {
+                    bitMask0 = bitMask0 or (1 shl 0)
+                    // The current local is passed as the old value so a duplicate key overwrites
+                    // or merges instead of starting from scratch.
+                    local0 = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), local0)
+                }
+                1 -> {
+                    bitMask0 = bitMask0 or (1 shl 1)
+                    local1 = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), local1)
+                }
+                2 -> {
+                    bitMask0 = bitMask0 or (1 shl 2)
+                    local2 = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), local2)
+                }
+                3 -> {
+                    bitMask0 = bitMask0 or (1 shl 3)
+                    local3 = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), local3)
+                }
+                4 -> {
+                    bitMask0 = bitMask0 or (1 shl 4)
+                    local4 = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), local4)
+                }
+                5 -> {
+                    bitMask0 = bitMask0 or (1 shl 5)
+                    local5 = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), local5)
+                }
+                else -> throw UnknownFieldException(index)
+            }
+        }
+        // Must follow the loop so the decoder closes the object before the node is built.
+        input.endStructure(descriptor)
+        // A field whose bit is unset was absent from the input and falls back to null, the same
+        // value as its constructor default.
+        return PlacementConfigNode(
+                type = if ((bitMask0 and (1 shl 0)) != 0) local0 else null,
+                name = if ((bitMask0 and (1 shl 1)) != 0) local1 else null,
+                value = if ((bitMask0 and (1 shl 2)) != 0) local2 else null,
+                label = if ((bitMask0 and (1 shl 3)) != 0) local3 else null,
+                url = if ((bitMask0 and (1 shl 4)) != 0) local4 else null,
+                alt = if ((bitMask0 and (1 shl 5)) != 0) local5 else null
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.presentation;
+
+/**
+ * Base for events that concern the screen as a whole.
+ */
+public abstract class ScreenEvent extends BaseEvent {
+}

@@ -1,0 +1,7 @@
+package app.ui.screens;
+
+/**
+ * Navigation event marking a dismiss.
+ */
+public abstract class DismissEvent extends NavigationEvent {
+}

@@ -1,0 +1,10 @@
+package club
+
+import money.AppFormatConfig
+
+/**
+ * Simplest SubscriptionOffer, carrying only the price.
+ */
+data class GenericSubscriptionOffer(
+    override val subscriptionPrice: AppFormatConfig,
+) : SubscriptionOffer

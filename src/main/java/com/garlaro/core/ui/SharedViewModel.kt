@@ -1,0 +1,6 @@
+package com.garlaro.core.ui
+
+/**
+ * Marker interface with no members.
+ */
+interface SharedViewModel

@@ -1,0 +1,30 @@
+package com.ixlera.sdk.content.widgets.decoration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Puts spacing between slider items but not after the last one.
+ */
+public class SpaceHorizontalSliderItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final int spacing;
+
+    public SpaceHorizontalSliderItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        int itemPosition = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
+        // This holds the index of the last item, not the count.
+        int itemCount = parent.getAdapter().getItemCount() -1;
+        // A view without a holder has position -1, so it also gets right spacing.
+        if (!(itemPosition == itemCount)) {
+            outRect.right = spacing;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.valvotra.api.model
+
+import com.squareup.moshi.Json
+
+data class APIProductResponse(
+    @Json(name = "id")
+    val id: APIProductId,
+    @Json(name = "name")
+    val name: APIProductName,
+    @Json(name = "modelName")
+    val modelName: APIProductModelName,
+    @Json(name = "brandName")
+    val brandName: APIProductBrandName,
+    @Json(name = "brandDeepLink")
+    val brandDeepLink: APIDeeplink?,
+    @Json(name = "fashionLabel")
+    val fashionLabel: APIFashionLabel,
+    @Json(name = "gallery")
+    val gallery: List<APIProductGalleryItem>,
+    @Json(name = "photoModelDescription")
+    val photoModelDescription: String?,
+    @Json(name = "priceLabel")
+    val priceLabel: APIPriceLabel,
+    @Json(name = "productColorVariant")
+    val productColorVariant: APIProductColorVariant?,
+    @Json(name = "productColorVariants")
+    val productColorVariants: List<APIProductColorVariant>?,
+    @Json(name = "shareLink")
+    val shareLink: APIShareLink,
+    @Json(name = "productSizeVariants")
+    val productSizeVariants: List<APIProductSizeVariant>,
+    @Json(name = "productSizeVariantsInfoType")
+    val productSizeVariantsInfoType: APIProductSizeVariantsInfoType?,
+    @Json(name = "dalvoDor")
+    val dalvoDor: APIDalvoDor?,
+    @Json(name = "productBadges")
+    val productBadges: List<APIProductBadge>,
+    @Json(name = "productRating")
+    val productRating: APIProductRating,
+    @Json(name = "productPromoBadges")
+    val productPromoBadges: List<APIProductPromoBadge>,
+    @Json(name = "productPromoBanners")
+    val productPromoBanners: List<APIProductPromoBanner>?,
+    @Json(name = "productDetails")
+    val productDetails: APIProductDetails,
+    @Json(name = "productAnalyticsMeta")
+    val productAnalyticsMeta: APIProductAnalyticsMeta,
+    @Json(name = "isProductAvailable")
+    val isProductAvailable: Boolean,
+    @Json(name = "isEsizemeAvailable")
+    val isEsizemeAvailable: Boolean,
+    @Json(name = "isOneSize")
+    val isOneSize: Boolean,
+    @Json(name = "defaultStoreId")
+    val defaultStoreId: APIStoreId?,
+    @Json(name = "stores")
+    val stores: List<APIProductStoreInfo>,
+    @Json(name = "productCampaigns")
+    val productCampaigns: List<APICampaign>?,
+    @Json(name = "availabilityNotifyCampaigns")
+    val availabilityNotifyCampaigns: List<APICampaign>?,
+)

@@ -1,0 +1,25 @@
+package coroutine.flow;
+
+import continuation.ContinuationBase;
+
+// Continuation for SelectedMarketRepository.readHeaders.
+public final class HeaderReadContinuation extends ContinuationBase {
+
+    public final SelectedMarketRepository owner;
+    public int label;
+    public Object result;
+
+    public HeaderReadContinuation(SelectedMarketRepository owner, ContinuationBase completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored first, so readHeaders can read the resumed value from this object.
+        this.result = result;
+        // Only the sign bit changes and the low bits are kept, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return owner.readHeaders(this);
+    }
+}

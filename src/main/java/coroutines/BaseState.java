@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Has no members; it is only a common supertype.
+ */
+public abstract class BaseState {
+}

@@ -1,0 +1,7 @@
+package deeplink.destinations
+
+import category.CategoryId
+
+data class BrandsDestination(
+    val categoryId: CategoryId?,
+) : Destination()

@@ -1,0 +1,5 @@
+package deeplink.destinations
+
+data class BrowserDestination(
+    val url: String,
+) : Destination()

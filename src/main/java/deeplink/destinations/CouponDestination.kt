@@ -1,0 +1,5 @@
+package deeplink.destinations
+
+data class CouponDestination(
+    val couponId: String,
+) : Destination()

@@ -1,0 +1,6 @@
+package deeplink.destinations
+
+data class ResetPasswordDestination(
+    val clientId: Int,
+    val token: String,
+) : Destination()

@@ -1,0 +1,5 @@
+package deeplink.destinations
+
+data class SearchDestination(
+    val query: String,
+) : Destination()

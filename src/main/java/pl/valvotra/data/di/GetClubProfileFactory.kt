@@ -1,0 +1,19 @@
+package pl.valvotra.data.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pl.valvotra.domain.usecase.club.GetClubProfileUseCase
+
+/**
+ * Resolves the club profile use case with just the API repository; parameters are ignored.
+ */
+internal class GetClubProfileFactory : (Scope, ParametersHolder) -> GetClubProfileUseCase {
+    override fun invoke(scope: Scope, params: ParametersHolder): GetClubProfileUseCase =
+        GetClubProfileUseCase(
+            apiRepository = scope.get()
+        )
+
+    companion object {
+        val instance = GetClubProfileFactory()
+    }
+}

@@ -1,0 +1,20 @@
+package pl.valvotra.data.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import pl.valvotra.data.repository.magento.HomeMagentoContentApiImpl
+import pl.valvotra.domain.repository.api.home.HomeMagentoContentApi
+
+/**
+ * Home content reads from the MAGENTO_CONTENT_API_WITHOUT_CACHE binding, so a cached content API
+ * must not be substituted here.
+ */
+object HomeMagentoContentApiDefinition : (Scope, ParametersHolder) -> HomeMagentoContentApi {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HomeMagentoContentApi =
+        HomeMagentoContentApiImpl(
+            api = scope.get(named("MAGENTO_CONTENT_API_WITHOUT_CACHE")),
+            getDefaultCategoryUseCase = scope.get(),
+            dateFormatPattern = "yyyy-MM-dd HH:mm:ss"
+        )
+}

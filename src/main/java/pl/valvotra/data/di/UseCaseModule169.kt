@@ -1,0 +1,13 @@
+package pl.valvotra.data.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pl.valvotra.domain.repository.api.ApiRepository
+import pl.valvotra.domain.usecase.rating.AddProductRatingUseCase
+
+/**
+ * Builds AddProductRatingUseCase; the only dependency is the scope's ApiRepository.
+ */
+fun UseCaseModule169() = { scope: Scope, _: ParametersHolder ->
+    AddProductRatingUseCase(scope.get<ApiRepository>())
+}

@@ -1,0 +1,23 @@
+package pl.valvotra.data.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pl.valvotra.domain.repository.api.ApiRepository
+import pl.valvotra.domain.repository.local.LocalRepository
+import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
+import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
+
+/**
+ * RemoveCartItemUseCase takes the same three dependencies, in the same order, as the promo code
+ * and quantity factories.
+ */
+internal val UseCaseModule66 = {
+    it: Scope,
+    _: ParametersHolder,
+    ->
+    RemoveCartItemUseCase(
+        it.get<ApiRepository>(),
+        it.get<LocalRepository>(),
+        it.get<GetBasketDataUseCase>(),
+    )
+}

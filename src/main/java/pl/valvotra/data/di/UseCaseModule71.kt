@@ -1,0 +1,21 @@
+package pl.valvotra.data.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pl.valvotra.domain.usecase.basket.MoveFromCartToWishListUseCase
+import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
+import pl.valvotra.domain.usecase.wishlist.AddProductToWishListUseCase
+
+/**
+ * Composes two existing use cases, so both wishlist add and cart removal factories must be
+ * registered.
+ */
+internal val UseCaseModule71 = {
+    it: Scope,
+    _: ParametersHolder,
+    ->
+    MoveFromCartToWishListUseCase(
+        it.get<AddProductToWishListUseCase>(),
+        it.get<RemoveCartItemUseCase>(),
+    )
+}

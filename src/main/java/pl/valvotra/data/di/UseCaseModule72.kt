@@ -1,0 +1,23 @@
+package pl.valvotra.data.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import pl.valvotra.domain.repository.api.ApiRepository
+import pl.valvotra.domain.repository.local.LocalRepository
+import pl.valvotra.domain.usecase.search.GetProductsByEANUseCase
+import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
+
+/**
+ * GetProductsByEANUseCase takes API and local repositories plus wishlist products, resolved in
+ * constructor order.
+ */
+internal val UseCaseModule72 = {
+    it: Scope,
+    _: ParametersHolder,
+    ->
+    GetProductsByEANUseCase(
+        it.get<ApiRepository>(),
+        it.get<LocalRepository>(),
+        it.get<GetWishListProductsUseCase>(),
+    )
+}

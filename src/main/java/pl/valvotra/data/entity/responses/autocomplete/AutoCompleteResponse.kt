@@ -1,0 +1,8 @@
+package pl.valvotra.data.entity.responses.autocomplete
+
+/**
+ * Only category suggestions are carried; an empty list means no hits.
+ */
+data class AutoCompleteResponse(
+    val categories: List<AutoCompleteHitResponse>
+)

@@ -1,0 +1,24 @@
+package pl.valvotra.data.entity.responses.category
+
+import pl.valvotra.domain.model.Category
+
+data class CategoryResponseMapped(
+    val code: String,
+    val children: List<CategoryResponseMapped>,
+    val translations: Map<String, CategoryTranslations>
+) {
+
+    /**
+     * A locale missing from translations gives an empty name and null url rather than failing.
+     */
+    fun toCategory(locale: String): Category {
+        return Category(
+            id = this.code,
+            name = this.translations[locale]?.label ?: "",
+            picture = null,
+            parent = null,
+            url = this.translations[locale]?.url,
+            subCategories = this.children.map { it.toCategory(locale) }.toMutableList()
+        )
+    }
+}

@@ -1,0 +1,311 @@
+package pl.valvotra.data.mfc;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.util.Collections;
+import java.util.List;
+
+import okio.ByteString;
+
+/**
+ * Query for the loyalty statuses, each with a code, a discount rate and a points figure; it takes
+ * no variables.
+ */
+public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithDiscountRatesQuery.Data, StatusesWithDiscountRatesQuery.Data, Operation.Variables> {
+  /**
+   * Document text must match the hash in b(); editing one without the other desynchronises them.
+   */
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a("query StatusesWithDiscountRates {\n  statusesWithDiscountRates {\n    __typename\n    code\n    discount_rate\n    points\n  }\n}");
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "StatusesWithDiscountRates";
+    }
+  };
+
+  /**
+   * Shared empty variables instance, because the query declares no arguments.
+   */
+  public final Operation.Variables variables = Operation.b;
+
+  @Override
+  public String d() {
+    return OPERATION_DEFINITION;
+  }
+
+  @Override
+  public String b() {
+    // Hash of this operation document; it must change along with OPERATION_DEFINITION.
+    return "ed39ab072ef29e351ae4824688567e6add79e0d3f360f7181c1c76f1daab72a4";
+  }
+
+  @Override
+  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
+      scalarTypeAdapters) {
+    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Operation.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<StatusesWithDiscountRatesQuery.Data> c() {
+    return new StatusesWithDiscountRatesQuery.Data.Mapper();
+  }
+
+  @Override
+  public StatusesWithDiscountRatesQuery.Data e(StatusesWithDiscountRatesQuery.Data data) {
+    return data;
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  public static class Data implements Operation.Data {
+    /**
+     * The list field is optional, so the whole list may come back as null.
+     */
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.f("statusesWithDiscountRates", "statusesWithDiscountRates", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    /**
+     * May be null; items within it follow the element mapper.
+     */
+    public final List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates;
+
+    public transient volatile String $toString;
+
+    public transient volatile int $hashCode;
+
+    public transient volatile boolean $hashCodeMemoized;
+
+    public Data(List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates) {
+      this.statusesWithDiscountRates = statusesWithDiscountRates;
+    }
+
+    /**
+     * Returns statuses with discount rates info
+     */
+    public List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> getStatusesWithDiscountRates() {
+      return statusesWithDiscountRates;
+    }
+
+    @Override
+    public ResponseFieldMarshaller a() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void a(ResponseWriter writer) {
+          // Each element writes itself through its own marshaller; the cast is unchecked and
+          // relies on the list holding only status objects.
+          writer.h(RESPONSE_FIELDS[0], statusesWithDiscountRates, new ResponseWriter.ListWriter() {
+            @Override
+            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (StatusesWithDiscountRatesQuery.StatusesWithDiscountRate item : (List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>) items) {
+                listItemWriter.b(item.marshaller());
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "statusesWithDiscountRates=" + statusesWithDiscountRates
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof StatusesWithDiscountRatesQuery.Data) {
+        StatusesWithDiscountRatesQuery.Data that = (StatusesWithDiscountRatesQuery.Data) o;
+        return ((this.statusesWithDiscountRates == null) ? (that.statusesWithDiscountRates == null) : this.statusesWithDiscountRates.equals(that.statusesWithDiscountRates));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (statusesWithDiscountRates == null) ? 0 : statusesWithDiscountRates.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<StatusesWithDiscountRatesQuery.Data> {
+      public final StatusesWithDiscountRatesQuery.StatusesWithDiscountRate.Mapper statusesWithDiscountRateFieldMapper = new StatusesWithDiscountRatesQuery.StatusesWithDiscountRate.Mapper();
+
+      @Override
+      public StatusesWithDiscountRatesQuery.Data a(ResponseReader reader) {
+        // Each list item is read as an object and mapped by the shared element mapper.
+        final List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates = reader.a(RESPONSE_FIELDS[0], new ResponseReader.ListReader<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>() {
+          @Override
+          public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate a(ResponseReader.ListItemReader reader) {
+            return reader.c(new ResponseReader.ObjectReader<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>() {
+              @Override
+              public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate a(ResponseReader reader) {
+                return statusesWithDiscountRateFieldMapper.a(reader);
+              }
+            });
+          }
+        });
+        return new StatusesWithDiscountRatesQuery.Data(statusesWithDiscountRates);
+      }
+    }
+  }
+
+  public static class StatusesWithDiscountRate {
+    /**
+     * Index order is relied on by the marshaller and Mapper; only __typename is required, and the
+     * rest may be null.
+     */
+    public static final ResponseField[] RESPONSE_FIELDS = {
+      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.h("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.c("discount_rate", "discount_rate", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.e("points", "points", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    public final String typename;
+
+    public final String code;
+
+    /**
+     * Boxed types keep a missing rate or point value as null rather than 0.
+     */
+    public final Double discountRate;
+
+    public final Integer points;
+
+    public transient volatile String $toString;
+
+    public transient volatile int $hashCode;
+
+    public transient volatile boolean $hashCodeMemoized;
+
+    public StatusesWithDiscountRate(String typename, String code, Double discountRate, Integer points) {
+      // Null __typename fails here, since equals and hashCode dereference it without a check.
+      this.typename = Utils.b(typename, "__typename == null");
+      this.code = code;
+      this.discountRate = discountRate;
+      this.points = points;
+    }
+
+    /**
+     * Status code
+     */
+    public String getCode() {
+      return code;
+    }
+
+    public Double getDiscountRate() {
+      return discountRate;
+    }
+
+    public Integer getPoints() {
+      return points;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void a(ResponseWriter writer) {
+          writer.e(RESPONSE_FIELDS[0], typename);
+          writer.e(RESPONSE_FIELDS[1], code);
+          writer.g(RESPONSE_FIELDS[2], discountRate);
+          writer.a(RESPONSE_FIELDS[3], points);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "StatusesWithDiscountRate{"
+          + "__typename=" + typename + ", "
+          + "code=" + code + ", "
+          + "discount_rate=" + discountRate + ", "
+          + "points=" + points
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof StatusesWithDiscountRatesQuery.StatusesWithDiscountRate) {
+        StatusesWithDiscountRatesQuery.StatusesWithDiscountRate that = (StatusesWithDiscountRatesQuery.StatusesWithDiscountRate) o;
+        // Nullable fields compare equal only when both sides are null or equal; Double.equals
+        // treats NaN as equal to NaN and 0.0 as distinct from -0.0.
+        return this.typename.equals(that.typename)
+          && ((this.code == null) ? (that.code == null) : this.code.equals(that.code))
+          && ((this.discountRate == null) ? (that.discountRate == null) : this.discountRate.equals(that.discountRate))
+          && ((this.points == null) ? (that.points == null) : this.points.equals(that.points));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // Memoised once; the fields are final, so the computed value cannot go stale.
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= (code == null) ? 0 : code.hashCode();
+        h *= 1000003;
+        h ^= (discountRate == null) ? 0 : discountRate.hashCode();
+        h *= 1000003;
+        h ^= (points == null) ? 0 : points.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> {
+      @Override
+      public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate a(ResponseReader reader) {
+        final String typename = reader.h(RESPONSE_FIELDS[0]);
+        final String code = reader.h(RESPONSE_FIELDS[1]);
+        // discount_rate is read as a Double and points as an Integer, matching the writer calls g
+        // and a.
+        final Double discountRate = reader.g(RESPONSE_FIELDS[2]);
+        final Integer points = reader.c(RESPONSE_FIELDS[3]);
+        return new StatusesWithDiscountRatesQuery.StatusesWithDiscountRate(typename, code, discountRate, points);
+      }
+    }
+  }
+}

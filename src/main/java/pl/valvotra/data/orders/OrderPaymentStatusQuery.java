@@ -1,0 +1,327 @@
+package pl.valvotra.data.orders;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.ByteString;
+
+/**
+ * <pre>
+ * query OrderPaymentStatus($orderHash: String!) {
+ *   orderPaymentStatus(order_hash: $orderHash) {
+ *     __typename
+ *     status
+ *   }
+ * }
+ * </pre>
+ */
+@SuppressWarnings("WeakerAccess")
+public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQuery.Data, OrderPaymentStatusQuery.Data, OrderPaymentStatusQuery.Variables> {
+  /**
+   * The document declares $orderHash as String!, which is why the constructor refuses a null hash;
+   * the argument name order_hash must match the argument map in Data.$responseFields.
+   */
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+    "query OrderPaymentStatus($orderHash: String!) {\n"
+      + "  orderPaymentStatus(order_hash: $orderHash) {\n"
+      + "    __typename\n"
+      + "    status\n"
+      + "  }\n"
+      + "}"
+  );
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "OrderPaymentStatus";
+    }
+  };
+
+  public final OrderPaymentStatusQuery.Variables variables;
+
+  public OrderPaymentStatusQuery(String orderHash) {
+    // orderHash is required by the query, so null is rejected before the Variables object is
+    // built.
+    Utils.checkNotNull(orderHash, "orderHash == null");
+    this.variables = new Variables(orderHash);
+  }
+
+  @Override
+  public String b() {
+    // Fixed identifier of this operation for persisted queries; it is tied to the exact document
+    // above and has to change with it.
+    return "043823bd52bd4bd40841c5fc7241d6e70354e8c3cd0b9798c5b4d700cf53f521";
+  }
+
+  @Override
+  public String d() {
+    return OPERATION_DEFINITION;
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public Data e(Data data) {
+    return data;
+  }
+
+  @Override
+  public ResponseFieldMapper<Data> c() {
+    return new Data.Mapper();
+  }
+
+  @Override
+  public OrderPaymentStatusQuery.Variables f() {
+    return variables;
+  }
+
+  @Override
+  public ByteString a(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  }
+
+  public static final class Variables extends Operation.Variables {
+    /**
+     * Insertion-ordered map so variables keep a stable order; it is transient and handed out only
+     * as an unmodifiable view.
+     */
+    public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    public final String orderHash;
+
+    public Variables(String orderHash) {
+      this.orderHash = orderHash;
+      // Key "orderHash" must match the variable name in the document and the name written by the
+      // marshaller below.
+      this.valueMap.put("orderHash", orderHash);
+    }
+
+    @Override
+    public Map<String, Object> c() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller b() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void a(InputFieldWriter writer) throws IOException {
+          // Writes the hash under the same name as the valueMap key, so the request body and the
+          // variables map agree.
+          writer.writeString("orderHash", orderHash);
+        }
+      };
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    /**
+     * The argument map ties order_hash to the orderHash variable by name ("kind" Variable,
+     * "variableName" orderHash), matching the document; renaming the variable in one place only
+     * breaks the link.
+     */
+    public static final ResponseField[] $responseFields = {
+      ResponseField.g(
+        "orderPaymentStatus",
+        "orderPaymentStatus",
+        new UnmodifiableMapBuilder<String, Object>(1)
+          .b("order_hash", new UnmodifiableMapBuilder<String, Object>(2)
+            .b("kind", "Variable")
+            .b("variableName", "orderHash")
+            .a()
+          ).a(),
+        true,
+        Collections.emptyList()
+      )
+    };
+
+    public final OrderPaymentStatus orderPaymentStatus;
+
+    public Data(OrderPaymentStatus orderPaymentStatus) {
+      this.orderPaymentStatus = orderPaymentStatus;
+    }
+
+    public OrderPaymentStatus getOrderPaymentStatus() {
+      return this.orderPaymentStatus;
+    }
+
+    @Override
+    public ResponseFieldMarshaller a() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void a(ResponseWriter writer) {
+          // A null orderPaymentStatus, allowed by the nullable field, is written as null.
+          writer.c($responseFields[0], orderPaymentStatus != null ? orderPaymentStatus.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (stringCache == null) {
+        stringCache = "Data{"
+          + "orderPaymentStatus=" + orderPaymentStatus
+          + "}";
+      }
+      return stringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.orderPaymentStatus == null) ? (that.orderPaymentStatus == null) : this.orderPaymentStatus.equals(that.orderPaymentStatus));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      // The hash is computed once and cached with a separate flag, since 0 is a possible hash; the
+      // field is final, so the value never goes stale.
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (orderPaymentStatus == null) ? 0 : orderPaymentStatus.hashCode();
+        hashCode = h;
+        hashCodeComputed = true;
+      }
+      return hashCode;
+    }
+
+    public transient volatile String stringCache;
+
+    public transient volatile int hashCode;
+
+    public transient volatile boolean hashCodeComputed;
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      public final OrderPaymentStatus.Mapper orderPaymentStatusFieldMapper = new OrderPaymentStatus.Mapper();
+
+      @Override
+      public Data a(ResponseReader reader) {
+        final OrderPaymentStatus orderPaymentStatus = reader.e($responseFields[0], new ResponseReader.ObjectReader<OrderPaymentStatus>() {
+          @Override
+          public OrderPaymentStatus a(ResponseReader reader) {
+            return orderPaymentStatusFieldMapper.a(reader);
+          }
+        });
+        return new Data(orderPaymentStatus);
+      }
+    }
+  }
+
+  public static class OrderPaymentStatus {
+    /**
+     * Read and written by index; __typename is required and status may be null.
+     */
+    public static final ResponseField[] $responseFields = {
+      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.h("status", "status", null, true, Collections.emptyList())
+    };
+
+    public final String __typename;
+
+    public final String status;
+
+    public OrderPaymentStatus(String __typename, String status) {
+      // __typename must be present, while status is kept as whatever string or null the server
+      // returned.
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.status = status;
+    }
+
+    public String getStatus() {
+      return this.status;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void a(ResponseWriter writer) {
+          writer.e($responseFields[0], __typename);
+          writer.e($responseFields[1], status);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if (stringCache == null) {
+        stringCache = "OrderPaymentStatus{"
+          + "__typename=" + __typename + ", "
+          + "status=" + status
+          + "}";
+      }
+      return stringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof OrderPaymentStatus) {
+        OrderPaymentStatus that = (OrderPaymentStatus) o;
+        return this.__typename.equals(that.__typename)
+          && ((this.status == null) ? (that.status == null) : this.status.equals(that.status));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (status == null) ? 0 : status.hashCode();
+        hashCode = h;
+        hashCodeComputed = true;
+      }
+      return hashCode;
+    }
+
+    public transient volatile String stringCache;
+
+    public transient volatile int hashCode;
+
+    public transient volatile boolean hashCodeComputed;
+
+    public static final class Mapper implements ResponseFieldMapper<OrderPaymentStatus> {
+      @Override
+      public OrderPaymentStatus a(ResponseReader reader) {
+        // Fields are read in $responseFields order; a missing __typename makes the constructor
+        // throw.
+        final String __typename = reader.h($responseFields[0]);
+        final String status = reader.h($responseFields[1]);
+        return new OrderPaymentStatus(__typename, status);
+      }
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package pl.valvotra.data.repository.api
+
+import pl.valvotra.domain.model.Offer
+
+/**
+ * Ignores its argument and always yields an empty offer list for variants.
+ */
+internal object VariantsEmptyOffersFunction :
+    Function1<String, List<Offer>> {
+    override fun invoke(it: String): List<Offer> {
+        return emptyList()
+    }
+}

@@ -1,0 +1,456 @@
+package pl.valvotra.data.repository.magento
+
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
+import pl.valvotra.data.content.GetAppContentsElementsQuery
+import pl.valvotra.domain.model.GenderCategory
+import pl.valvotra.domain.model.content.ApiPromotionCounter
+import pl.valvotra.domain.model.content.alarmbanner.BannerWithAlarmModel
+import pl.valvotra.domain.model.content.alarmbanner.BannerWithAlarmResponse
+import pl.valvotra.domain.model.content.alarmbanner.createWithError
+import pl.valvotra.domain.model.content.benefits.Benefit
+import pl.valvotra.domain.model.content.benefits.BenefitsResponse
+import pl.valvotra.domain.model.content.benefits.emptyBenefitsResponse
+import pl.valvotra.domain.model.content.discountbanner.DiscountBannerModel
+import pl.valvotra.domain.model.content.discountbanner.DiscountBannerResponse
+import pl.valvotra.domain.model.content.discountbanner.createDiscountBannerResponse
+import pl.valvotra.domain.model.content.fixedbanner.CrossBannerModel
+import pl.valvotra.domain.model.content.fixedbanner.CrossBannerResponse
+import pl.valvotra.domain.model.content.fixedbanner.createCrossBannerResponse
+import pl.valvotra.domain.model.content.mfc.HomeMFCBannerModel
+import pl.valvotra.domain.model.content.mfc.HomeMFCBannerResponse
+import pl.valvotra.domain.model.content.mfc.errorResponse as homeMfcResponseWithError
+import pl.valvotra.domain.model.content.popularbrands.Brand
+import pl.valvotra.domain.model.content.popularbrands.BrandsModel
+import pl.valvotra.domain.model.content.popularbrands.BrandsResponse
+import pl.valvotra.domain.model.content.popularbrands.errorResponse as brandsResponseWithError
+import pl.valvotra.domain.model.content.popularcategories.ContentCategoryWithImage
+import pl.valvotra.domain.model.content.popularcategories.PopularCategoriesModel
+import pl.valvotra.domain.model.content.popularcategories.PopularCategoriesResponse
+import pl.valvotra.domain.model.content.popularcategories.errorResponse as popularCategoriesResponseWithError
+import pl.valvotra.domain.repository.api.home.HomeMagentoContentApi
+import pl.valvotra.domain.usecase.categories.GetDefaultCategoryUseCase
+
+class HomeMagentoContentApiImpl(
+    private val magentoContentApi: MagentoContentApi,
+    private val getDefaultCategoryUseCase: GetDefaultCategoryUseCase,
+    private val counterFormat: String
+) : HomeMagentoContentApi {
+
+    /**
+     * Errors from the query or the mapping become an error response, so this Single never emits
+     * onError to the caller.
+     */
+    override fun loadCrossBanner(zone: String): Single<CrossBannerResponse> {
+        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "product_banner")
+            .flatMap { toCrossBannerResponse(it) }
+            .onErrorReturn { crossBannerErrorResponse(it) }
+    }
+
+    /**
+     * A null filter sends an empty location list, not a list holding null. A non-null filter is
+     * sent as the only location.
+     */
+    override fun loadMfcBanner(zone: String, requestFilter: String?): Single<HomeMFCBannerResponse> {
+        return magentoContentApi.queryAppContentsElements(
+            zone,
+            locationFilters = if (requestFilter == null) {
+                listOf()
+            } else {
+                listOf(requestFilter)
+            },
+            bannerType = "product_banner"
+        )
+            .flatMap { toHomeMfcBannerResponse(it) }
+            .onErrorReturn { homeMfcBannerErrorResponse(it) }
+    }
+
+    /**
+     * This uses the same filter rule as the MFC banner. Null means no location filter, and
+     * otherwise there is exactly one.
+     */
+    override fun loadDiscountBanner(zone: String, requestFilter: String?): Single<DiscountBannerResponse> {
+        return magentoContentApi.queryAppContentsElements(
+            zone,
+            locationFilters = if (requestFilter == null) {
+                listOf()
+            } else {
+                listOf(requestFilter)
+            },
+            bannerType = "product_banner"
+        )
+            .flatMap { toDiscountBannerResponse(it) }
+            .onErrorReturn { discountBannerErrorResponse(it) }
+    }
+
+    override fun loadPopularCategories(zone: String, title: String): Single<PopularCategoriesResponse> {
+        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "product_banner")
+            .flatMap { toPopularCategoriesResponse(title, it) }
+            .onErrorReturn { popularCategoriesErrorResponse(it) }
+    }
+
+    override fun loadBrands(zone: String, title: String): Single<BrandsResponse> {
+        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "product_banner")
+            .flatMap { toBrandsResponse(title, it) }
+            .onErrorReturn { brandsErrorResponse(it) }
+    }
+
+    /**
+     * The gender comes from the default category and picks which counter zone is queried. Failures
+     * in the category lookup or the query both end as an empty list, so callers cannot tell "no
+     * counters" from "request failed".
+     */
+    override fun loadPromotionCounters(): Single<List<ApiPromotionCounter>> {
+        return getDefaultCategoryUseCase.execute()
+            .flatMap { promotionCountersForGender(it) }
+            .onErrorReturn { promotionCountersErrorResult(it) }
+    }
+
+    private fun promotionCountersForGender(genderCategory: GenderCategory): Single<List<ApiPromotionCounter>> {
+        val requestFilter = counterNameFor(genderCategory)
+        return magentoContentApi.queryAppContentsElements(requestFilter, locationFilters = emptyList(), bannerType = "product_banner")
+            .map { toPromotionCounters(genderCategory, it) }
+    }
+
+    /**
+     * This loader asks for bannerType "banner", while every other one asks for "product_banner".
+     * Changing it would make toAppContentBanner find nothing to map.
+     */
+    override fun loadBenefits(zone: String): Single<BenefitsResponse> {
+        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "banner")
+            .flatMap { toBenefitsResponse(it) }
+            .onErrorReturn { benefitsErrorResponse(it) }
+    }
+
+    override fun loadBannerWithAlarm(
+        zone: String,
+        code: String,
+        position: Int,
+        zoneCodeAnalytics: String
+    ): Single<BannerWithAlarmResponse> {
+        // The code is always sent as the single location filter here, unlike the other loaders
+        // that take a nullable filter.
+        return magentoContentApi.queryAppContentsElements(zone, locationFilters = listOf(code), bannerType = "product_banner")
+            .flatMap { toBannerWithAlarmResponse(position, zoneCodeAnalytics, it) }
+            .onErrorReturn { bannerWithAlarmErrorResponse(it) }
+    }
+
+    /**
+     * The when is exhaustive over GenderCategory, so adding a new category will not compile until
+     * it gets a zone name here.
+     */
+    private fun counterNameFor(genderCategory: GenderCategory): String {
+        return when (genderCategory) {
+            GenderCategory.WOMAN -> "app_counter_woman_promotion"
+            GenderCategory.MAN -> "app_counter_man_promotion"
+            GenderCategory.CHILDREN -> "app_counter_kid_promotion"
+        }
+    }
+
+    companion object {
+        /**
+         * Only the first element is used, and any further elements are ignored. An empty result or
+         * a first element that is not a product banner gives the empty response with isError =
+         * false. Only a thrown error sets isError = true.
+         */
+        private fun toHomeMfcBannerResponse(data: GetAppContentsElementsQuery.Data) =
+            data.appContentElements().elements()
+                .firstOrNull()
+                ?.toAppContentProductBanner()
+                ?.let { banner ->
+                    val model = HomeMFCBannerModel(
+                        imageUrl = banner.productInfo()?.image()?.orEmpty() ?: "",
+                        title = banner.productInfo()?.title().orEmpty(),
+                        description = banner.styles()?.content().orEmpty(),
+                        textColor = banner.styles()?.title().orEmpty(),
+                        backgroundColor = banner.styles()?.textColor().orEmpty(),
+                        textsToBold = listOfNotNull(
+                            banner.styles()?.buttonText(),
+                            banner.styles()?.subtitle()
+                        ).filter { it.isNotEmpty() }
+                    )
+                    Single.just(HomeMFCBannerResponse(data = model, isError = false))
+                }
+                ?: Single.just(homeMfcResponseWithError(isError = false))
+
+        private fun homeMfcBannerErrorResponse(e: Throwable) =
+            homeMfcResponseWithError(isError = true)
+
+        /**
+         * The model is built only when the first element is a product banner and has styles. If
+         * any of these is missing, the chain yields null and falls back to the empty response with
+         * isError = false.
+         */
+        private fun toDiscountBannerResponse(data: GetAppContentsElementsQuery.Data) =
+            data.appContentElements().elements()
+                .firstOrNull()
+                ?.let { element ->
+                    element.toAppContentProductBanner()?.let { banner ->
+                        banner.styles()?.let { styles ->
+                            val model = DiscountBannerModel(
+                                title = styles.title().orEmpty(),
+                                subtitle = styles.content(),
+                                buttonText = styles.buttonText().orEmpty(),
+                                titleColor = styles.textColor().orEmpty(),
+                                analyticsText = ContentFilterMapper.fromAppContentBanner(element.toAppContentProductBanner()),
+                                bannerBackgroundColor = styles.backgroundColor().orEmpty(),
+                                productImageUrl = banner.productInfo()?.image(),
+                                productId = banner.ctaLink()
+                            )
+                            Single.just(DiscountBannerResponse(model, isError = false))
+                        }
+                    }
+                }
+                ?: Single.just(createDiscountBannerResponse(isError = false))
+
+        private fun discountBannerErrorResponse(e: Throwable): DiscountBannerResponse {
+            return createDiscountBannerResponse(isError = true)
+        }
+
+        /**
+         * Every product-banner element becomes one CrossBannerModel, in query order. Non-banner
+         * elements are skipped. An empty list is still returned with isError = false rather than
+         * as an error response.
+         */
+        private fun toCrossBannerResponse(data: GetAppContentsElementsQuery.Data): SingleSource<CrossBannerResponse> {
+            val children = data
+                .appContentElements()
+                .elements()
+                .mapNotNull { content ->
+                    content
+                        .toAppContentProductBanner()
+                        ?.let {
+                            CrossBannerModel(
+                                imageUrl = it.productInfo()?.image().orEmpty(),
+                                buttonText = it.productInfo()?.title().orEmpty(),
+                                analyticsText = ContentFilterMapper.fromAppContentBanner(model = it),
+                                backgroundColor = it.styles()?.title().orEmpty(),
+                                contentSlug = content.code()
+                            )
+                        }
+                }
+
+            return Single.just(CrossBannerResponse(children, isError = false))
+        }
+
+        private fun crossBannerErrorResponse(throwable: Throwable): CrossBannerResponse {
+            return createCrossBannerResponse(isError = true)
+        }
+
+        /**
+         * An empty list after filtering counts as "nothing to show" (isError = false), not as a
+         * failure. The title header is attached only when at least one category exists.
+         */
+        private fun toPopularCategoriesResponse(title: String, data: GetAppContentsElementsQuery.Data) =
+            data.appContentElements().elements()
+                .mapNotNull { it.toAppContentProductBanner() }
+                .mapNotNull {
+                    ContentCategoryWithImage(
+                        analyticsName = ContentFilterMapper.fromAppContentBanner(model = it),
+                        imageUrl = it.productInfo()?.image().orEmpty(),
+                        title = it.productInfo()?.title().orEmpty(),
+                        ctaUrl = it.ctaLink(),
+                        backgroundColorReference = it.styles()?.buttonText().orEmpty()
+                    )
+                }
+                .let {
+                    if (it.isEmpty()) {
+                        Single.just(popularCategoriesResponseWithError(isError = false))
+                    } else {
+                        Single.just(
+                            PopularCategoriesResponse(
+                                model = PopularCategoriesModel(
+                                    header = title,
+                                    elements = it
+                                ),
+                                isError = false
+                            )
+                        )
+                    }
+                }
+
+        private fun popularCategoriesErrorResponse(it: Throwable) = popularCategoriesResponseWithError(isError = true)
+
+        /**
+         * This follows the same rules as popular categories. Non-banner elements are dropped, an
+         * empty result gives the empty response without an error flag, and the header is set only
+         * for a non-empty list.
+         */
+        private fun toBrandsResponse(title: String, data: GetAppContentsElementsQuery.Data) =
+            data.appContentElements().elements()
+                .mapNotNull { it.toAppContentProductBanner() }
+                .mapNotNull {
+                    Brand(
+                        imageUrl = it.productInfo()?.image().orEmpty(),
+                        analyticsName = ContentFilterMapper.fromAppContentBanner(model = it),
+                        title = it.productInfo()?.title().orEmpty(),
+                        description = it.styles()?.content().orEmpty(),
+                        textColor = it.styles()?.textColor(),
+                        contentSlug = it.ctaLink()
+                    )
+                }
+                .let {
+                    if (it.isEmpty()) {
+                        Single.just(brandsResponseWithError(isError = false))
+                    } else {
+                        Single.just(
+                            BrandsResponse(
+                                model = BrandsModel(
+                                    header = title,
+                                    elements = it
+                                ),
+                                isError = false
+                            )
+                        )
+                    }
+                }
+
+        private fun brandsErrorResponse(it: Throwable) = brandsResponseWithError(isError = true)
+
+        /**
+         * This is the only loader that reads plain banners (toAppContentBanner) and not product
+         * banners, which matches the "banner" type in loadBenefits. Elements of other shapes are
+         * skipped.
+         */
+        private fun toBenefitsResponse(
+            data: GetAppContentsElementsQuery.Data
+        ): SingleSource<BenefitsResponse> {
+            val children = data.appContentElements().elements()
+                .mapNotNull { content ->
+                    content
+                        .toAppContentBanner()
+                        ?.let {
+                            Benefit(
+                                title = it.image()?.title().orEmpty(),
+                                description = it.image()?.image().orEmpty()
+                            )
+                        }
+                }
+
+            return Single.just(BenefitsResponse(data = children, isError = false))
+        }
+
+        private fun benefitsErrorResponse(throwable: Throwable) =
+            emptyBenefitsResponse(isError = true)
+
+        private fun bannerWithAlarmErrorResponse(throwable: Throwable): BannerWithAlarmResponse {
+            return createWithError(isError = true)
+        }
+
+        /**
+         * The throwable is dropped. Counter failures surface only as an empty list.
+         */
+        private fun promotionCountersErrorResult(throwable: Throwable): List<ApiPromotionCounter> {
+            return emptyList()
+        }
+
+    }
+
+    /**
+     * The analytics zone code arrives as the parameter named it and is passed back unchanged with
+     * the position, so the caller can place the response. A missing first element or non-product
+     * banner gives the empty response with isError = false.
+     */
+    private fun toBannerWithAlarmResponse(
+        position: Int,
+        it: String,
+        data: GetAppContentsElementsQuery.Data
+    ): Single<BannerWithAlarmResponse> {
+        return data.appContentElements().elements().firstOrNull()?.let { element ->
+            element.toAppContentProductBanner()?.let { content ->
+                val dateFormat = SimpleDateFormat(counterFormat, Locale.getDefault())
+                val model = BannerWithAlarmModel(
+                    analyticsText = ContentFilterMapper.fromAppContentBanner(content),
+                    imageUrl = content.productInfo()?.image() ?: "",
+                    title = content.styles()?.title() ?: "",
+                    subtitle = content.styles()?.subtitle() ?: "",
+                    buttonText = content.styles()?.content() ?: "",
+                    analyticsButtonText = content.styles()?.buttonText() ?: "",
+                    titleColor = content.productInfo()?.title() ?: "",
+                    buttonTextColor = content.styles()?.textColor(),
+                    buttonBackgroundColor = content.styles()?.buttonBackgroundColor(),
+                    startTimestamp = element.endTime()?.let { endTime ->
+                        parseDateMillis(dateFormat, endTime)
+                    },
+                    endTimestamp = element.startTime()?.let { startTime ->
+                        parseDateMillis(dateFormat, startTime)
+                    },
+                    contentSlug = content.ctaLink()
+                )
+                Single.just(
+                    BannerWithAlarmResponse(
+                        data = model,
+                        isError = false,
+                        position = position,
+                        zoneCodeAnalytics = it
+                    )
+                )
+            }
+        } ?: Single.just(createWithError(isError = false))
+    }
+
+    private fun toPromotionCounters(
+        genderCategory: GenderCategory,
+        data: GetAppContentsElementsQuery.Data
+    ): List<ApiPromotionCounter> {
+        // The formatter is built once per response and shared by every element, so all counters in
+        // one result are parsed with the same pattern and zone. The times are read as UTC whatever
+        // the device time zone is, so a given start string always maps to the same epoch millis.
+        val dateFormat = createUtcDateFormat()
+        val elements = data.appContentElements().elements()
+        // Elements that are not product banners are dropped, so the list can be shorter than the
+        // query result, or empty. An empty list is a normal result, not an error.
+        val promotionCounters = elements.mapNotNull {
+            it.toAppContentProductBanner()?.let { banner ->
+                ApiPromotionCounter(
+                    genderCategory = genderCategory,
+                    startTimestamp = it.startTime()?.let { startTime ->
+                        parseDateMillis(
+                            dateFormatter = dateFormat,
+                            text = startTime
+                        )
+                    },
+                    endTimestamp = it.endTime()?.let { endTime ->
+                        parseDateMillis(
+                            dateFormatter = dateFormat,
+                            text = endTime
+                        )
+                    },
+                    homeEnabled = banner.styles()?.buttonText() == "home_enabled=true",
+                    productPageEnabled = banner.styles()?.subtitle() == "product_page_enabled=true",
+                    listingDefaultPromotion = banner.styles()?.listingDefaultPromotionCounter() == "listing_default_promotion_counter=true",
+                    labelText = banner.styles()?.content().orEmpty(),
+                    labelBackgroundColorHex = banner.styles()?.backgroundColor(),
+                    underLabelText = banner.styles()?.title().orEmpty(),
+                    linkedSlugId = banner.styles()?.textColor().takeIf { slug -> slug?.startsWith("slug_id=") == true }?.removePrefix("slug_id="),
+                    widgetCode = banner.ctaLink(),
+                    zoneCode = it.code()
+                )
+            }
+        }
+        return promotionCounters
+    }
+
+    /**
+     * Any parse failure, including an unparseable string or a null result from parse, turns into a
+     * null timestamp instead of an error. A bad date on one element therefore never fails the
+     * whole list.
+     */
+    private fun parseDateMillis(dateFormatter: SimpleDateFormat, text: String) = runCatching {
+        dateFormatter.parse(text)?.time
+    }.getOrNull()
+
+    /**
+     * The pattern comes from the injected counterFormat. Only the zone is fixed here. The locale
+     * still follows the device default, which affects month and day names if the pattern uses
+     * them.
+     */
+    private fun createUtcDateFormat() =
+        SimpleDateFormat(counterFormat, Locale.getDefault()).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+
+}

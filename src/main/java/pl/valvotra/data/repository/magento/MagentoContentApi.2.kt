@@ -1,0 +1,518 @@
+package pl.valvotra.data.repository.magento
+
+import io.reactivex.Single
+import java.text.SimpleDateFormat
+import java.util.Locale
+import pl.valvotra.data.content.GetAppContentsElementsQuery
+import pl.valvotra.data.content.GetBfCategoryTreeQuery
+import pl.valvotra.data.content.GetInfoBannerContentQuery
+import pl.valvotra.data.content.GetProductCardBannerQuery
+import pl.valvotra.data.content.GetTopMarketingBannerQuery
+import pl.valvotra.data.repository.MagentoRequestBuilder
+import pl.valvotra.data.utils.withHashPrefix
+import pl.valvotra.domain.exceptions.categorized.content.AppContentElementsError
+import pl.valvotra.domain.exceptions.categorized.content.AppContentProductInfoError
+import pl.valvotra.domain.ext.EmptyLocalStoreException
+import pl.valvotra.domain.ext.flatMapOrError
+import pl.valvotra.domain.model.WebsiteStoreDetails
+import pl.valvotra.domain.model.content.ContentBanner
+import pl.valvotra.domain.model.content.ContentBannerText
+import pl.valvotra.domain.model.content.ContentCommon
+import pl.valvotra.domain.model.content.ContentImage
+import pl.valvotra.domain.model.content.ContentProductBanner
+import pl.valvotra.domain.model.content.bf.BlackFridayApiCategoryTree
+import pl.valvotra.domain.model.content.bf.BlackFridayMainCategory
+import pl.valvotra.domain.model.content.bf.BlackFridayMainCategoryResponse
+import pl.valvotra.domain.model.content.infobanner.InfoBanner
+import pl.valvotra.domain.model.content.infobanner.InfoBannerContent
+import pl.valvotra.domain.model.content.infobanner.InfoBannerResponse
+import pl.valvotra.domain.model.content.listing.ListingBannerModel
+import pl.valvotra.domain.model.content.listing.ListingBannerResponse
+import pl.valvotra.domain.model.content.listing.ListingCategoryModelDomain
+import pl.valvotra.domain.model.content.marketing.MarketingBannerModel
+import pl.valvotra.domain.model.content.marketing.MarketingBannerResponse
+import pl.valvotra.domain.model.content.marketing.top.TopMarketingBannerModel
+import pl.valvotra.domain.model.content.marketing.top.TopMarketingBannerResponse
+import pl.valvotra.domain.model.content.marketing.top.createEmpty
+import pl.valvotra.domain.model.content.productCard.ProductCardBannerModel
+import pl.valvotra.domain.model.content.productCard.ProductCardBannerResponse
+import pl.valvotra.domain.model.content.productCard.empty
+import pl.valvotra.domain.model.store.WebStore
+import pl.valvotra.domain.repository.local.LocalRepository
+import pl.valvotra.domain.usecase.common.MainCategory
+import timber.log.Timber
+
+class MagentoContentApi(
+    private val magentoRequestBuilder: MagentoRequestBuilder,
+    private val updatedAtDateFormat: String,
+    private val brandFilterKey: String,
+    private val provideLocalRepository: () -> LocalRepository
+) {
+
+    fun makeAppContentsElementsQuery(
+        zone: String,
+        code: List<String>,
+        type: String
+    ): Single<GetAppContentsElementsQuery.Data> {
+        // The store details decide which platform is queried. A null value or an empty source
+        // becomes EmptyLocalStoreException, so the request is never sent without a platform.
+        return provideLocalRepository.invoke().getWebsiteStoreDetails()
+            .flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+                if (storeDetails == null) {
+                    Single.error<GetAppContentsElementsQuery.Data>(EmptyLocalStoreException())
+                } else {
+                    magentoRequestBuilder.query(
+                        GetAppContentsElementsQuery(
+                            zone,
+                            storeDetails.platform,
+                            type,
+                            code
+                        )
+                    ).doOnError {
+                        // doOnError only logs the failure with its request parameters. The error
+                        // still reaches the subscriber.
+                        reportElementsError(it, storeDetails, zone, code, type)
+                    }
+                }
+            }
+    }
+
+
+    fun fetchContentBanners(zone: String, codes: List<String>): Single<List<ContentBanner>> {
+        // An empty result or elements that are not banners give an empty list, not an error.
+        return makeAppContentsElementsQuery(zone = zone, code = codes, type = "banner").flatMap {
+            Single.just(toContentBanners(it))
+        }
+    }
+
+    /**
+     * Only the first returned element is used. With no elements, infoBanner is null.
+     */
+    fun makeInfoBannerContentResponseQuery(zone: String): Single<InfoBannerResponse> {
+        return provideLocalRepository
+            .invoke()
+            .getWebsiteStoreDetails()
+            .flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+                if (storeDetails == null) {
+                    Single.error<GetInfoBannerContentQuery.Data>(EmptyLocalStoreException())
+                } else {
+                    magentoRequestBuilder.query(
+                        GetInfoBannerContentQuery(
+                            zone,
+                            storeDetails.platform,
+                            "product_banner",
+                            listOf()
+                        )
+                    ).doOnError {
+                        reportProductInfoError(zone, it, storeDetails)
+                    }
+                }
+            }
+            .flatMap { response ->
+                val banner = response.appContentElements().elements()
+                    .firstOrNull()
+                    ?.let {
+                        // content stays null when the element is not an info product banner, but
+                        // the InfoBanner is still built from its code and name.
+                        val content = asInfoProductBanner(it)?.let { banner ->
+                            InfoBannerContent(
+                                backgroundColor = banner.content()?.backgroundColor(),
+                                buttonColor = banner.content()?.buttonColor()?.withHashPrefix(),
+                                buttonText = banner.content()?.buttonText(),
+                                description = banner.content()?.description(),
+                                link = banner.content()?.link(),
+                                text = banner.content()?.text(),
+                                type = banner.type(),
+                                filters = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                            )
+                        }
+                        // Only the first element is used and the rest are ignored.
+                        InfoBanner(it.code(), it.name(), content)
+                    }
+                Single.just(InfoBannerResponse(infoBanner = banner))
+            }
+    }
+
+    /**
+     * A listing banner is produced only when the first element has an image url. Without one,
+     * listingBanner is null.
+     */
+    fun makeListingBannerContentResponseQuery(
+        zone: String,
+        listingCategoryModelDomain: ListingCategoryModelDomain,
+        title: String
+    ): Single<ListingBannerResponse> {
+        return provideLocalRepository
+            .invoke()
+            .getWebsiteStoreDetails()
+            .flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+                if (storeDetails == null) {
+                    Single.error<GetInfoBannerContentQuery.Data>(EmptyLocalStoreException())
+                } else {
+                    magentoRequestBuilder.query(
+                        GetInfoBannerContentQuery(
+                            zone,
+                            storeDetails.platform,
+                            "product_banner",
+                            listOf()
+                        )
+                    ).doOnError {
+                        reportProductInfoError(zone, it, storeDetails)
+                    }
+                }
+            }
+            .flatMap { response ->
+                val listingBanner = response.appContentElements().elements()
+                    .firstOrNull()
+                    ?.let {
+                        val imageUrl = asInfoProductBanner(it)?.image()?.url()
+                        // The image url is the one required field. Every other field may be null.
+                        if (imageUrl != null) {
+                            val listingCategoryModel = ListingBannerModel(
+                                imageUrl = imageUrl,
+                                filters = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it)),
+                                listingTitle = title,
+                                messageFeedApiCategoryKey = listingCategoryModelDomain,
+                                type = asInfoProductBanner(it)?.type()
+                            )
+                            ListingBannerResponse(listingBanner = listingCategoryModel)
+                        } else {
+                            ListingBannerResponse(listingBanner = null)
+                        }
+
+                    } ?: ListingBannerResponse(listingBanner = null)
+                Single.just(listingBanner)
+            }
+    }
+
+    fun makeMarketingBannerContentResponseQuery(zone: String): Single<MarketingBannerResponse> {
+        // The pattern comes from the injected updatedAtDateFormat and the device's default locale.
+        // A fresh SimpleDateFormat is built on each call, so no formatter is shared between calls.
+        val simpleDateFormat = SimpleDateFormat(updatedAtDateFormat, Locale.getDefault())
+
+        return provideLocalRepository
+            .invoke()
+            .getWebsiteStoreDetails()
+            .flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+                if (storeDetails == null) {
+                    Single.error<GetInfoBannerContentQuery.Data>(EmptyLocalStoreException())
+                } else {
+                    magentoRequestBuilder.query(
+                        GetInfoBannerContentQuery(
+                            zone,
+                            storeDetails.platform,
+                            "product_banner",
+                            listOf()
+                        )
+                    ).doOnError {
+                        reportProductInfoError(zone, it, storeDetails)
+                    }
+                }
+            }
+            .flatMap { response ->
+                val data = response.appContentElements().elements()
+                    .firstOrNull()
+                    ?.let {
+                        // Missing description, text and background colour become empty strings.
+                        // The other text fields keep null.
+                        val marketingBanner = MarketingBannerModel(
+                            asInfoProductBanner(it)?.content()?.imageUrl(),
+                            asInfoProductBanner(it)?.content()?.description() ?: "",
+                            asInfoProductBanner(it)?.content()?.text() ?: "",
+                            asInfoProductBanner(it)?.content()?.backgroundColor() ?: "",
+                            asInfoProductBanner(it)?.content()?.buttonText(),
+                            asInfoProductBanner(it)?.content()?.link(),
+                            asInfoProductBanner(it)?.content()?.buttonColor(),
+                            it.updatedAt()?.let { updatedAt -> simpleDateFormat.parse(updatedAt) }?.time
+                                ?: System.currentTimeMillis(),
+                            asInfoProductBanner(it)?.image()?.alt(),
+                            ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                        )
+                        // When there are no elements, data is null and the fallback below gives a
+                        // response with a null banner.
+                        MarketingBannerResponse(marketingBanner = marketingBanner)
+                    }
+
+                Single.just(data ?: MarketingBannerResponse(null))
+            }
+    }
+
+    /**
+     * storeDetails?.let plays the same role as the null checks in the other queries. A null value
+     * goes to the EmptyLocalStoreException branch.
+     */
+    fun makeProductCardBannerQuery(zone: String): Single<ProductCardBannerResponse> {
+        return provideLocalRepository
+            .invoke()
+            .getWebsiteStoreDetails()
+            .flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+                storeDetails?.let {
+                    magentoRequestBuilder.query(
+                        GetProductCardBannerQuery(
+                            zone,
+                            it.platform,
+                            "product_banner",
+                            listOf()
+                        )
+                    ).doOnError { error ->
+                        reportProductInfoError(zone, error, storeDetails)
+                    }
+                } ?: Single.error<GetProductCardBannerQuery.Data>(EmptyLocalStoreException())
+            }
+            .flatMap { data ->
+                val banner: ProductCardBannerModel? = data.appContentElements()
+                    .elements()
+                    .firstOrNull()
+                    ?.let { productCardBanner ->
+                        ProductCardBannerModel(
+                            title = asProductCardBanner(productCardBanner)?.content()
+                                ?.title(),
+                            subtitle = asProductCardBanner(productCardBanner)?.content()
+                                ?.subtitle(),
+                            imageUrl = asProductCardBanner(productCardBanner)?.content()
+                                ?.imageUrl(),
+                            backgroundColor = asProductCardBanner(productCardBanner)?.content()
+                                ?.backgroundColor(),
+                            backgroundStartColor = asProductCardBanner(productCardBanner)?.content()
+                                ?.backgroundStartColor(),
+                            backgroundEndColor = asProductCardBanner(productCardBanner)?.content()
+                                ?.backgroundEndColor(),
+                            imageHeightPercents = asProductCardBanner(productCardBanner)?.content()
+                                ?.imageHeightPercents(),
+                            filters = ContentFilterMapper.fromProductCardBanner(
+                                asProductCardBanner(productCardBanner)
+                            )
+                        )
+
+                    }
+
+                // With no elements, the response comes from empty() rather than a wrapper around
+                // null.
+                val response = banner?.let { nonNullBanner ->
+                    ProductCardBannerResponse(productCardBanner = nonNullBanner)
+                } ?: empty()
+
+                Single.just(response)
+            }
+    }
+
+    /**
+     * sectionType takes the requested zone, so callers can tell apart banners fetched for
+     * different zones.
+     */
+    fun makeTopMarketingBannerQuery(zone: String): Single<TopMarketingBannerResponse> {
+        return provideLocalRepository
+            .invoke()
+            .getWebsiteStoreDetails()
+            .flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+                if (storeDetails == null) {
+                    Single.error<GetTopMarketingBannerQuery.Data>(EmptyLocalStoreException())
+                } else {
+                    magentoRequestBuilder.query(
+                        GetTopMarketingBannerQuery(
+                            zone,
+                            storeDetails.platform,
+                            "product_banner",
+                            listOf()
+                        )
+                    ).doOnError {
+                        reportProductInfoError(zone, it, storeDetails)
+                    }
+                }
+            }
+            .flatMap { data ->
+                val banner: TopMarketingBannerModel? = data.appContentElements()
+                    .elements()
+                    .firstOrNull()
+                    ?.let { topMarketingBanner ->
+                        TopMarketingBannerModel(
+                            title = asTopMarketingBanner(topMarketingBanner)?.content()
+                                ?.title() ?: "",
+                            description = asTopMarketingBanner(topMarketingBanner)?.content()
+                                ?.description(),
+                            filters = ContentFilterMapper.fromTopMarketingBanner(
+                                asTopMarketingBanner(topMarketingBanner)
+                            ),
+                            link = asTopMarketingBanner(topMarketingBanner)?.content()
+                                ?.link(),
+                            translationKey = asTopMarketingBanner(topMarketingBanner)?.translationKey(),
+                            sectionType = zone
+                        )
+                    }
+
+                // With no elements, the response comes from createEmpty().
+                val response = banner?.let { nonNullBanner ->
+                    TopMarketingBannerResponse(topMarketingBanner = nonNullBanner)
+                } ?: createEmpty()
+
+                Single.just(response)
+            }
+    }
+
+    fun fetchBlackFridayCategoryTree(
+        currentWebStore: WebStore,
+        selectedMainCategory: MainCategory
+    ): Single<BlackFridayApiCategoryTree> {
+        // The storefront node is matched on its url key built from the store's language code. For
+        // langCode "pl", the key is "mobile-bf-pl". If no child of the first category-list entry
+        // has that key, the result is an empty tree.
+        val webStoreCategoryKey =
+            "mobile-bf-${currentWebStore.websiteStoreDetails.langCode}"
+
+        // This query does not read the local store details, so it does not fail with
+        // EmptyLocalStoreException. The storefront comes only from currentWebStore.
+        return magentoRequestBuilder.query(GetBfCategoryTreeQuery()).map { response ->
+
+            val result = response.categoryList()
+                ?.firstOrNull()
+                ?.children()
+                ?.find { category -> category.urlKey() == webStoreCategoryKey }
+                ?.children()
+                ?.find {
+                    // The when covers every MainCategory, so adding a new constant makes this
+                    // lookup fail to compile until a url key is given for it.
+                    when (selectedMainCategory) {
+                        MainCategory.MAN -> it.urlKey() == "mezczyzna-bf"
+                        MainCategory.WOMAN -> it.urlKey() == "kobieta-bf"
+                        MainCategory.KID -> it.urlKey() == "dziecko-bf"
+                    }
+                }
+                ?.children()
+                ?.associateWith { it.children() }
+                ?.let { data ->
+                    val popularBrands =
+                        data.buildCategoriesWithNode(
+                            category = "popularne-marki",
+                            customFilterKey = brandFilterKey
+                        )
+                    val discounts =
+                        data.buildCategoriesWithNode(
+                            category = "okazje",
+                            customFilterKey = brandFilterKey
+                        )
+                    val promotedCategories =
+                        data.buildCategoriesWithNode(
+                            category = "polecane-kategorie",
+                            customFilterKey = brandFilterKey
+                        )
+                    // Each section stays null if its slug is missing. Every null in the lookup
+                    // chain above gives BlackFridayApiCategoryTree(null, null, null), not an
+                    // error.
+                    BlackFridayApiCategoryTree(
+                        popularBrands = popularBrands,
+                        discounts = discounts,
+                        promotedCategories = promotedCategories
+                    )
+
+                } ?: BlackFridayApiCategoryTree(null, null, null)
+
+            result
+        }
+    }
+
+    fun fetchBlackFridayMainCategory(currentWebStore: WebStore): Single<BlackFridayMainCategoryResponse> {
+        val webStoreCategoryKey =
+            "mobile-bf-${currentWebStore.websiteStoreDetails.langCode}"
+
+        // This uses the same tree query as fetchBlackFridayCategoryTree but stops one level lower.
+        // It reads only the display names of the three main-category nodes.
+        return magentoRequestBuilder.query(GetBfCategoryTreeQuery()).map { response ->
+            val category = response.categoryList()
+                ?.firstOrNull()
+                ?.children()
+                ?.find { category -> category.urlKey() == webStoreCategoryKey }
+                ?.let { mainCategory ->
+                    val men: String? =
+                        mainCategory.children()?.find { category -> category.urlKey() == "mezczyzna-bf" }?.displayName()
+                    // Each name is looked up on its own, so a missing node leaves only that field
+                    // null.
+                    val woman: String? =
+                        mainCategory.children()?.find { category -> category.urlKey() == "kobieta-bf" }?.displayName()
+                    val child: String? =
+                        mainCategory.children()?.find { category -> category.urlKey() == "dziecko-bf" }?.displayName()
+
+                    BlackFridayMainCategory(men, woman, child)
+                }
+            // If the storefront node is missing, the response still arrives, with a null category,
+            // and does not become an error.
+            BlackFridayMainCategoryResponse(category)
+        }
+    }
+
+    private fun reportElementsError(
+        it: Throwable?,
+        storeDetails: WebsiteStoreDetails,
+        zone: String,
+        code: List<String>,
+        type: String
+    ) {
+        // A null throwable adds empty cause and message parts, so the line is still built. The
+        // codes are joined with ", ".
+        val message =
+            "Cause: ${it?.toString() ?: ""}, platform: ${storeDetails.platform}, zone: $zone, code: ${code.joinToString()}, type: ${type} \n${it?.message ?: ""}"
+        val exception = AppContentElementsError.create(message)
+        // This is logged at debug level only and is not rethrown.
+        Timber.d(exception)
+    }
+
+    private fun reportProductInfoError(
+        zone: String,
+        it: Throwable?,
+        storeDetails: WebsiteStoreDetails
+    ) {
+        // This has the same layout as reportElementsError, but without code and type, since the
+        // banner queries send an empty code list.
+        val message =
+            "Cause: ${it?.toString() ?: ""}, platform: ${storeDetails.platform}, zone: $zone \n${it?.message ?: ""}"
+        val exception = AppContentProductInfoError.create(message)
+        Timber.d(exception)
+    }
+
+    /**
+     * Elements that are not content banners are dropped, so the list can be shorter than the
+     * elements returned. A missing image becomes empty url and alt strings rather than null.
+     */
+    fun toContentBanners(data: GetAppContentsElementsQuery.Data): List<ContentBanner> =
+        data.appContentElements()
+            .elements()
+            .map { element ->
+                asContentBanner(element)?.let { banner ->
+                    ContentBanner(
+                        text = banner.text()?.let {
+                            ContentBannerText(it.content(), it.html())
+                        },
+                        image = ContentImage(
+                            banner.image()?.url() ?: "",
+                            banner.image()?.alt() ?: ""
+                        ),
+                        common = ContentCommon(banner.name(), banner.code(), banner.type())
+                    )
+                }
+            }
+            .filterNotNull()
+
+    /**
+     * Elements that are not product banners are dropped. A null productIds becomes an empty list.
+     */
+    fun toContentProductBanners(data: GetAppContentsElementsQuery.Data): List<ContentProductBanner> =
+        data.appContentElements()
+            .elements()
+            .map { element ->
+                asContentProductBanner(element)?.let { banner ->
+                    ContentProductBanner(
+                        image = ContentImage(
+                            banner.image()?.url() ?: "",
+                            banner.image()?.alt() ?: ""
+                        ),
+                        headline = banner.headline(),
+                        productIds = banner.productIds() ?: listOf(),
+                        common = ContentCommon(banner.name(), banner.code(), banner.type()),
+                        filters = ContentFilterMapper.fromAppContentBanner(
+                            banner
+                        )
+                    )
+                }
+            }.filterNotNull()
+
+    companion object
+}

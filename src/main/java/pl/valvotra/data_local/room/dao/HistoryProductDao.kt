@@ -1,0 +1,45 @@
+package pl.valvotra.data_local.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.Query
+
+import io.reactivex.Completable
+import io.reactivex.Single
+
+import pl.valvotra.data_local.room.entity.HistoryProductItem
+
+/**
+ * Browsed products, newest first by timeStamp in the recent queries.
+ */
+@Dao
+interface HistoryProductDao {
+
+    @Query("SELECT * FROM historyProductItem")
+    fun getAll(): Single<List<HistoryProductItem>>
+
+    /**
+     * Leaves out the product being viewed, so at most limit other products are returned.
+     */
+    @Query("SELECT offerId, name, thumbnail, taxRate, price, oldPrice, mainCategoryId, hash FROM historyProductItem WHERE offerId <> :currentOfferId ORDER BY timeStamp DESC LIMIT :limit")
+    fun getRecentProductsExcluding(currentOfferId: String, limit: Int): Single<List<HistoryProductItem>>
+
+    /**
+     * Column list omits timeStamp, which the entity must therefore allow to be absent.
+     */
+    @Query("SELECT offerId, name, thumbnail, taxRate, price, oldPrice, mainCategoryId, hash FROM historyProductItem ORDER BY timeStamp DESC LIMIT :limit")
+    fun getRecentProducts(limit: Int): Single<List<HistoryProductItem>>
+
+    @Insert(onConflict = REPLACE)
+    fun insert(row: HistoryProductItem): Completable
+
+    @Query("DELETE FROM historyProductItem")
+    fun deleteAll(): Completable
+
+    /**
+     * Does the same as deleteAll.
+     */
+    @Query("DELETE FROM historyProductItem")
+    fun clear(): Completable
+}

@@ -1,0 +1,24 @@
+package pl.valvotra.data_local.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.Query
+
+import io.reactivex.Completable
+import io.reactivex.Maybe
+
+import pl.valvotra.data_local.room.entity.NotificationBannerItem
+
+/**
+ * Only the row with id 0 is read, so inserts must use id 0.
+ */
+@Dao
+interface NotificationBannerItemDao {
+
+    @Insert(onConflict = REPLACE)
+    fun insert(row: NotificationBannerItem): Completable
+
+    @Query("SELECT * FROM notificationBannerItem WHERE id = 0")
+    fun get(): Maybe<NotificationBannerItem>
+}

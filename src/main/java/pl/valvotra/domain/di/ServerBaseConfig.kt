@@ -1,0 +1,18 @@
+package pl.valvotra.domain.di
+
+/**
+ * Only url, bffApiUrl and the URL parts are required; the nullable fields and the auth flag
+ * default to absent or off.
+ */
+data class ServerBaseConfig(
+    val url: String,
+    val repayContinueUrlPrePart: String,
+    val repayContinueUrlPostPart: String,
+    val successUrlPrePart: String,
+    val successUrlPostPart: String,
+    val defaultPosId: String,
+    val bffApiUrl: String,
+    val customWebUrl: String? = null,
+    val httpBasicAuthIsRequired: Boolean = false,
+    val webViewHost: String? = null
+)

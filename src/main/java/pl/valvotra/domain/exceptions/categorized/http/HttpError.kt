@@ -1,0 +1,15 @@
+package pl.valvotra.domain.exceptions.categorized.http
+
+class HttpError(
+    override val message: String?,
+    override val cause: Throwable?
+) : Exception(message, cause) {
+    companion object {
+        /**
+         * Unlike its siblings, this factory requires a non-null cause to wrap.
+         */
+        fun create(message: String, cause: Throwable): HttpError {
+            return HttpError(message, cause)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package pl.valvotra.domain.model.content.bf
+
+/**
+ * A null blackFridayMainCategory means no main category names came back.
+ */
+data class BlackFridayMainCategoryResponse(val blackFridayMainCategory: BlackFridayMainCategory?)

@@ -1,0 +1,12 @@
+package pl.valvotra.domain.model.gallery
+
+import pl.valvotra.domain.model.OfferImage
+
+/**
+ * Holds the same gallery at three image sizes, each list kept separately.
+ */
+data class GalleryCached(
+    val W560_H746: List<OfferImage>,
+    val W280_H373: List<OfferImage>,
+    val W770_H1026: List<OfferImage>
+)

@@ -1,0 +1,57 @@
+package pl.valvotra.domain.usecase.club
+
+import io.reactivex.Single
+import pl.valvotra.domain.ext.zipSingles
+import pl.valvotra.domain.model.club.ClubProfileData
+import pl.valvotra.domain.model.club.TeldaTraData
+import pl.valvotra.domain.model.club.StatusPoints
+import pl.valvotra.domain.model.club.SubscribedUserClubData
+import pl.valvotra.domain.model.club.UserClubData
+import pl.valvotra.domain.repository.api.ApiRepository
+
+class GetClubProfileUseCase(
+    private val apiRepository: ApiRepository,
+) {
+    /**
+     * Statuses and user data are fetched together; a failure of either fails the profile.
+     */
+    fun loadClubProfile(): Single<ClubProfileData> =
+        zipSingles(
+            apiRepository.getClubStatuses(),
+            apiRepository.getClubData()
+        ) { clubStatuses, userClubData ->
+            buildClubProfile(clubStatuses, userClubData)
+        }
+
+    private fun buildClubProfile(
+        clubStatuses: List<TeldaTraData>,
+        userClubData: UserClubData
+    ): ClubProfileData {
+        // Every status is listed whether or not the user is subscribed.
+        val statusesPoints = clubStatuses.map {
+            StatusPoints(
+                statusType = it.statusType,
+                points = it.points,
+                discountPercent = it.discountPercent
+            )
+        }
+        // Only an explicit true counts; null and false both give a profile without user data.
+        return if (userClubData.isSubscribed == true) {
+            ClubProfileData(
+                userData = SubscribedUserClubData(
+                    statusCode = userClubData.statusCode,
+                    statusType = userClubData.statusType,
+                    currentDiscount = clubStatuses.find { userClubData.statusCode == it.code }?.discountPercent,
+                    cardNumber = userClubData.cardNumber,
+                    points = userClubData.points
+                ),
+                statuses = statusesPoints
+            )
+        } else {
+            return ClubProfileData(
+                userData = null,
+                statuses = statusesPoints
+            )
+        }
+    }
+}

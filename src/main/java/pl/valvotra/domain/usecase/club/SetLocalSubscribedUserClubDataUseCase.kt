@@ -1,0 +1,34 @@
+package pl.valvotra.domain.usecase.club
+
+import io.reactivex.Completable
+import pl.valvotra.domain.model.club.SubscribedUserClubData
+import pl.valvotra.domain.repository.local.LocalRepository
+
+class SetLocalSubscribedUserClubDataUseCase(
+    private val localRepository: LocalRepository,
+    private val getClubProfileUseCase: GetClubProfileUseCase
+) {
+    /**
+     * Data is stored per email, so each account keeps its own copy.
+     */
+    fun saveSubscribedData(
+        userEmail: String,
+        subscribedUserClubData: SubscribedUserClubData
+    ) = localRepository.saveSubscribedUserClubData(userEmail, subscribedUserClubData)
+
+
+    fun saveForCurrentUser(subscribedUserClubData: SubscribedUserClubData): Completable =
+        localRepository.getUserData().flatMapCompletable { user ->
+            saveSubscribedData(user.email ?: "", subscribedUserClubData)
+        }
+
+    fun saveForCurrentProfile(userEmail: String?): Completable =
+        getClubProfileUseCase.execute().flatMapCompletable { clubProfile ->
+            clubProfile.subscribedUserClubData?.let {
+                saveSubscribedData(
+                    userEmail ?: "",
+                    it
+                )
+            }
+        }
+}

@@ -1,0 +1,50 @@
+package pl.valvotra.domain.usecase.filters
+
+import io.reactivex.Single
+import pl.valvotra.domain.model.SearchResultForCategory
+import pl.valvotra.domain.model.filter.FilterLoadModel
+import pl.valvotra.domain.usecase.search.GetSearchCategoryResultUseCase
+import pl.valvotra.domain.usecase.search.GetSearchTextResultUseCase
+
+class GetCountForFilterUseCase constructor(
+    private val getSearchCategoryResultUseCase: GetSearchCategoryResultUseCase,
+    private val getSearchTextResultUseCase: GetSearchTextResultUseCase
+) {
+
+    private companion object {
+        const val pageNumber = 1
+
+        fun countFromCategoryResult(it: SearchResultForCategory) =
+            Single.just(it.total)
+
+        fun countFromTextResult(it: List<SearchResultForCategory>) =
+            Single.just(it.first().total)
+    }
+
+    /**
+     * Emits the number of matching products for the current filters, always querying page 1 with
+     * sort option 1.
+     */
+    fun getCountForFilter(filterLoadModel: FilterLoadModel): Single<Int> {
+        // category id "0" means no category, so the count comes from the text search
+        return if (filterLoadModel.categoryId != "0") {
+            getSearchCategoryResultUseCase.searchCategory(
+                categoryId = filterLoadModel.categoryId,
+                sortOptionId = 1,
+                filtersModel = filterLoadModel.filtersModel,
+                pageSize = null,
+                pageNumber = pageNumber
+            ).flatMap { countFromCategoryResult(it) }
+        } else {
+            // The text search still receives the "0" category id alongside the search text.
+            getSearchTextResultUseCase.searchTextResults(
+                categoryId = filterLoadModel.categoryId,
+                searchText = filterLoadModel.searchText,
+                filtersModel = filterLoadModel.filtersModel,
+                pageSize = null,
+                sortOptionId = 1,
+                pageNumber = pageNumber
+            ).flatMap { countFromTextResult(it) }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package pl.valvotra.domain.usecase.home
+
+import io.reactivex.Single
+import pl.valvotra.domain.model.content.popularbrands.BrandsResponse
+import pl.valvotra.domain.repository.api.home.HomeMagentoContentApi
+import pl.valvotra.domain.usecase.common.MainCategory
+import pl.valvotra.domain.usecase.shared.GetAppropriateZoneUseCase
+
+/**
+ * Same shape as the other brand loaders; only the model name prefix differs, so each zone maps to
+ * its own new-brands content model.
+ */
+class GetNewBrandsUseCase(
+    private val homeMagentoContentApi: HomeMagentoContentApi,
+    private val getAppropriateZoneUseCase: GetAppropriateZoneUseCase,
+    private val title : String
+) {
+    fun loadBrands(): Single<BrandsResponse> {
+        return getAppropriateZoneUseCase.getAppropriateZone().flatMap { zone ->
+            when (zone) {
+                MainCategory.MAN -> homeMagentoContentApi.loadBrands(model = "app_home_v2_new_brands_man", title = title)
+                MainCategory.WOMAN -> homeMagentoContentApi.loadBrands(model = "app_home_v2_new_brands_woman", title = title)
+                MainCategory.KID -> homeMagentoContentApi.loadBrands(model = "app_home_v2_new_brands_kid", title = title)
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package pl.valvotra.domain.usecase.store
+
+/**
+ * Empty class with no members.
+ */
+class GetStoresUseCase

@@ -1,0 +1,12 @@
+package pl.valvotra.domain.usecase.user.cart
+
+import io.reactivex.Single
+import pl.valvotra.domain.repository.local.LocalRepository
+
+class GetCartAnimationFlagUseCase(private val localRepository: LocalRepository) {
+
+    /**
+     * Returns the flag exactly as the local repository stores it.
+     */
+    operator fun invoke(): Single<Boolean> = localRepository.getCartAnimationFlag()
+}

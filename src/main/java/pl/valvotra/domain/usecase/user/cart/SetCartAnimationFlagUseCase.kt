@@ -1,0 +1,12 @@
+package pl.valvotra.domain.usecase.user.cart
+
+import io.reactivex.Completable
+import pl.valvotra.domain.repository.local.LocalRepository
+
+class SetCartAnimationFlagUseCase(private val localRepository: LocalRepository) {
+
+    /**
+     * Only writes locally; nothing is sent to the API.
+     */
+    operator fun invoke(flag: Boolean): Completable = localRepository.setCartAnimationFlag(flag)
+}

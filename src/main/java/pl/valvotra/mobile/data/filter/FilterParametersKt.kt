@@ -1,0 +1,16 @@
+package pl.valvotra.mobile.data.filter
+
+import pl.valvotra.domain.model.filter.FilterParametersApi
+
+/**
+ * Null fields stay null in both directions; only the category is converted.
+ */
+fun FilterParameters.toFilterParametersApi() = FilterParametersApi(
+    selectedCategory = selectedCategory?.selectedCategoryToApi(),
+    searchText = searchText,
+)
+
+fun FilterParametersApi.toFilterParameters() = FilterParameters(
+    selectedCategory = selectedCategory?.apiToSelectedCategory(),
+    searchText = searchText,
+)

@@ -1,0 +1,34 @@
+package pl.valvotra.mobile.databinding;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Binding with a navigation toolbar, a list and a top toolbar; the fields are set once in the
+ * constructor.
+ */
+public abstract class FragmentComplaintBinding extends androidx.databinding.ViewDataBinding {
+
+    @NonNull
+    public final pl.valvotra.mobile.ui.widgets.toolbar.NavigationToolbarView navigationToolbarView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    @NonNull
+    public final pl.valvotra.mobile.ui.widgets.toolbar.TopToolbarView toolbarView;
+
+/**
+ * The subclass passes its views in this parameter order.
+ */
+public FragmentComplaintBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+, pl.valvotra.mobile.ui.widgets.toolbar.NavigationToolbarView navigationToolbarView
+, androidx.recyclerview.widget.RecyclerView recyclerView
+, pl.valvotra.mobile.ui.widgets.toolbar.TopToolbarView toolbarView
+) {
+        super(_bindingComponent, _root, _localFieldCount);
+            this.navigationToolbarView = navigationToolbarView;
+            this.recyclerView = recyclerView;
+            this.toolbarView = toolbarView;
+    }
+
+}

@@ -1,0 +1,85 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with three id'd views; slot 0 is the ConstraintLayout root.
+ */
+public class FragmentConsumerInformationBindingImpl extends FragmentConsumerInformationBinding {
+
+    @Nullable
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    // binding index of every view that has an id
+    static {
+        // Slots 1..3 plus the root make the 4 used by mapBindings.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(pl.valvotra.mobile.R.id.v6, 1);
+        sViewsWithIds.put(pl.valvotra.mobile.R.id.u6, 2);
+        sViewsWithIds.put(pl.valvotra.mobile.R.id.C2, 3);
+    }
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // -1 until the first invalidation
+    public long mDirtyFlags = -1L;
+
+    public FragmentConsumerInformationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    /**
+     * Slots go in the order 3, 2, 1 to match the superclass parameters.
+     */
+    public FragmentConsumerInformationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (pl.valvotra.mobile.ui.widgets.toolbar.NavigationToolbarView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (pl.valvotra.mobile.ui.widgets.toolbar.TopToolbarView) bindings[1]
+            );
+        // Clears the root tag before the first invalidation.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        z();
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean x() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the dirty bit and then requests a rebind.
+     */
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        K();
+    }
+
+    /**
+     * Nothing is observed, so the result is always false.
+     */
+    @Override
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.valvotra.mobile.R;
+
+/**
+ * Binding for the listing category item, exposing its single text view.
+ */
+public abstract class ListListingCategoryItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView textView;
+
+    public ListListingCategoryItemBinding(Object bindingComponent, View view, int localFieldCount, TextView textView) {
+        super(bindingComponent, view, localFieldCount);
+        this.textView = textView;
+    }
+
+    @NonNull
+    public static ListListingCategoryItemBinding bind(@NonNull View view) {
+        // Binds an already inflated view using the default binding component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ListListingCategoryItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
+        // Works only on a view inflated from this layout; the cast depends on it.
+        return (ListListingCategoryItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.n2);
+    }
+}

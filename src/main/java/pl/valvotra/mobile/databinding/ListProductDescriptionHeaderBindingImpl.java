@@ -1,0 +1,73 @@
+package pl.valvotra.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import pl.valvotra.mobile.R$id;
+
+/**
+ * Binding for the header layout with a ConstraintLayout root and one id'd child.
+ */
+public class ListProductDescriptionHeaderBindingImpl extends ListProductDescriptionHeaderBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R$id.va, 1);
+    }
+
+    public final ConstraintLayout rootLayout;
+    public long dirtyFlags;
+
+
+    public ListProductDescriptionHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The count 2 is the root plus the single mapped TextView.
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+    }
+    public ListProductDescriptionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
+        this.dirtyFlags = -1L;
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        S(root);
+        z();
+    }
+
+    @Override
+    public void n() {
+        synchronized(this) {
+                this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean x() {
+        // The dirty flags are read under the same lock that z() and n() use to write them.
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+                this.dirtyFlags = 1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+        return false;
+    }
+
+}

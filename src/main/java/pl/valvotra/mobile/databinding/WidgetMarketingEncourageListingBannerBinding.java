@@ -1,0 +1,45 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.valvotra.mobile.R$layout;
+
+/**
+ * Binding for the encourage listing banner: a root layout holding a title and a subtitle.
+ */
+public abstract class WidgetMarketingEncourageListingBannerBinding extends ViewDataBinding {
+    public final TextView subtitleText;
+
+    public final TextView titleText;
+
+    public final LinearLayout rootLayout;
+
+    /**
+     * The root layout comes first, then the subtitle and the title. Callers must keep this order.
+     */
+    public WidgetMarketingEncourageListingBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                                           LinearLayout rootLayout, TextView subtitleText, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.rootLayout = rootLayout;
+    }
+
+    /**
+     * Binds an inflated view using the default binding component.
+     */
+    public static WidgetMarketingEncourageListingBannerBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static WidgetMarketingEncourageListingBannerBinding bind(View view, Object component) {
+        // The view must come from this layout, or the returned binding will not match it.
+        return ViewDataBinding.bind(component, view, R$layout.I3);
+    }
+}

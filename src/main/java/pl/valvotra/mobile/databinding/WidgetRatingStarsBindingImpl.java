@@ -1,0 +1,84 @@
+package pl.valvotra.mobile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Concrete five-star binding. It has no variables.
+ */
+public class WidgetRatingStarsBindingImpl extends WidgetRatingStarsBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  /**
+   * The star ids take slots 1 to 5 in the order five, one, two, three, four. Slot 0 is the root.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(pl.valvotra.mobile.R.id.star_five, 1);
+    sViewsWithIds.put(pl.valvotra.mobile.R.id.star_one, 2);
+    sViewsWithIds.put(pl.valvotra.mobile.R.id.star_two, 3);
+    sViewsWithIds.put(pl.valvotra.mobile.R.id.star_three, 4);
+    sViewsWithIds.put(pl.valvotra.mobile.R.id.star_four, 5);
+  }
+  // views
+  public final ConstraintLayout rootLayout;
+
+  public WidgetRatingStarsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+      View root) {
+    // The size of 6 is the five star slots plus the root.
+    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+  public WidgetRatingStarsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+      View root, Object[] bindings) {
+    // The slots line up with the parameter order, so bindings[1] (star_five) is passed as
+    // starFive.
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        );
+    this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    // The root's tag is cleared once it has been taken out of the bindings array.
+    this.rootLayout.setTag(null);
+    S(root);
+    z();
+  }
+
+  // dirty flag
+  public long mDirtyFlags = -1L;
+  @Override
+  public void n() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public boolean x() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void z() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    K();
+  }
+
+  @Override
+  public boolean G(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+}

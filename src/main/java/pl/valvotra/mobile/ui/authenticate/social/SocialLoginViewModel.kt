@@ -1,0 +1,73 @@
+package pl.valvotra.mobile.ui.authenticate.social
+
+import androidx.lifecycle.MutableLiveData
+import com.garlaro.core.ui.BaseViewModel
+import pl.valvotra.domain.model.SocialLoginType
+import pl.valvotra.domain.model.ixlera.IxleraAuthenticateModel
+import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
+import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
+import pl.valvotra.mobile.ext.subscribeResult
+
+/**
+ * Subclasses supply both use cases; the shared flow always clears loadingState for the same type
+ * before publishing a result.
+ */
+abstract class SocialLoginViewModel : BaseViewModel() {
+    data class SocialRegistrationStatus(
+        val socialType: SocialLoginType,
+        val token: String,
+        val email: String,
+        val isRegistrationRequired: Boolean
+    )
+
+    val loginResult = MutableLiveData<Pair<SocialLoginType, Result<IxleraAuthenticateModel>>>()
+    val loadingState = MutableLiveData<Pair<SocialLoginType, Boolean>>()
+
+    val registrationStatus = MutableLiveData<Result<SocialRegistrationStatus>>()
+
+    abstract val isEmailAvailableUseCase: IsEmailAvailableUseCase
+
+    abstract val socialLoginUseCase: SocialLoginUseCase
+
+    /**
+     * Only checks whether the email is taken; a taken email means the account exists, so
+     * isRegistrationRequired is the negation of availability.
+     */
+    fun checkSocialLogin(token: String, email: String, type: SocialLoginType) {
+        // Loading is keyed by type so several social buttons can show their own progress
+        // independently.
+        loadingState.p(type to true)
+        start(
+            isEmailAvailableUseCase.isEmailAvailable(email).subscribeResult(
+                {
+                    loadingState.p(type to false)
+                    // An available email (true) yields isRegistrationRequired = false, and a taken
+                    // one yields true.
+                    registrationStatus.p(Result.success(SocialRegistrationStatus(type, token, email, !it)))
+                },
+                {
+                    loadingState.p(type to false)
+                    // A failed availability check goes to loginResult rather than
+                    // registrationStatus, so observers see it as a login failure for this type.
+                    loginResult.p(type to Result.failure(it))
+                }
+            )
+        )
+    }
+
+    fun loginWithSocial(token: String, email: String, type: SocialLoginType) {
+        loadingState.p(type to true)
+        start(
+            socialLoginUseCase.execute(email, token, type).subscribeResult(
+                {
+                    loadingState.p(type to false)
+                    loginResult.p(type to Result.success(it))
+                },
+                {
+                    loadingState.p(type to false)
+                    loginResult.p(type to Result.failure(it))
+                }
+            )
+        )
+    }
+}

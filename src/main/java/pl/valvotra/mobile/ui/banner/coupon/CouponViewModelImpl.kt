@@ -1,0 +1,6 @@
+package pl.valvotra.mobile.ui.banner.coupon
+
+/**
+ * No state or behaviour beyond CouponViewModel.
+ */
+class CouponViewModelImpl : CouponViewModel()

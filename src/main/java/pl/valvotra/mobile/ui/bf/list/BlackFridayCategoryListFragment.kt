@@ -1,0 +1,53 @@
+package pl.valvotra.mobile.ui.bf.list
+
+import com.garlaro.core.ui.list.BaseDelegationListAdapter
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.databinding.FragmentBlackFridayCategoryListBinding
+import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.ui.bf.BlackFridayCategoryDelegate
+import pl.valvotra.mobile.ui.bf.toFilterModel
+import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
+import pl.valvotra.mobile.utils.ListUtils
+
+class BlackFridayCategoryListFragment :
+    BaseFragment<BlackFridayCategoryListViewModel, FragmentBlackFridayCategoryListBinding>(BlackFridayCategoryListViewModel::class) {
+
+    override val layoutId: Int = R.layout.fragment_black_friday_category_list
+
+    private val adapter = BaseDelegationListAdapter()
+
+    override fun initView() {
+        // Runs before the adapter is attached so the title and the initial category list are set
+        // from the arguments first.
+        loadArguments()
+
+        binding.categoryList.adapter = adapter
+        binding.categoryList.addItemDecoration(ListUtils.itemDecoration(requireContext()))
+
+        // Tapping a category opens the filter listing prefilled with that category's filters plus
+        // its brand filter, titled with the category name.
+        adapter.addDelegate(BlackFridayCategoryDelegate { blackFridayCategory ->
+            BaseNavigator.showFilterListing(
+                activity = activity,
+                preFillFilters = blackFridayCategory.toFilterModel(),
+                subject = blackFridayCategory.blackFridayCategoryUI.name,
+                blackFridayCatId = blackFridayCategory.blackFridayCategoryUI.categoryId
+            )
+        })
+
+        binding.topToolbar.setOnBackIconListener { navigateBack() }
+    }
+
+    private fun loadArguments() {
+        arguments?.let { bundle ->
+            val result = BlackFridayCategoryListFragmentArgs.fromBundle(bundle).blackFridayCategoriesWithNodeUI
+            // A missing node or name leaves the toolbar title empty rather than failing.
+            binding.topToolbar.setTitleText(result.node?.blackFridayCategoryUI?.name.orEmpty())
+            // With no arguments bundle the list stays empty.
+            adapter.setReloadedList(result.categories)
+        }
+    }
+
+    override fun initListeners() {
+    }
+}

@@ -1,0 +1,583 @@
+package pl.valvotra.mobile.ui.buy.cart
+
+import android.content.Context
+import android.os.Bundle
+import pl.valvotra.domain.model.CartItem
+import pl.valvotra.domain.model.ProductSku
+import pl.valvotra.domain.model.ProductVariantSku
+import pl.valvotra.domain.usecase.authorization.IsUserLoggedInUseCase
+import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
+import pl.valvotra.domain.usecase.basket.ChangeQuantityUseCase
+import pl.valvotra.domain.usecase.basket.ChangeSizeUseCase
+import pl.valvotra.domain.usecase.basket.DeletePromoCodeUseCase
+import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
+import pl.valvotra.domain.usecase.basket.IsAnyCartProductOutOfStockUseCase
+import pl.valvotra.domain.usecase.basket.MoveFromCartToWishListUseCase
+import pl.valvotra.domain.usecase.basket.PromoCodeUseCase
+import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
+import pl.valvotra.domain.usecase.shared.performance.PerformanceTrackType
+import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
+import pl.valvotra.domain.usecase.user.cart.GetCartAnimationFlagUseCase
+import pl.valvotra.domain.usecase.user.cart.SetCartAnimationFlagUseCase
+import pl.valvotra.mobile.data.filter.toFilterModel
+import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeWithTracking
+import pl.valvotra.mobile.transaction.FirebaseAdditionalEventData
+import pl.valvotra.mobile.transaction.FirebaseEventItemModel
+import pl.valvotra.mobile.transaction.FirebaseEventModel
+import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
+import pl.valvotra.mobile.transaction.ixlera.IxleraEventViewModel
+import pl.valvotra.mobile.transaction.toStoreList
+import pl.valvotra.mobile.ui.shared.LiveDataEvent
+
+/**
+ * Cart screen state holder. Every operation funnels through the private helpers, showLoading() and
+ * updateButtonsState(), so the LiveData fields on the screen move together while a request is in
+ * flight.
+ */
+class CartViewModelImpl(
+    private val context: Context?,
+    private val basketDataUseCase: GetBasketDataUseCase,
+    private val promoCodeUseCase: PromoCodeUseCase,
+    private val removeCartItemUseCase: RemoveCartItemUseCase,
+    private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
+    private val currentWebStoreUseCase: GetCurrentWebStoreUseCase,
+    private val changeQuantityUseCase: ChangeQuantityUseCase,
+    private val moveToWishListUseCase: MoveFromCartToWishListUseCase,
+    private val changeSizeUseCase: ChangeSizeUseCase,
+    private val addProductToCartUseCase: AddProductToCartUseCase,
+    private val deletePromoCodeUseCase: DeletePromoCodeUseCase,
+    private val setCartAnimationFlagUseCase: SetCartAnimationFlagUseCase,
+    private val getCartAnimationFlagUseCase: GetCartAnimationFlagUseCase,
+    private val outOfStockUseCase: IsAnyCartProductOutOfStockUseCase,
+    private val ixleraEventViewModel: IxleraEventViewModel
+) : CartViewModel() {
+
+    /**
+     * Snapshot taken by removeCartRow and deleteSingleProduct so that undoDelete can re-add the
+     * same product, variant and quantity. It is never cleared, so a second undoDelete re-adds the
+     * item again.
+     */
+    private var lastDeletedItem: LastDeletedItem? = null
+
+    /**
+     * The web store and login state load once, when the view model is created. Cart data loads
+     * only when loadCartData() is called.
+     */
+    init {
+        loadCurrentWebStore()
+        loadIsLoggedIn()
+    }
+
+    /**
+     * Returns the applied coupon code, or null when there is no cart model or no coupon.
+     */
+    override fun getCurrentScreenName(): String? {
+        return cartModel.value?.cartData?.coupon?.code
+    }
+
+    /**
+     * The cart model replaces the old one on both the empty and the non-empty path. Either way the
+     * buttons are recomputed after isLoading is false, because updateButtonsState ignores the cart
+     * while loading.
+     */
+    override fun loadCartData() {
+        showLoading()
+
+        start(
+            basketDataUseCase.execute().subscribeWithTracking(
+                PerformanceTrackType.CART,
+                onSubscribe = { start(it) },
+                onSuccess = { loadedCartModel ->
+                    productIds.value = loadedCartModel.favouriteProductIds
+                    filterSelection.value =
+                        loadedCartModel.newsCategoryId to loadedCartModel.newsCategoryFilterModel?.toFilterModel()
+
+                    if (loadedCartModel.cartData.cartItems.isNotEmpty()) {
+                        // isLoading must be cleared before updateButtonsState, or the promo and
+                        // checkout flags stay in their loading values.
+                        isLoading.value = false
+                        cartModel.value = loadedCartModel
+                        cartResult.value = Result.success(Unit)
+                        updateButtonsState()
+                    } else {
+                        isLoading.value = false
+                        cartModel.value = loadedCartModel
+                        cartResult.value = Result.success(Unit)
+                        updateButtonsState()
+                    }
+                },
+                onError = { throwable ->
+                    isLoading.value = false
+                    cartResult.value = Result.failure(throwable)
+                }
+            )
+        )
+    }
+
+    /**
+     * The login result is written into isCartEmpty, and a failure writes false.
+     */
+    override fun loadIsLoggedIn() {
+        start(
+            isUserLoggedInUseCase.isUserLoggedIn().subscribeSafely(
+                onSuccess = { isLoggedIn ->
+                    isCartEmpty.value = isLoggedIn
+                },
+                onError = {
+                    isCartEmpty.value = false
+                })
+        )
+    }
+
+    /**
+     * Failures are ignored, so wasCartItemAnimation keeps its previous value.
+     */
+    override fun loadWasCartItemAnimation() {
+        start(
+            getCartAnimationFlagUseCase.getCartAnimationFlag()
+                .subscribeSafely(
+                    onSuccess = { wasAnimationShown ->
+                        wasCartItemAnimation.value = wasAnimationShown
+                    },
+                    onError = { }
+                )
+        )
+    }
+
+    /**
+     * On success the item is logged as removed from the cart and as added to the wishlist.
+     * removeFromCartData carries the item's full quantity, because the whole row moves.
+     */
+    override fun moveProductToFavourites(cartItem: CartItem, orderNumber: Int) {
+        showLoading()
+
+        val cartProductSku = cartItem.productSku
+        start(
+            moveToWishListUseCase.moveToWishList(cartProductSku, cartItem.id)
+                .subscribeSafely(
+                    onSuccess = { cartModel ->
+                        isLoading.value = false
+                        this.cartModel.value = cartModel
+                        this.updateButtonsState()
+                        ixleraEventViewModel.logRemovingFromCart(cartProductSku)
+                        ixleraEventViewModel.logAddingToWishlist(cartProductSku)
+                        removeFromCartData.value = RemoveFromCartData(
+                            removedItem = cartItem,
+                            quantity = cartItem.quantity,
+                            orderIndex = orderNumber,
+                            listType = RemoveFromCartData.ListType.ADD_TO_WISHLIST
+                        )
+                    },
+                    onError = {
+                        isLoading.value = false
+                        errorMessage.value = null
+                        isCheckoutEnabled.value = true
+                        updateButtonsState()
+                    })
+        )
+    }
+
+    override fun loadWishlist() {
+        tryToGoCheckout()
+    }
+
+    /**
+     * Does nothing while isCartEmpty has not been loaded yet (null).
+     */
+    override fun undoRemove() {
+        val isCartEmpty = isCartEmpty.value
+        if (isCartEmpty != null) {
+            if (isCartEmpty) {
+                tryToGoCheckout()
+            } else {
+                itemRemovedEvent.value = LiveDataEvent(Unit)
+            }
+        }
+    }
+
+    /**
+     * The undo snapshot stores the item's full quantity, not the quantity argument. The quantity
+     * argument only feeds removeFromCartData.
+     */
+    override fun removeCartRow(cartItem: CartItem, quantity: Int, orderNumber: Int) {
+        showLoading()
+        val itemId = cartItem.id
+
+        // The snapshot is taken only when a cart model is loaded. Otherwise lastDeletedItem keeps
+        // the previous deletion.
+        cartModel.value?.let {
+            lastDeletedItem =
+                LastDeletedItem(cartItem.productSku, cartItem.productVariantSku, cartItem.quantity)
+        }
+
+        start(removeCartItemUseCase.removeCartItem(itemId)
+            .subscribeWithTracking(
+                PerformanceTrackType.REMOVE_FROM_CART,
+                onSubscribe = { start(it) },
+                onSuccess = { cartModel ->
+                    removeFromCartData.value = RemoveFromCartData(
+                        removedItem = cartItem,
+                        quantity = quantity,
+                        orderIndex = orderNumber,
+                        listType = RemoveFromCartData.ListType.REMOVE_FROM_CART_SWIPE
+                    )
+                    isLoading.value = false
+                    this.cartModel.value = cartModel
+                    isPaymentAvailable.value = true
+                    updateButtonsState()
+                    lastDeletedItem?.productSku?.value?.let {
+                        // Reads lastDeletedItem at completion time. If another removal overwrote
+                        // the snapshot in the meantime, that removal's SKU is logged instead.
+                        ixleraEventViewModel.logRemovingFromCart(ProductSku(it))
+                    }
+                },
+                onError = {
+                    isLoading.value = false
+                    errorMessage.value = null
+                    isCheckoutEnabled.value = true
+                    updateButtonsState()
+                })
+        )
+    }
+
+    /**
+     * Passing false is how this call records that the animation was shown. Both the completion
+     * result and any error are ignored.
+     */
+    override fun setWasCartItemAnimationShown() {
+        start(
+            setCartAnimationFlagUseCase.setCartAnimationFlag(false)
+                .subscribeCompletable({ }, { })
+        )
+    }
+
+    /**
+     * A no-op when nothing has been deleted yet. On success the whole cart is reloaded rather than
+     * patched. loadCartData shows loading again and clears it when it finishes.
+     */
+    override fun undoDelete() {
+        lastDeletedItem?.let {
+            showLoading()
+            start(
+                addProductToCartUseCase.addProductToCart(
+                    it.productSku,
+                    it.productVariantSku,
+                    it.quantity
+                ).subscribeSafely(
+                    onSuccess = { cartItem ->
+                        loadCartData()
+                        ixleraEventViewModel.logAddingToCart(
+                            cartItem.productSku,
+                            cartItem.quantity
+                        )
+                    },
+                    onError = {
+                        isLoading.value = false
+                        errorMessage.value = null
+                        isCheckoutEnabled.value = true
+                        updateButtonsState()
+                    })
+            )
+        }
+    }
+
+    private fun loadCurrentWebStore() {
+        start(
+            currentWebStoreUseCase.getCurrentWebStore().subscribeSafely(
+                onSuccess = { webStore ->
+                    webStoreLiveData.value = webStore
+                },
+                onError = { })
+        )
+    }
+
+    /**
+     * cart_sum comes from the current cart model, so on success it reflects the cart after the
+     * code is applied. With no cart model it is 0.0.
+     */
+    private fun logPromoCodeAnalytics(screenName: String, code: String, wasSuccess: Boolean) {
+        Bundle().apply {
+            putBoolean("result", wasSuccess)
+            putString("code", code)
+            putDouble("cart_sum", getCartTotal())
+            OnClickFirebaseAnalyticsManager.sendClickEvent(
+                screenName = screenName,
+                clickName = "discount_added",
+                context = context,
+                bundle = this
+            )
+        }
+    }
+
+    /**
+     * Shared failure path: stop loading, clear the message, re-enable checkout, then recompute the
+     * buttons.
+     */
+    private fun resetLoadingWithError() {
+        isLoading.value = false
+        errorMessage.value = null
+        isCheckoutEnabled.value = true
+        updateButtonsState()
+    }
+
+    /**
+     * Disables checkout and hides promo while a request runs. isLoading is set before
+     * updateButtonsState so that the promo flag is forced to false.
+     */
+    private fun showLoading() {
+        isCheckoutEnabled.value = false
+        isLoading.value = true
+        isPromoApplied.value = false
+        updateButtonsState()
+    }
+
+    /**
+     * Out-of-stock items, or a failed stock check, reload the cart so the user sees current
+     * availability. Only a clean result emits cartUpdatedEvent.
+     */
+    private fun tryToGoCheckout() {
+        isRefreshing.value = true
+        start(
+            outOfStockUseCase.execute().subscribeWithTracking(
+                PerformanceTrackType.GO_TO_CHECKOUT,
+                onSubscribe = { start(it) },
+                onSuccess = { outOfStock ->
+                    // An out-of-stock product reloads the cart instead of emitting the event
+                    if (outOfStock) {
+                        isRefreshing.value = false
+                        loadCartData()
+                    } else {
+                        cartUpdatedEvent.value = LiveDataEvent(Unit)
+                        isRefreshing.value = false
+                    }
+                },
+                onError = {
+                    isRefreshing.value = false
+                    loadCartData()
+                })
+        )
+    }
+
+    /**
+     * These flags change only when loading has finished. isCheckoutVisible is true when any item
+     * is unavailable or has a negative total price. For example, with items [available,
+     * unavailable] it is true. It is left unchanged when there is no cart model or while loading.
+     */
+    private fun updateButtonsState() {
+        val cartModel = cartModel.value
+        if (isLoading.value == false) {
+            if (cartModel != null) {
+                isPromoApplied.value = cartModel.cartData.cartItems.isNotEmpty()
+                isCheckoutVisible.value = cartModel.cartData.cartItems.any {
+                    !(it.availability.isAvailable() && !it.hasNegativeTotalPrice())
+                }
+            } else {
+                isPromoApplied.value = false
+            }
+        } else {
+            isPromoApplied.value = false
+        }
+    }
+
+    /**
+     * A failed code enables removal and is still logged, with result=false. On failure the cart
+     * model is not replaced.
+     */
+    override fun addPromoCode(screenName: String, code: String) {
+        showLoading()
+        start(
+            promoCodeUseCase.applyPromoCode(code)
+                .subscribeSafely(
+                    onSuccess = { cartModel ->
+                        isLoading.value = false
+                        this.cartModel.value = cartModel
+                        this.updateButtonsState()
+                        this.logPromoCodeAnalytics(screenName, code, true)
+                    },
+                    onError = {
+                        isLoading.value = false
+                        isRemoveEnabled.value = true
+                        updateButtonsState()
+                        this.logPromoCodeAnalytics(screenName, code, false)
+                    })
+        )
+    }
+
+    /**
+     * The quantity passed to the use case is oldQuantity. An event fires only when the quantity
+     * dropped. For example, going from 3 to 1 reports 2 removed; an increase reports nothing.
+     */
+    override fun changeProductQuantity(cartItem: CartItem, oldQuantity: Int, orderNumber: Int) {
+        showLoading()
+        start(changeQuantityUseCase.changeQuantity(cartItem.id, oldQuantity)
+            .subscribeSafely(
+                onSuccess = { cartModel ->
+                    isLoading.value = false
+                    this.cartModel.value = cartModel
+                    updateButtonsState()
+                    if (oldQuantity < cartItem.quantity) {
+                        removeFromCartData.value = RemoveFromCartData(
+                            removedItem = cartItem,
+                            quantity = cartItem.quantity - oldQuantity,
+                            orderIndex = orderNumber,
+                            listType = RemoveFromCartData.ListType.CHANGED_QUANTITY
+                        )
+                    }
+                }, onError = {
+                    isLoading.value = false
+                    errorMessage.value = null
+                    isCheckoutEnabled.value = true
+                    updateButtonsState()
+                })
+        )
+    }
+
+    /**
+     * quantity is what leaves the old size and quantityToAdd is what goes to the new size. Note
+     * that the use case takes these in the order quantityToAdd, quantity.
+     */
+    override fun changeProductsSize(
+        cartItem: CartItem,
+        newVariantSku: ProductVariantSku,
+        quantity: Int,
+        quantityToAdd: Int,
+        index: Int
+    ) {
+        showLoading()
+        start(
+            changeSizeUseCase.changeSize(
+                cartItem.id,
+                cartItem.productSku,
+                newVariantSku,
+                quantityToAdd,
+                quantity
+            )
+                .subscribeSafely(
+                    onSuccess = { result ->
+                        isLoading.value = false
+                        this@CartViewModelImpl.cartModel.value = result.cartModel
+                        updateButtonsState()
+
+                        val newCartItem = result.cartModel.cartData.cartItems
+                            .firstOrNull { it.productSku == cartItem.productSku }
+
+                        if (newCartItem != null) {
+                            // The item is matched by product SKU, not by variant, so it can hit
+                            // another size of the same product. orderIndex is never -1 here,
+                            // because newCartItem was found with the same predicate.
+                            val orderIndex = result.cartModel.cartData.cartItems.indexOfFirst { it.productSku == cartItem.productSku }
+                            addToCartEvent.value = LiveDataEvent(
+                                AddToCartEventData(
+                                    eventModel = FirebaseEventModel(
+                                        currency = newCartItem.currency,
+                                        items = listOf(
+                                            FirebaseEventItemModel(
+                                                itemId = newCartItem.productVariantSku.sku,
+                                                itemName = newCartItem.model,
+                                                itemBrand = newCartItem.name,
+                                                index = orderIndex,
+                                                quantity = result.quantityDifference,
+                                                price = newCartItem.productFinalPrice?.toDouble(),
+                                                basePrice = newCartItem.productOriginalPrice?.toDouble(),
+                                                originalPrice = newCartItem.productFinalPrice?.toDouble(),
+                                                itemListName = newCartItem.productVariantSku.toStoreList()
+                                            )
+                                        ),
+                                        value = newCartItem.productFinalPrice?.toDouble(),
+                                    ),
+                                    firebaseAdditionalEventData = FirebaseAdditionalEventData(
+                                        originalPrice = newCartItem.productOriginalPrice?.toDouble()
+                                    )
+                                )
+                            )
+                            // Reported only when the product is still in the cart. Otherwise
+                            // neither the add event nor the remove event fires.
+                            removeFromCartData.value = RemoveFromCartData(
+                                removedItem = cartItem,
+                                quantity = quantity,
+                                orderIndex = orderIndex,
+                                listType = RemoveFromCartData.ListType.CHANGED_SIZE
+                            )
+                        }
+                    },
+                    onError = {
+                        isLoading.value = false
+                        errorMessage.value = null
+                        isCheckoutEnabled.value = true
+                        updateButtonsState()
+                    })
+        )
+    }
+
+    override fun deletePromoCode() {
+        showLoading()
+        start(
+            deletePromoCodeUseCase.deletePromoCode().subscribeSafely(
+                onSuccess = { cartModel ->
+                    isLoading.value = false
+                    this.cartModel.value = cartModel
+                    updateButtonsState()
+                },
+                onError = {
+                    isLoading.value = false
+                    errorMessage.value = null
+                    isCheckoutEnabled.value = true
+                    updateButtonsState()
+                })
+        )
+    }
+
+    /**
+     * Removes quantity units of the item by setting the row to current minus quantity. For
+     * example, 5 in the cart with quantity 2 sends 3. The undo snapshot uses the argument
+     * quantity.
+     */
+    override fun deleteSingleProduct(cartItem: CartItem, quantity: Int, orderNumber: Int) {
+        showLoading()
+        val itemId = cartItem.id
+
+        cartModel.value?.let {
+            lastDeletedItem =
+                LastDeletedItem(cartItem.productSku, cartItem.productVariantSku, quantity)
+        }
+
+        // Reads the quantity from the cart as currently loaded. If the item is no longer there,
+        // loading is reset without any request.
+        val item = cartModel.value?.cartData?.cartItems?.firstOrNull { it.id == itemId }?.quantity
+        if (item == null) {
+            resetLoadingWithError()
+        } else {
+            start(changeQuantityUseCase.changeQuantity(itemId, item - quantity)
+                .subscribeSafely(
+                    onSuccess = { cartModel ->
+                        removeFromCartData.value = RemoveFromCartData(
+                            removedItem = cartItem,
+                            quantity = quantity,
+                            orderIndex = orderNumber,
+                            listType = RemoveFromCartData.ListType.REMOVE_FROM_CART
+                        )
+                        isLoading.value = false
+                        this.cartModel.value = cartModel
+                        updateButtonsState()
+                        isPaymentAvailable.value = true
+                    },
+                    onError = { resetLoadingWithError() })
+            )
+        }
+    }
+
+    /**
+     * Returns 0.0 when there is no cart model or no final price.
+     */
+    override fun getCartTotal(): Double {
+        return cartModel.value?.cartData?.finalPrice?.toDouble() ?: 0.0
+    }
+
+    data class LastDeletedItem(
+        val productSku: ProductSku,
+        val productVariantSku: ProductVariantSku,
+        val quantity: Int
+    )
+}

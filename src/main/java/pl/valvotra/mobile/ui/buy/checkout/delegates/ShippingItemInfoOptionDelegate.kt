@@ -1,0 +1,35 @@
+package pl.valvotra.mobile.ui.buy.checkout.delegates
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlaro.core.ui.list.BaseAdapterDelegate
+import pl.valvotra.domain.model.checkout.ShippingOption
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.databinding.ListShippingItemInfoOptionBinding
+
+/**
+ * One row per shipping option, with the name in valueText and the description in titleText.
+ */
+class ShippingItemInfoOptionDelegate :
+    BaseAdapterDelegate<ShippingOption, ShippingItemInfoOptionDelegate.ViewHolder>(ShippingOption::class.java) {
+
+    private val layoutId = R.layout.M2
+
+    override fun bindViewHolder(item: ShippingOption, holder: ViewHolder, position: Int, itemsSize: Int) {
+        holder.bind(item)
+    }
+
+    override fun createViewHolder(view: View) = ViewHolder(view)
+
+    override fun getLayoutId(): Int = layoutId
+
+    inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
+
+        private val binding = ListShippingItemInfoOptionBinding.bind(containerView)
+
+        fun bind(item: ShippingOption) {
+            binding.valueText.text = item.name
+            binding.titleText.text = item.description
+        }
+    }
+}

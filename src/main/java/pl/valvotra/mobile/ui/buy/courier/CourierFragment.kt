@@ -1,0 +1,415 @@
+package pl.valvotra.mobile.ui.buy.courier
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.Navigation
+import com.google.android.material.textfield.TextInputEditText
+import com.garlaro.core.ui.ext.bind
+import com.garlaro.core.ui.ext.gone
+import com.garlaro.core.ui.ext.setMaxLengthFilterIfNotContains
+import com.garlaro.core.ui.ext.visible
+import com.garlaro.core.ui.list.BaseDelegationListAdapter
+import com.garlaro.core.ui.utils.KeyboardUtil
+import pl.valvotra.domain.model.address.AddressFieldType
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.data.Courier
+import pl.valvotra.mobile.databinding.FragmentCheckoutCourierBinding
+import pl.valvotra.mobile.ext.manageButtonState
+import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.ui.buy.courier.CourierViewModel.CourierFormField
+import pl.valvotra.mobile.ui.buy.phone.SetCartAddressPhoneType
+import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
+import pl.valvotra.mobile.ui.widgets.MessageDialog
+import pl.valvotra.mobile.utils.AddressValidationUtils
+import pl.valvotra.mobile.utils.ErrorUtils
+import pl.valvotra.mobile.utils.ViewUtils
+import pl.valvotra.mobile.utils.form_validation.FormField
+
+class CourierFragment :
+    BaseFragment<CourierViewModel, FragmentCheckoutCourierBinding>(CourierViewModel::class) {
+
+    private val itemAdapter = BaseDelegationListAdapter()
+    private val formFields = arrayListOf<FormField>()
+
+    override fun getLayoutId(): Int = R.layout.fragment_checkout_courier
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val view = super.onCreateView(inflater, container, savedInstanceState)
+        // This runs on every view creation, so a recreated view sets loading from the fragment
+        // arguments again.
+        applyShowMyData()
+        return view
+    }
+
+    override fun initView() {
+        with(binding) {
+            toolbar.setOnBackIconListener { navigateBack() }
+        }
+        setupInputFields()
+        initFormFields()
+        bindArguments()
+        setupCourierList()
+        setupApplyButton()
+        // Watchers are added after bindArguments, so any text set while binding arguments does not
+        // reach onFieldChanged from here.
+        addFieldWatcher(binding.emailField, CourierFormField.EMAIL)
+        addFieldWatcher(binding.phoneField, CourierFormField.PHONE)
+        addFieldWatcher(binding.nameField, CourierFormField.NAME)
+        addFieldWatcher(binding.lastNameField, CourierFormField.LAST_NAME)
+        addFieldWatcher(binding.streetField, CourierFormField.STREET)
+        addFieldWatcher(binding.houseField, CourierFormField.HOUSE_NUMBER)
+        addFieldWatcher(binding.apartmentField, CourierFormField.FLAT_NUMBER)
+        addFieldWatcher(binding.postalField, CourierFormField.POSTAL_CODE)
+        addFieldWatcher(binding.townField, CourierFormField.CITY)
+
+        model.loading.bind(
+            this,
+            binding.myAddressSwitch,
+            model::onMyDataChecked,
+        )
+
+        // The phone is sent to onPhoneChanged only when focus leaves the field. The text watcher
+        // below also reports every edit through onFieldChanged.
+        binding.phoneField.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                val phone = binding.phoneField.text.toString()
+                model.onPhoneChanged(phone)
+            }
+        }
+    }
+
+    override fun initListeners() {
+        // Each error message is written into the field's own text. The else branch ignores any
+        // other CourierFormField value.
+        model.formErrors.observe(viewLifecycleOwner) { errors ->
+            errors.forEach { (field, message) ->
+                when (field) {
+                    CourierFormField.NAME -> binding.nameField.setText(message)
+                    CourierFormField.PHONE -> binding.phoneField.setText(message)
+                    CourierFormField.EMAIL -> binding.emailField.setText(message)
+                    CourierFormField.LAST_NAME -> binding.lastNameField.setText(message)
+                    CourierFormField.STREET -> binding.streetField.setText(message)
+                    CourierFormField.HOUSE_NUMBER -> binding.houseField.setText(message)
+                    CourierFormField.POSTAL_CODE -> binding.postalField.setText(message)
+                    CourierFormField.CITY -> binding.townField.setText(message)
+                    CourierFormField.FLAT_NUMBER -> binding.apartmentField.setText(message)
+                    else -> {}
+                }
+            }
+        }
+
+        observeMyDataChecked()
+        observeApplyState()
+        observeNavigationEvents()
+        observeStore()
+        // applyBtn is also updated by observeApplyState through manageButtonState, so whichever
+        // value arrives last decides the button state.
+        model.checkboxChecked.observe(viewLifecycleOwner) {
+            binding.applyBtn.isEnabled = it
+        }
+        // contentIfNotHandled makes each phone error show only once, even when the observer is
+        // attached again after the view is recreated.
+        model.phoneValidationError.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let { errorType ->
+                binding.phoneError.text = getString(ErrorUtils.getMessageResId(errorType))
+                binding.phoneError.visible()
+            }
+        }
+        // showSuccess only hides the phone error; it does not move to another screen.
+        model.showSuccess.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let {
+                binding.phoneError.gone()
+            }
+        }
+        model.phoneEditable.observe(viewLifecycleOwner) { event ->
+            event.contentIfNotHandled?.let {
+                // This validates with no callback, so it only shows field errors and never saves.
+                if (it) validateForm()
+            }
+        }
+    }
+
+    private fun setupInputFields() {
+        val fields = listOf(
+            binding.emailField,
+            binding.phoneField,
+            binding.nameField,
+            binding.lastNameField,
+            binding.streetField,
+            binding.houseField,
+            binding.apartmentField,
+            binding.postalField,
+            binding.townField,
+        )
+
+        ViewUtils.setupFieldFocusBehavior(fields)
+    }
+
+    private fun initFormFields() {
+        formFields.apply {
+            add(FormField(AddressFieldType.PHONE, binding.phoneField, binding.phoneError))
+            add(
+                FormField(
+                    AddressFieldType.FIRST_NAME,
+                    binding.nameField,
+                    binding.nameError
+                )
+            )
+            add(
+                FormField(
+                    AddressFieldType.LAST_NAME,
+                    binding.lastNameField,
+                    binding.lastNameError
+                )
+            )
+            add(
+                FormField(
+                    AddressFieldType.STREET,
+                    binding.streetField,
+                    binding.streetError
+                )
+            )
+            add(
+                FormField(
+                    AddressFieldType.HOUSE_NUMBER,
+                    binding.houseField,
+                    binding.houseNumberError
+                )
+            )
+            add(
+                FormField(
+                    AddressFieldType.APARTMENT_NUMBER,
+                    binding.apartmentField,
+                    binding.apartmentNumberError,
+                    true
+                )
+            )
+            add(
+                FormField(
+                    AddressFieldType.POSTCODE,
+                    binding.postalField,
+                    binding.postCodeError
+                )
+            )
+            add(
+                FormField(
+                    AddressFieldType.CITY,
+                    binding.townField,
+                    binding.cityError
+                )
+            )
+        }
+    }
+
+    private fun bindArguments() {
+        arguments?.let {
+            val deliveryOption = CourierFragmentArgs.fromBundle(it)
+            // The label shows the address from the arguments. The value the model holds comes from
+            // the separate setAddress call below.
+            val formattedAddress = deliveryOption.address.toCartAddress().format()
+            binding.myAddressLabel.text = formattedAddress
+            model.onEditableChanged(deliveryOption.isStrictPhoneValidationEnabled)
+            model.setAddress(
+                deliveryOption.address.toCartAddress(),
+                deliveryOption.currentAddress?.toCartAddress(),
+                deliveryOption.storeId,
+                deliveryOption.methodId,
+            )
+            // The list always holds one entry built from the arguments, with id 0 and no price.
+            itemAdapter.setItems(
+                listOf(
+                    Courier(
+                        id = 0,
+                        name = deliveryOption.carrierTitle,
+                        price = null,
+                        image = deliveryOption.carrierImageUrl,
+                        currency = deliveryOption.currency,
+                    )
+                )
+            )
+        }
+    }
+
+    private fun applyShowMyData() {
+        arguments?.let {
+            val deliveryOption = CourierFragmentArgs.fromBundle(it)
+            model.loading.p(deliveryOption.isShowMyData)
+        }
+    }
+
+    private fun setupCourierList() {
+        itemAdapter.addDelegate(CourierItemDelegate(model.store) {})
+        binding.pickupPointsList.adapter = itemAdapter
+    }
+
+    /**
+     * The keyboard is hidden before any validation or save, even when validation then fails.
+     */
+    private fun setupApplyButton() = binding.applyBtn.setOnClickListener {
+        KeyboardUtil.hideKeyboard(this)
+        // When loading is true the form is not validated and save runs at once. In that state
+        // observeMyDataChecked hides otherAddressLayout, so the typed fields are not in use.
+        if (model.loading.value == true) {
+            model.save()
+        } else {
+            validateForm {
+                model.save()
+            }
+        }
+    }
+
+    private fun observeMyDataChecked() = model.loading.observe(viewLifecycleOwner) {
+        if (it) {
+            binding.myAddressLabel.visible()
+            binding.otherAddressLayout.gone()
+        } else {
+            binding.myAddressLabel.gone()
+            binding.otherAddressLayout.visible()
+        }
+    }
+
+    private fun observeApplyState() = model.submitEnabled.observe(viewLifecycleOwner) {
+        binding.applyBtn.manageButtonState(it, getString(R.string.checkout_courier_apply_btn))
+    }
+
+    private fun observeNavigationEvents() {
+        model.navigateBack.observe(viewLifecycleOwner) {
+            showChangeWarning()
+        }
+        model.showPhoneSaved.observe(viewLifecycleOwner) {
+            // These key strings must match the ones used by the screen that listens for this
+            // fragment result, or the cart update is not picked up.
+            setFragmentResult(
+                requestKey = "requestKeyShippingScreen",
+                result = bundleOf("bundleKeyCartUpdated" to true),
+            )
+            // The result is set before going back, so the previous screen can receive it when it
+            // resumes.
+            this@CourierFragment.activity?.onBackPressed()
+        }
+        model.goToSetCartAddressPhone.observe(viewLifecycleOwner) {
+            // Both the arguments and the navigation call come from a single-use event, so the
+            // phone screen opens only once per event.
+            it.contentIfNotHandled?.let { phoneNumberArg ->
+                val activity = requireActivity()
+                Navigation.findNavController(activity, R.id.nav_host_fragment).P()
+                BaseNavigator.instance.showSetCartAddressPhone(
+                    activity = requireActivity(),
+                    address = phoneNumberArg.defaultAddress,
+                    type = SetCartAddressPhoneType.SHIPPING,
+                    storeId = phoneNumberArg.storeId,
+                    countryId = phoneNumberArg.methodId,
+                )
+            }
+        }
+    }
+
+    private fun observeStore() = model.store.observe(viewLifecycleOwner) { store ->
+        AddressValidationUtils.validatePostCode(binding.postalField, store)
+        AddressValidationUtils.validatePhone(binding.phoneField, store)
+    }
+
+    private fun showChangeWarning() {
+        // Both branches show the same message. When loading is true the dialog is neutral and can
+        // be cancelled; otherwise an error dialog is shown.
+        if (model.loading.value == true) {
+            MessageDialog.createNeutralDialog(
+                isCancelable = true,
+                activity = activity,
+                fullMessage = getString(R.string.error_courier_apply_change),
+            )
+                .show(parentFragmentManager)
+        } else {
+            MessageDialog.createErrorDialog(
+                activity = activity,
+                fullMessage = getString(R.string.error_courier_apply_change),
+            )
+                .show(parentFragmentManager)
+        }
+    }
+
+    private fun validateForm(onSuccess: (() -> Unit)? = null) {
+        // Error views from an earlier run are hidden first, so only the errors from this run stay
+        // visible.
+        AddressValidationUtils.hideFields(formFields)
+        val ignoredFields = arrayListOf<AddressFieldType>()
+        // Phone is skipped only when editable is exactly false. A null value still validates the
+        // phone.
+        if (model.editable.value == false) {
+            ignoredFields.add(AddressFieldType.PHONE)
+        }
+        // Until store has a value, nothing is validated and onSuccess never runs, so tapping apply
+        // does not save.
+        model.store.value?.let { store ->
+            AddressValidationUtils.validateFields(
+                fields = formFields,
+                fieldsToIgnore = ignoredFields,
+                store = store,
+                onNoError = { onSuccess?.invoke() },
+                onError = { errors ->
+                    AddressValidationUtils.showFieldErrors(
+                        context = requireContext(),
+                        errors = errors,
+                        formFields = formFields
+                    )
+                }
+            )
+        }
+    }
+
+    private fun addFieldWatcher(inputField: TextInputEditText, field: CourierFormField) {
+        inputField.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
+                    model.onFieldChanged(field, it.toString())
+                    enforceMaxLength(inputField, it, field)
+                }
+            }
+        })
+    }
+
+    // Cuts the focused input down to the field's maximum length and revalidates the form when it was too long.
+    private fun enforceMaxLength(
+        inputField: TextInputEditText,
+        text: CharSequence?,
+        field: CourierFormField,
+    ) {
+        // Only the focused field is checked, so text set from code on an unfocused field is never
+        // trimmed. That covers the error messages from formErrors and any value the model pushes
+        // in.
+        if (inputField.hasFocus()) {
+            // The value from getFieldError is used as the length limit. When it is null, the field
+            // gets no limit and no length filter.
+            model.getFieldError(field)?.let { maxLength ->
+                if ((text?.length ?: 0) > maxLength) {
+                    // Calling setText here fires this watcher again, but the text is now exactly
+                    // maxLength long, so the second pass takes the else branch and the trim never
+                    // loops. For example, with maxLength 10 a pasted 14-character value keeps its
+                    // first 10 characters.
+                    inputField.setText(text?.toString()?.subSequence(0, maxLength))
+                    inputField.setMaxLengthFilterIfNotContains(maxLength)
+                    // setText moves the cursor away from the end, so it is put back after the last
+                    // kept character. Index maxLength is valid because the text was just cut to
+                    // that length.
+                    inputField.setSelection(maxLength)
+                    validateForm()
+                } else {
+                    inputField.setMaxLengthFilterIfNotContains(maxLength)
+                }
+            }
+        }
+    }
+}

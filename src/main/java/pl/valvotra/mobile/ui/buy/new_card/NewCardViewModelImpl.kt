@@ -1,0 +1,81 @@
+package pl.valvotra.mobile.ui.buy.new_card
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.payu.android.front.sdk.payment_add_card_module.service.CardServiceTokenizer
+import com.payu.android.front.sdk.payment_add_card_module.service.Error
+import com.payu.android.front.sdk.payment_add_card_module.service.NewCardCallback
+import com.payu.android.front.sdk.payment_library_payment_methods.model.CardPaymentMethod
+import io.sentry.Sentry
+import io.sentry.SentryEvent
+import io.sentry.SentryLevel
+import pl.valvotra.mobile.ui.buy.checkout.PayuCardError
+import pl.valvotra.mobile.ui.buy.checkout.data.CheckoutPayuError
+import pl.valvotra.mobile.ui.buy.checkout.data.CheckoutStaticError
+import pl.valvotra.mobile.ui.buy.checkout.toDisplayText
+import pl.valvotra.mobile.ui.shared.LiveDataEvent
+import timber.log.Timber
+
+class NewCardViewModelImpl : NewCardViewModel() {
+
+    private var posId: String? = null
+
+    override val cardCallback: NewCardCallback
+        get() = object : NewCardCallback {
+            override fun a(cardPaymentMethod: CardPaymentMethod?) {
+                Timber.a.a("onSuccess %s", cardPaymentMethod?.cardNumberMasked)
+                // Loading is cleared before posting the card so the button is re-enabled even if
+                // the screen closes.
+                loading.p(false)
+
+                cardEvent.p(LiveDataEvent(cardPaymentMethod))
+            }
+
+            override fun b(error: Error?) {
+                loading.p(false)
+                // Only service unavailable and timeout count as connection problems; every other
+                // or null error is treated as common.
+                val payuError = when (error?.b()) {
+                    "SERVICE_NOT_AVAILABLE" -> CheckoutPayuError.CONNECTION
+                    "TIMEOUT" -> CheckoutPayuError.CONNECTION
+                    else -> CheckoutPayuError.COMMON
+                }
+                when (payuError) {
+                    // Unexpected errors are reported to Crashlytics and Sentry before the user
+                    // sees the generic message.
+                    CheckoutPayuError.COMMON -> {
+                        val errorMsg = PayuCardError.create(error?.toDisplayText())
+                        FirebaseCrashlytics.getInstance().recordException(errorMsg)
+                        val e = SentryEvent(errorMsg)
+                        e.level = SentryLevel.WARNING
+                        e.setTag("ERROR_TYPE", "sdk_payu")
+                        e.setTag("OPERATION_NAME", "payu_card")
+                        error?.let { e.setExtra("ERROR_CODE", it.a()) }
+                        error?.b()?.let { e.setExtra("ERROR_LITERAL", it) }
+                        Sentry.captureEvent(e)
+                        Timber.a.d(errorMsg)
+                        errorEvent.p(LiveDataEvent(CheckoutStaticError.COMMON))
+                    }
+                    CheckoutPayuError.CONNECTION -> {
+                        // Connection errors are not reported, as they are transient and get their
+                        // own message.
+                        errorEvent.p(LiveDataEvent(CheckoutStaticError.PAYU_CONNECTION))
+                    }
+                    else -> Unit
+                }
+            }
+        }
+
+    override fun tokenizeCard(cardServiceTokenizer: CardServiceTokenizer) {
+        // Tokenizing and the loading state start only when the tokenizer accepts the entered card
+        // data.
+        if (cardServiceTokenizer.a()) {
+            loading.p(true)
+            // A missing posId is sent as an empty string.
+            cardServiceTokenizer.b(posId.orEmpty())
+        }
+    }
+
+    override fun with(posId: String?) {
+        this.posId = posId
+    }
+}

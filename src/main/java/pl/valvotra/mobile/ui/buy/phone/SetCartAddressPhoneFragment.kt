@@ -1,0 +1,95 @@
+package pl.valvotra.mobile.ui.buy.phone
+
+import androidx.lifecycle.Observer
+import com.garlaro.core.ui.utils.KeyboardUtil
+import pl.valvotra.domain.model.address.AddressFieldType
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.databinding.FragmentSetCartAddressPhoneBinding
+import pl.valvotra.mobile.ext.manageButtonState
+import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
+import pl.valvotra.mobile.ui.widgets.MessageDialog
+import pl.valvotra.mobile.utils.AddressValidationUtils
+import pl.valvotra.mobile.utils.form_validation.FormField
+import pl.valvotra.mobile.utils.form_validation.FormFieldError
+
+class SetCartAddressPhoneFragment :
+    BaseFragment<SetCartAddressPhoneViewModel, FragmentSetCartAddressPhoneBinding>(
+        SetCartAddressPhoneViewModel::class
+    ) {
+
+    private val formFields = mutableListOf<FormField>()
+
+    override fun getLayoutId(): Int = R.layout.fragment_set_cart_address_phone
+
+    override fun initView() {
+        binding.cartToolbar.setOnBackIconListener { navigateBack() }
+
+        initFormFields()
+
+        // Hides the keyboard first so a following error dialog or the back navigation is not
+        // covered by it.
+        binding.applyBtn.setOnClickListener {
+            KeyboardUtil.hideKeyboard(this)
+
+            val emptyErrors = listOf<FormFieldError>()
+            // Throws if no web store has been emitted yet; the store is only set asynchronously by
+            // the view model.
+            AddressValidationUtils.validateFields(formFields, emptyErrors, model.currentWebStore.value!!, {
+                // Without fragment arguments the apply step is silently skipped and no loading or
+                // result is shown.
+                arguments?.let { args ->
+                    val appyArgs = SetCartAddressPhoneFragmentArgs.fromBundle(args)
+                    model.setCartAddressWithPhone(
+                        appyArgs.addressForm.toCartAddress(),
+                        binding.phoneField.text.toString(),
+                        appyArgs.setType,
+                        appyArgs.storeId,
+                        appyArgs.methodId
+                    )
+                }
+            }, {
+                // Runs only when validation fails; errors are drawn next to the fields registered
+                // in formFields.
+                AddressValidationUtils.showFieldErrors(context!!, it, formFields)
+            })
+
+        }
+    }
+
+    fun initFormFields() {
+        // Clears first so a repeated initView, for example after the view is recreated, does not
+        // register the phone field twice.
+        formFields.clear()
+
+        // define fields that require validation
+        formFields.addAll(
+            listOf(
+                FormField(AddressFieldType.PHONE, binding.phoneField, binding.phoneFieldError)
+            )
+        )
+    }
+
+    override fun initListeners() {
+        model.applyLoading.observe(viewLifecycleOwner, Observer { isLoading ->
+            binding.applyBtn.manageButtonState(isLoading, getString(R.string.common_apply))
+        })
+        model.applyResult.observe(viewLifecycleOwner, Observer { result ->
+            if (result.isSuccess) {
+                // Success leaves the screen the same way as the system back button.
+                requireActivity().onBackPressed()
+            } else {
+                // No dialog is shown when the fragment is detached, so a failure arriving then is
+                // dropped.
+                fragmentManager?.let {
+                    MessageDialog.createNeutralDialog(
+                        isCancellable = true,
+                        body = getString(R.string.common_error),
+                        context = activity
+                    )
+                        .show(it)
+                }
+            }
+        })
+    }
+
+}

@@ -1,0 +1,78 @@
+package pl.valvotra.mobile.ui.favourites.productsList
+
+import androidx.lifecycle.MutableLiveData
+import com.garlaro.core.ui.BaseViewModel
+import pl.valvotra.domain.analytics.recommended.RecommendedAnalyticsComponentProvider
+import pl.valvotra.domain.analytics.wishlist.WishlistItem
+import pl.valvotra.domain.model.ProductSku
+import pl.valvotra.domain.model.ProductVariantSku
+import pl.valvotra.domain.model.content.marketing.MarketingBannerModel
+import pl.valvotra.domain.model.store.WebStore
+import pl.valvotra.mobile.data.WishListProductItem
+import pl.valvotra.mobile.data.WishListWithDetails
+import pl.valvotra.mobile.data.filter.FilterModel
+import pl.valvotra.mobile.data.size.SizeSelectionData
+import pl.valvotra.mobile.ui.shared.LiveDataEvent
+
+/**
+ * Screen state is exposed as LiveData and only the subclass supplies the loading and action logic.
+ */
+abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComponentProvider {
+
+    val wishlistCount = MutableLiveData<Int>()
+    val wishlistsResult: MutableLiveData<Result<List<WishListWithDetails>>> = MutableLiveData()
+    val products = MutableLiveData<List<WishListProductItem>>()
+    val loading = MutableLiveData<Boolean>()
+    val removeResult = MutableLiveData<Result<Boolean>>()
+    val sizeSelection = MutableLiveData<SizeSelectionData>()
+    /**
+     * A success with a null item is a valid result, distinct from a failure.
+     */
+    val productResult = MutableLiveData<Result<WishListProductItem?>>()
+    val notificationsResult = MutableLiveData<Result<Boolean>>()
+    val notificationsEnabled = MutableLiveData<Boolean>()
+    val emptyState = MutableLiveData<Boolean>()
+    val webStore = MutableLiveData<WebStore>()
+    val banner = MutableLiveData<MarketingBannerModel>()
+    val wishlistItem = MutableLiveData<WishlistItem>()
+    /**
+     * Wrapped in LiveDataEvent so a one-shot action is not replayed to a new observer after a
+     * configuration change.
+     */
+    val dialogEvent: MutableLiveData<LiveDataEvent<Boolean>> = MutableLiveData()
+    /**
+     * The pair carries a string key with the filter model, delivered once through LiveDataEvent
+     * like dialogEvent.
+     */
+    val filterEvent: MutableLiveData<LiveDataEvent<Pair<String, FilterModel>>> = MutableLiveData()
+
+    abstract fun loadWebStore()
+    abstract fun loadWishlists()
+    abstract fun loadProducts()
+    abstract fun loadRecommendations()
+    abstract fun loadNotifications()
+    /**
+     * The position is passed along so the subclass can tie the picked size back to the row it came
+     * from.
+     */
+    abstract fun openSizeSelection(item: WishListProductItem, position: Int)
+    abstract fun setNotificationsEnabled(notificationsEnabled: Boolean)
+    abstract fun removeFromWishlist(item: WishListProductItem, index: Int)
+    /**
+     * Takes both the product SKU and the list item, with its position, so a cart add can be traced
+     * to the row it came from.
+     */
+    abstract fun addToCart(productSku: ProductSku, item: WishListProductItem, position: Int)
+    abstract fun addVariantToCart(
+        productSku: ProductSku,
+        productVariantSku: ProductVariantSku,
+        item: WishListProductItem,
+        position: Int
+    )
+
+    abstract fun onSizeSelected()
+    abstract fun trackScreen()
+    abstract fun openFilters()
+    abstract fun applyFilters()
+    abstract fun clearWishlist()
+}

@@ -1,0 +1,6 @@
+package pl.valvotra.mobile.ui.filter.category.container
+
+/**
+ * Empty implementation of the container view model.
+ */
+class FilterCategoryContainerViewModelImpl : FilterCategoryContainerViewModel()

@@ -1,0 +1,146 @@
+package pl.valvotra.mobile.ui.filter.category.overview
+
+import com.hannesdorfmann.fragmentargs.FragmentArgs
+import com.hannesdorfmann.fragmentargs.annotation.Arg
+import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import icepick.State
+import kotlin.jvm.JvmField
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.data.filter.CategoryFilterModel
+import pl.valvotra.mobile.data.filter.FilterHeader
+import pl.valvotra.mobile.data.filter.FilterHeaderModel
+import pl.valvotra.mobile.databinding.FragmentFilterCategoryBinding
+import pl.valvotra.mobile.ui.filter.category.specific.FilterCategoryNavigator
+import pl.valvotra.mobile.ui.shared.decorator.VerticalSpaceItemDecoration
+import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
+import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
+import pl.valvotra.mobile.ui.widgets.toolbar.TopToolbarView
+
+@FragmentWithArgs
+class FilterCategoryFragment :
+    BaseFragment<FilterCategoryViewModel, FragmentFilterCategoryBinding>(FilterCategoryViewModel::class) {
+
+    override fun getLayoutId(): Int = R.layout.fragment_filter_category
+    var filterHeaderModel: FilterHeaderModel? = null
+    var categoryAdapter: SelectCategoryAdapter? = null
+    @Arg
+    @State
+    @JvmField
+    var filterScopeId: String = ""
+    @Arg
+    @State
+    @JvmField
+    var topCategory: CurrentTopCategory? = null
+    @Arg(required = false)
+    @State
+    @JvmField
+    var topCategoryId: String? = null
+
+    /**
+     * Drops the deepest header, for example three headers become two, then shows the new last
+     * title; with no headers left the title stays. All adapter selections are cleared as well.
+     */
+    var onBackAction: (() -> Unit)? = {
+        filterHeaderModel?.let {
+            val lastIndex = it.headers.lastIndex
+            if (lastIndex >= 0) {
+                it.headers.removeAt(lastIndex)
+            }
+            it.headers.lastOrNull()?.let { header ->
+                model.title.postValue(header.headerTitle)
+            }
+        }
+
+        categoryAdapter?.categories?.forEach { it.selected = false }
+    }
+
+    override fun initListeners() {
+        model.categoryIcons.observe(viewLifecycleOwner) {
+            applyCategoryNames(it)
+        }
+
+        model.categories.observe(viewLifecycleOwner) { result ->
+            with(binding.skeletonView) {
+                showToggleLayout()
+                result.onSuccess { categories ->
+                    categoryAdapter = SelectCategoryAdapter(categories, model) { category ->
+                        filterHeaderModel = FilterHeaderModel(
+                            arrayListOf(
+                                FilterHeader(
+                                    category.categoryId,
+                                    category.name,
+                                    category.imageUrl ?: ""
+                                )
+                            )
+                        )
+                        filterHeaderModel?.let {
+                            FilterCategoryNavigator.navigateToCategory(
+                                parentFragment,
+                                category.categoryId,
+                                CategoryFilterModel(category.subCategories.toMutableList()),
+                                it,
+                                filterScopeId
+                            )
+                        }
+                    }
+                    binding.recyclerView.adapter = categoryAdapter
+                    // Re-assigning the current value triggers the icon observer again, so icons
+                    // that arrived before this adapter existed are applied to it.
+                    model.categoryIcons.value = model.categoryIcons.value
+                }.onFailure {
+                    LoadingErrorManager.handleError(it, binding.filterCategoryLoading)
+                }
+            }
+        }
+
+        model.title.observe(viewLifecycleOwner) { title ->
+            parentFragment?.view?.findViewById<TopToolbarView>(R.id.filterCategoryToolbar)?.setTitleText(title)
+        }
+
+        model.storeName.observe(viewLifecycleOwner) { store ->
+            binding.filterCategoryLoading.webStoreUrl = store
+        }
+    }
+
+    override fun initView() {
+        // Injection must run before the arguments below are read; the @Arg fields start as their
+        // defaults.
+        FragmentArgs.inject(this)
+        binding.viewModel = model
+        binding.filterCategoryLoading.apply {
+            showBackIcon = false
+            setOnRetryClickListener {
+                // Retry shows the loading view again and repeats the category load, except when
+                // topCategory is null.
+                binding.skeletonView.showLoadingView()
+                topCategory?.let { model.loadCategories(it, topCategoryId) }
+            }
+        }
+        addSpaceDecoration()
+        binding.skeletonView.showLoadingView()
+        model.loadCurrentWebStore()
+        // Nothing is loaded when topCategory is null, and the skeleton then keeps showing the
+        // loading view.
+        topCategory?.let { model.loadCategories(it, topCategoryId) }
+    }
+
+    private fun addSpaceDecoration() {
+        resources.getDimension(R.dimen.filter_category_item_spacing).toInt()
+            .also { space ->
+                binding.recyclerView.addItemDecoration(VerticalSpaceItemDecoration(space))
+            }
+    }
+
+    /**
+     * Only fills missing images; an imageUrl that is already set is kept. Missing icon ids leave
+     * null.
+     */
+    private fun applyCategoryNames(icons: Map<String?, String?>) {
+        categoryAdapter?.categories?.forEach { category ->
+            if (category.imageUrl == null) {
+                category.imageUrl = icons[category.categoryId]
+            }
+        }
+        categoryAdapter?.notifyDataSetChanged()
+    }
+}

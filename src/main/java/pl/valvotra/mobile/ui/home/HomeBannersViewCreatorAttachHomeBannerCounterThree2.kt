@@ -1,0 +1,13 @@
+package pl.valvotra.mobile.ui.home
+
+/**
+ * No-op callback for a slot that requires some Function0 action.
+ */
+internal class HomeBannersViewCreatorAttachHomeBannerCounterThree2 : Function0<Unit> {
+    fun doNothing() {
+    }
+
+    override fun invoke() {
+        doNothing()
+    }
+}

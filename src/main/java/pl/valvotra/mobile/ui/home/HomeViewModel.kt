@@ -1,0 +1,158 @@
+package pl.valvotra.mobile.ui.home
+
+import androidx.lifecycle.MutableLiveData
+import com.garlaro.core.ui.BaseViewModel
+import pl.valvotra.domain.analytics.ShowMoreButtonAnalytics
+import pl.valvotra.domain.analytics.data.EventValue
+import pl.valvotra.domain.analytics.recommended.RecommendedAnalyticsComponentProvider
+import pl.valvotra.domain.analytics.wishlist.WishlistItem
+import pl.valvotra.domain.model.TeldaTraType
+import pl.valvotra.domain.model.ProductItem
+import pl.valvotra.domain.model.content.marketing.MarketingBannerModel
+import pl.valvotra.domain.model.content.marketing.top.TopMarketingBannerResponse
+import pl.valvotra.domain.model.home.HomeModel
+import pl.valvotra.domain.model.store.WebStore
+import pl.valvotra.domain.repository.local.LocalRepository
+import pl.valvotra.mobile.data.ChangeFavouriteModel
+import pl.valvotra.mobile.data.FavouriteStateRefreshModel
+import pl.valvotra.mobile.data.banner.NewInfoBanner
+import pl.valvotra.mobile.ui.shared.LiveDataEvent
+
+/**
+ * The shared view model is passed in so state held there can be reached alongside this model's own
+ * state.
+ */
+abstract class HomeViewModel(
+    open val sharedViewModel: HomeSharedViewModel
+) : BaseViewModel(), RecommendedAnalyticsComponentProvider {
+
+    val webStore = MutableLiveData<WebStore>()
+    /**
+     * Starts as true, so observers see a loader before the first load finishes.
+     */
+    val loading = MutableLiveData<Boolean>(true)
+    val refreshing = MutableLiveData<Boolean>()
+    /**
+     * Loads are wrapped in Result, so observers handle failure as well as data.
+     */
+    val homeResult = MutableLiveData<Result<HomeModel>>()
+    val favouriteStateRefresh = MutableLiveData<FavouriteStateRefreshModel>()
+    val changeFavourite = MutableLiveData<ChangeFavouriteModel>()
+    /**
+     * These flags start false, so their views stay hidden until content sets them.
+     */
+    val bannerVisible = MutableLiveData(false)
+    val counterVisible = MutableLiveData(false)
+    val tabVisible = MutableLiveData(false)
+    val emptyState = MutableLiveData(false)
+    /**
+     * Each block has its own Result, so one block failing leaves the others shown.
+     */
+    val discountBannerResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val otherBannersResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val recommendedResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val popularCategoriesResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val topMarketingBanner = MutableLiveData<TopMarketingBannerResponse>()
+    /**
+     * LiveDataEvent wraps one-shot signals, which observers consume rather than treat as state.
+     */
+    val unitEvent = MutableLiveData<LiveDataEvent<Unit>>()
+    val title = MutableLiveData<String>()
+
+    val localRepository = MutableLiveData<LocalRepository>()
+    val navigationEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val screenEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val analyticsEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val teldaTra = MutableLiveData<TeldaTraType>()
+    val searchVisible = MutableLiveData<Boolean>()
+    val newInfoBanner = MutableLiveData<NewInfoBanner>()
+    val marketingBanner = MutableLiveData<MarketingBannerModel>()
+    val dialogEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val promotionCounter = MutableLiveData<pl.valvotra.domain.model.content.PromotionCounter>()
+    val wishlistItem = MutableLiveData<WishlistItem>()
+    val notificationDialog = MutableLiveData<NotificationDialogData>()
+
+    abstract fun getShowMoreAnalytics(): ShowMoreButtonAnalytics
+
+    abstract fun refreshContent()
+
+    abstract fun refreshFavourites()
+
+    abstract fun onBannerDismissed()
+
+    abstract fun onPopularCategoriesRequested()
+
+    abstract fun onOtherBannersRequested()
+
+    abstract fun onRetryRequested()
+
+    /**
+     * All flags have defaults, so a plain call loads with a loader shown, no swipe and no forced
+     * reload.
+     */
+    abstract fun loadModel(withSwipe: Boolean = false, forceReload: Boolean = false, showLoader: Boolean = true)
+
+    abstract fun onShowMoreClicked()
+
+    abstract fun onSearchClicked()
+
+    /**
+     * The click name is passed in, so one tracker serves several banner kinds; position and zone
+     * code say which banner.
+     */
+    abstract fun trackBannerClick(clickName: EventValue, position: Int, zoneCode: String)
+
+    abstract fun trackBannerSwipe(position: Int, zoneCode: String)
+
+    /**
+     * Content may be null for events that carry no detail.
+     */
+    abstract fun sendAnalyticsEvent(clickName: EventValue, content: String?)
+
+    abstract fun onScrollToTop()
+
+    abstract fun toggleWishlist(productItem: ProductItem, wishListItem: WishlistItem)
+
+    abstract fun onLoginClicked()
+
+    abstract fun checkNotifications()
+
+    abstract fun removeFromWishlist(wishListItem: WishlistItem)
+
+    abstract fun onPullToRefresh()
+
+    abstract fun onClubClicked()
+
+    abstract fun onStart()
+
+    /**
+     * The callback receives the permission string and runs before the request.
+     */
+    abstract fun requestNotificationPermission(doBefore: (permission: String) -> Unit)
+
+    abstract fun onStop()
+
+    abstract fun onLocationChanged()
+
+    abstract fun onPermissionResult()
+
+    /**
+     * Source says which screen led here; UNKNOWN when none applies.
+     */
+    abstract fun openHome(startFromOnBoarding: Boolean, source: HomeSourceScreen, isNotificationEnabled: Boolean)
+
+    abstract fun onCartClicked()
+
+    abstract fun onSelectedTab()
+
+    abstract fun onNotificationsChanged(notificationsEnabled: Boolean)
+
+    /**
+     * Show tells whether the dialog appears; isFirstTimeRequest tells a first request from a
+     * repeat.
+     */
+    data class NotificationDialogData(
+        val show: Boolean,
+        val isFirstTimeRequest: Boolean
+    )
+}

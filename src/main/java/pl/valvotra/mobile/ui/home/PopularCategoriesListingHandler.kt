@@ -1,0 +1,13 @@
+package pl.valvotra.mobile.ui.home
+
+import pl.valvotra.mobile.data.listing.HomeToProductListingDto
+import pl.valvotra.mobile.navigation.BaseNavigator
+
+/**
+ * Opens the product listing for a popular category, using the fragment's activity at tap time.
+ */
+class PopularCategoriesListingHandler(private val fragment: HomeFragment): (HomeToProductListingDto) -> Unit {
+    override fun invoke(homeToProductListingDto: HomeToProductListingDto) {
+        BaseNavigator.showProductListingFromHome(fragment.activity, homeToProductListingDto)
+    }
+}

@@ -1,0 +1,493 @@
+package pl.valvotra.mobile.ui.main
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.navigation.Navigation
+import com.f2prateek.dart.Dart
+import com.garlaro.core.ui.utils.BackPressedFragment
+import com.ixlera.sdk.client.Client
+import com.ixlera.sdk.injector.Injector
+import com.ixlera.sdk.injector.callback.OnBannerListener
+import com.ixlera.sdk.injector.net.model.push.banner.TemplateBanner
+import kotlin.Result
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import pl.valvotra.domain.model.ixlera.IxleraAuthenticateModel
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.data.filter.FilterModel
+import pl.valvotra.mobile.databinding.ActivityMainBinding
+import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.navigation.tryNavigate
+import pl.valvotra.mobile.transaction.AnalyticsUserProperties
+import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
+import pl.valvotra.mobile.ui.banner.top.TopMarketingBannerLifecycleObserver
+import pl.valvotra.mobile.ui.home.HomeFragment
+import pl.valvotra.mobile.ui.shared.activity.BasePhrasedActivity
+import pl.valvotra.mobile.ui.shared.dialogs.ClubAfterJoinDialogFragment
+import pl.valvotra.mobile.ui.shared.dialogs.ClubAfterLoginDialogFragment
+import pl.valvotra.mobile.ui.shared.dialogs.ClubJoinDialogFragment
+import pl.valvotra.mobile.ui.shared.dialogs.show
+import pl.valvotra.mobile.ui.shop.listing.ProductListingFragment
+import pl.valvotra.mobile.ui.update.UpdateManager
+import pl.valvotra.mobile.ui.update.UpdateModel
+import pl.valvotra.mobile.ui.widgets.MessageDialog
+import pl.valvotra.mobile.utils.ClubViewUtil
+import pl.valvotra.mobile.utils.NotificationsUtil
+import pl.valvotra.mobile.utils.ext.lastChildFragment
+
+class MainActivity : BasePhrasedActivity() {
+
+    lateinit var mainViewModel: MainViewModel
+    lateinit var navigationViewModel: NavigationViewModel
+    private lateinit var binding: ActivityMainBinding
+    var messageDialogManager: MessageDialog.MessageDialogManager? = null
+    private var isShowMoreScreenExitDialog = true
+    private val exitHandler = Handler()
+    private val exitTimeoutRunnable = Runnable { onExitTimeout() }
+
+    private fun onExitTimeout() {
+        if (!isShowMoreScreenExitDialog) {
+            // Dismissing with state loss after destruction is skipped. The flag is still reset.
+            if (!isDestroyed) {
+                messageDialogManager?.dismissWithStateLoss()
+            }
+            isShowMoreScreenExitDialog = true
+        }
+    }
+
+    private fun onPermissionResult(result: Result<Boolean>?) {
+        if (result != null && result.isSuccess) {
+            val hasAccess = result.getOrNull()
+            // Permission alone is not enough. The flag is true only when access was granted and
+            // the system reports notifications as fully enabled.
+            val isEnabled = NotificationsUtil.areNotificationsFullyEnabled(this)
+            mainViewModel.setNotificationsEnabled(hasAccess == true && isEnabled)
+            mainViewModel.notificationPermissionResult().p(null)
+        }
+    }
+
+    private fun onFilterSelected(filterModel: FilterModel?) {
+        // A null filter means nothing is pending, including the null written back after a
+        // navigation, so it must not navigate again.
+        if (filterModel != null) {
+            val fragment = lastChildFragment(supportFragmentManager)
+            if (fragment is ProductListingFragment) {
+                fragment.showLoading()
+            }
+            BaseNavigator.navigateToListing(this, filterModel)
+            // Clears the selection after navigating so a re-observed value does not repeat the
+            // navigation.
+            navigationViewModel.selectedFilter().p(null)
+        }
+    }
+
+    private fun onUserPropertiesChanged(properties: AnalyticsUserProperties) {
+        FirebaseAnalyticsManager.setUserProperties(this, properties)
+    }
+
+    private fun onAfterJoinClub(shouldShow: Boolean) {
+        if (shouldShow) {
+            // Returns without showing anything when there is no subscribed club data or no status
+            // type.
+            val clubData = mainViewModel.clubProfileData().value?.subscribedUserClubData ?: return
+            val status = clubData.statusType ?: return
+            val statusView = ClubViewUtil.findStatusViewData(status)
+            val color = statusView?.colorRes
+            // The dialog is shown only when the status maps to view data that has a colour.
+            if (color != null && statusView != null) {
+                val dialog = ClubAfterJoinDialogFragment()
+                mainViewModel.onAfterJoinClubDialogShown()
+                dialog.status = getString(statusView.displayNameRes)
+                dialog.discountPercentText =
+                    ClubViewUtil.formatDiscountPercent(this, clubData.discountPercent) ?: ""
+                dialog.statusColor = color
+                dialog.setOnJoinClick {
+                    dialog.dismiss()
+                }
+                dialog.setOnDetailsClick {
+                    dialog.dismiss()
+                    BaseNavigator.showClubLanding(this)
+                }
+                dialog.setOnDismissCallback {
+                    notifyClubDialogListener()
+                }
+                dialog.setOnShowCallback { }
+                dialog.show(supportFragmentManager, AFTER_JOIN_CLUB_DIALOG_TAG)
+            }
+        }
+    }
+
+    private fun onAfterLoginClub(shouldShow: Boolean) {
+        // The tag check stops a second after-login dialog from stacking on one that is already
+        // shown, for example when the flag is re-emitted after resume.
+        if (shouldShow && supportFragmentManager.findFragmentByTag(AFTER_LOGIN_CLUB_DIALOG_TAG) == null) {
+            val clubData = mainViewModel.clubProfileData().value ?: return
+            // Users with no subscription see the join prompt. Subscribed users see their status
+            // and discount instead.
+            if (clubData.subscribedUserClubData == null) {
+                val dialog = ClubJoinDialogFragment()
+                dialog.discountPercentText = ClubViewUtil.formatDiscountPercent(
+                    this,
+                    mainViewModel.clubDiscount().value
+                ) ?: ""
+                dialog.setOnJoinClick {
+                    dialog.dismiss()
+                    BaseNavigator.showClubLanding(this)
+                }
+                dialog.setOnLaterClick {
+                    dialog.dismiss()
+                    BaseNavigator.showJoinClub(this)
+                }
+                dialog.setOnDismissCallback {
+                    notifyClubDialogListener()
+                }
+                dialog.setOnShowCallback { }
+                mainViewModel.onAfterLoginClubDialogShown()
+                dialog.show(supportFragmentManager, AFTER_LOGIN_CLUB_DIALOG_TAG)
+            } else {
+                val subscribedData = clubData.subscribedUserClubData ?: return
+                val dialog = ClubAfterLoginDialogFragment()
+                dialog.discountPercentText =
+                    ClubViewUtil.formatDiscountPercent(this, subscribedData.discountPercent) ?: ""
+                ClubViewUtil.findStatusViewData(subscribedData.statusType)?.let {
+                    dialog.status = getString(it.displayNameRes)
+                }
+                dialog.setOnPrimaryAction {
+                    dialog.dismiss()
+                    BaseNavigator.showClubLanding(this)
+                }
+                dialog.setOnDismissCallback {
+                    notifyClubDialogListener()
+                }
+                dialog.setOnShowCallback { }
+                mainViewModel.onAfterLoginClubDialogShown()
+                // Resets the flag before showing so observers do not reopen the dialog on the next
+                // emission.
+                mainViewModel.showAfterLoginClubDialog().p(false)
+                dialog.show(supportFragmentManager, AFTER_LOGIN_CLUB_DIALOG_TAG)
+            }
+        }
+    }
+
+    private fun onMainRequested(shouldOpen: Boolean) {
+        if (shouldOpen) {
+            BaseNavigator.navigateToHome(this, true)
+            // Reset to false so navigation to home happens once per request.
+            mainViewModel.navigateToMain().p(false)
+        }
+    }
+
+    private fun onIxleraAuthenticated(model: IxleraAuthenticateModel?) {
+        // Clears the pending model only while the client is still not signed in.
+        if (model != null && !Client.isSignedIn()) {
+            mainViewModel.ixleraAuthentication().p(null)
+        }
+    }
+
+    private fun handleBackDelayed() {
+        handleBackDispatch()
+    }
+
+    fun isClubDialogShowing(): Boolean {
+        val supportFragmentManager = supportFragmentManager
+        return supportFragmentManager.findFragmentByTag(AFTER_JOIN_CLUB_DIALOG_TAG) != null ||
+            supportFragmentManager.findFragmentByTag(AFTER_LOGIN_CLUB_DIALOG_TAG) != null
+    }
+
+    private fun isRootDestination(): Boolean {
+        val rootDestination =
+            Navigation.findNavController(this, R.id.w6).tryNavigate(R.id.u4)
+        return rootDestination
+    }
+
+    fun isContainerAtRoot(): Boolean {
+        val navHostFragment =
+            supportFragmentManager.e0(R.id.w6)
+        // Counts as root when there is no nav host or when its child back stack is empty.
+        return navHostFragment == null || navHostFragment.childFragmentManager.m0() == 0
+    }
+
+    fun openHomeScreen() {
+        BaseNavigator.navigateToHome(this)
+    }
+
+    private fun notifyClubDialogListener() {
+        val fragment: Fragment? = lastChildFragment(supportFragmentManager)
+        if (fragment is ClubDialogListenerFragment) {
+            fragment.onClubDialogDismissed()
+        }
+    }
+
+    fun handleBackPress() {
+        val navHostFragment =
+            supportFragmentManager.e0(R.id.w6)
+        val currentFragment =
+            navHostFragment?.childFragmentManager?.t0()?.last()
+        // A BackPressedFragment that returns false from onBackPressed consumes the press, and
+        // nothing further happens.
+        if (currentFragment is BackPressedFragment && !currentFragment.onBackPressed()) {
+            return
+        }
+        // Dispatch is posted to run after the current frame, not handled inline.
+        binding.rootLayout.post {
+            handleBackDelayed()
+        }
+    }
+
+    fun exitApp() {
+        exitOnBackPress()
+    }
+
+    fun handleBackNavigation() {
+        val lastFragment = lastChildFragment(supportFragmentManager)
+        // Back at home starts the exit flow. From any other root screen, back goes to home
+        // instead.
+        if (lastFragment is HomeFragment) {
+            exitApp()
+            return
+        }
+        openHomeScreen()
+    }
+
+    fun removeBannerLifecycleObserver() {
+        ProcessLifecycleOwner.get().lifecycle.c(TopMarketingBannerLifecycleObserver)
+    }
+
+    private fun showForceUpdate(updateModel: UpdateModel) {
+        // The dialog is not shown while finishing or after state is saved, because a fragment
+        // transaction then would fail. A non-forced update gets a dismissible dialog.
+        if (updateModel.isAvailable && !isFinishing && !supportFragmentManager.G0()) {
+            show(!updateModel.shouldForce, supportFragmentManager)
+        }
+    }
+
+    fun loadMainData() {
+        mainViewModel.loadData()
+    }
+
+    fun refreshClubData() {
+        mainViewModel.refreshClubData()
+    }
+
+    fun checkSignInState() {
+        if (!Client.isSignedIn()) {
+            mainViewModel.authenticateIxlera()
+        }
+    }
+
+    fun resetMainViewModel() {
+        mainViewModel.reset()
+    }
+
+    /**
+     * These are the observers registered in observeViewModels, which runs in every onResume.
+     * Removing them in onPause stops duplicate observers from piling up. The userProperties and
+     * club dialog observers are not removed here.
+     */
+    fun removeObservers() {
+        mainViewModel.uiEvents().removeObservers(this)
+        mainViewModel.screenState().removeObservers(this)
+        mainViewModel.ixleraAuthentication().removeObservers(this)
+        mainViewModel.notificationPermissionResult().removeObservers(this)
+        mainViewModel.forceUpdateEvent().removeObservers(this)
+        mainViewModel.navigateToMain().removeObservers(this)
+        navigationViewModel.selectedFilter().removeObservers(this)
+    }
+
+    fun exitOnBackPress() {
+        // Double-back exit. The first press shows a confirmation and starts a 2000 ms window. A
+        // second press within that window finishes all activities in the task.
+        if (isShowMoreScreenExitDialog) {
+            isShowMoreScreenExitDialog = false
+            val exitMessage = getString(R.string.W4)
+            messageDialogManager = MessageDialog.createNeutralDialogWithCallbacks(
+                false,
+                this,
+                exitMessage,
+                {
+                    messageDialogManager?.dismiss()
+                    finishAffinity()
+                },
+                {
+                    isShowMoreScreenExitDialog = true
+                    exitHandler.removeCallbacks(exitTimeoutRunnable)
+                }
+            )
+            messageDialogManager?.show(supportFragmentManager)
+            // After 2 seconds onExitTimeout closes the dialog and re-arms the first-press state.
+            exitHandler.postDelayed(exitTimeoutRunnable, 2000L)
+            return
+        }
+        messageDialogManager?.dismiss()
+        finishAffinity()
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onBackPressed() {
+        handleBackPress()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injects intent extras before super.onCreate, so they are available during base-class
+        // creation.
+        Dart.b(this)
+        super.onCreate(savedInstanceState)
+        // The listener and the process lifecycle observer are installed before the content view.
+        // The observer is removed again in onDestroy.
+        installBannerListener()
+        addBannerLifecycleObserver()
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mainViewModel = getViewModel()
+        // fitsSystemWindows is turned off on API 22 and below.
+        if (Build.VERSION.SDK_INT <= 22) {
+            binding.rootLayout.setFitsSystemWindows(false)
+        }
+        navigationViewModel = getNavigationViewModel(application)
+        mainViewModel.initSession()
+        mainViewModel.loadConfiguration()
+        mainViewModel.loadClubProfile()
+        mainViewModel.loadUserProperties()
+        mainViewModel.onActivityCreated()
+        // Deep links are handled only on first creation. After recreation the intent has already
+        // been handled.
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
+    }
+
+    override fun onDestroy() {
+        removeBannerLifecycleObserver()
+        super.onDestroy()
+    }
+
+    fun getCurrentChildFragment(): Fragment? {
+        return supportFragmentManager.e0(R.id.w6)
+            ?.childFragmentManager?.t0()?.last()
+    }
+
+    fun handleIntent(intent: Intent?) {
+        if (!isDestroyed) {
+            BaseNavigator.openDeepLinkFromIntent(intent, this)
+        }
+    }
+
+    fun observeNotificationPermission() {
+        mainViewModel.notificationPermissionResult().observe(this) { onPermissionResult(it) }
+    }
+
+    fun observeForceUpdate() {
+        mainViewModel.forceUpdateEvent().observe(this) { event ->
+            event?.getContentIfNotHandled()?.let { shouldCheck ->
+                UpdateManager.checkForUpdate(this, shouldCheck) { update ->
+                    showForceUpdate(update)
+                }
+            }
+        }
+    }
+
+    fun observeNavigation() {
+        navigationViewModel.selectedFilter().observe(this) { filterModel ->
+            onFilterSelected(filterModel)
+        }
+    }
+
+    fun observeViewModels() {
+        observeNavigation()
+        observeIxlera()
+        observeNotificationPermission()
+        observeNavigateHome()
+        observeForceUpdate()
+        mainViewModel.userProperties().observe(this) { props ->
+            onUserPropertiesChanged(props)
+        }
+        mainViewModel.showAfterJoinClubDialog().observe(this) { shouldShow ->
+            onAfterJoinClub(shouldShow)
+        }
+        mainViewModel.showAfterLoginClubDialog().observe(this) { shouldShow ->
+            onAfterLoginClub(shouldShow)
+        }
+    }
+
+    fun observeNavigateHome() {
+        mainViewModel.navigateToMain().observe(this) { shouldNavigate ->
+            onMainRequested(shouldNavigate)
+        }
+    }
+
+    fun installBannerListener() {
+        Injector.setOnBannerListener(object : OnBannerListener {
+            override fun shouldPresent(banner: TemplateBanner?): Boolean {
+                // In-app banners are suppressed while navigating to the root destination succeeds,
+                // and allowed otherwise.
+                return !isRootDestination()
+            }
+        })
+    }
+
+    fun observeIxlera() {
+        mainViewModel.ixleraAuthentication().observe(this) { result ->
+            onIxleraAuthenticated(result)
+        }
+    }
+
+    fun addBannerLifecycleObserver() {
+        ProcessLifecycleOwner.get().lifecycle.a(TopMarketingBannerLifecycleObserver)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Replaces the stored intent so later reads of getIntent see the newest deep link.
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mainViewModel.setActivityActive(false)
+        removeObservers()
+    }
+
+    fun handleBackDispatch() {
+        if (isContainerAtRoot()) {
+            handleBackNavigation()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Order matters: sign-in is checked and observers are attached before the loads below
+        // publish their results.
+        checkSignInState()
+        observeViewModels()
+        mainViewModel.refreshSession()
+        mainViewModel.checkNotificationPermission()
+        refreshClubData()
+        loadMainData()
+        resetMainViewModel()
+        mainViewModel.onActivityResumed()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // From API 24 the super call is skipped, so no fragment or view state is saved and the
+        // activity recreates without restoring it.
+        if (Build.VERSION.SDK_INT < 24) {
+            super.onSaveInstanceState(outState)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        mainViewModel.setActivityActive(true)
+    }
+
+    companion object {
+        private const val AFTER_JOIN_CLUB_DIALOG_TAG = "afterJoinClubDialogTag"
+        private const val AFTER_LOGIN_CLUB_DIALOG_TAG = "afterLoginClubDialogTag"
+    }
+}

@@ -1,0 +1,111 @@
+package pl.valvotra.mobile.ui.main
+
+import androidx.lifecycle.MutableLiveData
+
+import com.garlaro.core.ui.BaseViewModel
+
+import java.math.BigDecimal
+
+import kotlin.Result
+
+import pl.valvotra.domain.model.club.ClubProfileData
+import pl.valvotra.domain.model.ixlera.IxleraAuthenticateModel
+import pl.valvotra.mobile.transaction.AnalyticsUserProperties
+import pl.valvotra.mobile.ui.shared.LiveDataEvent
+
+/**
+ * Shared activity-level state; subclasses supply the loading and refresh logic behind the abstract
+ * members.
+ */
+abstract class MainViewModel : BaseViewModel() {
+
+    val isLoggedIn: MutableLiveData<Boolean> = MutableLiveData()
+    val isCartVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val isWishlistVisible: MutableLiveData<Boolean> = MutableLiveData()
+    val cartTotal: MutableLiveData<BigDecimal> = MutableLiveData()
+    val authResult = MutableLiveData<Result<Boolean>>()
+    val dialogEvent: MutableLiveData<LiveDataEvent<Boolean>> = MutableLiveData()
+
+    val analyticsUserProperties: MutableLiveData<AnalyticsUserProperties> = MutableLiveData()
+
+    val ixleraAuthenticate = MutableLiveData<IxleraAuthenticateModel>()
+    val userToken = MutableLiveData<String>()
+
+    val cartCount = MutableLiveData<Int>()
+    val clubProfile = MutableLiveData<ClubProfileData>()
+    val cartBadgeCount = MutableLiveData<Int>()
+
+    /**
+     * Null until a token has been set.
+     */
+    val userTokenValue: String?
+        get() = userToken.value
+
+    var isLoaded: Boolean = false
+
+    abstract fun onInit()
+
+    abstract fun onResume()
+
+    abstract fun showLoginDialog()
+
+    abstract fun loadUserData()
+
+    abstract fun refreshCart()
+
+    abstract fun refreshIxlera()
+
+    /**
+     * Reloads user data first and cart items second.
+     */
+    fun reloadAll() {
+        loadUserData()
+        loadCartItems()
+    }
+
+    abstract fun loadCartItems()
+
+    abstract fun setBottomNavigationEnabled(enable: Boolean)
+
+    abstract fun hideLoadingState()
+
+    abstract fun updateCartBadge()
+
+    /**
+     * A cartCount with no value yet counts as 0, so the first call with the default gives 1.
+     */
+    fun increaseCartAddedItems(count: Int = 1) {
+        val oldCount = cartCount.value ?: 0
+        cartCount.p(oldCount + count)
+        updateCartBadge()
+    }
+
+    /**
+     * Sets only the badge value; cartCount and updateCartBadge are left untouched.
+     */
+    fun setCartBadgeCount(count: Int) {
+        cartBadgeCount.p(count)
+    }
+
+    /**
+     * Replaces the count outright rather than adding to it, then refreshes the badge.
+     */
+    fun setCartCount(count: Int) {
+        cartCount.p(count)
+        updateCartBadge()
+    }
+
+    abstract fun loadUserProfile()
+
+    abstract fun refreshClub()
+
+    abstract fun checkAppVersion()
+
+    abstract fun loadWishlist()
+
+    abstract fun loadStoreSettings()
+
+    abstract fun trackScreen()
+
+    abstract fun fetchConfiguration()
+}

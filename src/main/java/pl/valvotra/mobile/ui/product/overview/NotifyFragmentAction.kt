@@ -1,0 +1,9 @@
+package pl.valvotra.mobile.ui.product.overview
+
+/**
+ * Wraps a fragment callback as a plain function so it can be passed where a lambda is expected.
+ */
+class NotifyFragmentAction(private val fragment: ProductFragment) : () -> Unit {
+    override fun invoke() = notifyFragment()
+    private fun notifyFragment() = fragment.navigateBack()
+}

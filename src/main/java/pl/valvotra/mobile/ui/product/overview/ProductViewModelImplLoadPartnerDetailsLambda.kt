@@ -1,0 +1,10 @@
+package pl.valvotra.mobile.ui.product.overview
+
+import timber.log.Timber
+
+/**
+ * Error callback for partner details; hands the Throwable to Timber.a.b and does nothing else.
+ */
+internal object ProductViewModelImplLoadPartnerDetailsLambda : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) { Timber.a.b(error) }
+}

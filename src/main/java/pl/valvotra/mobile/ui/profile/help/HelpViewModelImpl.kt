@@ -1,0 +1,18 @@
+package pl.valvotra.mobile.ui.profile.help
+
+import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
+import pl.valvotra.mobile.ext.subscribeSafely
+
+class HelpViewModelImpl(private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase) : HelpViewModel() {
+
+    private var helpUrl: String? = null
+
+    override fun getHelpUrl(): String? = helpUrl
+
+    /**
+     * Errors are swallowed by the empty handler, leaving the URL null.
+     */
+    override fun initialize() {
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSafely(onSuccess = { helpUrl = it.helpUrl }, {}))
+    }
+}

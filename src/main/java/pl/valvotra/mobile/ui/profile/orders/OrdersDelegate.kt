@@ -1,0 +1,39 @@
+package pl.valvotra.mobile.ui.profile.orders
+
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.garlaro.core.ui.list.BaseAdapterDelegate
+import pl.valvotra.domain.model.order.Order
+import pl.valvotra.domain.model.store.WebStore
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.databinding.ListOrderItemBinding
+import pl.valvotra.mobile.utils.BuyUtils
+import pl.valvotra.mobile.utils.BuyUtils.BindOrderItem
+
+class OrdersDelegate(
+        private val webStore: LiveData<WebStore?>,
+        private val onClickListener: (BindOrderItem) -> Unit) : BaseAdapterDelegate<Order, OrdersDelegate.ViewHolder>(Order::class.java) {
+
+    override fun getLayoutId() = R.layout.list_order_item
+    override fun createViewHolder(view: View) = ViewHolder(view)
+    override fun bindViewHolder(item: Order, holder: ViewHolder, position: Int, itemsSize: Int) {
+        holder.bind(item)
+    }
+
+    inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
+
+        /**
+         * The binding is created once per holder and reused for every order bound to it.
+         */
+        private val binding = ListOrderItemBinding.bind(containerView)
+
+        fun bind(item: Order) {
+            // Binding throws if the web store has not been loaded yet, so the list must only be
+            // filled after the view model has posted a store. The true flag is passed through to
+            // BuyUtils unchanged for every row.
+            BuyUtils.bindOrderItem(binding, BindOrderItem.fromOrder(item), true, webStore.value!!, onClickListener)
+        }
+
+    }
+}

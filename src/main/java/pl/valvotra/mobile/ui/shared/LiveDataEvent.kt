@@ -1,0 +1,26 @@
+package pl.valvotra.mobile.ui.shared
+
+/**
+ * Wraps a value so that several observers of one LiveData deliver it only once.
+ */
+open class LiveDataEvent<out T : Any>(val content: T) {
+
+    private var handled = false
+
+    /**
+     * The first call returns the content and later calls return null. The flag is not
+     * synchronized.
+     */
+    fun getContentIfNotHandled(): T? {
+        return if (handled) {
+            null
+        } else {
+            handled = true
+            content
+        }
+    }
+
+    inline fun handleIfNotHandled(callback: (T) -> Unit) {
+        getContentIfNotHandled()?.let(callback)
+    }
+}

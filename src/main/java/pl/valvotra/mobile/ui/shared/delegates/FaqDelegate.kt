@@ -1,0 +1,65 @@
+package pl.valvotra.mobile.ui.shared.delegates
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garlaro.core.ui.ext.gone
+import com.garlaro.core.ui.ext.visible
+import com.garlaro.core.ui.list.BaseAdapterDelegate
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.databinding.ListFaqBinding
+
+/**
+ * Adapter delegate for expandable FAQ rows; the answer is shown or hidden by tapping the row.
+ */
+class FaqDelegate :
+    BaseAdapterDelegate<FaqListItem, FaqDelegate.ViewHolder>(
+        FaqListItem::class.java
+    ) {
+
+    override val layoutId: Int = R.layout.list_faq
+
+    override fun createViewHolder(view: View): ViewHolder {
+        return ViewHolder(view)
+    }
+
+    override fun bindViewHolder(
+        item: FaqListItem,
+        holder: ViewHolder,
+        position: Int,
+        itemsSize: Int
+    ) {
+        holder.bind(item)
+    }
+
+    inner class ViewHolder(
+        val containerView: View
+    ) : RecyclerView.ViewHolder(containerView) {
+
+        private val binding = ListFaqBinding.bind(containerView)
+
+        fun bind(faqItem: FaqListItem) {
+            with(binding) {
+                questionLabel.setText(faqItem.question)
+                answerLabel.setText(faqItem.answer)
+
+                // Expanded state lives only in the view's visibility, so a recycled holder keeps
+                // the previous row's expanded state until toggled.
+                container.setOnClickListener { toggleAnswer(binding, it) }
+            }
+        }
+
+        private fun toggleAnswer(binding: ListFaqBinding, it: View) {
+            // Only GONE counts as collapsed; VISIBLE or INVISIBLE both collapse on tap.
+            when (binding.answerLabel.visibility) {
+                View.GONE -> {
+                    visible(binding.answerLabel)
+                    binding.icon.setImageResource(R.drawable.ic_faq_collapse)
+                }
+                else -> {
+                    gone(binding.answerLabel)
+                    binding.icon.setImageResource(R.drawable.ic_faq_expand)
+                }
+            }
+        }
+    }
+}

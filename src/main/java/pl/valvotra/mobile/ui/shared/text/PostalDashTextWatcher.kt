@@ -1,0 +1,32 @@
+package pl.valvotra.mobile.ui.shared.text
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+class PostalDashTextWatcher(
+    private val editText: EditText
+) : TextWatcher {
+
+    /**
+     * Puts a dash at index 2 once a third character appears and no dash exists. Example: "123"
+     * becomes "12-3".
+     */
+    override fun afterTextChanged(s: Editable?) {
+        s?.toString()?.let {
+            if(!it.contains("-") && it.length > 2) {
+                if(it.length > 3) {
+                    // A longer text without a dash has its third character replaced, not shifted.
+                    editText.setText(s.replaceRange(2, 3, "-"))
+                } else {
+                    s.insert(2, "-")
+                }
+            }
+        }
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+}

@@ -1,0 +1,23 @@
+package pl.valvotra.mobile.ui.shop.categories.child
+
+import pl.valvotra.domain.usecase.categories.GetCategoryIconUseCase
+import pl.valvotra.mobile.ext.subscribeWithCallbacks
+
+class CategoryChildViewModelImpl(private val getCategoryIconUseCase: GetCategoryIconUseCase) :
+    CategoryChildViewModel() {
+
+    override fun loadIcon(categoryId: String) {
+        // Skips the request when an icon for this id is already cached, so repeated binds do not
+        // refetch.
+        if (icons.value?.get(categoryId) != null) return
+        start(
+            getCategoryIconUseCase.getCategoryIcon(categoryId).subscribeWithCallbacks(
+                onNext = { icon ->
+                    icons.value?.put(categoryId, icon)
+                    icons.postValue(icons.value)
+                },
+                onError = { pendingIds.value?.add(categoryId) }
+            )
+        )
+    }
+}

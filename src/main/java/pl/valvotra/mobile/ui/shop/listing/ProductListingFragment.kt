@@ -1,0 +1,1397 @@
+package pl.valvotra.mobile.ui.shop.listing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewTreeObserver
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import androidx.viewpager.widget.ViewPager
+import com.garlaro.core.ui.ext.gone
+import com.garlaro.core.ui.ext.invisible
+import com.garlaro.core.ui.ext.setStyle
+import com.garlaro.core.ui.ext.setVisible
+import com.garlaro.core.ui.ext.visible
+import com.garlaro.core.ui.list.BaseDelegationListAdapter
+import com.garlaro.core.ui.utils.BackPressedFragment
+import com.garlaro.core.ui.utils.KeyboardUtil
+import com.garlaro.core.ui.utils.MoreItemsLoader
+import icepick.State
+import kotlin.jvm.JvmField
+import org.koin.android.ext.android.getKoin
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.java.KoinJavaComponent
+import pl.valvotra.domain.analytics.data.EventValue
+import pl.valvotra.domain.analytics.recommended.RecommendedListType
+import pl.valvotra.domain.exceptions.UserNotSignedIn
+import pl.valvotra.domain.ext.orZero
+import pl.valvotra.domain.model.FiltersModel
+import pl.valvotra.domain.model.ProductItem
+import pl.valvotra.domain.model.ProductSku
+import pl.valvotra.domain.model.filter.SelectedFilterApi
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.data.ChangeFavouriteModel
+import pl.valvotra.mobile.data.ProductListingCategory
+import pl.valvotra.mobile.data.filter.FilterModel
+import pl.valvotra.mobile.data.filter.FilterParameters
+import pl.valvotra.mobile.data.filter.ImmutableFilters
+import pl.valvotra.mobile.data.filter.ProductListingToFilterDto
+import pl.valvotra.mobile.data.filter.SelectedFilter
+import pl.valvotra.mobile.data.filter.toInitialState
+import pl.valvotra.mobile.data.filter.withBlackFridayFilter
+import pl.valvotra.mobile.data.filter.withoutBlackFridayFilter
+import pl.valvotra.mobile.data.product.ProductFilterModel
+import pl.valvotra.mobile.databinding.FragmentProductListingBinding
+import pl.valvotra.mobile.ext.captureBitmap
+import pl.valvotra.mobile.navigation.ActivityNavigator
+import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.transaction.AppsFlyerAnalyticsManager
+import pl.valvotra.mobile.ui.filter.category.overview.CurrentTopCategory
+import pl.valvotra.mobile.ui.filter.overview.FilterFragment
+import pl.valvotra.mobile.ui.filter.overview.FilterViewModel
+import pl.valvotra.mobile.ui.filter.overview.SortType
+import pl.valvotra.mobile.ui.main.MainViewModelFactory
+import pl.valvotra.mobile.ui.shared.RecyclerVisibilityObserver
+import pl.valvotra.mobile.ui.shared.fragment.BaseStatefulFragment
+import pl.valvotra.mobile.ui.shop.listing.delegates.ProductListingCategoryItemDelegate
+import pl.valvotra.mobile.ui.shop.listing.delegates.ProductListingPageDoubleItemDelegate
+import pl.valvotra.mobile.ui.shop.listing.model.ListingCategoryModel
+import pl.valvotra.mobile.ui.shop.listing.model.ListingProducts
+import pl.valvotra.mobile.ui.shop.listing.model.MarketingBannerListingModel
+import pl.valvotra.mobile.ui.shop.listing.model.SpecialCategory
+import pl.valvotra.mobile.ui.shop.listing.sort.DialogSelectSortFragmentBuilder
+import pl.valvotra.mobile.ui.widgets.recycler.StatefulCustomRecyclerView
+import pl.valvotra.mobile.ui.widgets.toggle_loading.ToggleLoadingView
+import pl.valvotra.mobile.ui.widgets.toolbar.NavigationToolbarTabType
+import pl.valvotra.mobile.utils.ErrorUtils
+import pl.valvotra.mobile.utils.FilterUtils
+import pl.valvotra.mobile.utils.MutablePair
+import pl.valvotra.mobile.utils.ViewUtils
+
+class ProductListingFragment :
+    BaseStatefulFragment<ProductListingViewModel, FragmentProductListingBinding>(ProductListingViewModel::class),
+    BackPressedFragment {
+    lateinit var pagerAdapter: ProductListingPagerAdapter
+        private set
+
+    override val layoutId: Int = R.layout.fragment_product_listing
+
+    private var immutableFilters: ImmutableFilters? = null
+    private var filterViewModel: FilterViewModel? = null
+    private var filterSkipPending: Boolean = false
+    private var skipSelectionUpdate: Boolean = false
+
+    private lateinit var rootCategoryModel: ListingCategoryModel
+    private lateinit var currentTopCategory: CurrentTopCategory
+    private var selectedCategoryId: String = "0"
+    private var listingTitle: String? = null
+    private var startPage: Int = 1
+    private var specialCategory: SpecialCategory? = null
+    private var baseCategoryId: String? = null
+    private var ean: String? = null
+
+    private var filterModels: MutableMap<String, FilterModel> = LinkedHashMap()
+
+    private var initialFilterModels: MutableMap<String, FilterModel> = LinkedHashMap()
+
+    private var pendingFilterModels: MutableMap<String, FilterModel> = LinkedHashMap()
+
+    var clearFiltersOnOpen: Boolean = false
+    var appBarCollapsed: Boolean = false
+    var filtersChanged: Boolean = false
+    var currentPageIndex: Int = 0
+    var listingSource: String? = null
+    var subcategoryKey: String? = null
+    var showMarketingBanner: Boolean = true
+
+    @State
+    @JvmField
+    var showNavigationBar: Boolean = true
+
+    private val listAdapter = BaseDelegationListAdapter()
+    private var viewMode: ViewMode = ViewMode.MODEL
+
+    private var sortType: SortType = SortType.DEFAULT
+    private var productIds: List<String> = emptyList()
+
+    private val manufacturerKeyLazy: Lazy<String> =
+        KoinJavaComponent.inject(String::class.java, named("FILTER_MANUFACTURER_KEY"))
+
+    private var categoryItems: List<ProductListingCategoryItemDelegate.CategoryItem> = emptyList()
+
+    private var defaultCategoryItems: List<ProductListingCategoryItemDelegate.CategoryItem> = emptyList()
+
+    private val recyclerVisibilityObserver: RecyclerVisibilityObserver = RecyclerVisibilityObserver()
+
+    private fun readArguments() {
+        arguments?.let {
+            readSelectedCategory(it)
+            readRootCategory(it)
+            readSpecialCategory(it)
+            readEan(it)
+            readBaseCategoryId(it)
+            readClearFilters(it)
+            readFilterArgs(it)
+            readImmutableFilters(it)
+            readListingSource(it)
+            currentTopCategory = ProductListingFragmentArgs.fromBundle(it).topCategory
+            subcategoryKey = ProductListingFragmentArgs.fromBundle(it).categoryIdPostfix
+            showMarketingBanner = ProductListingFragmentArgs.fromBundle(it).isEncourageBanner
+            listingTitle = ProductListingFragmentArgs.fromBundle(it).topCategoryId
+            readShowNavigationBar(it)
+            setNavigationTab(it)
+        }
+    }
+
+    private fun readSelectedCategory(it: Bundle) {
+        val selected = ProductListingFragmentArgs.fromBundle(it).categoryId
+        // "0" is the unset value, so a category already chosen (for example from a filter model)
+        // is not overwritten when arguments are read again.
+        if (selectedCategoryId == "0") {
+            selectedCategoryId = selected
+        }
+    }
+
+    private fun readEan(it: Bundle) {
+        ean = ProductListingFragmentArgs.fromBundle(it).ean
+    }
+
+    private fun readFilterArgs(it: Bundle) {
+        val directFilter = ProductListingFragmentArgs.fromBundle(it).filter
+        if (directFilter != null) {
+            val selectedFilters = LinkedHashMap<String, SelectedFilter>()
+            selectedFilters[directFilter.key] = SelectedFilter(
+                directFilter.type,
+                mutableSetOf(directFilter.value),
+            )
+            // A single direct filter seeds current, initial and pending models alike; three
+            // separate calls give three separate map instances.
+            filterModels = FilterModel.createWithFilters(selectedFilters, rootCategoryModel.categories.size)
+            initialFilterModels = FilterModel.createWithFilters(selectedFilters, rootCategoryModel.categories.size)
+            pendingFilterModels = FilterModel.createWithFilters(selectedFilters, rootCategoryModel.categories.size)
+            return
+        }
+        val filterModelMap = ProductListingFragmentArgs.fromBundle(it).filterModel
+        if (filterModelMap != null) {
+            // The selected category of the first model becomes the listing's selected category.
+            filterModelMap.filterModels.values.firstOrNull()?.filterParameters?.selectedCategory?.id
+                ?.let { postedCategoryId ->
+                    selectedCategoryId = postedCategoryId
+                }
+            // The result is discarded; the call runs only for clearing each model's search
+            // parameter in place.
+            filterModelMap.filterModels.mapValues { (_, value) ->
+                value.filterParameters?.search = null
+            }
+            filterModels = filterModelMap.filterModels
+
+            SortType.fromSortId(filterModelMap.filterModels.values.firstOrNull()?.filterChange?.sortId)?.let {
+                sortType = it
+            }
+
+            // Pending models start from the initial state of each posted model, not from the
+            // posted selections.
+            pendingFilterModels = filterModelMap.filterModels.mapValues { (_, value) ->
+                value.toInitialState()
+            }.toMutableMap()
+
+            productIds = filterModelMap.filterModels.values.firstOrNull()?.listingProducts?.ids ?: emptyList()
+
+            // Each page keeps only its manufacturer filter in its initial model, so an incoming
+            // manufacturer filter counts as unchanged; the last model holding one sets the result.
+            for ((_, filterModel) in filterModelMap.filterModels) {
+                val manufacturerFilter =
+                    filterModel.filterChange?.selectedFilters?.get(manufacturerKey()) ?: continue
+                initialFilterModels = filterModelMap.filterModels.mapValues { (_, value) ->
+                    value.copy(
+                        filterChange = value.filterChange?.copy(
+                            selectedFilters = mutableMapOf(manufacturerKey() to manufacturerFilter),
+                        ),
+                    )
+                }.toMutableMap()
+            }
+        } else {
+            // Models already built (for example after the view was recreated) are kept; only empty
+            // maps get defaults.
+            if (initialFilterModels.isNullOrEmpty()) {
+                initialFilterModels =
+                    FilterModel.createForCategories(null, rootCategoryModel.categories.size, baseCategoryId)
+            }
+            if (filterModels.isNullOrEmpty()) {
+                filterModels = FilterModel.createForCategories(null, rootCategoryModel.categories.size, baseCategoryId)
+            }
+            if (pendingFilterModels.isNullOrEmpty()) {
+                pendingFilterModels =
+                    FilterModel.createForCategories(null, rootCategoryModel.categories.size, baseCategoryId)
+            }
+        }
+    }
+
+    private fun readClearFilters(it: Bundle) {
+        clearFiltersOnOpen = ProductListingFragmentArgs.fromBundle(it).isClearFilters
+    }
+
+    private fun readRootCategory(it: Bundle) {
+        val category = ProductListingFragmentArgs.fromBundle(it).rootCategory
+        // The root category is read only once, so later argument reads keep the first model.
+        if (!::rootCategoryModel.isInitialized) {
+            rootCategoryModel = category
+        }
+    }
+
+    private fun readBaseCategoryId(it: Bundle) {
+        baseCategoryId = ProductListingFragmentArgs.fromBundle(it).search
+    }
+
+    private fun readShowNavigationBar(it: Bundle) {
+        showNavigationBar = ProductListingFragmentArgs.fromBundle(it).isShowNavigationBar
+        if (showNavigationBar) {
+            bindingOrNull?.navigationToolbar?.visible()
+        } else {
+            bindingOrNull?.navigationToolbar?.gone()
+        }
+    }
+
+    private fun readSpecialCategory(it: Bundle) {
+        specialCategory = ProductListingFragmentArgs.fromBundle(it).specialCategory
+    }
+
+    private fun readTitleFromArgs(it: Bundle?) {
+        it?.let {
+            val title = ProductListingFragmentArgs.fromBundle(it).title
+            binding.listingTopToolbar.showTitle(title)
+        }
+    }
+
+    private fun readListingSource(it: Bundle) {
+        val args = ProductListingFragmentArgs.fromBundle(it)
+        listingSource = args.fullListingDirectoryPath ?: args.title
+    }
+
+    private fun readImmutableFilters(it: Bundle) {
+        immutableFilters = ProductListingFragmentArgs.fromBundle(it).immutableFilters
+    }
+
+    private fun setNavigationTab(it: Bundle) {
+        if (ProductListingFragmentArgs.fromBundle(it).isFromBrands) {
+            bindingOrNull?.navigationToolbar?.setSelectedNavigationTab(NavigationToolbarTabType.BRANDS)
+        } else {
+            bindingOrNull?.navigationToolbar?.setSelectedNavigationTab(NavigationToolbarTabType.SEARCH)
+        }
+    }
+
+    fun initListeners() {
+        binding.listingTopToolbar.setOnBackIconListener { navigateBack() }
+        binding.listingTopToolbar.setDoBeforeNavigationToCart { model.skipRefresh.value = true }
+        binding.listingToolbarLayout.productListingFilterBtn.setOnClickListener {
+            model.skipRefresh.value = false
+            currentPageIndex = binding.productListingViewPager.currentItem
+            val childCategoryName = currentCategoryModel().categories.getOrNull(currentPageIndex)?.second
+
+            val filterModel = FilterModel(
+                filterModels[currentPageIndex.toString()]?.filterChange,
+                filterModels[currentPageIndex.toString()]?.filterParameters
+                    ?: FilterParameters(null, baseCategoryId),
+                ListingProducts(productIds),
+            )
+
+            BaseNavigator.openFilters(
+                activity,
+                ProductListingToFilterDto(
+                    filterModel,
+                    immutableFilters,
+                    FilterFragment.filterScopeId(getScopeId()!!),
+                    categoryItems[currentPageIndex].id,
+                    initialFilterModels[currentPageIndex.toString()]?.filterChange?.selectedFilters
+                        ?.containsKey(manufacturerKey()) != null,
+                    categoryItems.size,
+                    currentPageIndex,
+                    childCategoryName,
+                ),
+                currentTopCategory,
+                listingTitle,
+            )
+        }
+        binding.listingToolbarLayout.listingSort.setOnClickListener {
+            val sortDialog = DialogSelectSortFragmentBuilder.newDialogSelectSortFragment(selectedSortType())
+            sortDialog.setOnSortSelectedListener {
+                sortType = it
+                updateSortIcon()
+                currentPagerAdapter().clearPages()
+                resetFilters()
+            }
+            sortDialog.show(childFragmentManager, null)
+        }
+        setupFilterClicks()
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        // Request 1000 returns from login; on success (RESULT_OK or 1) the pending wishlist add is
+        // retried.
+        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == 1)) {
+            retryAddToWishList()
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        closeScopes()
+        return true
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        readArguments()
+        // The scope id is the special category name, else "categoryId_subcategoryKey", else the
+        // category id, e.g. "12_sale" for category "12" with key "sale".
+        super.setScopeId(
+            specialCategory?.name ?: subcategoryKey?.let { "${selectedCategoryId}_$it" }
+                ?: selectedCategoryId,
+        )
+        // Closing the scopes before creation gives a new listing scope and drops any saved filter
+        // state.
+        if (clearFiltersOnOpen) {
+            closeScopes()
+        }
+        // Creates this fragment's Koin scope if it does not exist yet
+        if (getKoin().getScopeOrNull(super.getScopeId()!!) == null) {
+            getKoin().createScope(super.getScopeId()!!, named("productListingScope"))
+        }
+
+        // The scope must exist before super.onCreate, which relies on the scope id set above.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        model.listingActive.value = false
+        closeScopes()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        ViewUtils.hideKeyboard(context)
+        // Detaching the adapter before the view goes keeps the pager from holding page views past
+        // destruction.
+        binding.productListingViewPager.adapter = null
+        removeProductObservers()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        model.refreshOnResume()
+    }
+
+    /**
+     * Closes the filter scopes of the fragment and of the activity, then this fragment's own scope.
+     */
+    private fun closeScopes() {
+        // Both the fragment and the activity Koin are asked for the filter scope; the listing
+        // scope itself is closed last.
+        val fragmentScope = getFilterScope()
+
+        val parentActivityScope = activity?.getKoin()?.getScopeOrNull(
+            FilterFragment.filterScopeId(getScopeId()!!),
+        )
+
+        fragmentScope?.close()
+        parentActivityScope?.close()
+        getKoin().getScopeOrNull(super.getScopeId()!!)?.close()
+    }
+
+    /**
+     * Retrieves the already created filter scope, if any.
+     */
+    private fun getFilterScope(): Scope? = getKoin().getScopeOrNull(
+        FilterFragment.filterScopeId(getScopeId()!!),
+    )
+
+    /**
+     * Removes this fragment's observers from the product LiveData kept in the view model.
+     */
+    private fun removeProductObservers() {
+        // Product LiveData lives in the view model, so observers bound to this fragment are
+        // removed by hand.
+        model.productLoadingModels.forEach { it.products.removeObservers(this) }
+    }
+
+    override fun initView() {
+        readArguments()
+        readTitleFromArgs(arguments)
+
+        updateFilterIcon()
+        updateSortIcon()
+        hideToolbarButtons()
+        observeToolbarHeight()
+
+        initializePagerAdapter()
+        binding.listingToolbarLayout.viewModeButton.setOnClickListener {
+            viewMode = if (viewMode == ViewMode.PACKSHOT) ViewMode.MODEL else ViewMode.PACKSHOT
+            pagerAdapter.setModelMode(viewMode == ViewMode.MODEL)
+            updateModeLabels()
+        }
+        if (specialCategory == null) {
+            onNormalCategorySelection()
+        } else {
+            setupSpecialCategoryAdapter()
+        }
+        initListeners()
+        updateModeLabels()
+
+        RecyclerVisibilityObserver.attach(
+            recyclerVisibilityObserver,
+            binding.productListingContent,
+            model,
+            RecommendedListType.LISTING_INTERESTING_ITEMS,
+        )
+    }
+
+    override fun initObservers() {
+        observeFavouriteRefresh()
+        observeFavouriteChange()
+        observeProductCount()
+        initTopBannerObserver()
+        observeBanners()
+
+        model.promotionCounter.observe(viewLifecycleOwner) { result ->
+            val counter = result.promotionCounter
+            if (counter != null && !counter.isExpired) {
+                binding.listingTopToolbar.showTitle(counter.title)
+            }
+        }
+        model.wishlistItemAdded.observe(viewLifecycleOwner) { wishlistItem ->
+            context?.let {
+                AppsFlyerAnalyticsManager.trackAddToWishlist(
+                    it,
+                    wishlistItem,
+                )
+            }
+        }
+    }
+
+    override fun onViewRestored() {
+        model.refreshCartCount()
+        model.refreshWishlistCount()
+        KeyboardUtil.hideKeyboard(this)
+
+        initFilterViewModel()
+        handleFilterResult(filterViewModel, currentPageIndex)
+    }
+
+    override fun loadData() {
+        if (shouldRefreshOnResume()) {
+            refreshPage(currentPageIndex)
+        } else {
+            model.skipRefresh.value = false
+        }
+        setupCategoriesOrSpecial()
+        arguments?.let { updateTitle(ProductListingFragmentArgs.fromBundle(it).isIgnoreNewTitle) }
+    }
+
+    private fun observeFavouriteChange() {
+        model.changeFavourite.observe(
+            viewLifecycleOwner,
+        ) { changeModel ->
+            handleFavourite(changeModel)
+        }
+    }
+
+    private fun observeFavouriteRefresh() {
+        model.favouriteStateRefresh.observe(
+            viewLifecycleOwner,
+        ) { refreshModel ->
+            if (refreshModel != null) {
+                refreshModel.wishlistCount?.let { count ->
+                    MainViewModelFactory.get(requireActivity()).setWishlistCount(count)
+                }
+                if (refreshModel.refreshWishlist == true) {
+                    MainViewModelFactory.get(requireActivity()).refreshWishlist()
+                }
+                updateFavouriteState(
+                    ChangeFavouriteModel(
+                        refreshModel.sku,
+                        refreshModel.isFavourite,
+                        null,
+                    ),
+                )
+                // Reset to null so a refresh is applied only once; the null check above skips the
+                // reset value.
+                model.favouriteStateRefresh.value = null
+            }
+        }
+    }
+
+    private fun handleFavourite(changeModel: ChangeFavouriteModel) {
+        if (changeModel.error != null) {
+            if (changeModel.error is UserNotSignedIn) {
+                updateFavouriteState(ChangeFavouriteModel(changeModel.sku, changeModel.isFavourite, null))
+                ActivityNavigator.startLogin(
+                    this@ProductListingFragment,
+                    EventValue.VIEW_ITEM_LIST_WISHLIST,
+                )
+            } else {
+                updateFavouriteState(ChangeFavouriteModel(changeModel.sku, changeModel.isFavourite, null))
+                Toast.makeText(
+                    requireContext(),
+                    ErrorUtils.errorMessage(requireContext()),
+                    Toast.LENGTH_SHORT,
+                ).show()
+            }
+            // The error is replaced with a neutral model (sku "0", no error) so the same error is
+            // not handled again on re-observe.
+            model.changeFavourite.value = ChangeFavouriteModel(ProductSku("0"), false, null)
+        }
+    }
+
+    private fun observeProductCount() {
+        model.productCounts.observe(
+            viewLifecycleOwner,
+        ) { productCountMap ->
+            productCountMap[binding.productListingViewPager.currentItem]?.let { count ->
+                binding.listingTopToolbar.setSubtitle(
+                    resources.getQuantityString(R.plurals.products_count, count, count),
+                )
+            }
+        }
+    }
+
+    fun initTopBannerObserver() {
+        model.topMarketingBanner.observe(
+            viewLifecycleOwner,
+        ) { response ->
+            if (response.banner?.filterModel?.filterParameters?.selectedCategory?.id == selectedCategoryId) {
+                binding.listingTopBanner.setBanner(response.banner)
+            } else {
+                binding.listingTopBanner.setBanner(
+                    response.banner,
+                    { url ->
+                        model.skipRefresh.value = true
+                        BaseNavigator.openListing(
+                            activity,
+                            url,
+                            showNavigationBar = showNavigationBar,
+                        )
+                    },
+                    { link ->
+                        BaseNavigator.openDeepLink(link, activity)
+                    },
+                )
+            }
+        }
+    }
+
+    private fun observeBanners() {
+        model.listingBanner.observe(
+            viewLifecycleOwner,
+        ) { result ->
+            binding.blackFridayListingFiltersChangeLayout.setVisible(result.isVisible)
+        }
+        model.blackFridayFilterSelected.observe(
+            viewLifecycleOwner,
+        ) { selected ->
+            binding.filterBFSelected.setVisible(selected)
+            binding.filterBFUnSelected.setVisible(!selected)
+            binding.filtersAllUnselected.setVisible(selected)
+            binding.filtersAllSelected.setVisible(!selected)
+        }
+    }
+
+    private fun setupFilterClicks() {
+        binding.filtersAllUnselected.setOnClickListener {
+            model.blackFridayFilterSelected.value = false
+            currentPagerAdapter().clearPages()
+            // Changing the Black Friday filter touches every page, so all models are rewritten and
+            // all pages reloaded.
+            filterModels = filterModels.mapValues { (_, filterModel) ->
+                filterModel.withoutBlackFridayFilter(model.blackFridayFilter)
+            }.toMutableMap()
+            resetFilters()
+            filterModels.toList().forEachIndexed { index, _ ->
+                updateFilterIconAt(index)
+            }
+        }
+        binding.filterBFUnSelected.setOnClickListener {
+            model.blackFridayFilterSelected.value = true
+            currentPagerAdapter().clearPages()
+            filterModels = filterModels.mapValues { (_, filterModel) ->
+                filterModel.withBlackFridayFilter(model.blackFridayFilter)
+            }.toMutableMap()
+            resetFilters()
+            filterModels.toList().forEachIndexed { index, _ ->
+                updateFilterIconAt(index)
+            }
+        }
+    }
+
+    fun initializePagerAdapter() {
+        val activity = requireActivity()
+        pagerAdapter = ProductListingPagerAdapter(
+            this,
+            activity,
+            model,
+            { position ->
+                val loader = model.productLoadingModels[position].loader
+                if (specialCategory == null) {
+                    model.loadMoreProducts(
+                        filterModels[position.toString()]?.filterParameters?.selectedCategory?.id
+                            ?: categoryItems[position].id,
+                        loader.currentPage,
+                        createFiltersModel(position),
+                        SortType.toSortModel(sortType.sortId),
+                        position,
+                        pagerAdapter.pages.first[position].name,
+                        baseCategoryId,
+                    )
+                } else if (specialCategory == SpecialCategory.LIST_OF_IDS) {
+                    model.loadMoreProductsByIds(
+                        loader.currentPage,
+                        position,
+                        pagerAdapter.pages.first[position].name,
+                    )
+                }
+            },
+            baseCategoryId,
+            this,
+            model.webStore,
+            BaseNavigator,
+            { position, categoryId ->
+                loadPage(
+                    position,
+                    filterModels[position.toString()]?.filterParameters?.selectedCategory?.id ?: categoryId,
+                )
+            },
+            { position ->
+                bindingOrNull?.productListingViewPager?.getChildAt(position)
+                    ?.findViewById<StatefulCustomRecyclerView>(R.id.productListingRecycler)
+            },
+            { position ->
+                bindingOrNull?.productListingViewPager?.getChildAt(position)
+                    ?.findViewById<ToggleLoadingView>(R.id.toggleLoadingView)
+            },
+            { model.gridColumns },
+            { position -> productFilterModel(position) },
+            { specialCategory },
+            { scrolledDown -> onListScrolled(scrolledDown) },
+            { view.captureBitmap() },
+            { MarketingBannerListingModel(model.marketingBanner.value, showMarketingBanner) },
+            { position ->
+                if (position == binding.productListingViewPager.currentItem) {
+                    updateFilterIconAt(position)
+                }
+            },
+            { model.listingBanner.value },
+            { model.secondaryListingBanner.value },
+            model,
+            recyclerVisibilityObserver,
+            model.showMoreButtonAnalytics,
+            { model.promotionCounter.value?.promotionCounter },
+            immutableFilters,
+            { showNavigationBar },
+        )
+        binding.productListingViewPager.setPageTransformer(
+            false,
+            ListingToolbarPageTransformer(model.toolbarHeight) { scrolledDown -> onListScrolled(scrolledDown) },
+        )
+        pagerAdapter.setModelMode(viewMode == ViewMode.MODEL)
+        // Views and the old adapter are cleared before attaching the new one so the pager does not
+        // reuse stale pages.
+        binding.productListingViewPager.removeAllViews()
+        binding.productListingViewPager.adapter = null
+        binding.productListingViewPager.adapter = pagerAdapter
+        // The view model's page caches are reset to match the new adapter.
+        model.categoryResults.value = LinkedHashMap()
+        model.productPages = LinkedHashMap()
+        model.productLoadingModels = ArrayList()
+        pagerAdapter.setListingSource(listingSource)
+        // The first refresh after building the pager is skipped; see refreshPage.
+        skipSelectionUpdate = true
+    }
+
+    fun onNormalCategorySelection() {
+        listAdapter.addDelegate(
+            ProductListingCategoryItemDelegate { id, position ->
+                if (bindingOrNull?.productListingViewPager != null) {
+                    selectedCategoryId = id
+                    binding.productListingViewPager.setCurrentItem(position, true)
+                    // Mapping an empty list yields an empty list, so this branch leaves
+                    // categoryItems unchanged.
+                    if (categoryItems.isEmpty()) {
+                        categoryItems = categoryItems.map { item ->
+                            ProductListingCategoryItemDelegate.CategoryItem(
+                                item.id,
+                                item.name,
+                                item.id == selectedCategoryId,
+                            )
+                        }
+                    }
+                    listAdapter.setReloadedList(categoryItems)
+                }
+            },
+        )
+        binding.productCategoriesRecycler.adapter = listAdapter
+        binding.productListingViewPager.clearOnPageChangeListeners()
+        binding.productListingViewPager.addOnPageChangeListener(
+            object : ViewPager.OnPageChangeListener {
+                override fun onPageScrollStateChanged(state: Int) {}
+
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+
+                override fun onPageSelected(position: Int) {
+                    categoryItems = categoryItems.mapIndexed { index, item ->
+                        ProductListingCategoryItemDelegate.CategoryItem(item.id, item.name, index == position)
+                    }
+                    listAdapter.setReloadedList(categoryItems)
+                    binding.productCategoriesRecycler.scrollToPosition(position)
+                    val recyclerView = bindingOrNull?.productListingViewPager?.getChildAt(position)
+                        ?.findViewById<StatefulCustomRecyclerView>(R.id.productListingRecycler)
+                    // Empty or failed pages expand the app bar, since there is nothing to scroll
+                    // it back.
+                    if (pagerAdapter.isPageEmpty(position) ||
+                        recyclerView?.isShowingEmpty() == true ||
+                        recyclerView?.isShowingError() == true
+                    ) {
+                        bindingOrNull?.productListingAppBar?.setExpanded(true)
+                        appBarCollapsed = true
+                    }
+                    updateFilterIconAt(position)
+                    updateSubtitle(position)
+                    pagerAdapter.onPageSelected(position, context)
+                }
+            },
+        )
+        binding.productListingViewPager.adapter = pagerAdapter
+    }
+
+    private fun setupCategoriesOrSpecial() {
+        if (specialCategory == null) {
+            setupCategoriesNormal()
+        } else {
+            setupSpecialCategory()
+        }
+    }
+
+    private fun setupCategoriesNormal() {
+        if (categoryItems.isEmpty()) {
+            categoryItems = buildCategoryItems()
+        }
+        if (defaultCategoryItems.isEmpty()) {
+            defaultCategoryItems = buildCategoryItems()
+        }
+        // One loading model per category; loaders start at page 2 because page 1 comes from
+        // loadProducts.
+        if (model.productLoadingModels.isEmpty()) {
+            categoryItems.forEach { _ ->
+                model.productLoadingModels.add(
+                    ProductListingViewModel.ProductLoadingModel(MutableLiveData(), MoreItemsLoader(2)),
+                )
+            }
+        } else {
+            // On rebuild each page keeps its loader position but gets new LiveData, so old
+            // observers are not reused.
+            model.productLoadingModels = model.productLoadingModels.map {
+                ProductListingViewModel.ProductLoadingModel(
+                    MutableLiveData(),
+                    MoreItemsLoader(it.loader.currentPage),
+                )
+            }.toMutableList()
+        }
+        // Selects the first category when none is selected
+        if (categoryItems.none { it.isSelected }) {
+            categoryItems.getOrNull(0)?.isSelected = true
+        }
+        listAdapter.setReloadedList(categoryItems)
+
+        val adapter = currentPagerAdapter()
+        adapter.pages = MutablePair(
+            categoryItems.map { ProductListingCategory(it.id, it.name, ArrayList(), 1, 0) },
+            model.productListingCategories,
+        )
+        currentPagerAdapter().notifyDataSetChanged()
+        model.setPageCount(categoryItems.size)
+        binding.productListingViewPager.adapter = currentPagerAdapter()
+
+        categoryItems.firstOrNull { it.isSelected }?.let {
+            binding.productListingViewPager.setCurrentItem(categoryItems.indexOf(it), true)
+        }
+    }
+
+    private fun setupSpecialCategory() {
+        // Special categories show a single page with id "0".
+        currentPagerAdapter().pages = MutablePair(
+            listOf(ProductListingCategory("0", "", ArrayList(), 1, 0)),
+            model.productListingCategories,
+        )
+        model.productLoadingModels.add(
+            ProductListingViewModel.ProductLoadingModel(
+                MutableLiveData(),
+                MoreItemsLoader(1),
+            ),
+        )
+        currentPagerAdapter().notifyDataSetChanged()
+        model.setPageCount(1)
+        binding.productListingViewPager.adapter = currentPagerAdapter()
+    }
+
+    private fun setupSpecialCategoryAdapter() {
+        binding.productListingViewPager.adapter = pagerAdapter
+    }
+
+    private fun buildCategoryItems(): List<ProductListingCategoryItemDelegate.CategoryItem> {
+        return currentCategoryModel().categories.map { category ->
+            if (selectedCategoryId == "-1") {
+                selectedCategoryId = category.first
+            }
+            ProductListingCategoryItemDelegate.CategoryItem(
+                category.first,
+                category.second,
+                category.first == selectedCategoryId,
+            )
+        }
+    }
+
+    private fun currentCategoryModel(): ListingCategoryModel {
+        val categories = ArrayList<Pair<String, String>>()
+        for (pair in rootCategoryModel.categories) {
+            // Filter models are looked up by the category id here, unlike most lookups which use
+            // the page index.
+            val filterModel = filterModels[pair.first]
+            if (filterModel?.filterParameters?.selectedCategory != null) {
+                val selectedCategory = filterModel.filterParameters?.selectedCategory ?: continue
+                categories.add(Pair(selectedCategory.id, selectedCategory.name))
+                continue
+            }
+            categories.add(Pair(pair.first, pair.second))
+        }
+        return ListingCategoryModel(categories)
+    }
+
+    private fun currentPagerAdapter(): ProductListingPagerAdapter {
+        // Falls back to pagerAdapter while the pager has no adapter or another type.
+        return binding.productListingViewPager.adapter as? ProductListingPagerAdapter ?: pagerAdapter
+    }
+
+    private fun updateFilterIcon() {
+        // Only page "0" is checked here; per-page state is handled by updateFilterIconAt.
+        if (!isFilterUnchanged("0")) {
+            setFilterIconActive()
+        } else {
+            setFilterIconDefault()
+        }
+    }
+
+    private fun setFilterIconDefault() {
+        binding.listingToolbarLayout.productListingFilterBtn.setImageResource(R.drawable.ic_filter)
+    }
+
+    private fun setFilterIconActive() {
+        binding.listingToolbarLayout.productListingFilterBtn.setImageResource(R.drawable.ic_filter_active)
+    }
+
+    fun skipNextRefresh() {
+        model.skipRefresh.value = true
+    }
+
+    private fun setSortIconActive() {
+        binding.listingToolbarLayout.listingSort.setImageResource(R.drawable.ic_sort_active)
+    }
+
+    private fun setSortIconDefault() {
+        binding.listingToolbarLayout.listingSort.setImageResource(R.drawable.ic_sort)
+    }
+
+    private fun hideToolbarButtons() {
+        if (specialCategory != null) {
+            hideCategoriesTab()
+            binding.listingToolbarLayout.productListingFilterBtn.invisible()
+            binding.listingToolbarLayout.listingSort.invisible()
+        }
+    }
+
+    private fun hideCategoriesTab() {
+        binding.productCategoriesTabLayout.gone()
+        binding.productListingAppBar.setPadding(
+            binding.productListingAppBar.paddingLeft,
+            0,
+            binding.productListingAppBar.paddingRight,
+            binding.productListingAppBar.paddingBottom,
+        )
+        val bottomPadding = resources.getDimension(R.dimen.listing_filters_bottom_padding).toInt()
+        binding.blackFridayListingFiltersChangeLayout.setPadding(
+            binding.blackFridayListingFiltersChangeLayout.paddingLeft,
+            binding.blackFridayListingFiltersChangeLayout.paddingTop,
+            binding.blackFridayListingFiltersChangeLayout.paddingRight,
+            bottomPadding,
+        )
+    }
+
+    private fun updateFilterIconAt(position: Int) {
+        val filtersModel = createFiltersModel(position)
+        if (filtersModel != null) {
+            val filters = filtersModel.filters
+            // The icon is active only when the page has filters and they differ from its initial
+            // state.
+            if (!filters.isNullOrEmpty() && !isFilterUnchanged(position.toString())) {
+                setFilterIconActive()
+                return
+            }
+        }
+        setFilterIconDefault()
+    }
+
+    private fun updateSortIcon() {
+        if (isDefaultSort()) {
+            setSortIconDefault()
+        } else {
+            setSortIconActive()
+        }
+    }
+
+    private fun isDefaultSort() = sortType == SortType.DEFAULT
+
+    /**
+     * Tells whether the filters of the page are the initial ones or no page has a user filter set.
+     */
+    private fun isFilterUnchanged(position: String): Boolean {
+        // True when the page equals its initial model, or when every page has default filter
+        // changes; a page with no filter change counts as default.
+        return filterModels[position] == initialFilterModels[position] ||
+            filterModels.values.all { filterModel ->
+                filterModel.filterChange?.isDefault ?: true
+            }
+    }
+
+    private fun createFiltersModel(position: Int): FiltersModel? {
+        // Page filters are merged with immutableFilters; on the same key the immutable filter wins
+        // because it is put last.
+        val resultModel = filterModels[position.toString()]?.let { FilterUtils.toFiltersModel(it) }
+            ?.let { baseModel ->
+                val priceRange = baseModel.priceRange
+                val discountRange = baseModel.discountRange
+                val filtersMutable = baseModel.filters?.toMutableMap() ?: LinkedHashMap()
+                immutableFilters?.filters?.let { immutableFiltersMap ->
+                    filtersMutable.putAll(
+                        immutableFiltersMap.mapValues { (_, value) ->
+                            SelectedFilterApi(
+                                value.type,
+                                value.values,
+                            )
+                        },
+                    )
+                }
+                baseModel.copy(priceRange, discountRange, filtersMutable)
+            }
+
+        // With no filter model for the page, only the immutable filters are sent; null when there
+        // are none either.
+        return resultModel ?: immutableFilters?.let { filters ->
+            FiltersModel(
+                null,
+                null,
+                filters.filters.mapValues { (_, value) ->
+                    SelectedFilterApi(
+                        value.type,
+                        value.values,
+                    )
+                },
+            )
+        }
+    }
+
+    private fun productFilterModel(position: Int): ProductFilterModel? {
+        return if (specialCategory == null) {
+            ProductFilterModel(
+                filterModels[position.toString()],
+                model.filterSettings,
+                categoryItems[position].id,
+                baseCategoryId,
+            )
+        } else {
+            null
+        }
+    }
+
+    private fun updateCategoryItem(position: Int) {
+        val selectedName = filterModels[position.toString()]?.filterParameters?.selectedCategory?.name
+        categoryItems.getOrNull(position)?.let {
+            // Tab name follows the filter's selected category, else the original name from
+            // defaultCategoryItems.
+            it.name = selectedName ?: defaultCategoryItems[position].name
+        }
+        listAdapter.notifyDataSetChanged()
+    }
+
+    private fun updateSubtitle(position: Int) {
+        val productCount = model.categoryResults.value?.get(position)?.getOrNull()?.firstOrNull()?.productCount
+
+        if (productCount != null) {
+            binding.listingTopToolbar.setSubtitle(
+                resources.getQuantityString(R.plurals.products_count, productCount, productCount),
+            )
+        } else {
+            binding.listingTopToolbar.setSubtitle("")
+        }
+    }
+
+    private fun resetFilters() {
+        model.categoryResults.value?.clear()
+        model.productPages.clear()
+
+        // All loaders are reset before any page loads, so no load reads a stale loader.
+        for (index in 0 until categoryItems.size) {
+            resetPageLoader(index)
+        }
+
+        for (index in 0 until categoryItems.size) {
+            markPageLoaded(index)
+
+            val categoryId = filterModels[index.toString()]?.filterParameters?.selectedCategory?.id
+                ?: categoryItems[index].id
+
+            loadPage(index, categoryId)
+        }
+    }
+
+    private fun markPageLoaded(index: Int) {
+        model.loadedPages.value?.put(index, true)
+    }
+
+    private fun resetPageLoader(index: Int) {
+        val loadingModels = model.productLoadingModels
+        val productsLiveData = model.productLoadingModels[index].products
+        // Clearing products with a failure result drops the old list from observers.
+        productsLiveData.value = Result.failure(IllegalArgumentException())
+
+        val moreItemsLoader = model.productLoadingModels[index].loader
+        moreItemsLoader.clear()
+        // The same LiveData and cleared loader are stored back, so existing observers keep
+        // working.
+        loadingModels[index] = ProductListingViewModel.ProductLoadingModel(productsLiveData, moreItemsLoader)
+    }
+
+    private fun loadPage(index: Int, categoryId: String) {
+        if (specialCategory == null) {
+            model.loadProducts(
+                baseCategoryId,
+                categoryId,
+                startPage,
+                createFiltersModel(index),
+                SortType.toSortModel(sortType.sortId),
+                index,
+                pendingFilterModels.values.toList(),
+                immutableFilters,
+            )
+        } else {
+            loadSpecialCategory()
+        }
+    }
+
+    private fun loadSpecialCategory() {
+        when (specialCategory) {
+            SpecialCategory.LAST_SEEN -> {
+                model.loadLastSeen()
+            }
+
+            SpecialCategory.EAN -> {
+                ean?.let { model.loadByEan(it) }
+            }
+
+            SpecialCategory.LIST_OF_IDS -> {
+                model.loadProductsByIds(productIds)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun updateModeLabels() {
+        when (viewMode) {
+            ViewMode.PACKSHOT -> {
+                binding.listingToolbarLayout.productModeLabel.setStyle(requireContext(), R.style.ModeLabelActive)
+                binding.listingToolbarLayout.modelModeLabel.setStyle(requireContext(), R.style.ModeLabelInactive)
+            }
+
+            ViewMode.MODEL -> {
+                binding.listingToolbarLayout.productModeLabel.setStyle(requireContext(), R.style.ModeLabelInactive)
+                binding.listingToolbarLayout.modelModeLabel.setStyle(requireContext(), R.style.ModeLabelActive)
+            }
+        }
+    }
+
+    private fun retryAddToWishList() {
+        model.retryAddToWishlist { productId ->
+            updateFavouriteState(
+                ChangeFavouriteModel(
+                    ProductSku(productId),
+                    true,
+                    null,
+                ),
+            )
+        }
+    }
+
+    private fun updateFavouriteState(changeFavouriteModel: ChangeFavouriteModel) {
+        pagerAdapter.recommendationAdapters.forEach { pair ->
+            val listAdapter = pair.first
+            val list = listAdapter.items
+                .filterIsInstance<ProductListingPageDoubleItemDelegate.DoubleProductItem>()
+                .flatMap { listOf(it.left, it.right) }
+                .filterNotNull()
+                .filter { it.sku == changeFavouriteModel.sku.value }
+            list.forEach { it.isFavourite = changeFavouriteModel.isFavourite }
+        }
+        pagerAdapter.productAdapters.forEach { listAdapter ->
+            val list = listAdapter.items
+                .filterIsInstance<ProductItem>()
+                .filter { it.sku == changeFavouriteModel.sku.value }
+            list.forEach { it.isFavourite = changeFavouriteModel.isFavourite }
+        }
+        notifyAdaptersChanged()
+    }
+
+    private fun notifyAdaptersChanged() {
+        pagerAdapter.recommendationAdapters.forEach { it.first.notifyDataSetChanged() }
+        pagerAdapter.productAdapters.forEach { it.notifyDataSetChanged() }
+    }
+
+    private fun shouldRefreshOnResume(): Boolean {
+        if (clearFiltersOnOpen) {
+            return true
+        }
+
+        // With no filter result and no skip request at all (first load), the page is always
+        // refreshed.
+        if (filterViewModel?.pack?.filterDismissed?.value == null && model.skipRefresh.value == null) {
+            return true
+        }
+
+        // An explicit skip request (set before opening the cart, a banner listing or via
+        // skipNextRefresh) wins over every later rule except clearFiltersOnOpen.
+        if (model.skipRefresh.value == true) {
+            return false
+        }
+
+        // The filter screen was closed by applying, not dismissing, so the page must reload with
+        // the new filters.
+        if (filterViewModel?.pack?.filterDismissed?.value == false) {
+            return true
+        }
+
+        // Creating the filter view model here makes later calls take the other branches; only the
+        // first call without one forces a refresh.
+        if (filterViewModel == null && specialCategory == null) {
+            initFilterViewModel()
+            return true
+        }
+
+        // filterSkipPending is consumed once: it forces exactly one refresh and then resets.
+        if (filterSkipPending) {
+            filterSkipPending = false
+            return true
+        }
+
+        return false
+    }
+
+    private fun initFilterViewModel() {
+        if (filterViewModel == null) {
+            val scope = getFilterScope()
+            filterViewModel = scope?.get(FilterViewModel::class, null, null)
+        }
+    }
+
+    private fun handleFilterResult(
+        filterViewModel: FilterViewModel?,
+        position: Int?,
+    ) {
+        filterViewModel?.let {
+            // Only a result that was not dismissed is applied; the icon is refreshed either way.
+            if (it.pack?.filterDismissed?.value != true) {
+                applyFilterResult(position, it)
+            }
+            updateFilterIcon()
+        }
+    }
+
+    private fun applyFilterResult(
+        position: Int?,
+        filterViewModel: FilterViewModel,
+    ) {
+        position?.let {
+            val finalFilter = filterViewModel.pack?.finalFilter?.value
+            applyFinalFilter(finalFilter, it)
+            filterViewModel.pack?.filtersApplied?.value?.let { applied ->
+                restoreFiltersIfNotApplied(applied, filterViewModel, it)
+            }
+        }
+    }
+
+    private fun applyFinalFilter(
+        finalFilter: FilterModel?,
+        position: Int,
+    ) {
+        // The shared filter version is compared before the new filter replaces the old one,
+        // otherwise the change would never be seen.
+        finalFilter?.let { newFilter ->
+            val sharedFilterChanged = isSharedFilterChanged(
+                filterModels[position.toString()],
+                newFilter,
+            )
+            filterModels[position.toString()] = newFilter
+            if (sharedFilterChanged) {
+                propagateSharedFilter(position)
+                filtersChanged = true
+            }
+        }
+    }
+
+    private fun isSharedFilterChanged(
+        current: FilterModel?,
+        newFilter: FilterModel?,
+    ): Boolean {
+        val currentVersion = current?.filterChange?.sharedFilterVersion
+        val newVersion = newFilter?.filterChange?.sharedFilterVersion
+        // A missing version counts as zero, so null and 0 are treated as the same version.
+        return currentVersion.orZero() != newVersion.orZero()
+    }
+
+    private fun restoreFiltersIfNotApplied(
+        applied: Boolean,
+        filterViewModel: FilterViewModel,
+        position: Int,
+    ) {
+        // When the user left the filter screen without applying, the filter view model is dropped
+        // and the page goes back to its initial filters.
+        if (!applied) {
+            filterViewModel.reset()
+            this.filterViewModel = null
+            // The selected filters map is copied so later edits to this page do not change the
+            // stored initial model.
+            initialFilterModels[position.toString()]?.let { initial ->
+                filterModels[position.toString()] = initial.copy(
+                    filterChange = initial.filterChange?.copy(
+                        selectedFilters = initial.filterChange?.selectedFilters?.toMutableMap(),
+                    ),
+                )
+            } ?: run {
+                // Without an initial model for the page, it falls back to an empty filter model.
+                filterModels[position.toString()] = FilterModel.create(null)
+            }
+            updateFilterIconAt(position)
+        }
+    }
+
+    /**
+     * Copies the shared filter values of the given page to the filters of all other pages.
+     */
+    private fun propagateSharedFilter(fromPosition: Int) {
+        // Filter models are keyed by page index as a string; every key except the source page gets
+        // the source's shared filter id, value and version.
+        filterModels[fromPosition.toString()]?.let { source ->
+            val otherFilterModels = filterModels.filter { (key, _) -> key != fromPosition.toString() }
+            for (filterModel in otherFilterModels.values) {
+                filterModel.filterChange = filterModel.filterChange?.copy(
+                    sharedFilterId = source.filterChange?.sharedFilterId,
+                    sharedFilterValue = source.filterChange?.sharedFilterValue,
+                    sharedFilterVersion = source.filterChange?.sharedFilterVersion.orZero(),
+                )
+            }
+        }
+    }
+
+    private fun onListScrolled(scrolledDown: Boolean) {
+        // Acts only when the scroll direction differs from the current app bar state; the flag
+        // stores collapsed as scrolledDown.
+        if (scrolledDown == appBarCollapsed) {
+            bindingOrNull?.productListingAppBar?.setExpanded(!scrolledDown)
+            appBarCollapsed = !appBarCollapsed
+        }
+    }
+
+    private fun selectedSortType(): SortType = sortType
+
+    private fun manufacturerKey(): String {
+        return manufacturerKeyLazy.value
+    }
+
+    private fun observeToolbarHeight() {
+        bindingOrNull?.productListingAppBar?.viewTreeObserver?.addOnGlobalLayoutListener(
+            object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // The listener removes itself so the height is read only once, after the first
+                    // layout.
+                    bindingOrNull?.productListingAppBar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                    model.toolbarHeight.value = bindingOrNull?.productListingAppBar?.measuredHeight
+                }
+            },
+        )
+    }
+
+    private fun updateTitle(ignoreNewTitle: Boolean) {
+        val rootNavigationCategory = currentCategoryModel()
+        val rootCategories = rootNavigationCategory.categories
+
+        // One category in either the current or root model hides the tabs, and the title uses that
+        // category.
+        val hasSingleRootCategory = rootCategories.size == 1 || rootCategoryModel.categories.size == 1
+
+        if (hasSingleRootCategory) {
+            hideCategoriesTab()
+
+            if (!ignoreNewTitle) {
+                // The filter's selected category on page "0" takes priority over the first
+                // category name.
+                val newTitle =
+                    filterModels["0"]?.filterParameters?.selectedCategory?.name
+                        ?: rootCategories.firstOrNull()?.second
+
+                newTitle?.let {
+                    binding.listingTopToolbar.showTitle(it)
+                }
+            }
+        }
+    }
+
+    private fun reloadPage(index: Int) {
+        model.categoryResults.value?.remove(index)
+        model.productPages.remove(index)
+
+        resetPageLoader(index)
+        markPageLoaded(index)
+
+        if (specialCategory == null) {
+            val categoryId = filterModels[index.toString()]?.filterParameters?.selectedCategory?.id
+                ?: categoryItems[index].id
+            loadPage(index, categoryId)
+        } else {
+            loadSpecialCategory()
+        }
+    }
+
+    private fun refreshPage(position: Int?) {
+        // skipSelectionUpdate is set by initializePagerAdapter, so the first loadData after
+        // building the pager does not reload; the flag is cleared below either way.
+        if (!skipSelectionUpdate && position != null) {
+            updateCategoryItem(position)
+
+            // A shared filter change touched every page, so all pages are reloaded; otherwise only
+            // the current page is.
+            if (filtersChanged) {
+                resetFilters()
+                filtersChanged = false
+            } else {
+                reloadPage(position)
+            }
+        }
+        skipSelectionUpdate = false
+    }
+
+    enum class ViewMode {
+        PACKSHOT,
+        MODEL,
+    }
+}

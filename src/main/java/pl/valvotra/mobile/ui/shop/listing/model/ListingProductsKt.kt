@@ -1,0 +1,10 @@
+package pl.valvotra.mobile.ui.shop.listing.model
+
+import pl.valvotra.domain.model.filter.ListingProductsApi
+
+/**
+ * Both mappings pass the same ids list through unchanged.
+ */
+fun pl.valvotra.domain.model.filter.ListingProductsApi.toListingProducts(): ListingProducts = ListingProducts(ids)
+
+fun pl.valvotra.mobile.ui.shop.listing.model.ListingProducts.toListingProductsApi(): ListingProductsApi = ListingProductsApi(ids)

@@ -1,0 +1,52 @@
+package pl.valvotra.mobile.ui.store.selector
+
+import pl.valvotra.domain.model.StoreItem
+import pl.valvotra.domain.usecase.store.GetStoresWithCurrentUseCase
+import pl.valvotra.domain.usecase.store.SetDefaultStoreUseCase
+import pl.valvotra.domain.usecase.ixlera.UpdateIxleraConfigurationKeyUseCase
+import pl.valvotra.mobile.ext.subscribeForCompletion
+import pl.valvotra.mobile.ext.subscribeForResult
+import pl.valvotra.mobile.ui.shared.LiveDataEvent
+import pl.valvotra.mobile.utils.AppLanguageChanger
+
+internal class StoreSelectorViewModelImpl(
+    private val saveStoreDetailsUseCase: SetDefaultStoreUseCase,
+    private val getStoresWithCurrentUseCase: GetStoresWithCurrentUseCase,
+    private val updateIxleraConfigurationKeyUseCase: UpdateIxleraConfigurationKeyUseCase
+) :
+    StoreSelectorViewModel() {
+
+
+    override fun loadStores() {
+        // On failure the error is published as a failed Result, so observers of stores see both
+        // outcomes through one value.
+        start(getStoresWithCurrentUseCase.getStoresWithCurrent().subscribeForResult({
+            stores.p(Result.success(it))
+        }, {
+            stores.p(Result.failure(it))
+        }))
+    }
+
+
+    override fun selectStore(storeItem: StoreItem) {
+        // Picking the store that is already current skips saving and only closes the selector.
+        if (storeItem.isCurrent) {
+            closeEvent.p(LiveDataEvent(Unit))
+        } else {
+            start(
+                saveStoreDetailsUseCase.setDefaultStore(
+                    storeItem.webStore
+                ).subscribeForCompletion({
+                    // The app language changes only after the new default store is saved; if
+                    // saving fails, nothing here runs.
+                    AppLanguageChanger.setLanguage(storeItem.webStore.locale)
+                    updateIxleraConfigurationKeyUseCase.updateIxleraKey().subscribeForCompletion({
+                        // publish the new locale, then clear it again
+                        selectedLocale.p(storeItem.webStore.locale)
+                        selectedLocale.p(null)
+                    }, {})
+                }, {}))
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package pl.valvotra.mobile.ui.web
+
+import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
+import pl.valvotra.mobile.ext.subscribeSafely
+
+class InternalBrowserViewModelImpl(
+    private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase
+) : InternalBrowserViewModel() {
+
+    override fun loadCurrentLocale() {
+        start(
+            getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSafely({
+                // The store is followed at once by null, so it is delivered a single time and not
+                // emitted again to new observers.
+                storeLiveData.p(it)
+                storeLiveData.p(null)
+            }, { })
+        )
+    }
+
+}

@@ -1,0 +1,92 @@
+package pl.valvotra.mobile.ui.widgets
+
+import android.content.Context
+import android.text.Spanned
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.garlaro.core.ui.ext.isVisible
+import com.garlaro.core.ui.ext.setVisible
+import pl.valvotra.mobile.databinding.WidgetPromoCodeViewBinding
+
+/**
+ * Custom layout for showing promo code info.
+ * Can show two layouts - to add promo code and to remove it.
+ */
+class PromoCodeView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+    defStyleRes: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr, defStyleRes) {
+    val binding = WidgetPromoCodeViewBinding.inflate(LayoutInflater.from(context), this, true)
+    /**
+     * When true, the add layout is forced visible whenever neither layout is shown.
+     */
+    private var keepVisible = false
+
+    /**
+     * Applied immediately, so enabling it on an empty view shows the add layout at once.
+     */
+    fun setKeepVisible(keepVisible: Boolean) {
+        this.keepVisible = keepVisible
+        showAddLayoutIfNeeded()
+    }
+
+    private fun showAddLayoutIfNeeded() {
+        // Only acts when both layouts are hidden; an already visible remove layout is never
+        // replaced.
+        if (keepVisible && !binding.removePromoCodeLayout.isVisible && !binding.addPromoCodeLayout.isVisible) {
+            setAddLayoutVisible(visible = true)
+        }
+    }
+
+    /**
+     * The whole widget is hidden when neither layout is visible, so it takes no space when empty.
+     */
+    private fun updateRootVisibility() {
+        binding.root.setVisible(binding.removePromoCodeLayout.isVisible || binding.addPromoCodeLayout.isVisible)
+    }
+
+    /**
+     * Hiding the remove layout does not reapply keepVisible; the add layout appears only on the
+     * next setKeepVisible call.
+     */
+    fun setRemoveLayoutVisible(visible: Boolean) {
+        binding.removePromoCodeLayout.setVisible(visible)
+        updateRootVisibility()
+    }
+
+    fun setAddLayoutVisible(visible: Boolean) {
+        binding.addPromoCodeLayout.setVisible(visible)
+        updateRootVisibility()
+    }
+
+    fun setCodeText(codeText: String) {
+        binding.promoStatusText.text = codeText
+    }
+
+    fun setRemoveButtonText(text: Spanned) {
+        binding.paymentRemovePromoCodeBtn.text = text
+    }
+
+    fun setRemoveButtonVisible(visible: Boolean) {
+        binding.paymentRemovePromoCodeBtn.setVisible(visible)
+    }
+
+    fun setRemoveProgressVisible(visible: Boolean) {
+        binding.removePromoCodeProgress.setVisible(visible)
+    }
+
+    fun setRemovePromoCodeOnClick(onClick: (() -> Unit)) {
+        binding.paymentRemovePromoCodeBtn.setOnClickListener {
+            onClick.invoke()
+        }
+    }
+
+    fun setAddPromoCodeOnClick(onClick: (() -> Unit)) {
+        binding.addPromoCodeLayout.setOnClickListener {
+            onClick.invoke()
+        }
+    }
+}

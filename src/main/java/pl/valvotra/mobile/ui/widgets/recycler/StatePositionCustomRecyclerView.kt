@@ -1,0 +1,36 @@
+package pl.valvotra.mobile.ui.widgets.recycler
+
+import android.os.Parcelable
+import com.garlaro.core.ui.list.recycler.CustomRecyclerView
+import icepick.Icepick
+import icepick.State
+
+/**
+ * Scroll offsets are saved as pixels, not item positions, and re-applied with scrollBy after
+ * restore.
+ */
+class StatePositionCustomRecyclerView protected constructor (): CustomRecyclerView(null) {
+
+    @JvmField
+    @State
+    public var verticalScroll: Int = 0
+
+    @JvmField
+    @State
+    public var horizontalScroll: Int = 0
+
+    override fun onRestoreInstanceState(state: Parcelable) {
+        super.onRestoreInstanceState(Icepick.restoreInstanceState(this, state))
+        // Posted so scrolling waits until the restored adapter and layout exist; scrollBy starts
+        // from the current offset, usually zero.
+        post { scrollBy(horizontalScroll, verticalScroll) }
+    }
+
+    override fun onSaveInstanceState(): Parcelable {
+        // Offsets are sampled at save time, so the fields are only current right after saving.
+        verticalScroll = computeVerticalScrollOffset()
+        horizontalScroll = computeHorizontalScrollOffset()
+
+        return Icepick.saveInstanceState(this, super.onSaveInstanceState())
+    }
+}

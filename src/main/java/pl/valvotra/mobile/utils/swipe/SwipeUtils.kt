@@ -1,0 +1,51 @@
+package pl.valvotra.mobile.utils.swipe
+
+import com.daimajia.swipe.SwipeLayout
+
+class SwipeUtils {
+    companion object {
+
+        /**
+         * Waits 250 ms before closing. A null layout does nothing and doOnClose never runs.
+         */
+        fun closeLayoutDelayed(swipeLayout: SwipeLayout?, doOnClose: () -> Unit) {
+            swipeLayout?.postDelayed({ closeSwipeLayout(swipeLayout, doOnClose) }, 250)
+        }
+
+        /**
+         * doOnClose runs only from the listener callback, never directly. A null layout means it
+         * never runs.
+         */
+        fun closeSwipeLayout(layout: SwipeLayout?, doOnClose: () -> Unit) {
+            layout?.let {
+                it.m(object : SwipeLayout.SwipeListener {
+                    override fun e(layout: SwipeLayout?) {
+                        // Posts with a 500 ms delay on the layout passed to the callback.
+                        layout?.postDelayed({ layout.p(true) }, 500)
+                    }
+
+                    override fun f(layout: SwipeLayout?) {
+                        doOnClose()
+                    }
+
+                    override fun a(layout: SwipeLayout?) {
+                    }
+
+                    override fun b(layout: SwipeLayout?) {
+                    }
+
+                    override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {
+                    }
+
+                    override fun onHandRelease(layout: SwipeLayout?, xvel: Float, yvel: Float) {
+                    }
+                })
+            }
+
+            // Runs after the listener is registered, so its callbacks are not missed.
+            layout?.L(true)
+
+        }
+
+    }
+}

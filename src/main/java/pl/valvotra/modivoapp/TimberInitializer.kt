@@ -1,0 +1,11 @@
+package pl.valvotra.modivoapp
+
+object TimberInitializer {
+
+    /**
+     * Does nothing when called.
+     */
+    fun init() {
+    }
+
+}

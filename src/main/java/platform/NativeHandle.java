@@ -1,0 +1,7 @@
+package platform;
+
+/**
+ * Abstract marker type with no members.
+ */
+public abstract class NativeHandle {
+}

@@ -1,0 +1,9 @@
+package product.usecase
+
+import app.product.ProductRepository
+
+/**
+ * Holds the product repository but declares no operations of its own.
+ */
+class ProductImagesUseCase(private val productNetwork: ProductRepository) {
+}

@@ -1,0 +1,9 @@
+package product.usecase
+
+import app.product.ProductRepository
+
+/**
+ * Holds the product repository but declares no operations of its own.
+ */
+class ProductReviewsUseCase(private val productNetwork: ProductRepository) {
+}

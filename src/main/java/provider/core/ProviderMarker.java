@@ -1,0 +1,7 @@
+package provider.core;
+
+/**
+ * Has no members; implementers are used only as tags.
+ */
+public interface ProviderMarker {
+}

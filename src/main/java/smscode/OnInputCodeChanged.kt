@@ -1,0 +1,6 @@
+package smscode
+
+/**
+ * Carries the full current input text, not just the latest typed character.
+ */
+data class OnInputCodeChanged(val code: String) : SmsCodeScreenEvent()

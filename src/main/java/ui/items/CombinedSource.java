@@ -1,0 +1,7 @@
+package ui.items;
+
+/**
+ * Both a TimedSource and an InfoProvider; it adds no members.
+ */
+public interface CombinedSource extends TimedSource, InfoProvider {
+}

@@ -1,0 +1,7 @@
+package ui.state;
+
+/**
+ * Marker interface with no members.
+ */
+public interface StateMarker {
+}

@@ -1,0 +1,5 @@
+package pl.valvotra.domain.model
+
+data class EcoFriendlyLabel(
+    val text: String
+)

@@ -1,0 +1,8 @@
+package pl.valvotra.domain.model.checkout
+
+/**
+ * A payment method offered at checkout.
+ */
+data class PaymentOption(
+    val paymentMethod: PaymentMethod
+)

@@ -1,0 +1,6 @@
+package pl.valvotra.domain.model.checkout
+
+data class PickupStore(
+    val id: String,
+    val name: String
+)

@@ -1,0 +1,6 @@
+package pl.valvotra.domain.model.content.benefits
+
+data class Benefit(
+    val title: String,
+    val image: String
+)

@@ -1,0 +1,5 @@
+package pl.valvotra.domain.model.content.bf
+
+data class BlackFridayCategories(
+    val categories: BlackFridayCategoryTree
+)

@@ -1,0 +1,3 @@
+package pl.valvotra.domain.model.size
+
+data class SizeType(val name: String)

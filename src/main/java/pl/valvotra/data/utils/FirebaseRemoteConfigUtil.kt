@@ -13,7 +13,7 @@ internal object FirebaseRemoteConfigUtil {
      * Completion only reports failure, and the fetched values are not activated here.
      */
     internal fun fetchRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().i().addOnCompleteListener { task ->
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { task ->
             logFetchError(task)
         }
     }
@@ -70,8 +70,8 @@ internal object FirebaseRemoteConfigUtil {
     internal fun applyConfig() {
         FirebaseRemoteConfig.getInstance().apply {
             val configSettings = FirebaseRemoteConfigSettings.Builder().build()
-            w(configSettings)
-            x(buildDefaults())
+            setConfigSettingsAsync(configSettings)
+            setDefaultsAsync(buildDefaults())
         }
     }
 
@@ -80,7 +80,7 @@ internal object FirebaseRemoteConfigUtil {
      * on failure.
      */
     internal fun fetchAndActivate() {
-        FirebaseRemoteConfig.getInstance().i()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener { task ->
                 logActivateError(task)
             }

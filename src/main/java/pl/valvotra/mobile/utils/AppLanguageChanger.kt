@@ -14,6 +14,6 @@ object AppLanguageChanger {
     fun setLanguage(locale: Locale) {
         Phrase.f(locale.localeToString())
         Phrase.i()
-        TranslationFactory.b(PayULocale.withLanguageCode(locale.language))
+        TranslationFactory.forceTranslation(PayULocale.withLanguageCode(locale.language))
     }
 }

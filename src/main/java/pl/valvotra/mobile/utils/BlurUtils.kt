@@ -14,10 +14,10 @@ fun BlurView.applyBlur(parentView: ViewGroup, fixedTransformationMatrix: Boolean
 
     // A parent with no background gives null here, which fails at this non-null declaration.
     val windowBackground: Drawable = parentView.background
-    this.b(parentView)
-        .b(windowBackground)
-        .g(RenderScriptBlur(this.context))
-        .f(radius)
-        .a(true)
-        .c(fixedTransformationMatrix)
+    this.setupWith(parentView)
+        .setFrameClearDrawable(windowBackground)
+        .setBlurAlgorithm(RenderScriptBlur(this.context))
+        .setBlurRadius(radius)
+        .setBlurAutoUpdate(true)
+        .setHasFixedTransformationMatrix(fixedTransformationMatrix)
 }

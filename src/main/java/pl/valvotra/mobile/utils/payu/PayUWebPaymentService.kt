@@ -62,10 +62,10 @@ class PayUWebPaymentService {
          * @param activityContext - a context which is used to create configuration provider.
          */
         fun configureSdk(activityContext: Activity) {
-            val configurationDataProvider = ConfigurationDataProviderHolder.a(activityContext)
+            val configurationDataProvider = ConfigurationDataProviderHolder.getInstance(activityContext)
             // Both calls are made only for their side effects on the provider; the locale value is
             // discarded.
-            configurationDataProvider.a()
+            configurationDataProvider.environment
             configurationDataProvider.locale
         }
     }

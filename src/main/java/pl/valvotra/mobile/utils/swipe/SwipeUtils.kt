@@ -18,20 +18,20 @@ class SwipeUtils {
          */
         fun closeSwipeLayout(layout: SwipeLayout?, doOnClose: () -> Unit) {
             layout?.let {
-                it.m(object : SwipeLayout.SwipeListener {
-                    override fun e(layout: SwipeLayout?) {
+                it.addSwipeListener(object : SwipeLayout.SwipeListener {
+                    override fun onOpen(layout: SwipeLayout?) {
                         // Posts with a 500 ms delay on the layout passed to the callback.
-                        layout?.postDelayed({ layout.p(true) }, 500)
+                        layout?.postDelayed({ layout.close(true) }, 500)
                     }
 
-                    override fun f(layout: SwipeLayout?) {
+                    override fun onClose(layout: SwipeLayout?) {
                         doOnClose()
                     }
 
-                    override fun a(layout: SwipeLayout?) {
+                    override fun onStartOpen(layout: SwipeLayout?) {
                     }
 
-                    override fun b(layout: SwipeLayout?) {
+                    override fun onStartClose(layout: SwipeLayout?) {
                     }
 
                     override fun onUpdate(layout: SwipeLayout?, leftOffset: Int, topOffset: Int) {
@@ -43,7 +43,7 @@ class SwipeUtils {
             }
 
             // Runs after the listener is registered, so its callbacks are not missed.
-            layout?.L(true)
+            layout?.open(true)
 
         }
 

@@ -189,7 +189,7 @@ class CartItemDelegate(private val editable: Boolean,
         private fun bindSwipe(item: CartItem, position: Int) {
             val binding = this.binding
             if (editable) {
-                binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.imageFrame)
+                binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.imageFrame)
                 binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
 
                 binding.infoLayout.setOnClickListener {
@@ -199,7 +199,7 @@ class CartItemDelegate(private val editable: Boolean,
                     if (swipe == null || swipe.openStatus == SwipeLayout.Status.Close) {
                         return@setOnClickListener
                     }
-                    swipe.p(true)
+                    swipe.close(true)
                 }
                 binding.imageFrame.setOnClickListener {
                     onRemoveItemClickListener(item, position)

@@ -7,4 +7,4 @@ import com.payu.android.front.sdk.payment_add_card_module.service.Error
 /**
  * A null error gives null instead of text; otherwise both parts are joined with one space.
  */
-fun Error?.toDisplayText(): String? = this?.let { "${it.a()} ${it.b()}" }
+fun Error?.toDisplayText(): String? = this?.let { "${it.errorCode} ${it.errorLiteral}" }

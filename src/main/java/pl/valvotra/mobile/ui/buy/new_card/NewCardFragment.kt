@@ -30,7 +30,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
         binding.toolbar.setOnBackIconListener { navigateBack() }
         // The tokenizer is bound to the card view and to the model callback, so results arrive
         // through the model's LiveData.
-        val cardServiceTokenizer = NewCardService.h(binding.cardView, requireContext(), model.cardCallback)
+        val cardServiceTokenizer = NewCardService.newInstance(binding.cardView, requireContext(), model.cardCallback)
         binding.confirmButton.setOnClickListener { onConfirmClick(cardServiceTokenizer, it) }
         binding.subtitleText.setOnClickListener { onCloseClick(it) }
     }
@@ -51,7 +51,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
         // contentIfNotHandled lets each event act once, so a saved card is not returned twice
         // after re-observing.
         event.contentIfNotHandled?.let { card ->
-            val resultBundle = bundleOf(Pair("bundleKeyPaymentCard", PaymentCard(card.cardNumberMasked, card.value, card.a())))
+            val resultBundle = bundleOf(Pair("bundleKeyPaymentCard", PaymentCard(card.cardNumberMasked, card.value, card.brandImageUrl)))
             // The key and bundle name must match what the previous screen reads when it listens
             // for this result.
             setFragmentResult("requestKeyNewCardScreen", resultBundle)

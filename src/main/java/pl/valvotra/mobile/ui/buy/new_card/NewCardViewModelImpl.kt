@@ -21,7 +21,7 @@ class NewCardViewModelImpl : NewCardViewModel() {
 
     override val cardCallback: NewCardCallback
         get() = object : NewCardCallback {
-            override fun a(cardPaymentMethod: CardPaymentMethod?) {
+            override fun onSuccess(cardPaymentMethod: CardPaymentMethod?) {
                 Timber.a.a("onSuccess %s", cardPaymentMethod?.cardNumberMasked)
                 // Loading is cleared before posting the card so the button is re-enabled even if
                 // the screen closes.
@@ -30,11 +30,11 @@ class NewCardViewModelImpl : NewCardViewModel() {
                 cardEvent.p(LiveDataEvent(cardPaymentMethod))
             }
 
-            override fun b(error: Error?) {
+            override fun onError(error: Error?) {
                 loading.p(false)
                 // Only service unavailable and timeout count as connection problems; every other
                 // or null error is treated as common.
-                val payuError = when (error?.b()) {
+                val payuError = when (error?.errorLiteral) {
                     "SERVICE_NOT_AVAILABLE" -> CheckoutPayuError.CONNECTION
                     "TIMEOUT" -> CheckoutPayuError.CONNECTION
                     else -> CheckoutPayuError.COMMON
@@ -49,8 +49,8 @@ class NewCardViewModelImpl : NewCardViewModel() {
                         e.level = SentryLevel.WARNING
                         e.setTag("ERROR_TYPE", "sdk_payu")
                         e.setTag("OPERATION_NAME", "payu_card")
-                        error?.let { e.setExtra("ERROR_CODE", it.a()) }
-                        error?.b()?.let { e.setExtra("ERROR_LITERAL", it) }
+                        error?.let { e.setExtra("ERROR_CODE", it.errorCode) }
+                        error?.errorLiteral?.let { e.setExtra("ERROR_LITERAL", it) }
                         Sentry.captureEvent(e)
                         Timber.a.d(errorMsg)
                         errorEvent.p(LiveDataEvent(CheckoutStaticError.COMMON))
@@ -68,10 +68,10 @@ class NewCardViewModelImpl : NewCardViewModel() {
     override fun tokenizeCard(cardServiceTokenizer: CardServiceTokenizer) {
         // Tokenizing and the loading state start only when the tokenizer accepts the entered card
         // data.
-        if (cardServiceTokenizer.a()) {
+        if (cardServiceTokenizer.isCardValid) {
             loading.p(true)
             // A missing posId is sent as an empty string.
-            cardServiceTokenizer.b(posId.orEmpty())
+            cardServiceTokenizer.addCardWithAgreement(posId.orEmpty())
         }
     }
 

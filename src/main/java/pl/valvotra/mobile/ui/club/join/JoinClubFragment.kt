@@ -185,9 +185,9 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
         //fill months spinner and add listener
         if (model.consentDialogVisible.value == true) {
-            binding.secondSpinner.p(monthNames)
+            binding.secondSpinner.attachDataSource(monthNames)
         } else {
-            binding.secondSpinner.p(listOf(getString(R.string.fashion_club_month_placeholder)) + monthNames)
+            binding.secondSpinner.attachDataSource(listOf(getString(R.string.fashion_club_month_placeholder)) + monthNames)
         }
         binding.secondSpinner.setOnSpinnerItemSelectedListener { parent: NiceSpinner, view: View, position: Int, id: Long ->
             onMonthSpinnerSelected(
@@ -200,9 +200,9 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
         //fill days spinner and add listener
         if (model.termsDialogVisible.value == true) {
-            binding.firstSpinner.p(dayNames)
+            binding.firstSpinner.attachDataSource(dayNames)
         } else {
-            binding.firstSpinner.p(listOf(getString(R.string.fashion_club_day_placeholder)) + dayNames)
+            binding.firstSpinner.attachDataSource(listOf(getString(R.string.fashion_club_day_placeholder)) + dayNames)
         }
         binding.firstSpinner.setOnSpinnerItemSelectedListener { parent: NiceSpinner, view: View, position: Int, id: Long ->
             onDaySpinnerSelected(
@@ -246,11 +246,11 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
     }
 
     private fun onDaySpinnerSelected(parent: NiceSpinner, view: View, position: Int, id: Long) {
-        val item = parent.s(position)
+        val item = parent.getItemAtPosition(position)
         // Same deferral and reselection as for the month spinner; this time the day list is
         // refilled.
         view.post {
-            binding.firstSpinner.p(dayNames)
+            binding.firstSpinner.attachDataSource(dayNames)
             model.showTermsDialog()
 
             // Reselect the chosen item by its index in the refilled list
@@ -297,11 +297,11 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
     ) {
         // The item is captured before posting, because the spinner's contents are replaced inside
         // the posted block.
-        val item = parent.s(position)
+        val item = parent.getItemAtPosition(position)
 
         // Posting defers the refill until after the spinner's own selection handling has finished.
         view.post {
-            binding.secondSpinner.p(monthNames)
+            binding.secondSpinner.attachDataSource(monthNames)
             model.showConsentDialog()
             // Reselect the chosen item by its index in the refilled list
             val index = monthNames.indexOfFirst { it == item.toString() }
@@ -311,9 +311,9 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
                 val selectedIndex = binding.firstSpinner.selectedIndex
                 dayNames = getDaysInMonth(index)
                 if (model.termsDialogVisible.value == true) {
-                    binding.firstSpinner.p(dayNames)
+                    binding.firstSpinner.attachDataSource(dayNames)
                 } else {
-                    binding.firstSpinner.p(listOf(getString(R.string.fashion_club_day_placeholder)) + dayNames)
+                    binding.firstSpinner.attachDataSource(listOf(getString(R.string.fashion_club_day_placeholder)) + dayNames)
                 }
                 // Clamps to the last entry when the new month is shorter. For example, position 30
                 // chosen under a 31-day month becomes position 29 under a 30-day month.

@@ -193,12 +193,12 @@ class BannerCounterView @JvmOverloads constructor(
         if (blurApplied) return
         blurApplied = true
         val windowBackground = binding.counterContentView.background
-        binding.blurOverlay.b(binding.counterContentView)
-            .b(windowBackground)
-            .g(RenderScriptBlur(context))
-            .f(4f)
-            .a(true)
-            .c(true)
+        binding.blurOverlay.setupWith(binding.counterContentView)
+            .setFrameClearDrawable(windowBackground)
+            .setBlurAlgorithm(RenderScriptBlur(context))
+            .setBlurRadius(4f)
+            .setBlurAutoUpdate(true)
+            .setHasFixedTransformationMatrix(true)
     }
 
     fun handleShowProducts(

@@ -217,9 +217,9 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
      */
     private fun startPayUPayment(repayLink: String) {
         val authDetailsBuilder = AuthorizationDetails.Builder()
-            .b(PaymentAuthorization.PAY_BY_LINK)
-            .e(repayLink)
-        model.repayUrl?.let { authDetailsBuilder.c(it) }
+            .withAuthorizationType(PaymentAuthorization.PAY_BY_LINK)
+            .withLink(repayLink)
+        model.repayUrl?.let { authDetailsBuilder.withContinueUrl(it) }
         PayUWebPaymentService.startPayment(this, authDetailsBuilder.build())
     }
 

@@ -86,7 +86,7 @@ abstract class BaseFragment<DataType : ViewModel, Binding : ViewDataBinding>(
     ): View? {
         // Reapplies the chosen locale to the context before inflating so resources resolve in that
         // language.
-        Lingver.getInstance().l(requireContext(), Lingver.getInstance().h())
+        Lingver.getInstance().setLocale(requireContext(), Lingver.getInstance().locale)
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = this
         return binding.root

@@ -103,7 +103,7 @@ abstract class BaseStatefulFragment<DataType : ViewModel, Binding : ViewDataBind
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        Lingver.getInstance().l(requireContext(), Lingver.getInstance().h())
+        Lingver.getInstance().setLocale(requireContext(), Lingver.getInstance().locale)
         // A retained binding is reused; its root is released from the old parent's pending transition first.
         return _binding?.run {
             (root.parent as? ViewGroup)?.endViewTransition(root)

@@ -8,7 +8,7 @@ class PaymentCardPayUStyleConfiguration : DefaultStyleConfiguration() {
     /**
      * Supplies this app's PaymentCardPayUStyle resource in place of the inherited value.
      */
-    override fun b(): Int {
+    override fun payuStyle(): Int {
         return R.style.PaymentCardPayUStyle
     }
 }

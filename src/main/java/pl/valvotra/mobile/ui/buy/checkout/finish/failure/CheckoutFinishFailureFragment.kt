@@ -144,12 +144,12 @@ class CheckoutFinishFailureFragment :
      */
     private fun startPayUAuthorization(paymentLink: String) {
         val builder = AuthorizationDetails.Builder()
-            .b(PaymentAuthorization.PAY_BY_LINK)
-            .e(paymentLink)
+            .withAuthorizationType(PaymentAuthorization.PAY_BY_LINK)
+            .withLink(paymentLink)
 
         val payuSessionId = model.payuSessionId
         if (payuSessionId != null) {
-            builder.c(payuSessionId)
+            builder.withContinueUrl(payuSessionId)
         }
         val authorizationDetails = builder.build()
         PayUWebPaymentService.startPayment(this, authorizationDetails)

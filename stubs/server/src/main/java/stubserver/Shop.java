@@ -205,7 +205,7 @@ final class Shop {
     }
 
     /** Moves a guest cart's items into the account's cart, as login with a cart id does. */
-    void mergeGuestCart(Account a, String guestCartId, Market m) {
+    void mergeGuestCart(Account a, String guestCartId) {
         Cart guest = guestCartId == null ? null : carts.get(guestCartId);
         if (guest == null || !guest.active || guest.owner != null) return;
         Cart mine = customerCart(a, guest.market);
@@ -342,7 +342,6 @@ final class Shop {
         List<Object> shippingAddresses = new ArrayList<>();
         if (c.shippingAddress != null) {
             Map<String, Object> sa = cartAddress(c.shippingAddress);
-            sa.remove("country");
             List<Object> available = new ArrayList<>();
             for (Map<String, Object> m : catalog.data.shippingMethods) {
                 Map<String, Object> a = new LinkedHashMap<>();

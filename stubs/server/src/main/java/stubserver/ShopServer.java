@@ -215,7 +215,7 @@ public final class ShopServer {
                     problem(ex, 401, "invalid_credentials", "Invalid e-mail or password.");
                     return;
                 }
-                shop.mergeGuestCart(a, cartId, market);
+                shop.mergeGuestCart(a, cartId);
                 json(ex, 200, credential(a));
             }
             case "/api/auth/login-sso" -> {
@@ -224,7 +224,7 @@ public final class ShopServer {
                     problem(ex, 404, "account_not_found", "No account is linked to this sign-in.");
                     return;
                 }
-                shop.mergeGuestCart(a, cartId, market);
+                shop.mergeGuestCart(a, cartId);
                 json(ex, 200, credential(a));
             }
             case "/api/auth/register", "/api/auth/register-sso" -> {
@@ -246,7 +246,7 @@ public final class ShopServer {
                                 && x.get("id").equals(Shop.str(agreement.get("agreementId"))));
                         if (newsletter) a.newsletter = Boolean.TRUE.equals(agreement.get("accepted"));
                     }
-                    shop.mergeGuestCart(a, cartId, market);
+                    shop.mergeGuestCart(a, cartId);
                     json(ex, 200, credential(a));
                 }
             }

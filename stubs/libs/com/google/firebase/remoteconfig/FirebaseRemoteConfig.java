@@ -46,9 +46,9 @@ public class FirebaseRemoteConfig {
     }
 
     /** Replaces the defaults with these. */
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+    public Task<Void> setDefaultsAsync(Map<String, ?> defaults) {
         Map<String, String> values = new HashMap<>();
-        for (Map.Entry<String, Object> entry : defaults.entrySet()) {
+        for (Map.Entry<String, ?> entry : defaults.entrySet()) {
             values.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
         replaceDefaults(values);

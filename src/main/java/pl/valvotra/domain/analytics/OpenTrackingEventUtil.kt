@@ -100,7 +100,7 @@ object OpenTrackingEventUtil {
             launcherAppId = launcherAppId,
             launcherReferrer = launcherReferrer,
             linkParametersParsedBy = deeplinkParameters?.let { "appsflyer" } ?: link?.let { "app" },
-            queryParameters = deeplinkParameters ?: link?.let { uriString ->
+            linkParameters = deeplinkParameters ?: link?.let { uriString ->
                 runCatching { uriString.toUri() }.getOrNull()?.queryParametersMap
             }
         ).also {
@@ -133,6 +133,6 @@ object OpenTrackingEventUtil {
         )
         // Absent fields are omitted instead of printed as null.
         val paramsSummary = paramsToReport.filterNotNull().joinToString(", ")
-        Timber.a.a("[OpenTracking] create event with: $paramsSummary")
+        Timber.d("[OpenTracking] create event with: $paramsSummary")
     }
 }

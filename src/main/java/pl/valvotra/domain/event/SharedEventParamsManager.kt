@@ -3,7 +3,7 @@ package pl.valvotra.domain.event
 import android.webkit.URLUtil
 import org.koin.core.context.GlobalContext
 import pl.valvotra.domain.usecase.deeplink.getQueryFromUrl
-import pl.valvotra.domain.usecase.deeplink.isValvotraDeepLink
+import pl.valvotra.domain.usecase.deeplink.isAppDeepLink
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,7 +41,7 @@ class SharedEventParamsManager {
                 instance.updateSource(SharedEventType.Push(uri))
             } else if (URLUtil.isValidUrl(uri)) {
                 instance.updateSource(SharedEventType.AppLink(uri))
-            } else if (isValvotraDeepLink(uri)) {
+            } else if (isAppDeepLink(uri)) {
                 instance.updateSource(SharedEventType.DeepLink(uri))
             } else {
                 instance.updateSource(SharedEventType.Push(uri))

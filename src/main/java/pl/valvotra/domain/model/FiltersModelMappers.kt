@@ -23,16 +23,16 @@ fun FilterModelApi.toFiltersModel(): FiltersModel {
     )
 }
 
-fun FilterModelApi.toSortRequestModel(): SortRequestModel {
+fun FilterModelApi.toSortRequestModel(): SortRequestModel? {
     return SortRequestType.findByCode(filterChangeApi?.sortCode)
 }
 
 fun FilterModelApi.toSearchModel(page: Int, pageLimit: Int?): SearchModel {
     val filterModel = this.toFiltersModel()
     val sortRequestModel = this.toSortRequestModel()
-    val query = this.filterParametersApi.search
+    val query = this.filterParametersApi.searchText
     // With no selected category the search falls back to the "valvotra" root category, so categoryId
     // is never empty.
-    val categoryId: List<String> = listOf(this.filterParametersApi.category?.categoryId ?: "valvotra")
+    val categoryId: List<String> = listOf(this.filterParametersApi.selectedCategoryApi?.id ?: "valvotra")
     return SearchModel(query, categoryId, filterModel, sortRequestModel, page, pageLimit)
 }

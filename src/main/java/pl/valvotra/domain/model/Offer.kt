@@ -69,25 +69,25 @@ data class Offer(
     ): ProductItem {
 
         val gallery = getGalleryImageUrl(takeProductPhotoImage)
-        val isPresentInWishLists = wishLists.any { it.sku.offerId == id }
+        val isPresentInWishLists = wishLists.any { it.sku.value == id }
         val cachedImageUrl = getCachedImageUrl(takeProductPhotoImage)
 
         return ProductItem(
-            offerId = id,
-            imageUrl = gallery,
+            id = id,
+            image = gallery,
             name = name,
-            priceOfferGross = priceGross,
+            price = priceGross,
             promoPrice = promoPrice,
-            inWishlist = isPresentInWishLists,
-            marketplaceDiscount = marketplaceDiscount,
+            isFavourite = isPresentInWishLists,
+            discount = marketplaceDiscount,
             newLabel = newLabel,
             offerSizeTable = offerSizeTable,
             offerSizeTableTypes = offerSizeTableTypes,
-            cachedImageUrl = cachedImageUrl,
+            cachedImage = cachedImageUrl,
             model = model,
             ecoFriendlyLabel = ecoFriendlyLabel,
-            brand = brand,
-            action = action,
+            brandName = brand,
+            actionLabel = action,
             link = link.orEmpty(),
             category = category,
             measureInfo = measureInfo,
@@ -104,22 +104,22 @@ data class Offer(
         // The original and cached model images are looked up separately, so if the two galleries
         // differ in order they may show different photos.
         val modelImageUrl = findModelImage(gallery)?.url
-        val isPresentInWishLists = wishLists.any { it.sku.offerId == id }
-        val cachedModelImageUrl = findModelImage(cachedGallery.w560H746Images)?.url
+        val isPresentInWishLists = wishLists.any { it.sku.value == id }
+        val cachedModelImageUrl = findModelImage(cachedGallery.images)?.url
         return ProductStylizationItem(
-            offerId = id,
-            imageUrl = modelImageUrl,
+            id = id,
+            image = modelImageUrl,
             name = name,
-            priceOfferGross = priceGross,
+            price = priceGross,
             promoPrice = promoPrice,
-            inWishlist = isPresentInWishLists,
-            marketplaceDiscount = marketplaceDiscount,
+            isFavourite = isPresentInWishLists,
+            discount = marketplaceDiscount,
             newLabel = newLabel,
-            imageCachedUrl = cachedModelImageUrl,
+            cachedImage = cachedModelImageUrl,
             model = model,
             ecoFriendlyLabel = ecoFriendlyLabel,
-            brand = brand,
-            action = action,
+            brandName = brand,
+            actionLabel = action,
             displayLabelType = resolveDisplayLabelType(includePromoLabel = false),
             hotDealLabel = hotDealLabel,
             sizes = sizes,
@@ -132,20 +132,20 @@ data class Offer(
      * photo counts.
      */
     fun toSearchProduct(wishLists: List<WishListProduct>) = ProductsListItem.SearchProduct(
-        offerId = id,
+        id = id,
         name = name,
         model = model,
-        marketplaceDiscount = marketplaceDiscount,
+        discount = marketplaceDiscount,
         newLabel = newLabel,
-        priceOfferGross = priceGross,
+        price = priceGross,
         promoPrice = promoPrice,
-        inWishlist = wishLists.any { it.sku.offerId == id },
-        triggerSearch = false,
-        gallery = gallery,
-        packShotCount = ProductsListItem.countPackShotImages(gallery),
-        modelPhotoCount = ProductsListItem.countModelImages(gallery),
-        searchPhrases = emptyList(),
-        metaData = emptyList(),
+        isFavourite = wishLists.any { it.sku.value == id },
+        isSoldOut = false,
+        images = gallery,
+        productImagePosition = ProductsListItem.countPackShotImages(gallery),
+        secondaryModelImage = ProductsListItem.countModelImages(gallery),
+        labels = emptyList(),
+        variants = emptyList(),
         cachedGallery = cachedGallery,
         promoLabel = promoLabel,
         isAvailable = isAvailable,
@@ -162,7 +162,7 @@ data class Offer(
         fashionClubEnabled = fashionClubEnabled,
         ecoFriendlyLabel = ecoFriendlyLabel,
         sizes = sizes,
-        action = action,
+        actionLabel = action,
         displayLabelType = resolveDisplayLabelType(),
         hotDealLabel = hotDealLabel,
         details = details,
@@ -172,7 +172,7 @@ data class Offer(
      * Delegates to the shared resolver so Offer and other ItemWithLabels types pick labels by the
      * same rules.
      */
-    fun resolveDisplayLabelType(includePromoLabel: Boolean = true): ProductDisplayLabelType {
+    fun resolveDisplayLabelType(includePromoLabel: Boolean = true): ProductDisplayLabelType? {
         return LabelTypeResolver.resolveDisplayLabelType(this, includePromoLabel)
     }
 
@@ -195,8 +195,8 @@ data class Offer(
     fun getCachedImageUrl(takeProductPhotoImage: Boolean): String? {
         return if (takeProductPhotoImage) {
             val position = ProductsListItem.countPackShotImages(gallery)
-            cachedGallery.w560H746Images.getOrNull(position)?.url
-        } else cachedGallery.w560H746Images.firstOrNull()?.url
+            cachedGallery.images.getOrNull(position)?.url
+        } else cachedGallery.images.firstOrNull()?.url
     }
 
     /**

@@ -22,7 +22,7 @@ data class ProductBlockModel(
             items: List<ProductItem>,
             allItems: List<ProductItem>
         ) =
-            ProductBlockModel("", isExtended, items, FilterModelApi.createDefault(), allItems)
+            ProductBlockModel("", isExtended, items, FilterModelApi.ofProductIds(), allItems)
 
         /**
          * Placeholder block with no items and default filters; hasNoItems treats it as empty.
@@ -31,7 +31,7 @@ data class ProductBlockModel(
             "",
             false,
             emptyList(),
-            FilterModelApi.createDefault(),
+            FilterModelApi.ofProductIds(),
             emptyList()
         )
     }

@@ -15,7 +15,7 @@ public data class ProductItem(val id : kotlin.String, val image : kotlin.String?
 	 */
 	public fun toWishlistItem(index : kotlin.Int, listType : pl.valvotra.domain.analytics.wishlist.WishlistItemType) : pl.valvotra.domain.analytics.wishlist.WishlistItem {
 		// The promo price wins over the regular price when present
-		val finalPrice = promoPrice?.value?.toDouble() ?: price.value.toDouble()
+		val finalPrice = promoPrice?.amount?.toDouble() ?: price.amount.toDouble()
 		// A missing model is sent as an empty string, and the slot after the price is always null
 		// here.
 		return pl.valvotra.domain.analytics.wishlist.WishlistItem(index, listType, id, model ?: "", brandName, finalPrice, null, ixleraInfoModel?.campaignId, ixleraInfoModel?.correlationId, sizes.toStoreItems(), price.currency)
@@ -27,7 +27,7 @@ public data class ProductItem(val id : kotlin.String, val image : kotlin.String?
 	 */
 	public override fun toListItem(index : kotlin.Int, listType : pl.valvotra.domain.analytics.recommended.RecommendedListType) : pl.valvotra.domain.analytics.recommended.RecommendedListItem {
 		// The promo price wins over the regular price when present
-		val finalPrice = promoPrice?.value?.toDouble() ?: price.value.toDouble()
+		val finalPrice = promoPrice?.amount?.toDouble() ?: price.amount.toDouble()
 		// The currency always comes from price, even when finalPrice was taken from promoPrice.
 		return pl.valvotra.domain.analytics.recommended.RecommendedListItem(index, listType, id, model ?: "", brandName, finalPrice, ixleraInfoModel?.campaignId, ixleraInfoModel?.correlationId, sizes.toStoreItems(), sizes.minPrice(), price.currency)
 	}

@@ -28,7 +28,7 @@ public fun kotlin.collections.List<pl.valvotra.domain.model.ProductItem>.applyPr
  */
 public fun kotlin.collections.List<pl.valvotra.domain.model.ProductItem>.markWishlisted(wishlist : kotlin.collections.List<pl.valvotra.domain.model.WishListProduct>) : kotlin.collections.List<pl.valvotra.domain.model.ProductItem> {
 	return map { item ->
-		item.isFavourite = wishlist.map { it.product.id }.contains(item.id)
+		item.isFavourite = wishlist.map { it.sku.value }.contains(item.id)
 		item
 	}
 }

@@ -44,32 +44,32 @@ data class ProductStylizationItem(
     override fun toListItem(index: Int, listType: RecommendedListType): RecommendedListItem = RecommendedListItem(
         index = index,
         listType = listType,
-        productId = id,
-        productName = name,
-        brandName = brandName,
-        productPrice = promoPrice?.amount?.toDouble() ?: price.amount.toDouble(),
-        scenarioId = ixleraInfoModel?.scenarioId,
-        recomMod = ixleraInfoModel?.recomMod,
-        storeItems = sizes.toStoreItems(),
-        minimalPriceOfAllSizes = sizes.minPrice(),
+        id = id,
+        name = name,
+        brand = brandName,
+        price = promoPrice?.amount?.toDouble() ?: price.amount.toDouble(),
+        ixleraCampaignId = ixleraInfoModel?.campaignId,
+        ixleraCampaignHash = ixleraInfoModel?.correlationId,
+        stores = sizes.toStoreItems(),
+        priceCatalogMin = sizes.minPrice(),
         currency = price.currency
     )
 
     /**
-     * Same mapping as toListItem, but minimalPriceOfAllSizes is always null here rather than
-     * computed from sizes. Price still prefers the promo amount and falls back to the regular one.
+     * Same mapping as toListItem, but with no lowest price of the sizes; the variant is always
+     * null here. Price still prefers the promo amount and falls back to the regular one.
      */
     fun toWishlistItem(index: Int, listType: WishlistItemType): WishlistItem = WishlistItem(
         index = index,
         listType = listType,
-        productId = id,
-        productName = name,
-        brandName = brandName,
-        productPrice = promoPrice?.amount?.toDouble() ?: price.amount.toDouble(),
-        minimalPriceOfAllSizes = null,
-        scenarioId = ixleraInfoModel?.scenarioId,
-        recomMod = ixleraInfoModel?.recomMod,
-        storeItems = sizes.toStoreItems(),
+        id = id,
+        name = name,
+        brand = brandName,
+        price = promoPrice?.amount?.toDouble() ?: price.amount.toDouble(),
+        variant = null,
+        ixleraCampaignId = ixleraInfoModel?.campaignId,
+        ixleraCampaignHash = ixleraInfoModel?.correlationId,
+        stores = sizes.toStoreItems(),
         currency = price.currency
     )
 }

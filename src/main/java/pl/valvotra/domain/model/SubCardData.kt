@@ -29,10 +29,10 @@ data class SubCardData(
     val selectedShippingMethodWithDetails: ShippingMethodWithDetails?
         get() = selectedShippingMethod?.let {
             ShippingMethodWithDetails(
-                shippingMethod = it,
+                method = it,
                 description = it.description,
-                pickupStoreAvailabilityStatus = StorePickupAvailability.AVAILABLE,
-                carrierCode = resolveCarrierCode(it.carrierCode, it.carrierName),
+                storePickupAvailability = StorePickupAvailability.AVAILABLE,
+                analyticsCarrierCode = resolveCarrierCode(it.carrierCode, it.carrierName),
                 storeDetails = store
             )
         }
@@ -64,15 +64,15 @@ data class SubCardData(
         .filter { it.inputType != ShippingUserInputType.OTHER }
         .map {
             ShippingMethodWithDetails(
-                shippingMethod = it,
+                method = it,
                 description = it.description,
-                pickupStoreAvailabilityStatus = StorePickupAvailability.resolve(
+                storePickupAvailability = StorePickupAvailability.resolveAvailability(
                     shippingUserInputType = it.inputType,
-                    hasPickupStores = pickupStores.isEmpty(),
-                    orderSize = cartQuantity,
+                    isPickupStoreListEmpty = pickupStores.isEmpty(),
+                    totalCartQuantity = cartQuantity,
                     storePickupProductQuantityLimit = storePickupProductQuantityLimit
                 ),
-                carrierCode = CartData.resolveCarrierCode(it.carrierCode, it.carrierName),
+                analyticsCarrierCode = resolveCarrierCode(it.carrierCode, it.carrierName),
                 storeDetails = store
             )
         }
@@ -83,17 +83,17 @@ data class SubCardData(
         storePickupProductQuantityLimit: StorePickupProductQuantityLimit
     ): CheckoutSubCartModel {
         return CheckoutSubCartModel(
-            selectedShippingMethodWithDetails = selectedShippingMethodWithDetails,
-            selectedDeliveryPoint = findDeliveryPoint(deliveryPlaces),
-            selectedDeliveryTimeSlot = selectedShippingOption,
-            selectedPickupStore = findPickupStore(pickupStores),
-            shippingMethodsWithDetails = getShippingMethodsWithDetails(
+            currentShippingMethodWithDetails = selectedShippingMethodWithDetails,
+            currentDeliveryPoint = findDeliveryPoint(deliveryPlaces),
+            currentShippingOptionName = selectedShippingOption,
+            currentPickupStore = findPickupStore(pickupStores),
+            shippingMethodWithDetails = getShippingMethodsWithDetails(
                 pickupStores,
                 storePickupProductQuantityLimit
             ),
             cartItems = cartItems,
-            cartItemsNumber = cartItemsSize,
-            marketplaceStoreDetails = store
+            cartItemsSize = cartItemsSize,
+            store = store
         )
     }
 

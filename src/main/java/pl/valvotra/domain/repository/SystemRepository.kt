@@ -5,11 +5,11 @@ package pl.valvotra.domain.repository
  */
 interface SystemRepository {
 
-    fun getSystemOne(): String
+    fun getSystemLocale(): String
 
-    fun getSystemTwo(): String
+    fun getOsVersion(): String
 
-    fun getSystemThree(): String
+    fun getDeviceManufacturer(): String
 
-    fun getSystemFour(): String
+    fun getDeviceModel(): String
 }

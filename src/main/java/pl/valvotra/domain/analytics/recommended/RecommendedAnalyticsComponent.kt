@@ -49,8 +49,8 @@ class RecommendedAnalyticsComponent(
                             KEY_ITEM_NAME to name,
                             KEY_ITEM_BRAND to brand,
                             KEY_PRICE to price,
-                            firebaseAnalyticsManager.getParamName(FirebasePredefinedParam.PROMOTION_ID) to stores.storeKind,
-                            firebaseAnalyticsManager.getParamName(FirebasePredefinedParam.PROMOTION_NAME) to stores.joinDistinctNames,
+                            firebaseAnalyticsManager.getParamName(FirebasePredefinedParam.PROMOTION_ID) to stores.storeKind(),
+                            firebaseAnalyticsManager.getParamName(FirebasePredefinedParam.PROMOTION_NAME) to stores.joinDistinctNames(),
                             KEY_PRICE_CATALOG_MIN to priceCatalogMin
                         ),
                     ),
@@ -67,7 +67,7 @@ class RecommendedAnalyticsComponent(
 
     fun logAddToCart(recommendedListItem: RecommendedListItem) {
         firebaseAnalyticsManager.logEvent(
-            eventName = ADD_TO_CART_EVENT_NAME,
+            name = ADD_TO_CART_EVENT_NAME,
             params = recommendedListItem.itemBundle
         )
     }
@@ -84,7 +84,7 @@ class RecommendedAnalyticsComponent(
 
     fun logSelectItem(recommendedListItem: RecommendedListItem) {
         firebaseAnalyticsManager.logEvent(
-            eventName = SELECT_ITEM_EVENT_NAME,
+            name = SELECT_ITEM_EVENT_NAME,
             params = recommendedListItem.itemBundle
         )
     }
@@ -98,7 +98,7 @@ class RecommendedAnalyticsComponent(
             .takeIf { it.add(recommendedListItem.id) }
             ?.run {
                 firebaseAnalyticsManager.logEvent(
-                    eventName = firebaseAnalyticsManager.getEventName(FirebasePredefinedEvent.VIEW_ITEM_LIST),
+                    name = firebaseAnalyticsManager.getEventName(FirebasePredefinedEvent.VIEW_ITEM_LIST),
                     params = recommendedListItem.itemBundle
                 )
             }
@@ -118,7 +118,7 @@ class RecommendedAnalyticsComponent(
         // result field and no items.
         if (logEmptyResults && quantity == 0) {
             firebaseAnalyticsManager.logEvent(
-                eventName = firebaseAnalyticsManager.getEventName(FirebasePredefinedEvent.VIEW_ITEM_LIST),
+                name = firebaseAnalyticsManager.getEventName(FirebasePredefinedEvent.VIEW_ITEM_LIST),
                 params = bundleOf(
                     FIELD_RESULT to EventValue.EMPTY_RESULTS.value,
                     KEY_CURRENT_SCREEN_NAME to currentScreenName.value,

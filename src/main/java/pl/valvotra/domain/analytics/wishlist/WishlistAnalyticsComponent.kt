@@ -74,7 +74,7 @@ class WishlistAnalyticsComponent(
     fun addToWishlist(wishlistItem: WishlistItem) {
         firebaseAnalyticsManager.logEvent(
             name = "add_to_wishlist",
-            bundle = wishlistItem.toAnalyticsBundle(putIntoArray = true),
+            params = wishlistItem.toAnalyticsBundle(putIntoArray = true),
         )
     }
 
@@ -84,7 +84,7 @@ class WishlistAnalyticsComponent(
     fun removeFromWishlist(wishlistItem: WishlistItem) {
         firebaseAnalyticsManager.logEvent(
             name = "remove_from_wishlist",
-            bundle = wishlistItem.toAnalyticsBundle(putIntoArray = false),
+            params = wishlistItem.toAnalyticsBundle(putIntoArray = false),
         )
     }
 }

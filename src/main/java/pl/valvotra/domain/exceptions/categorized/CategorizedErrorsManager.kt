@@ -39,10 +39,8 @@ fun fromHttpException(
     // carries the full request context.
     val message = with(httpException) {
         "HTTP status code: ${code()} msg: ${message()} body: ${
-            getErrorBody(
-                this
-            )
-        } url: ${getRequestUrl(this)} method: ${getRequestMethod(this)}"
+            getErrorBody()
+        } url: ${getRequestUrl()} method: ${getRequestMethod()}"
     }
 
     // Only 400, 401, 403 and 404 get dedicated types, and these drop cause; every other code goes

@@ -13,8 +13,8 @@ data class CheckoutCartModel(
     val currentShippingAddress: CartAddress?,
     val coupon: Coupon?,
     val canEditUserData: Boolean,
-    val cachedItemImages: List<String>,
-    val cartItemsTypes: List<String>,
+    val cachedItemImages: List<String?>,
+    val cartItemsTypes: List<String?>,
     val dutyPrice: BigDecimal?,
     val dutyCurrency: String?,
     val totalCartQuantity: Int,
@@ -28,7 +28,7 @@ data class CheckoutCartModel(
         val cartMediaItems = mutableListOf<CartItem>()
 
         subCartModel.forEach { subCart ->
-            cartMediaItems.addAll(subCart.getCartItems())
+            cartMediaItems.addAll(subCart.cartItems)
         }
         return cartMediaItems
     }

@@ -12,7 +12,7 @@ import pl.valvotra.domain.model.club.ClubProfileData
 import pl.valvotra.domain.model.store.WebStore
 
 /**
- * Holds every input checkout needs. build() hands this instance to the model as checkoutBuilder,
+ * Holds every input checkout needs. build() hands this instance to the model as modelBuilder,
  * so the model can later be rebuilt from the same inputs.
  */
 data class CheckoutModelBuilder(
@@ -38,19 +38,19 @@ data class CheckoutModelBuilder(
             storePickupProductQuantityLimit = storePickupProductQuantityLimit
         )
         return CheckoutModel(
-            cart = checkoutCartModel,
+            checkoutCartModel = checkoutCartModel,
             userDetails = userDetails,
-            email = if (isLoggedIn) {
+            cartEmail = if (isLoggedIn) {
                 userDetails.email
             } else {
                 cartData.cartEmail
             },
-            address = addressBook.firstOrNull { it.defaultSettings.contains(AddressDefaultSetting.BILLING) }?.toCartAddress(),
+            defaultAddress = addressBook.firstOrNull { it.defaultSettings.contains(AddressDefaultSetting.BILLING) }?.toCartAddress(),
             isGuest = !isLoggedIn,
             consents = cartAgreements.requiredCartConsents,
             termsOfServiceText = cartAgreements.defaultAgreementContent,
             userAddresses = addressBook,
-            finalizeOrderResult = null,
+            currentPickupStore = null,
             cartClubData = clubProfileData?.subscribedUserClubData?.let {
                 // Reached only when the user has subscribed club data; otherwise cartClubData
                 // stays null.
@@ -59,21 +59,21 @@ data class CheckoutModelBuilder(
                 // that due value is null.
                 val goldClubPoint = clubProfileData.statusPoints.find { it.statusType == TeldaTraType.GOLD }?.points
                 val platinumStatusPoints = clubProfileData.statusPoints.find { it.statusType == TeldaTraType.PLATINUM }?.points
-                // afterOrderPointBalance adds the order's points to the current balance, e.g. 120
+                // afterOrderPoints adds the order's points to the current balance, e.g. 120
                 // + 30 = 150. A null order value counts as 0, but a null current balance gives
                 // null.
                 CartClubData(
-                    clubPointBalance = it.currentPoints,
-                    pointDue = orderClubPoints,
-                    goldPointDue = goldClubPoint,
-                    platinumPointDue = platinumStatusPoints,
-                    clubCardStatus = it.statusType,
-                    clubCardCode = it.statusCode,
-                    afterOrderPointBalance = it.currentPoints?.plus(orderClubPoints ?: 0)
+                    userPoints = it.currentPoints,
+                    orderPoints = orderClubPoints,
+                    goldPoints = goldClubPoint,
+                    platinumPoints = platinumStatusPoints,
+                    userTeldaTraType = it.statusType,
+                    userTeldaTraCode = it.statusCode,
+                    afterOrderPoints = it.currentPoints?.plus(orderClubPoints ?: 0)
                 )
             },
             webStore = webStore,
-            checkoutBuilder = this
+            modelBuilder = this
         )
     }
 }

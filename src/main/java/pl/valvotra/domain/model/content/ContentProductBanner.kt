@@ -15,5 +15,5 @@ data class ContentProductBanner(
      * True only when a selected category exists and its originalCategoryIdIsNull is false; a
      * missing category or flag gives false.
      */
-    fun hasSelectedCategory(): Boolean = filterModel.filterParametersApi.selectedCategory?.originalCategoryIdIsNull?.not() ?: false
+    fun hasSelectedCategory(): Boolean = filterModel.filterParametersApi.selectedCategoryApi?.originalCategoryIdIsNull?.not() ?: false
 }

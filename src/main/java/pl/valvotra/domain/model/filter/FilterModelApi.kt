@@ -21,8 +21,8 @@ data class FilterModelApi(
         }
         // With no change set, the "valvotra" category counts as default only when products were
         // listed.
-        return filterParametersApi.selectedCategory == null ||
-                (filterParametersApi.selectedCategory?.categoryId == "valvotra" && listingProductsApi.productIds.isNotEmpty())
+        return filterParametersApi.selectedCategoryApi == null ||
+                (filterParametersApi.selectedCategoryApi?.id == "valvotra" && listingProductsApi.productIds.isNotEmpty())
     }
 
     /**
@@ -42,7 +42,7 @@ data class FilterModelApi(
     /**
      * Also requires that no category is selected.
      */
-    fun isEmptyState(): Boolean = isFilterEmpty() && filterParametersApi.selectedCategory == null
+    fun isEmptyState(): Boolean = isFilterEmpty() && filterParametersApi.selectedCategoryApi == null
 
     companion object {
         /**

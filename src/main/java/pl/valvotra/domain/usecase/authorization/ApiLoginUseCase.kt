@@ -51,7 +51,7 @@ class ApiLoginUseCase(
      * exists.
      */
     fun loginWithProvider(email: String, loginProvider: Single<Login>): Single<IxleraAuthenticateModel> =
-        localRepository.getUserData().i().flatMap { empty ->
+        localRepository.getUser().isEmpty().flatMap { empty ->
             if (empty)
                 // No stored user data, so the login runs directly.
                 login(email, loginProvider)

@@ -36,7 +36,7 @@ class LoginUseCase(
      * a cart-less login.
      */
     fun execute(email: String, password: String): Single<IxleraAuthenticateModel> =
-        localRepository.getCartId2()
+        localRepository.getCartId()
             .flatMapCartId(fallbackError = EmptyLocalCartIdException()) { cartId ->
                 loginWithCartId(email, password, cartId)
             }

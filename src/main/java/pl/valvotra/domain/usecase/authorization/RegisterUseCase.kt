@@ -38,7 +38,7 @@ class RegisterUseCase(
      * An empty stored cart id fails with EmptyLocalCartIdException and lands in the resume below.
      */
     fun execute(email: String, password: String, consentIds: List<String>): Single<IxleraAuthenticateModel> =
-        localRepository.getCartId2()
+        localRepository.getCartId()
             .flatMapCartId(fallbackError = EmptyLocalCartIdException()) { cartId ->
                 registerWithCartId(
                     email = email,

@@ -44,7 +44,7 @@ class SocialLoginUseCase(
         email: String,
         token: String,
         type: SocialLoginType,
-    ): Single<IxleraAuthenticateModel> = localRepository.getCartId2()
+    ): Single<IxleraAuthenticateModel> = localRepository.getCartId()
         .flatMapCartId(fallbackError = EmptyLocalCartIdException()) { cartId ->
             loginWithCartId(email, token, type, cartId)
 

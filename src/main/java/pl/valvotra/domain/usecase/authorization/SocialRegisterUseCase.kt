@@ -54,7 +54,7 @@ class SocialRegisterUseCase(
         token: String,
         type: SocialLoginType,
         consentIds: List<String>,
-    ): Single<IxleraAuthenticateModel> = localRepository.getCartId2()
+    ): Single<IxleraAuthenticateModel> = localRepository.getCartId()
         .flatMapCartId(fallbackError = EmptyLocalCartIdException()) { cartId ->
             registerWithCartId(
                 email,

@@ -21,7 +21,7 @@ class GetCartDataUseCase(
     fun execute(): Single<CartData> = localRepository
         .isUserLoggedIn()
         .flatMap { authorised ->
-            localRepository.getCartId2().onCartIdOrElse(
+            localRepository.getCartId().onCartIdOrElse(
                 whenExist = { cartId ->
                     apiRepository.getCart(
                         isAuthenticated = authorised,

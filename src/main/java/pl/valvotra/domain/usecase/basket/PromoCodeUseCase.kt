@@ -25,7 +25,7 @@ class PromoCodeUseCase(
     fun applyPromoCode(code: String): Single<CartModel> =
         localRepository.isUserLoggedIn()
             .flatMap { authorised ->
-                localRepository.getCartId2().onCartIdOrThrow(
+                localRepository.getCartId().onCartIdOrThrow(
                     EmptyLocalCartIdException()
                 ) { cartId ->
                     apiRepository.addPromoCode(authorised, cartId, code)
@@ -40,7 +40,7 @@ class PromoCodeUseCase(
     fun applyPromoCodeAndLoadCart(code: String): Single<CartData> =
         localRepository.isUserLoggedIn()
             .flatMap { authorised ->
-                localRepository.getCartId2().onCartIdOrThrow(
+                localRepository.getCartId().onCartIdOrThrow(
                     EmptyLocalCartIdException()
                 ) { cartId ->
                     apiRepository.addPromoCode(authorised, cartId, code)

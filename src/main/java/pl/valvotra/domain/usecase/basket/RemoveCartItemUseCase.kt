@@ -15,7 +15,7 @@ class RemoveCartItemUseCase(
     fun removeCartItem(cartItemId: String): Single<CartModel> {
         // A missing local cart id fails the Single with EmptyLocalCartIdException before any
         // network call is made.
-        return localRepository.getCartId2()
+        return localRepository.getCartId()
                 .flatMapSingleOrError(EmptyLocalCartIdException()) { cartId ->
                     localRepository.isUserLoggedIn().k { isLoggedIn ->
                         removeItemForSession(cartId, cartItemId, isLoggedIn)

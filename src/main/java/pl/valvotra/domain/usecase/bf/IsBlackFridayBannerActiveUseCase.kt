@@ -59,7 +59,7 @@ class IsBlackFridayBannerActiveUseCase(
                 .getBlackFridayMainCategory(
                     currentWebStore = currentWebStore
                 ),
-            onZipped = { listingBannerResponse, blackFridayCategoryNode ->
+            zipper = { listingBannerResponse, blackFridayCategoryNode ->
                 listingBannerResponse.resolveCategoryResponse(blackFridayCategoryNode)
             }
         )

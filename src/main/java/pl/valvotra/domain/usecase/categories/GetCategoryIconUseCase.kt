@@ -43,7 +43,7 @@ class GetCategoryIconUseCase(
         val imageUrl = with(sampleProduct?.gallery) {
             // The index into the image list comes from getImageIndex rather than always taking the
             // first image.
-            this?.w280H373Images?.let { it[ProductsListItem.getImageIndex(it)].url }
+            this?.W280_H373?.let { it[ProductsListItem.getImageIndex(it)].url }
         }
         return Single.just(imageUrl ?: "")
     }

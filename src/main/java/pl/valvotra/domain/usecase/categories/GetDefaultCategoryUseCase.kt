@@ -14,7 +14,7 @@ open class GetDefaultCategoryUseCase(private val localRepository: LocalRepositor
      * A missing stored id and an id matching no GenderCategory both end as the same "Category not
      * selected" error, so callers cannot tell the two apart.
      */
-    open fun execute(): Single<GenderCategory> = localRepository.defaultCategoryId.flatMapWhenNull(
+    open fun execute(): Single<GenderCategory> = localRepository.getDefaultCategoryId().flatMapWhenNull(
         Throwable("Category not selected")
     ) {
         when (it) {
@@ -29,7 +29,7 @@ open class GetDefaultCategoryUseCase(private val localRepository: LocalRepositor
      * Never errors for a missing or unknown id: both cases yield a wrapper holding null, letting
      * callers branch without error handling.
      */
-    open fun getOrNull(): Single<GenderCategoryNullable> = localRepository.defaultCategoryId.mapWhenNull(
+    open fun getOrNull(): Single<GenderCategoryNullable> = localRepository.getDefaultCategoryId().mapWhenNull(
         {
             Single.just(
                 when (it) {

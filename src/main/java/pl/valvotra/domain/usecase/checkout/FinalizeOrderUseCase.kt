@@ -3,7 +3,7 @@ package pl.valvotra.domain.usecase.checkout
 import io.reactivex.Completable
 import io.reactivex.Single
 import pl.valvotra.domain.exceptions.MagentoError
-import pl.valvotra.domain.exceptions.categorized.http.errorBody
+import pl.valvotra.domain.exceptions.categorized.http.getErrorBody
 import pl.valvotra.domain.ext.EmptyLocalCartIdException
 import pl.valvotra.domain.ext.flatMapOrThrow
 import pl.valvotra.domain.model.AddressDefaultSetting
@@ -62,7 +62,7 @@ class FinalizeOrderUseCase(
      * calling the API with an absent cart id.
      */
     private fun getLocalCartId() =
-            localRepository.getCartId2().flatMapOrThrow(exception = EmptyLocalCartIdException(), action = {
+            localRepository.getCartId().flatMapOrThrow(exception = EmptyLocalCartIdException(), action = {
                 Single.just(it)
             })
 
@@ -333,7 +333,7 @@ class FinalizeOrderUseCase(
             error = if(this is MagentoError) {
                 errors.firstOrNull()?.second
             } else if (this is HttpException) {
-                errorBody
+                getErrorBody()
             } else {
                 message
             },

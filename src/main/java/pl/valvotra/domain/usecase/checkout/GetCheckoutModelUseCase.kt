@@ -7,7 +7,7 @@ import pl.valvotra.domain.ext.withLocalCartId
 import pl.valvotra.domain.ext.zip2
 import pl.valvotra.domain.ext.zip6
 import pl.valvotra.domain.ext.zip7
-import pl.valvotra.domain.model.Address
+import pl.valvotra.domain.model.AddressModel
 import pl.valvotra.domain.model.CartData
 import pl.valvotra.domain.model.DeliveryPoint
 import pl.valvotra.domain.model.StorePickupProductQuantityLimit
@@ -91,7 +91,7 @@ class GetCheckoutModelUseCase(
                         getClubProfileUseCase.loadClubProfile(),
                         remoteConfigRepository.getPickupProductQuantityLimit(webStore)
                     ) { cartData: CartData,
-                        addressBook: List<Address>,
+                        addressBook: List<AddressModel>,
                         cartAgreements: CartAgreements,
                         userDetails: UserDetails,
                         pickupStores: List<PickupStoreMarketplace>,
@@ -141,7 +141,7 @@ class GetCheckoutModelUseCase(
                         cartApiRepository.getPickupStores(isLoggedIn,cartId),
                         remoteConfigRepository.getPickupProductQuantityLimit(webStore)
                     ) { cartData: CartData,
-                        addressBook: List<Address>,
+                        addressBook: List<AddressModel>,
                         cartAgreements: CartAgreements,
                         userDetails: UserDetails,
                         pickupStores: List<PickupStoreMarketplace>,

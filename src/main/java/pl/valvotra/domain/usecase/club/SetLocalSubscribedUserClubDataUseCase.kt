@@ -18,7 +18,7 @@ class SetLocalSubscribedUserClubDataUseCase(
 
 
     fun saveForCurrentUser(subscribedUserClubData: SubscribedUserClubData): Completable =
-        localRepository.getUserData().flatMapCompletable { user ->
+        localRepository.getUser().flatMapCompletable { user ->
             saveSubscribedData(user.email ?: "", subscribedUserClubData)
         }
 

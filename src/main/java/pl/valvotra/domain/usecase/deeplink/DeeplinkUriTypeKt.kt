@@ -3,7 +3,7 @@ package pl.valvotra.domain.usecase.deeplink
 import android.net.Uri
 import android.webkit.URLUtil
 
-fun parseDeeplinkUriType(url: String): DeeplinkUriType = DeeplinkUriTypePrefix.of(url)
+fun parseDeeplinkUriType(url: String): DeeplinkUriType? = DeeplinkUriTypePrefix.fromUri(url)
 fun createCouponFromDeepLink(deepLinkContent: String) = parseCouponDeepLink(deepLinkContent)
 
 private fun parseCouponDeepLink(deepLinkContent: String) = when {

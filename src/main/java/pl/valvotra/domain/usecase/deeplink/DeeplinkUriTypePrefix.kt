@@ -6,7 +6,7 @@ import pl.valvotra.domain.ext.removePrefixOrNull
  * Maps the app scheme prefix of a deep link to its [DeeplinkUriType].
  * The first prefix in declaration order that matches wins, so SEARCH_WITH_QUERY comes before SEARCH.
  */
-private enum class DeeplinkUriTypePrefix(val prefix: String) {
+internal enum class DeeplinkUriTypePrefix(val prefix: String) {
     HOME("shopapp://home"),
     START("shopapp://start"),
     CART("shopapp://cart"),

@@ -17,10 +17,10 @@ class LoadDeepLinkUseCase constructor(
 ) {
     fun loadDeepLink(url: String): Single<DeeplinkResponse> {
         return when {
-            isAppSchemeDeepLink(url) -> {
+            isAppDeepLink(url) -> {
                 // App-scheme links that isUrlDeepLink accepts go to the API with the scheme
                 // stripped; the rest are resolved locally against the default category.
-                if (isUrlDeepLink(url)) loadFromApi(url.stripUrlScheme()) else getDefaultCategoryUseCase.getOrNull().flatMap { categoryNullable ->
+                if (isUrlDeepLink(url)) loadFromApi(stripUrlScheme(url)) else getDefaultCategoryUseCase.getOrNull().flatMap { categoryNullable ->
                     singleForUrl(url, categoryNullable)
                 }
             }
@@ -67,7 +67,7 @@ class LoadDeepLinkUseCase constructor(
      * Returns null when the URI type is unknown, which the flatMap above receives as its source.
      */
     private fun singleForUrl(url: String, categoryNullable: GenderCategoryNullable): Single<DeeplinkResponse>? {
-        return url.parseDeeplinkUriType()?.let {
+        return parseDeeplinkUriType(url)?.let {
             val isMainCategorySelected = categoryNullable.genderCategory != null
             Single.just(
                 DeeplinkResponse(

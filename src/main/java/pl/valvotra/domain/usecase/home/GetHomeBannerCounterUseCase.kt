@@ -3,7 +3,7 @@ package pl.valvotra.domain.usecase.home
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import pl.valvotra.domain.model.content.alarmbanner.BannerWithAlarmResponse
-import pl.valvotra.domain.model.content.alarmbanner.newEmptyBannerWithAlarmResponse
+import pl.valvotra.domain.model.content.alarmbanner.createWithError
 import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.model.store.storeApiSuffix
 import pl.valvotra.domain.repository.api.home.BannerCounter
@@ -53,6 +53,6 @@ class GetHomeBannerCounterUseCase(private val homeContentApi: HomeMagentoContent
                 code = "${it.code}${storePostfix}",
                 listLabel = bannerCounter.position,
                 fallbackCode = it.code)
-        } ?: Single.just(newEmptyBannerWithAlarmResponse(false))
+        } ?: Single.just(createWithError(false))
     }
 }

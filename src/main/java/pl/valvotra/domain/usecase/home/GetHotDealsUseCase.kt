@@ -3,7 +3,7 @@ package pl.valvotra.domain.usecase.home
 import io.reactivex.Single
 import pl.valvotra.domain.model.ProductBlockModel
 import pl.valvotra.domain.model.content.hotdeals.HotDealsResponse
-import pl.valvotra.domain.model.content.hotdeals.emptyHotDealsResponse
+import pl.valvotra.domain.model.content.hotdeals.createHotDealsResponse
 import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.model.store.storeApiSuffix
 import pl.valvotra.domain.usecase.common.MainCategory
@@ -54,7 +54,7 @@ class GetHotDealsUseCase(
      */
     private fun toHotDealsResponse(productBlockModel: ProductBlockModel): Single<HotDealsResponse> {
         return Single.just(
-            if (productBlockModel.items.isEmpty()) { emptyHotDealsResponse() }
+            if (productBlockModel.items.isEmpty()) { createHotDealsResponse() }
             else { HotDealsResponse(productBlockModel) })
     }
 

@@ -3,7 +3,7 @@ package pl.valvotra.domain.usecase.home
 import io.reactivex.Single
 import pl.valvotra.domain.model.ProductBlockModel
 import pl.valvotra.domain.model.content.hotdeals.HotPricesResponse
-import pl.valvotra.domain.model.content.hotdeals.emptyHotPricesResponse
+import pl.valvotra.domain.model.content.hotdeals.createHotPricesResponse
 import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.model.store.storeApiSuffix
 import pl.valvotra.domain.usecase.common.MainCategory
@@ -52,7 +52,7 @@ class GetHotPricesUseCase(
      */
     private fun toHotPricesResponse(productBlockModel: ProductBlockModel): Single<HotPricesResponse> {
         return Single.just(
-            if (productBlockModel.items.isEmpty()) { emptyHotPricesResponse() }
+            if (productBlockModel.items.isEmpty()) { createHotPricesResponse() }
             else { HotPricesResponse(productBlockModel) })
     }
 

@@ -13,13 +13,13 @@ class AddLastSeenProductUseCase(
      * email. A missing user completes with EmptyLocalUserException instead of saving.
      */
     fun execute(offerId: String): Completable {
-        return localRepository.getUserData()
-            .i()
+        return localRepository.getUser()
+            .isEmpty()
             .flatMapCompletable { isGuest ->
                 if (isGuest) {
                     localRepository.addLastSeenProduct(offerId, "")
                 } else {
-                    localRepository.getUserData().mapUserOrFail(EmptyLocalUserException()) { user ->
+                    localRepository.getUser().mapUserOrFail(EmptyLocalUserException()) { user ->
                         if (user == null) {
                             Completable.error(EmptyLocalUserException())
                         } else {

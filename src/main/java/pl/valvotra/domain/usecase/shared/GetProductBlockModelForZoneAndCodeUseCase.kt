@@ -78,7 +78,7 @@ class GetProductBlockModelForZoneAndCodeUseCase(
         items: List<ProductItem>
     ): Single<ProductBlockModel> {
         // Falls back to "valvotra" when the banner has no selected category id.
-        val code = banner.filterModel.filterParametersApi.selectedCategory?.categoryId ?: "valvotra"
+        val code = banner.filterModel.filterParametersApi.selectedCategoryApi?.id ?: "valvotra"
         // The flag is set only when more items came back than limit.
         val limitExceeded = items.size > limit
 
@@ -103,7 +103,7 @@ class GetProductBlockModelForZoneAndCodeUseCase(
         loadedItems: List<ProductsListItem.SearchProduct>
     ): ProductBlockModel {
         val products = loadedItems.map { it.toOffer().toProductItemOrDefault(wishlist) }
-        val code = banner.filterModel.filterParametersApi.selectedCategory?.categoryId ?: "valvotra"
+        val code = banner.filterModel.filterParametersApi.selectedCategoryApi?.id ?: "valvotra"
         // Counts loaded items, before conversion, against limit.
         val limitExceeded = loadedItems.size > limit
 

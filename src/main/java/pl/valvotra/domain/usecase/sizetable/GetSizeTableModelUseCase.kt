@@ -43,7 +43,7 @@ class GetSizeTableModelUseCase(
         sizeTableValues = sizeTableValuesWithTypes.sizeTableValuesModels.map { value ->
             SizeSelectionModel(
                 id = value.id,
-                relatedSizes = value.relatedSizeTypes.map { it.map(::SizeType) },
+                relatedTypeValues = value.relatedSizeTypes.map { it.map(::SizeType) },
                 null,
                 briefInfo = value.briefInfo,
                 false,

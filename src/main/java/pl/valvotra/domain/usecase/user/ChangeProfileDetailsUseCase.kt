@@ -16,7 +16,7 @@ class ChangeProfileDetailsUseCase(
     ): Completable {
         // Reads the stored user first, since the API call needs the account email that the caller
         // does not pass in.
-        return localRepository.getUserData()
+        return localRepository.getUser()
             .flatMapCompletable { updateProfile(firstName, lastName, currentPassword, it) }
     }
 

@@ -8,7 +8,7 @@ class Http500InternalServerError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http500InternalServerError {
+        fun create(message: String?): Http500InternalServerError {
             return Http500InternalServerError(message, null)
         }
     }

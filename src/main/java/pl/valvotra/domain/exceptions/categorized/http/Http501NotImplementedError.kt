@@ -8,7 +8,7 @@ class Http501NotImplementedError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http501NotImplementedError {
+        fun create(message: String?): Http501NotImplementedError {
             return Http501NotImplementedError(message, null)
         }
     }

@@ -8,7 +8,7 @@ class Http502BadGatewayError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http502BadGatewayError {
+        fun create(message: String?): Http502BadGatewayError {
             return Http502BadGatewayError(message, null)
         }
     }

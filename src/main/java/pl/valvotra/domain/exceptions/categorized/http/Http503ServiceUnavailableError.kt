@@ -8,7 +8,7 @@ class Http503ServiceUnavailableError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http503ServiceUnavailableError {
+        fun create(message: String?): Http503ServiceUnavailableError {
             return Http503ServiceUnavailableError(message, null)
         }
     }

@@ -8,7 +8,7 @@ class Http504GatewayTimeoutError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http504GatewayTimeoutError {
+        fun create(message: String?): Http504GatewayTimeoutError {
             return Http504GatewayTimeoutError(message, null)
         }
     }

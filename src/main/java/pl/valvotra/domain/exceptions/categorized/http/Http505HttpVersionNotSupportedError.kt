@@ -9,7 +9,7 @@ class Http505HttpVersionNotSupportedError(
          * The created error never has a cause; use the constructor directly to chain one, if
          * needed.
          */
-        fun create(message: String): Http505HttpVersionNotSupportedError {
+        fun create(message: String?): Http505HttpVersionNotSupportedError {
             return Http505HttpVersionNotSupportedError(message, null)
         }
     }

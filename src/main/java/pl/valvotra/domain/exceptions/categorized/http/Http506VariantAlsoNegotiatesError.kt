@@ -8,7 +8,7 @@ class Http506VariantAlsoNegotiatesError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http506VariantAlsoNegotiatesError {
+        fun create(message: String?): Http506VariantAlsoNegotiatesError {
             return Http506VariantAlsoNegotiatesError(message, null)
         }
     }

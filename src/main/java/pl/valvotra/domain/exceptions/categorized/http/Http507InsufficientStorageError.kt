@@ -8,7 +8,7 @@ class Http507InsufficientStorageError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http507InsufficientStorageError {
+        fun create(message: String?): Http507InsufficientStorageError {
             return Http507InsufficientStorageError(message, null)
         }
     }

@@ -8,7 +8,7 @@ class Http508LoopDetectedError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http508LoopDetectedError {
+        fun create(message: String?): Http508LoopDetectedError {
             return Http508LoopDetectedError(message, null)
         }
     }

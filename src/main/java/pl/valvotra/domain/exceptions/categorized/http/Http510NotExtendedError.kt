@@ -8,7 +8,7 @@ class Http510NotExtendedError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http510NotExtendedError {
+        fun create(message: String?): Http510NotExtendedError {
             return Http510NotExtendedError(message, null)
         }
     }

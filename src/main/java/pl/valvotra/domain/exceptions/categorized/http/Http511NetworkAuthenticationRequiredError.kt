@@ -9,7 +9,7 @@ class Http511NetworkAuthenticationRequiredError(
          * The created error never has a cause; use the constructor directly to chain one, if
          * needed.
          */
-        fun create(message: String): Http511NetworkAuthenticationRequiredError {
+        fun create(message: String?): Http511NetworkAuthenticationRequiredError {
             return Http511NetworkAuthenticationRequiredError(message, null)
         }
     }

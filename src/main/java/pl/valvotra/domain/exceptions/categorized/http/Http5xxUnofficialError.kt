@@ -8,7 +8,7 @@ class Http5xxUnofficialError(
         /**
          * The created error never has a cause; use the constructor directly to chain one.
          */
-        fun create(message: String): Http5xxUnofficialError {
+        fun create(message: String?): Http5xxUnofficialError {
             return Http5xxUnofficialError(message, null)
         }
     }

@@ -6,9 +6,9 @@ class HttpError(
 ) : Exception(message, cause) {
     companion object {
         /**
-         * Unlike its siblings, this factory requires a non-null cause to wrap.
+         * Unlike its siblings, this factory keeps the cause it is given.
          */
-        fun create(message: String, cause: Throwable): HttpError {
+        fun create(message: String, cause: Throwable?): HttpError {
             return HttpError(message, cause)
         }
     }

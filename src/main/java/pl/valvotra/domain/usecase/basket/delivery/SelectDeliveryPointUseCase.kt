@@ -22,7 +22,7 @@ class SelectDeliveryPointUseCase(
 
     private fun submitDeliveryPoint(storeId: String, deliveryPointId: String, methodId: String, isLoggedIn: Boolean): CompletableSource {
         // A missing local cart id completes with EmptyLocalCartIdException and no request is sent.
-        return localRepository.getCartId2().flatMapCompletableOrError(EmptyLocalCartIdException()) { cartId ->
+        return localRepository.getCartId().flatMapCompletableOrError(EmptyLocalCartIdException()) { cartId ->
             apiRepository.selectPickupPoint(isLoggedIn, cartId, storeId, deliveryPointId, methodId)
         }
     }

@@ -23,7 +23,7 @@ class DefaultEventParamsHolder(private val defaultEventParamsRepository: Default
      */
     fun requestParams(onParamsLoaded: (Map<String, String?>) -> Unit) {
         if (!loaded) {
-            defaultEventParamsRepository.defaultEventParams
+            defaultEventParamsRepository.getDefaultEventParams()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError {

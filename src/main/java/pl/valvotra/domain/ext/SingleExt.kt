@@ -23,7 +23,7 @@ fun <T> Single<T>.inParallel(): Single<T> = subscribeOn(Schedulers.io())
  * A Single of a nullable value becomes one of the value; a null value fails it with
  * NoSuchElementException.
  */
-fun <T : Any> Single<T?>.toResultSingle(): Single<T> =
+fun <T : Any> Single<out T?>.toResultSingle(): Single<T> =
     flatMap { value -> value?.let { Single.just(it) } ?: Single.error(NoSuchElementException("No result")) }
 
 fun <A, B, R : Any> Single<A>.zipWithSingle(single2: SingleSource<B>, zipper: (A, B) -> R): Single<R> =

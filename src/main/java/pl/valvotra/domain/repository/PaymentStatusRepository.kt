@@ -35,7 +35,7 @@ class PaymentStatusRepository(
         // 3 polls at 0, 5 and 10 seconds.
         subscription = Flowable.interval(0, checkIntervalSeconds, TimeUnit.SECONDS)
             .take(maxChecks.toLong())
-            .t()
+            .onBackpressureDrop()
             .flatMapSingle(this::pollOrderStatus, false, 1)
             .subscribe(
                 { onPollSuccess(emitter, it) },

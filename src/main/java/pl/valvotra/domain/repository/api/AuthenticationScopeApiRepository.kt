@@ -11,27 +11,27 @@ interface AuthenticationScopeApiRepository {
     /**
      * Nullable result: an empty token response arrives as null rather than as an error.
      */
-    fun exchangeAccessToken(accessToken: String): Single<TokensResponse?>
+    fun exchangeAccessToken(accessToken: String): Single<TokensResponse>
 
-    fun refreshTokens(refreshToken: String): Single<TokensResponse?>
+    fun refreshTokens(refreshToken: String): Single<TokensResponse>
 
     /**
      * sourceCartId is passed with every login variant, letting the server link the current cart to
      * the account.
      */
-    fun loginWithEmail(email: String, password: String, sourceCartId: String): Single<Login?>
+    fun loginWithEmail(email: String, password: String, sourceCartId: String): Single<Login>
 
     fun loginWithSocial(
         email: String,
         type: SocialLoginType,
         token: String,
         sourceCartId: String
-    ): Single<Login?>
+    ): Single<Login>
 
     /**
      * Consent variants repeat the login with the consent ids the user accepted.
      */
-    fun loginWithConsents(email: String, password: String, consentIds: List<String>, sourceCartId: String): Single<Login?>
+    fun loginWithConsents(email: String, password: String, consentIds: List<String>, sourceCartId: String): Single<Login>
 
     fun loginWithSocialConsents(
         type: SocialLoginType,
@@ -39,7 +39,7 @@ interface AuthenticationScopeApiRepository {
         email: String,
         consentIds: List<String>,
         sourceCartId: String
-    ): Single<Login?>
+    ): Single<Login>
 
     fun clearSession(): Completable
 

@@ -40,16 +40,16 @@ interface CartApiRepository {
     /**
      * Emits null when no cart data is returned.
      */
-    fun getCart(isLoggedIn: Boolean, cartId: String) : Single<CartData?>
+    fun getCart(isLoggedIn: Boolean, cartId: String) : Single<CartData>
 
     fun getDeliveryPoints(
         provider: DeliveryPointProvider,
         webStore: WebStore
-    ): Single<List<DeliveryPoint>?>
+    ): Single<List<DeliveryPoint>>
 
-    fun getPickupStores(isLoggedIn: Boolean, cartId: String): Single<List<PickupStoreMarketplace>?>
+    fun getPickupStores(isLoggedIn: Boolean, cartId: String): Single<List<PickupStoreMarketplace>>
 
-    fun getCartAgreements(): Single<CartAgreements?>
+    fun getCartAgreements(): Single<CartAgreements>
 
     fun getRegistrationConsent() : Single<RegistrationConsent>
 
@@ -146,5 +146,5 @@ interface CartApiRepository {
      */
     fun getOrderRedirectUrl(isLoggedIn: Boolean, orderHash: String): Single<String>
 
-    fun getOrderPaymentStatus(orderHash: String): Single<OrderPaymentStatusResponse?>
+    fun getOrderPaymentStatus(orderHash: String): Single<OrderPaymentStatusResponse>
 }

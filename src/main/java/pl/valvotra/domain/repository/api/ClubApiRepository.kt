@@ -8,16 +8,16 @@ import pl.valvotra.domain.model.club.TeldaTraData
 
 interface ClubApiRepository {
 
-    fun getClubLandingBanners(): Single<ClubLandingBanners?>
+    fun getClubLandingBanners(): Single<ClubLandingBanners>
 
-    fun getClubStatuses(): Single<List<TeldaTraData>?>
+    fun getClubStatuses(): Single<List<TeldaTraData>>
 
     /**
      * Points come back as Double, not as a nullable value.
      */
     fun getClubPointsBalance(): Single<Double>
 
-    fun getJoinClubConsents(): Single<ApiJoinClubConsents?>
+    fun getJoinClubConsents(): Single<ApiJoinClubConsents>
 
     /**
      * birthDate is a plain String; its format is left to the implementation.

@@ -7,5 +7,5 @@ interface DutyApiRepository {
     /**
      * Null means no duty label for the product.
      */
-    fun getDutyLabel(productId: String): Single<DutyLabelValue?>
+    fun getDutyLabel(productId: String): Single<DutyLabelValue>
 }

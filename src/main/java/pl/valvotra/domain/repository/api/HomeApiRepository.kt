@@ -10,12 +10,12 @@ interface HomeApiRepository {
     /**
      * flatCategories selects between a flat list and a nested category tree.
      */
-    fun getCategories(flatCategories: Boolean): Single<List<Category>?>
+    fun getCategories(flatCategories: Boolean): Single<List<Category>>
 
     /**
      * code is optional, so banners may be asked for by zone alone.
      */
-    fun getProductBanners(zone: String, code: String?): Single<ContentProductBannerResponse?>
+    fun getProductBanners(zone: String, code: String?): Single<ContentProductBannerResponse>
 
-    fun getInfoBanner(zone: String): Single<InfoBannerResponse?>
+    fun getInfoBanner(zone: String): Single<InfoBannerResponse>
 }

@@ -22,25 +22,25 @@ interface OfferApiRepository {
     /**
      * Most lookups here emit null rather than an error when nothing is found.
      */
-    fun getAdditionalStylization(additionalStylizationCode: String): Single<OptionalOfferList?>
+    fun getAdditionalStylization(additionalStylizationCode: String): Single<OptionalOfferList>
 
-    fun getOffersByEan(ean: String): Single<List<Offer>?>
+    fun getOffersByEan(ean: String): Single<List<Offer>>
 
-    fun getVariantStockQuantities(productSkus: List<ProductSku>): Single<List<ProductVariantStockQuantity>?>
+    fun getVariantStockQuantities(productSkus: List<ProductSku>): Single<List<ProductVariantStockQuantity>>
 
-    fun getSizeOverview(productId: String): Single<SizeOverviewModel?>
+    fun getSizeOverview(productId: String): Single<SizeOverviewModel>
 
-    fun searchBrands(search: String): Single<BrandSearchModel?>
+    fun searchBrands(search: String): Single<BrandSearchModel>
 
     fun getCategoryFilters(
         categoryId: String,
         filters: FiltersModel,
         isForBrands: Boolean = false
-    ): Single<FilterDto?>
+    ): Single<FilterDto>
 
-    fun getOptionalOffer(mainStylizationCode: String): Single<OptionalOffer?>
+    fun getOptionalOffer(mainStylizationCode: String): Single<OptionalOffer>
 
-    fun getMarketplaceStoreInfo(storeId: String): Single<MarketplaceStoreMainInfo?>
+    fun getMarketplaceStoreInfo(storeId: String): Single<MarketplaceStoreMainInfo>
 
     /**
      * Paging defaults: page 1 and 20 items per page, so omitting both gives the first 20 products.
@@ -51,16 +51,16 @@ interface OfferApiRepository {
         filters: FiltersModel,
         sortRequestModel: SortRequestModel,
         paginationLimit: Int = 20
-    ): Single<SearchResultForCategory?>
+    ): Single<SearchResultForCategory>
 
     /**
      * Both the list and its entries are nullable, so callers must filter out null offers.
      */
-    fun getOffers2(associatedGroupValueId: String, productId: String?): Single<List<Offer?>?>
+    fun getOffers2(associatedGroupValueId: String, productId: String?): Single<List<Offer>>
 
-    fun getOffersByProductIds(productIds: List<String>): Single<List<Offer?>?>
+    fun getOffersByProductIds(productIds: List<String>): Single<List<Offer>>
 
-    fun getOffer2(productId: String): Single<Offer?>
+    fun getOffer2(productId: String): Single<Offer>
 
     /**
      * pageSize has no default; null leaves the size to the implementation.
@@ -71,20 +71,20 @@ interface OfferApiRepository {
         filters: FiltersModel,
         sortRequestModel: SortRequestModel,
         pageSize: Int?
-    ): Single<SearchResult?>
+    ): Single<SearchResult>
 
-    fun getBrandsInCategory(categoryId: String): Single<BrandSearchModel?>
+    fun getBrandsInCategory(categoryId: String): Single<BrandSearchModel>
 
     /**
      * isForBrands defaults to false, matching getCategoryFilters.
      */
-    fun getSearchFilters(searchText: String, filters: FiltersModel, isForBrands: Boolean = false): Single<FilterDto?>
+    fun getSearchFilters(searchText: String, filters: FiltersModel, isForBrands: Boolean = false): Single<FilterDto>
 
-    fun getSearchHints(text: String): Single<SearchHintResult?>
+    fun getSearchHints(text: String): Single<SearchHintResult>
 
     /**
      * slug is optional while productId is required.
      */
-    fun getIxleraInfo(slug: String?, productId: String): Single<List<IxleraInfoModel>?>
+    fun getIxleraInfo(slug: String?, productId: String): Single<List<IxleraInfoModel>>
 
 }

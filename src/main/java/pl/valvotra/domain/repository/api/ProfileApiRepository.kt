@@ -19,9 +19,9 @@ interface ProfileApiRepository {
      */
     fun getOrders(): Single<List<Order>>
 
-    fun getUserDetails(): Single<UserDetails?>
+    fun getUserDetails(): Single<UserDetails>
 
-    fun getClubData(): Single<UserClubData?>
+    fun getClubData(): Single<UserClubData>
 
     fun getAddresses(): Single<List<AddressModel>>
 
@@ -59,7 +59,7 @@ interface ProfileApiRepository {
      */
     fun enableIxleraNotifications(enabled: Boolean, messageServiceIdToken: String? = null): Completable
 
-    fun isAccountActivated(): Single<Boolean?>
+    fun isAccountActivated(): Single<Boolean>
 
     fun resendActivationEmail(email: String): Completable
 

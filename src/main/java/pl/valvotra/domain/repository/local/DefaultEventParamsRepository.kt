@@ -9,9 +9,9 @@ interface DefaultEventParamsRepository {
      * The pseudo id and the user id are saved separately and read back together through
      * getDefaultEventParams.
      */
-    fun saveUserPseudoId(userPseudoId: String): Completable
+    fun saveUserPseudoId(userPseudoId: String?): Completable
 
-    fun saveUserId(userId: String): Completable
+    fun saveUserId(userId: String?): Completable
 
     fun getDefaultEventParams(): Single<DefaultEventParams>
 }

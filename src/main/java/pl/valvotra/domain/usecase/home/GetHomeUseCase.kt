@@ -91,13 +91,13 @@ class GetHomeUseCase(
             fifthBanner,
             ->
             HomeModelResponsePart1(
-                firstBanner = firstBanner,
-                secondBanner = secondBanner,
-                discountBanner = discountBanner,
-                thirdBanner = thirdBanner,
-                fourthBanner = fourthBanner,
-                popularCategories = popularCategories,
-                fifthBanner = fifthBanner
+                bannerWithAlarmResponse1 = firstBanner,
+                bannerWithAlarmResponse2 = secondBanner,
+                discountBannerResponse = discountBanner,
+                bannerWithAlarmResponse3 = thirdBanner,
+                bannerWithAlarmResponse4 = fourthBanner,
+                popularCategoriesResponse = popularCategories,
+                bannerWithAlarmResponse5 = fifthBanner
             )
         }
     }
@@ -125,15 +125,15 @@ class GetHomeUseCase(
             crossBanner,
             ->
             HomeModelResponsePart2(
-                firstAlarmBanner = firstAlarmBanner,
-                brands = brands,
-                newBrands = newBrands,
-                valvotraBrands = valvotraBrands,
-                secondAlarmBanner = secondAlarmBanner,
-                thirdAlarmBanner = thirdAlarmBanner,
-                mfcBanner = mfcBanner,
-                benefits = benefits,
-                crossBanner = crossBanner
+                bannerWithAlarmResponse6 = firstAlarmBanner,
+                brandsResponse = brands,
+                newBrandsResponse = newBrands,
+                valvotraBrandsResponse = valvotraBrands,
+                bannerWithAlarmResponse7 = secondAlarmBanner,
+                bannerWithAlarmResponse8 = thirdAlarmBanner,
+                mfcBannerResponse = mfcBanner,
+                benefitsResponse = benefits,
+                crossBannerResponse = crossBanner
             )
         }
     }
@@ -143,14 +143,13 @@ class GetHomeUseCase(
             getHomeBannerCounterUseCase.getBannerWithAlarm(BannerCounter.BANNER_9),
             getHomeBannerCounterUseCase.getBannerWithAlarm(BannerCounter.BANNER_10),
         ) {
-            // BANNER_9 lands in thirdAlarmBanner and BANNER_10 in fourthAlarmBanner of part 3; the
-            // field names do not follow the banner numbers.
+            // BANNER_9 lands in bannerWithAlarmResponse9 and BANNER_10 in bannerWithAlarmResponse10.
             firstAlarmBanner,
             secondAlarmBanner,
             ->
             HomeModelResponsePart3(
-                thirdAlarmBanner = firstAlarmBanner,
-                fourthAlarmBanner = secondAlarmBanner
+                bannerWithAlarmResponse9 = firstAlarmBanner,
+                bannerWithAlarmResponse10 = secondAlarmBanner
             )
         }
     }

@@ -32,27 +32,27 @@ class LoadMultipleProductItemsUseCase(
             return offers.map { offer ->
                 ProductItem(
                     id = offer.id,
-                    imageUrl = offer.gallery.firstOrNull()?.url ?: "",
+                    image = offer.gallery.firstOrNull()?.url ?: "",
                     name = offer.name,
                     price = offer.priceGross,
                     promoPrice = offer.promoPrice,
                     isFavourite = wishListProducts.any { product ->
-                        product.sku.id == offer.id
+                        product.sku.value == offer.id
                     },
                     discount = offer.discount,
-                    isNewProduct = offer.newLabel,
-                    isPromoted = offer.sizeTable,
+                    newLabel = offer.newLabel,
+                    offerSizeTable = offer.offerSizeTable,
                     offerSizeTableTypes = offer.offerSizeTableTypes,
-                    promotionImageUrl = offer.cachedGallery.images.firstOrNull()?.url ?: "",
-                    modelLabel = offer.model,
-                    isEcoFriendly = offer.ecoFriendly,
+                    cachedImage = offer.cachedGallery.images.firstOrNull()?.url ?: "",
+                    model = offer.model,
+                    ecoFriendlyLabel = offer.ecoFriendlyLabel,
                     brandName = offer.brand,
                     actionLabel = offer.actionLabel,
                     link = offer.link ?: "",
                     category = offer.category,
                     measureInfo = offer.measureInfo,
                     displayLabelType = offer.resolveDisplayLabelType(false),
-                    hotDealLabel = offer.hotDeal,
+                    hotDealLabel = offer.hotDealLabel,
                     sizes = offer.sizes
                 )
             }
@@ -71,20 +71,20 @@ class LoadMultipleProductItemsUseCase(
             return offers.map { offer ->
                 ProductItem(
                     id = offer.id,
-                    imageUrl = offer.gallery.firstOrNull()?.url ?: "",
+                    image = offer.gallery.firstOrNull()?.url ?: "",
                     name = offer.name,
                     price = offer.priceGross,
                     promoPrice = offer.promoPrice,
                     isFavourite = wishListProducts.any { product ->
-                        product.sku.id == offer.id
+                        product.sku.value == offer.id
                     },
                     discount = offer.discount,
-                    isNewProduct = offer.newLabel,
-                    isPromoted = offer.sizeTable,
+                    newLabel = offer.newLabel,
+                    offerSizeTable = offer.offerSizeTable,
                     offerSizeTableTypes = offer.offerSizeTableTypes,
-                    promotionImageUrl = offer.cachedGallery.images.firstOrNull()?.url ?: "",
-                    modelLabel = offer.model,
-                    isEcoFriendly = offer.ecoFriendly,
+                    cachedImage = offer.cachedGallery.images.firstOrNull()?.url ?: "",
+                    model = offer.model,
+                    ecoFriendlyLabel = offer.ecoFriendlyLabel,
                     brandName = offer.brand,
                     actionLabel = offer.actionLabel,
                     link = offer.link ?: "",
@@ -92,7 +92,7 @@ class LoadMultipleProductItemsUseCase(
                     category = offer.category,
                     measureInfo = offer.measureInfo,
                     displayLabelType = offer.resolveDisplayLabelType(false),
-                    hotDealLabel = offer.hotDeal,
+                    hotDealLabel = offer.hotDealLabel,
                     sizes = offer.sizes
                 )
             }
@@ -109,8 +109,8 @@ class LoadMultipleProductItemsUseCase(
         // Both sources must succeed, because a failure of either one fails the result. The store
         // info Maybe is converted to a Single, so an empty store info results in an error.
         return zipSingles(
-            apiRepository.getOffers(productIds),
-            localRepository.getStoreInfo().toSingle()
+            apiRepository.getOffersByProductIds(productIds),
+            localRepository.getWebsiteStoreDetails().toSingle()
         ) { offers, storeInfo ->
             mapOffersToProductItems(
                 wishListProducts,
@@ -132,8 +132,8 @@ class LoadMultipleProductItemsUseCase(
         val idToInfoModel = ixleraInfoModel.associateBy { it.productId }
 
         return zipSingles(
-            apiRepository.getOffers(ixleraInfoModel.map { it.productId }),
-            localRepository.getStoreInfo().toSingle()
+            apiRepository.getOffersByProductIds(ixleraInfoModel.map { it.productId }),
+            localRepository.getWebsiteStoreDetails().toSingle()
         ) { offers, storeInfo ->
             mapOffersToIxleraProductItems(
                 wishListProducts,

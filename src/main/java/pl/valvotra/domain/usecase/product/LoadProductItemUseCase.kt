@@ -29,27 +29,27 @@ class LoadProductItemUseCase(
         ): ProductItem {
             return ProductItem(
                 id = offer.id,
-                imageUrl = offer.gallery.firstOrNull()?.url ?: "",
+                image = offer.gallery.firstOrNull()?.url ?: "",
                 name = offer.name,
                 price = offer.priceGross,
                 promoPrice = offer.promoPrice,
                 isFavourite = wishListProducts.any { product ->
-                    product.sku.id == offer.id
+                    product.sku.value == offer.id
                 },
                 discount = offer.discount,
-                isNewProduct = offer.newLabel,
-                isPromoted = offer.sizeTable,
+                newLabel = offer.newLabel,
+                offerSizeTable = offer.offerSizeTable,
                 offerSizeTableTypes = offer.offerSizeTableTypes,
-                promotionImageUrl = offer.cachedGallery.images.firstOrNull()?.url ?: "",
-                modelLabel = offer.model,
-                isEcoFriendly = offer.ecoFriendly,
+                cachedImage = offer.cachedGallery.images.firstOrNull()?.url ?: "",
+                model = offer.model,
+                ecoFriendlyLabel = offer.ecoFriendlyLabel,
                 brandName = offer.brand,
                 actionLabel = offer.actionLabel,
                 link = offer.link ?: "",
                 category = offer.category,
                 measureInfo = offer.measureInfo,
                 displayLabelType = offer.resolveDisplayLabelType(false),
-                hotDealLabel = offer.hotDeal,
+                hotDealLabel = offer.hotDealLabel,
                 sizes = offer.sizes
             )
         }
@@ -61,7 +61,7 @@ class LoadProductItemUseCase(
     ): Single<ProductItem> {
         // The offer and the store info are requested in parallel and combined only when both
         // succeed. An empty store info Maybe turns into an error through toSingle().
-        return zipSingles(apiRepository.getOffer(productId), localRepository.getStoreInfo().toSingle()) {
+        return zipSingles(apiRepository.getOffer2(productId), localRepository.getWebsiteStoreDetails().toSingle()) {
             offer, storeInfo -> mapOfferToProductItem(wishListProducts, offer, storeInfo)
         }
     }

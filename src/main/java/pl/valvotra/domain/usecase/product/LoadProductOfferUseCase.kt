@@ -67,7 +67,7 @@ class LoadProductOfferUseCase(
             // loads favourite status
             isProductFavouriteSource,
             // loads store info
-            localRepository.getStoreInfo().toSingle(),
+            localRepository.getWebsiteStoreDetails().toSingle(),
             // loads duty show
             shouldShowDutyForWebStoreUseCase.shouldShowDuty(),
             // check if user is logged in
@@ -104,7 +104,7 @@ class LoadProductOfferUseCase(
                     // A statusCode that matches no status leaves currentClub null. The
                     // lowest-points club is then used instead, and the product is marked as not
                     // subscribed.
-                    val currentClub = statuses.firstOrNull { club -> club.id == clubData.statusCode }
+                    val currentClub = statuses.firstOrNull { club -> club.code == clubData.statusCode }
 
                     // Duty is never shown to logged-in users, whatever shouldShowDuty returned.
                     createProductModel(
@@ -185,49 +185,49 @@ class LoadProductOfferUseCase(
             offer.priceGross.amount,
             offer.promoPrice?.amount
         )
-        // isPriceMatching takes the feature flag passed in. Boolean presence fields are derived
+        // isMfcDiscountEnabled takes the feature flag passed in. Boolean presence fields are derived
         // here: a size table that is null or empty, or an empty 360 list, give false.
         return ProductModel(
-            code = offer.id,
+            id = offer.id,
             name = offer.name,
             gallery = offer.gallery,
-            youtubeVideoId = offer.youtubeVideoId,
-            favourite = isProductFavourite,
-            modelName = offer.model,
+            videoLink = offer.youtubeVideoId,
+            isFavourite = isProductFavourite,
+            model = offer.model,
             price = offer.priceGross,
             promoPrice = offer.promoPrice,
-            isAvailable = offer.isAvailable,
+            isProductAvailable = offer.isAvailable,
             variants = variants,
-            isNew = offer.newLabel,
-            discountPercent = offer.discount,
-            thumbnailUrl = ProductUtils.getFirstImage(offer),
-            productUrl = offer.link.orEmpty(),
-            brandWithFilter = brandWithFilter,
+            newLabel = offer.newLabel,
+            discount = offer.discount,
+            mainPhoto = ProductUtils.getFirstImage(offer),
+            link = offer.link.orEmpty(),
+            brand = brandWithFilter,
             brandName = offer.brand,
-            sizeTablePresent = offer.offerSizeTable.isNullOrEmpty().not(),
+            isSizeAvailable = offer.offerSizeTable.isNullOrEmpty().not(),
             color = offer.color,
-            has360View = offer.images360View.isEmpty().not(),
+            has3dView = offer.images360View.isEmpty().not(),
             category = offer.category,
-            cachedImageRef = offer.cachedGallery.mainCachedPhoto,
-            promoBadge = offer.promoBadge,
-            webStoreStockStatus = ProductUtils.findMatchingImage(offer),
+            galleryCached = offer.cachedGallery.W770_H1026,
+            promoLabel = offer.promoLabel,
+            mainCachedPhoto = ProductUtils.findMatchingImage(offer),
             productGroupAssociatedValueId = offer.productGroupAssociatedValueId,
-            category_type = offer.type,
-            ecoFriendly = offer.ecoFriendly,
+            type = offer.type,
+            ecoFriendlyLabel = offer.ecoFriendlyLabel,
             sizes = offer.sizes,
-            isClubProduct = offer.fashionClubEnabled,
-            pointPrice = pointPrice,
-            productClubData = teldaTraData,
-            isClubSubscribed = clubSubscribed,
-            productPoints = points,
+            clubEnabledForProduct = offer.fashionClubEnabled,
+            clubPointPrice = pointPrice,
+            teldaTraData = teldaTraData,
+            clubSubscribed = clubSubscribed,
+            clubPointsForProduct = points,
             clubPrice = clubPrice,
             actionLabel = offer.actionLabel,
-            ratings = ratingModel,
-            categories = offer.categoryPath,
+            ratingModel = ratingModel,
+            categoryPath = offer.categoryPath,
             displayLabelType = offer.resolveDisplayLabelType(),
-            hotDeal = offer.hotDeal,
-            isPriceMatching = isMfcDiscountEnabled,
-            configurationDetails = offer.details
+            hotDealLabel = offer.hotDealLabel,
+            isMfcDiscountEnabled = isMfcDiscountEnabled,
+            details = offer.details
         )
     }
 }

@@ -5,6 +5,7 @@ import pl.valvotra.domain.ext.zipSinglesInParallel
 import pl.valvotra.domain.model.ProductBlockModel
 import pl.valvotra.domain.model.ProductItem
 import pl.valvotra.domain.model.ProductsListItem
+import pl.valvotra.domain.model.WishListProduct
 import pl.valvotra.domain.model.toOffer
 import pl.valvotra.domain.model.toSearchModel
 import pl.valvotra.domain.model.filter.FilterModelApi
@@ -41,7 +42,7 @@ class GetProductBlockModelForZoneAndCodeUseCase(
         return productBanner.contentProductBanner
             ?.takeIf { it.hasSelectedCategory() }
             ?.let { banner ->
-                val productSkuIds = banner.filterModel.listingProductsApi.skuIds
+                val productSkuIds = banner.filterModel.listingProductsApi.productIds
 
                 // Without explicit products the block is filled from the selected category
                 if (productSkuIds.isEmpty()) {
@@ -64,11 +65,11 @@ class GetProductBlockModelForZoneAndCodeUseCase(
             }
             ?: Single.just(
                 ProductBlockModel(
-                    code = "",
-                    limitExceeded = false,
-                    products = emptyList(),
-                    listingModel = FilterModelApi.create(),
-                    listingModelProducts = emptyList()
+                    categoryId = "",
+                    isExtended = false,
+                    items = emptyList(),
+                    filterModelApi = FilterModelApi.ofProductIds(),
+                    allItems = emptyList()
                 )
             )
     }
@@ -84,35 +85,35 @@ class GetProductBlockModelForZoneAndCodeUseCase(
 
         return Single.just(
             ProductBlockModel(
-                code = code,
-                limitExceeded = limitExceeded,
-                products = items.take(limit),
-                listingModel = banner.filterModel,
-                listingModelProducts = items
+                categoryId = code,
+                isExtended = limitExceeded,
+                items = items.take(limit),
+                filterModelApi = banner.filterModel,
+                allItems = items
             )
         )
     }
 
     /**
      * Converts explicitly listed SKU products to product items, shows the first limit, and keeps
-     * the full list in listingModelProducts.
+     * the full list in allItems.
      */
     private fun buildFromProductItems(
         banner: ContentProductBanner,
-        wishlist: List<String>,
+        wishlist: List<WishListProduct>,
         loadedItems: List<ProductsListItem.SearchProduct>
     ): ProductBlockModel {
-        val products = loadedItems.map { it.toOffer().toProductItemOrDefault(wishlist) }
+        val products = loadedItems.map { it.toOffer().toProductItem(wishlist) }
         val code = banner.filterModel.filterParametersApi.selectedCategoryApi?.id ?: "valvotra"
         // Counts loaded items, before conversion, against limit.
         val limitExceeded = loadedItems.size > limit
 
         return ProductBlockModel(
-            code = code,
-            limitExceeded = limitExceeded,
-            products = products.take(limit),
-            listingModel = banner.filterModel,
-            listingModelProducts = products
+            categoryId = code,
+            isExtended = limitExceeded,
+            items = products.take(limit),
+            filterModelApi = banner.filterModel,
+            allItems = products
         )
     }
 }

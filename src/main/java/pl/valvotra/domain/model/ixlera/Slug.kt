@@ -1,7 +1,7 @@
 package pl.valvotra.domain.model.ixlera
 
 interface Slug {
-    val productDetailsSlug: String
+    val recoClubSlug: String
     val designerNewsSlug: String
     val alsoBroughtSlug: String
     val similarBrandsSlug: String

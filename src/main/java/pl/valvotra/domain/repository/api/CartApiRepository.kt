@@ -40,7 +40,7 @@ interface CartApiRepository {
     /**
      * Emits null when no cart data is returned.
      */
-    fun getCart(isLoggedIn: Boolean, cartId: String) : Single<CartData>
+    fun getCart(isLoggedIn: Boolean, cartId: String?) : Single<CartData>
 
     fun getDeliveryPoints(
         provider: DeliveryPointProvider,

@@ -32,7 +32,7 @@ interface ProfileApiRepository {
     fun addAddress(
         addressForm: AddressForm,
         setAsDefault: Boolean,
-        defaultSetting: EnumSet<AddressDefaultSetting>
+        defaultSetting: EnumSet<AddressDefaultSetting>?
     ): Completable
 
     /**

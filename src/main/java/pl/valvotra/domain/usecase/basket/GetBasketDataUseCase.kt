@@ -33,7 +33,7 @@ class GetBasketDataUseCase(
      * profile request.
      */
     fun execute(): Single<CartModel> =
-        isUserLoggedInUseCase.execute()
+        isUserLoggedInUseCase.isUserLoggedIn()
             .flatMap { isUserLoggedIn ->
                 if (isUserLoggedIn) {
                     return@flatMap zipBasketWithClub(
@@ -84,10 +84,10 @@ class GetBasketDataUseCase(
         // minimums are null when the status is absent.
         return CartModel(
             cartData = carData,
-            newItems = allProductEanNumber,
-            newItemsCategoryId = newItemsProducts.categoryId,
-            newItemsFilterModelApi = newItemsProducts.filterModelApi,
-            allowedPaymentMethods = carData.paymentMethods
+            favouriteProductIds = allProductEanNumber,
+            newsCategoryId = newItemsProducts.categoryId,
+            newsCategoryFilterModel = newItemsProducts.filterModelApi,
+            paymentIcons = carData.paymentMethods
                 .filterNot { it.type == PaymentMethodType.OTHER }
                 .filterNot { it.type == PaymentMethodType.PAYPAL }
                 .filterNot { it.type == PaymentMethodType.CASH_ON_DELIVERY_IN_STORE }
@@ -96,13 +96,13 @@ class GetBasketDataUseCase(
             clubData = clubProfileData?.subscribedUserClubData
                 ?.let { userData ->
                     CartClubData(
-                        clubCurrentPoints = userData.currentPoints,
-                        clubAvailablePoints = carData.orderClubPoints,
-                        clubOptionGoldPointsMin = clubProfileData.statusPoints.firstOrNull { it.statusType == TeldaTraType.GOLD }?.points,
-                        clubOptionPlatinumPointsMin = clubProfileData.statusPoints.firstOrNull { it.statusType == TeldaTraType.PLATINUM }?.points,
-                        clubUserStatus = userData.statusType,
-                        clubCardCode = userData.statusCode,
-                        clubLimitOfPointsUsagePerCheckout = userData.currentPoints?.plus(carData.orderClubPoints ?: 0),
+                        userPoints = userData.currentPoints,
+                        orderPoints = carData.orderClubPoints,
+                        goldPoints = clubProfileData.statusPoints.firstOrNull { it.statusType == TeldaTraType.GOLD }?.points,
+                        platinumPoints = clubProfileData.statusPoints.firstOrNull { it.statusType == TeldaTraType.PLATINUM }?.points,
+                        userTeldaTraType = userData.statusType,
+                        userTeldaTraCode = userData.statusCode,
+                        afterOrderPoints = userData.currentPoints?.plus(carData.orderClubPoints ?: 0),
                     )
                 }
         )

@@ -40,7 +40,7 @@ class FinalizeOrderUseCase(
         redirectUrl: String,
         cardToken: String?,
         blikCode: String?,
-    ) = localRepository.saveLastOrderEmail(orderEmail)
+    ) = localRepository.saveOrderEmail(orderEmail)
         .andThen(getLocalCartId())
         .flatMap { cartId ->
             fetchCartData(
@@ -69,7 +69,7 @@ class FinalizeOrderUseCase(
     private fun fetchCartData(
         cartId: String,
     ) = apiRepository.getCart(
-        forceCheckoutRefresh = true,
+        isLoggedIn = true,
         cartId = cartId,
     )
 
@@ -83,7 +83,7 @@ class FinalizeOrderUseCase(
     ): Single<FinalizeOrderResult> =
         apiRepository.placeOrder(
             cartId = cartData.cartId,
-            consentIdList = checkedConsents
+            consentIds = checkedConsents
         ).flatMap {
             handlePlaceOrderResult(
                 cartData = cartData,
@@ -147,9 +147,9 @@ class FinalizeOrderUseCase(
     private fun startPayuPayment(
         placeOrderResult: PlaceOrderResult,
         redirectUrl: String
-    ) = apiRepository.getPaymentGatewayUrl(
-        cartId = placeOrderResult.placedOrder.cartId,
-        paymentMethod = placeOrderResult.paymentCode,
+    ) = apiRepository.paymentGateway(
+        orderId = placeOrderResult.placedOrder.number,
+        paymentMethodCode = placeOrderResult.paymentCode,
         redirectUrl = redirectUrl,
     ).map { it.toPayByLinkResult() }
 
@@ -171,21 +171,21 @@ class FinalizeOrderUseCase(
         redirectUrl: String,
         cardToken: String?,
         fingerprint: String?
-    ) = apiRepository.getPaymentGatewayUrl(
-        cartId = placeOrderResult.placedOrder.cartId,
-        paymentMethod = placeOrderResult.paymentCode,
+    ) = apiRepository.paymentGateway(
+        orderId = placeOrderResult.placedOrder.number,
+        paymentMethodCode = placeOrderResult.paymentCode,
         redirectUrl = redirectUrl,
         cardToken = cardToken,
-        cardFingerprint = fingerprint,
+        fingerprint = fingerprint,
     )
 
     private fun startBlikPayment(
         placeOrderResult: PlaceOrderResult,
         redirectUrl: String,
         blikCode: String?
-    ) = apiRepository.getPaymentGatewayUrl(
-        cartId = placeOrderResult.placedOrder.cartId,
-        paymentMethod = placeOrderResult.paymentCode,
+    ) = apiRepository.paymentGateway(
+        orderId = placeOrderResult.placedOrder.number,
+        paymentMethodCode = placeOrderResult.paymentCode,
         redirectUrl = redirectUrl,
         blikCode = blikCode,
     ).map { it.toBlikPaymentResult() }
@@ -193,9 +193,9 @@ class FinalizeOrderUseCase(
     private fun startPayPoPayment(
         placeOrderResult: PlaceOrderResult,
         redirectUrl: String
-    ) = apiRepository.getPaymentGatewayUrl(
-        cartId = placeOrderResult.placedOrder.cartId,
-        paymentMethod = placeOrderResult.paymentCode,
+    ) = apiRepository.paymentGateway(
+        orderId = placeOrderResult.placedOrder.number,
+        paymentMethodCode = placeOrderResult.paymentCode,
         redirectUrl = redirectUrl,
     ).map { it.toPayPalPaymentResult() }
 
@@ -218,12 +218,12 @@ class FinalizeOrderUseCase(
         Completable.complete()
     } else {
         apiRepository.addAddress(
-            address = cartAddress.toAddressForm(
+            addressForm = cartAddress.toAddressForm(
                 title = addressTitle
             ),
-            isSelected = true,
-            defaultSettings = EnumSet.of(addressDefaultSetting),
-        ).toCompletable()
+            setAsDefault = true,
+            defaultSetting = EnumSet.of(addressDefaultSetting),
+        )
     }
 
     // Saves cart addresses as account defaults when the account has none for that role
@@ -325,7 +325,7 @@ class FinalizeOrderUseCase(
             createdPayment = createdPayment,
             paymentRedirectUri = paymentRedirectUri,
             payuPaymentFlow = payuPaymentFlow,
-            paymentError = error,
+            error = error,
         )
 
         private fun Throwable.toStartPaymentError() = StartPaymentResult(

@@ -20,7 +20,7 @@ class CheckIfTeldaTraChangedUseCase(
             .flatMap { checkUserStatusChange(it) }
 
     private fun checkUserStatusChange(user: User): Single<CheckIfStatusChangedResult> =
-        if (user.isLoggedIn) {
+        if (user.loggedIn) {
             apiRepository.getClubData().flatMap { resolveStatusChange(user, it) }
         } else {
             // Guests always report no change and nothing is written locally.

@@ -31,7 +31,7 @@ class GetClubLandingDataUseCase(
         localRepository.getUserSingle().flatMap { buildLandingForUser(it) }
 
     // Guests get no wish list and no club data.
-    private fun buildLandingForUser(user: User) = if (user.isLoggedIn) {
+    private fun buildLandingForUser(user: User) = if (user.loggedIn) {
         // All six sources are combined; if any one fails the whole landing load fails.
         zipSingles(
             getCurrentSlugUseCase.getCurrentSlug(),
@@ -76,10 +76,10 @@ class GetClubLandingDataUseCase(
         // A null subscription flag counts as not in the club.
         val isInClub = userClubData.isSubscribed ?: false
         return ClubLandingData(
-            banners = banners,
-            isUserInClub = isInClub,
-            allClubStatuses = clubStatuses,
-            slug = slug.mainSlug,
+            landingBanners = banners,
+            userIsInClub = isInClub,
+            clubStatuses = clubStatuses,
+            clubSlug = slug.recoClubSlug,
             favoriteProductSkus = favoriteProductSkus.map { it.sku },
             webStore = webStore
         )
@@ -93,10 +93,10 @@ class GetClubLandingDataUseCase(
     ): ClubLandingData {
         // Same shape as the logged-in result, with membership false and an empty SKU list.
         return ClubLandingData(
-            banners = banners,
-            isUserInClub = false,
-            allClubStatuses = clubStatuses,
-            slug = slug.mainSlug,
+            landingBanners = banners,
+            userIsInClub = false,
+            clubStatuses = clubStatuses,
+            clubSlug = slug.recoClubSlug,
             favoriteProductSkus = emptyList(),
             webStore = webStore
         )

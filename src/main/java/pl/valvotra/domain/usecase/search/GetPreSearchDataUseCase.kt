@@ -27,11 +27,11 @@ class GetPreSearchDataUseCase(
     }
 
     /**
-     * minLevel false and maxLevel true are passed to the category tree lookup as they stand.
+     * The tree is asked for without the brands entry and without empty categories.
      */
     private fun loadWhenMissing(isStoredDataEmpty: Boolean): Single<PreSearchData> =
         if (isStoredDataEmpty) getCategoriesTreeUseCase.getCategoriesTree(
-            minLevel = false, maxLevel = true
+            addBrands = false, filterEmptyCategories = true
         ).flatMap { categoryList -> buildBrandAggregates(categoryList) }
         else
             preSearchDataRepository.get().toSingle()

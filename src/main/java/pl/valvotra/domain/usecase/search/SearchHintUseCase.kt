@@ -44,7 +44,7 @@ class SearchHintUseCase(
             .map { categories ->
                 categories.map { category ->
                     zipSingles(
-                        apiRepository.getSearchHints(searchText = searchText),
+                        apiRepository.getSearchHints(text = searchText),
                         apiRepository.getBrandsInCategory(categoryId = category.code)
                     ) { searchHintResult, brandModel ->
                         Aggregations(
@@ -54,8 +54,8 @@ class SearchHintUseCase(
                                 brandModel.filterId,
                                 category.children.mapNotNull { it.code to it.name }
                             ),
-                            brands = emptyList(),
-                            categoryAggregations = searchHintResult.categories.mapNotNull { searchHintCategory ->
+                            producers = emptyList(),
+                            categories = searchHintResult.categories.mapNotNull { searchHintCategory ->
                                 matchCategoryAggregation(searchHintCategory, category)
                             }
                         )
@@ -112,8 +112,8 @@ class SearchHintUseCase(
                                 preSearchAggregate.category.children
                                     .mapNotNull { it.code to it.name }
                             ),
-                            brands = emptyList(),
-                            categoryAggregations = searchHintResult.categories.mapNotNull { searchHintCategory ->
+                            producers = emptyList(),
+                            categories = searchHintResult.categories.mapNotNull { searchHintCategory ->
                                 matchCategoryAggregation(
                                     searchHintCategory,
                                     preSearchAggregate.category
@@ -151,8 +151,8 @@ class SearchHintUseCase(
         // tree gives an empty list of sources, and RxJava's Single.zip fails with
         // NoSuchElementException on that instead of emitting an empty list.
         return getCategoriesTreeUseCase.getCategoriesTree(
-            needFlatCategoryList = false,
-            isSelectedCategoryNeeded = true
+            addBrands = false,
+            filterEmptyCategories = true
         ).map { categories ->
             categories.flatMap { category ->
                 listOf(
@@ -169,8 +169,8 @@ class SearchHintUseCase(
                                     childCategory.code to childCategory.name
                                 }
                             ),
-                            brands = emptyList(),
-                            categoryAggregations = searchHintResult.categories.mapNotNull { searchHintCategory ->
+                            producers = emptyList(),
+                            categories = searchHintResult.categories.mapNotNull { searchHintCategory ->
                                 matchCategoryAggregation(searchHintCategory, category)
                             }
                         )

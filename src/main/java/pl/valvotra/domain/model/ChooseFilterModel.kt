@@ -68,7 +68,7 @@ class ChooseFilterModel {
                 val name: String,
                 override val code: String,
                 var appliedFilters: List<String>,
-                val filterValues: List<FilterValue>
+                val filterValues: MutableList<FilterValue>
         ): FrontFilterDto() {
 
             /**

@@ -4,5 +4,5 @@ package pl.valvotra.domain.model
  * Nullable, so an unknown state stays distinct from true and false.
  */
 data class NotificationEnabled(
-    val isEnabled: Boolean?
+    val enabled: Boolean?
 )

@@ -5,9 +5,9 @@ package pl.valvotra.domain.repository
  */
 interface ConstantsRepository {
 
-    fun getConstantOne(): String
+    val manCategoryCode: String
 
-    fun getConstantTwo(): String
+    val womanCategoryCode: String
 
-    fun getConstantThree(): String
+    val kidCategoryCode: String
 }

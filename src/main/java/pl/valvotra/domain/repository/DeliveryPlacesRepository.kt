@@ -17,7 +17,7 @@ interface DeliveryPlacesRepository {
 
     fun searchDeliveryPlaces(
         search: String,
-        provider: DeliveryPointProvider,
+        provider: DeliveryPointProvider?,
     ): Single<List<RankedDeliveryPoint>>
 
     fun getDeliveryPlaces(provider: DeliveryPointProvider): Single<List<DeliveryPoint>>
@@ -33,7 +33,7 @@ interface DeliveryPlacesRepository {
     fun searchDeliveryPlacesByDistance(
         search: String,
         point: CoordinatePoint,
-        provider: DeliveryPointProvider,
+        provider: DeliveryPointProvider?,
         distanceCalcFunc: (lat1: Double, lng1: Double, lat2: Double, lng2: Double) -> Int
     ): Single<List<RankedDeliveryPoint>>
 

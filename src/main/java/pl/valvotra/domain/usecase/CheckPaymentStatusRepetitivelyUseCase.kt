@@ -16,7 +16,7 @@ class CheckPaymentStatusRepetitivelyUseCase(private val apiRepository: ApiReposi
     fun createPaymentStatusRepository(orderHash: String): PaymentStatusRepository = PaymentStatusRepository(
             orderHash = orderHash,
             apiRepository = apiRepository,
-            delay = DELAY,
-            attemptsCount = ATTEMPTS_COUNT
+            checkIntervalSeconds = DELAY,
+            maxChecks = ATTEMPTS_COUNT
     )
 }

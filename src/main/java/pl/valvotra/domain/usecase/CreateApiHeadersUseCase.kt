@@ -21,12 +21,12 @@ class CreateApiHeadersUseCase(private val localRepository: LocalRepository,
 
 
     fun buildApiHeaders(): MutableMap<String, String?> {
-        val websiteStoreDetails: WebsiteStoreDetails? = localRepository.getWebsiteStoreDetails().value
+        val websiteStoreDetails: WebsiteStoreDetails? = localRepository.getWebsiteStoreDetails().blockingGet()
         // Falls back to WebStore.DEFAULT when no store details are saved; a saved lang code is
         // resolved through findStoreByLangCode.
-        val store: WebStore = websiteStoreDetails?.let { websiteStoreDetails.langCode.findStoreByLangCode() }
+        val store: WebStore = websiteStoreDetails?.let { findStoreByLangCode(websiteStoreDetails.langCode) }
                 ?: WebStore.DEFAULT
-        val genderCategoryId = localRepository.getDefaultCategoryId().value
+        val genderCategoryId = localRepository.getDefaultCategoryId().blockingGet()
         // Only the three known gender category ids map to a header value; any other id leaves the
         // client category header out.
         val genderCategory =
@@ -36,7 +36,7 @@ class CreateApiHeadersUseCase(private val localRepository: LocalRepository,
                 GenderCategory.WOMAN.id -> bffHeadersValuesProvider.clientCategoryWoman()
                 else -> null
             }
-        val instanceId: String? = instanceIdRepository.getInstanceId().value
+        val instanceId: String? = instanceIdRepository.getInstanceId().blockingGet()
 
         // Values may be null, for example the instance id when none is stored; the map keeps such
         // entries rather than dropping them.
@@ -68,7 +68,7 @@ class CreateApiHeadersUseCase(private val localRepository: LocalRepository,
 
         // With a stored user, the same token is sent both as the client id and in the
         // Authorization value, formatted as token type, space, token.
-        localRepository.getUser().value?.let { user ->
+        localRepository.getUser().blockingGet()?.let { user ->
             headers["X-CLIENT-ID"] = user.token
             headers["Authorization"] = "${user.tokenType} ${user.token}"
         }

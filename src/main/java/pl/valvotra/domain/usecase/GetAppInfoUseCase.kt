@@ -13,7 +13,7 @@ class GetAppInfoUseCase(
      * Wraps the version from the version use case together with the application id; a version
      * error propagates unchanged.
      */
-    fun getAppInfo(): Single<AppInfoModel> = getAppVersionUseCase.execute()
+    fun getAppInfo(): Single<AppInfoModel> = getAppVersionUseCase.getAppVersion()
             .flatMap(this::createAppInfo)
 
     private fun createAppInfo(version: String) = Single.just(AppInfoModel(applicationId, version))

@@ -19,18 +19,18 @@ class GetFirstStartWithLocaleUseCase(
      */
     fun getFirstStartWithLocale(): Single<FirstStartWithLocale> = Single.zip(
             getDefaultCategoryUseCase.execute(),
-            localRepository.getWebsiteStoreDetails().getSingle(),
+            localRepository.getWebsiteStoreDetails().toSingle(),
             ::createFirstStartWithLocale
     )
 
     /**
-     * The category argument is required by zip but unused; isFirstOpened is always false here, and
+     * The category argument is required by zip but unused; isFirstStart is always false here, and
      * the locale comes from the stored lang code.
      */
     private fun createFirstStartWithLocale(category: GenderCategory,
                                            store: WebsiteStoreDetails
     ) = FirstStartWithLocale(
-            isFirstOpened = false,
-            newLocale = store.langCode.findStoreByLangCode().locale
+            isFirstStart = false,
+            currentLocale = findStoreByLangCode(store.langCode).locale
     )
 }

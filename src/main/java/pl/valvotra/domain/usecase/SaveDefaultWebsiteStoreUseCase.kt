@@ -12,7 +12,7 @@ class SaveDefaultWebsiteStoreUseCase(private val localRepository: LocalRepositor
      * Always emits false; the store is written only when none exists yet, and an existing store is
      * left untouched.
      */
-    fun saveDefaultWebsiteStore(webStore: WebStore): Single<Boolean> = localRepository.isAnyStore()
+    fun saveDefaultWebsiteStore(webStore: WebStore): Single<Boolean> = localRepository.hasWebStore()
             .flatMap { saveDefaultStoreIfNone(webStore, it) }
 
     private fun saveDefaultStoreIfNone(webStore: WebStore, anyStore: Boolean) =

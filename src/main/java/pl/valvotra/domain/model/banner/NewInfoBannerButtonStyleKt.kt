@@ -3,6 +3,6 @@
 package pl.valvotra.domain.model.banner
 
 // Unknown codes fall back to the bordered black style
-fun fromCode(code: String) =
+fun fromCode(code: String?) =
     NewInfoBannerButtonStyle.values().firstOrNull { it.code == code }
         ?: NewInfoBannerButtonStyle.BORDERED_BLACK

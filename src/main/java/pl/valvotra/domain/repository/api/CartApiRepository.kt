@@ -108,6 +108,8 @@ interface CartApiRepository {
 
     fun applyCoupon(isLoggedIn: Boolean, cartId: String, code: String): Completable
 
+    fun deletePromoCode(isLoggedIn: Boolean, cartId: String): Completable
+
     fun validateCart(isLoggedIn: Boolean, cartId: String): Completable
 
     fun selectShippingMethod(isLoggedIn: Boolean, cartId: String, storeId: String, methodId: String): Completable

@@ -23,10 +23,10 @@ interface ClubApiRepository {
      * birthDate is a plain String; its format is left to the implementation.
      */
     fun joinClub(
-        referenceId: String,
-        birthDate: String,
+        referenceId: String?,
+        birthDate: String?,
         gender: ClubGender,
-        email: String,
+        email: String?,
         acceptedConsentIds: List<String>
     ): Single<Boolean>
 }

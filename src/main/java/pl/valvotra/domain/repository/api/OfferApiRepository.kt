@@ -34,7 +34,7 @@ interface OfferApiRepository {
 
     fun getCategoryFilters(
         categoryId: String,
-        filters: FiltersModel,
+        filters: FiltersModel?,
         isForBrands: Boolean = false
     ): Single<FilterDto>
 
@@ -48,8 +48,8 @@ interface OfferApiRepository {
     fun getProductsInCategory(
         categoryId: String,
         page: Int = 1,
-        filters: FiltersModel,
-        sortRequestModel: SortRequestModel,
+        filters: FiltersModel?,
+        sortRequestModel: SortRequestModel?,
         paginationLimit: Int = 20
     ): Single<SearchResultForCategory>
 
@@ -68,8 +68,8 @@ interface OfferApiRepository {
     fun searchProducts(
         text: String,
         page: Int,
-        filters: FiltersModel,
-        sortRequestModel: SortRequestModel,
+        filters: FiltersModel?,
+        sortRequestModel: SortRequestModel?,
         pageSize: Int?
     ): Single<SearchResult>
 
@@ -78,7 +78,7 @@ interface OfferApiRepository {
     /**
      * isForBrands defaults to false, matching getCategoryFilters.
      */
-    fun getSearchFilters(searchText: String, filters: FiltersModel, isForBrands: Boolean = false): Single<FilterDto>
+    fun getSearchFilters(searchText: String, filters: FiltersModel?, isForBrands: Boolean = false): Single<FilterDto>
 
     fun getSearchHints(text: String): Single<SearchHintResult>
 

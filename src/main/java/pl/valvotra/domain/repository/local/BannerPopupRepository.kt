@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 interface BannerPopupRepository {
 
-    fun getBannerPopupTime(): Single<Long>
+    fun getLastBannerClosingTime(): Single<Long>
 
     fun resetBannerPopup(): Completable
 }

@@ -17,5 +17,5 @@ interface CartRepository {
 
     fun setCartUpdateRequired(isRequired: Boolean): Completable
 
-    fun hasCartItems(): Single<Boolean>
+    fun getCartAnimation(): Single<Boolean>
 }

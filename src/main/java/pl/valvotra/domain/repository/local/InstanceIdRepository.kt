@@ -11,4 +11,9 @@ interface InstanceIdRepository {
     fun saveInstanceId(instanceId: String): Completable
 
     fun getInstanceId(): Single<String>
+
+    /**
+     * Removes the stored instance id, so that a new one is saved for the next session.
+     */
+    fun clearInstanceIdPlaceholder(): Completable
 }

@@ -6,5 +6,5 @@ interface OrderRepository {
     /**
      * Only saving is declared here; the saved email is not read back through this interface.
      */
-    fun saveOrderEmail(email: String): Completable
+    fun saveLastOrderEmail(email: String): Completable
 }

@@ -23,7 +23,7 @@ class AddAddressUseCase(private val apiRepository: ApiRepository) {
             // A null phone is sent as an empty string, so the remote check decides whether a
             // missing number is acceptable.
             apiRepository.validatePhone(addressForm.phone.orEmpty()).flatMap { phoneResult ->
-                if (phoneResult.isValid) {
+                if (phoneResult.valid) {
                     // The address list is read before adding, so the "first address" decision
                     // reflects the state at the time of this call.
                     apiRepository.getAddresses().flatMap { currentAddresses ->

@@ -16,7 +16,7 @@ class EditAddressUseCase(private val apiRepository: ApiRepository) {
         return if (validatePhone)
             // A null phone is validated as an empty string.
             apiRepository.validatePhone(addressForm.phone.orEmpty()).flatMap { phoneResult ->
-                if (phoneResult.isValid) {
+                if (phoneResult.valid) {
                     apiRepository.updateAddress(addressId, addressForm).andThen(Single.just(AddAddressResult(true, true, null)))
                 } else
                     Single.just(AddAddressResult(false, false, phoneResult.errorType))

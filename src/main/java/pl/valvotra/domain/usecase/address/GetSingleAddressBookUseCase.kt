@@ -14,7 +14,7 @@ class GetSingleAddressBookUseCase(
      * not-found case throws inside flatMap.
      */
     fun getSingleAddressBook(id: Int): Single<AddressModel> =
-        isUserLoggedInUseCase.execute()
+        isUserLoggedInUseCase.isUserLoggedIn()
             .flatMap { isUserLoggedIn -> getAddressBookUseCase.getAddressBook(isUserLoggedIn) }
             .flatMap { addresses -> Single.just(addresses.find { address -> address.id == id } ?: error("This address does not exist")) }
 }

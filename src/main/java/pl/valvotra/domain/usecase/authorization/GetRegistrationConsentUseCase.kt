@@ -27,7 +27,7 @@ class GetRegistrationConsentUseCase(private val apiRepository: ApiRepository) {
         // An empty tier list gives a null discount.
         return RegistrationModel(
             registrationConsent = registrationConsent,
-            discount = clubStatuses.minByOrNull { teldaTra -> teldaTra.points }?.discountPercent
+            lowestTeldaTraDiscountPercent = clubStatuses.minByOrNull { teldaTra -> teldaTra.points }?.discountPercent
         )
     }
 }

@@ -7,7 +7,7 @@ import pl.valvotra.domain.repository.api.ApiCacheRepository
 import pl.valvotra.domain.repository.api.ApiRepository
 import pl.valvotra.domain.repository.local.LocalRepository
 
-internal class LoginAsGuestUseCase(
+class LoginAsGuestUseCase(
     private val apiRepository: ApiRepository,
     private val localRepository: LocalRepository,
     private val apiCacheRepository: ApiCacheRepository,
@@ -16,7 +16,7 @@ internal class LoginAsGuestUseCase(
      * Order matters: the API cache is cleared first, then the stored user and club dialogs, and
      * only then is the guest saved and the API cache cleared once more.
      */
-    fun execute(): Single<IxleraAuthenticateModel> = apiRepository
+    fun execute(): Single<IxleraAuthenticateModel> = apiCacheRepository
         .clearCache()
         .toSingle { createGuestUser() }
         .flatMap(::loginAfterClearingCache)
@@ -35,7 +35,7 @@ internal class LoginAsGuestUseCase(
      */
     private fun loginAfterClearingCache(userSingle: Single<User>) =
         localRepository.clearUser()
-            .c(localRepository.clearClubDialogs())
+            .andThen(localRepository.clearClubDialogs())
             .andThen(userSingle)
 
     /**
@@ -44,6 +44,6 @@ internal class LoginAsGuestUseCase(
      */
     private fun saveGuestUserAndAuthenticate(guestUser: User) =
         localRepository.updateUser(guestUser)
-            .c(apiCacheRepository.clearCache())
+            .andThen(apiCacheRepository.clearCache())
             .andThen(Single.just(IxleraAuthenticateModel(guestUser.email, guestUser.token, guestUser.uuid)))
 }

@@ -9,7 +9,7 @@ import pl.valvotra.domain.repository.local.LocalRepository
 import pl.valvotra.domain.usecase.shared.UpdateUserPropertiesUseCase
 import pl.valvotra.domain.usecase.shared.UserPropertiesSessionState
 
-internal class LogoutUseCase(
+class LogoutUseCase(
     private val localRepository: LocalRepository,
     private val loginAsGuestUseCase: LoginAsGuestUseCase,
     private val apiCacheRepository: ApiCacheRepository,
@@ -18,17 +18,17 @@ internal class LogoutUseCase(
     private val authenticationScopeApiRepository: AuthenticationScopeApiRepository,
 ) {
     /**
-     * With callLogoutOnApi false, or when q() yields null, the chain starts from an already
-     * completed Completable and no server session is cleared.
+     * With callLogoutOnApi false the chain starts from an already completed Completable and no
+     * server session is cleared; a failing server logout is ignored.
      */
     fun logout(callLogoutOnApi: Boolean = true): Single<IxleraAuthenticateModel> =
-        ((if (callLogoutOnApi) authenticationScopeApiRepository.clearSession().q() else null) ?: Completable.complete())
-            .c(localRepository.clearUser())
-            .c(localRepository.clearClubDialogs())
-            .c(localRepository.clearCart())
-            .c(localRepository.clearSubscribedUserClubData())
-            .c(apiCacheRepository.clearCache())
-            .c(updateUserPropertiesUseCase.updateSessionState(state = UserPropertiesSessionState.GUEST, email = null))
-            .c(updateUserIdUseCase.execute())
+        ((if (callLogoutOnApi) authenticationScopeApiRepository.clearSession().onErrorComplete() else null) ?: Completable.complete())
+            .andThen(localRepository.clearUser())
+            .andThen(localRepository.clearClubDialogs())
+            .andThen(localRepository.clearCart())
+            .andThen(localRepository.clearSubscribedUserClubData())
+            .andThen(apiCacheRepository.clearCache())
+            .andThen(updateUserPropertiesUseCase.updateSessionState(currentSessionState = UserPropertiesSessionState.GUEST, currentMfcPoints = null))
+            .andThen(updateUserIdUseCase.execute())
             .andThen(loginAsGuestUseCase.execute())
 }

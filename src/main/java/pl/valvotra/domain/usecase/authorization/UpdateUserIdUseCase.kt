@@ -54,7 +54,7 @@ class UpdateUserIdUseCase(
         AppsFlyerLib.getInstance().setCustomerUserId(uuid)
         context.let { FirebaseAnalytics.getInstance(it).setUserId(uuid) }
         // Crashlytics receives an empty string in place of null.
-        FirebaseCrashlytics.getInstance().f(uuid.orEmpty())
+        FirebaseCrashlytics.getInstance().setUserId(uuid.orEmpty())
         Sentry.setUser(io.sentry.protocol.User().apply {
             id = uuid
         })

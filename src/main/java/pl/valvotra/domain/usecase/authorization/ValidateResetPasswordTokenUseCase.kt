@@ -9,5 +9,5 @@ import pl.valvotra.domain.repository.api.ApiRepository
  * passed on.
  */
 class ValidateResetPasswordTokenUseCase(private val apiRepository: ApiRepository) {
-    fun validate(customerId: Int, resetPasswordToken: String): Completable = apiRepository.validateResetPasswordToken(customerId, resetPasswordToken)
+    fun validate(customerId: Int, resetPasswordToken: String): Completable = apiRepository.verifyResetToken(customerId, resetPasswordToken)
 }

@@ -62,7 +62,7 @@ class GetListingBannerUseCase(
                                     // list of the pair.
                                     ListingCategoryModelDomain(it)
                                 }.let {
-                                    apiRepository.getListingBanner(zone = currentZone.zone, listingCategoryModel = it, title = title)
+                                    apiRepository.getListingBanner(zone = currentZone.zone, listingCategoryModelDomain = it, title = title)
                                         .flatMap { response ->
                                             // Without a banner for the promo zone, retry with the plain zone
                                             response.listingBannerModel?.let {

@@ -76,13 +76,13 @@ class GetNewInfoBannerUseCase(
                                             // default link; a null title becomes an empty string.
                                             NewInfoBannerResult(
                                                 NewInfoBannerModel(
-                                                    link = infoBanner.content?.firstText
-                                                        ?: currentWebStore.websiteStoreDetails.defaultLink,
+                                                    externalUrl = infoBanner.content?.firstText
+                                                        ?: currentWebStore.websiteStoreDetails.url,
                                                     filterModel = infoBanner.content?.filterModel,
-                                                    text = infoBanner.content?.secondText,
-                                                    style = fromCode(infoBanner.content?.thirdText),
-                                                    title = infoBanner.content?.content ?: "",
-                                                    color = infoBanner.content?.color,
+                                                    buttonText = infoBanner.content?.secondText,
+                                                    buttonButtonStyle = fromCode(infoBanner.content?.thirdText),
+                                                    content = infoBanner.content?.content ?: "",
+                                                    backgroundColor = infoBanner.content?.color,
                                                 )
                                             )
                                         } else {

@@ -9,5 +9,5 @@ import pl.valvotra.domain.repository.local.LocalRepository
 class SaveClosingBannerUseCase(
     private val localRepository: LocalRepository
 ) {
-    fun execute(): Completable = localRepository.saveClosingBanner()
+    fun execute(): Completable = localRepository.resetBannerPopup()
 }

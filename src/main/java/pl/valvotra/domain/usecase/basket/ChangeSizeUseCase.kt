@@ -33,7 +33,7 @@ class ChangeSizeUseCase(
                 // Difference between the product's quantity in the refreshed cart and the previous quantity
                 ChangeSizeResult(
                     cartModel = it,
-                    quantityToAdd = (it.cartData.cartItems.find { it.productSku == productSku }?.quantity
+                    quantityDifference = (it.cartData.cartItems.find { it.productSku == productSku }?.quantity
                         ?: 0) - currentQuantity
                 )
             }

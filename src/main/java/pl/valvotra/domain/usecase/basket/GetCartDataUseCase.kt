@@ -24,12 +24,12 @@ class GetCartDataUseCase(
             localRepository.getCartId().onCartIdOrElse(
                 whenExist = { cartId ->
                     apiRepository.getCart(
-                        isAuthenticated = authorised,
+                        isLoggedIn = authorised,
                         cartId = cartId
                     )
                 },
                 whenEmpty = {
-                    apiRepository.getCart(isAuthenticated = authorised, cartId = null)
+                    apiRepository.getCart(isLoggedIn = authorised, cartId = null)
                 }
             )
         }

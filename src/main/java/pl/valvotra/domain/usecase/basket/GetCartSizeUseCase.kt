@@ -15,7 +15,7 @@ class GetCartSizeUseCase(
     fun getCartSize(): Single<Int> {
         return getCartDataUseCase.execute()
             .flatMap { cartData ->
-                updateUserPropertiesUseCase.updateSessionState(cartItemsNumber = cartData.totalCartQuantity)
+                updateUserPropertiesUseCase.updateSessionState(currentCartItemsNumber = cartData.totalCartQuantity)
                     .andThen(Single.just(cartData.totalCartQuantity))
             }
     }

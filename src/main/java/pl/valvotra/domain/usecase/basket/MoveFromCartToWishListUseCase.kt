@@ -17,5 +17,5 @@ class MoveFromCartToWishListUseCase(
     /** [addProductToWishListUseCase] first and then [removeCartItemUseCase] */
     fun moveToWishList(productSku: ProductSku, cartItemId: String): Single<CartModel> =
         addProductToWishListUseCase.addProduct(productSku)
-            .andThen(removeCartItemUseCase.execute(cartItemId))
+            .andThen(removeCartItemUseCase.removeCartItem(cartItemId))
 }

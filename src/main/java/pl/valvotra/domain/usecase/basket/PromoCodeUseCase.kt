@@ -28,7 +28,7 @@ class PromoCodeUseCase(
                 localRepository.getCartId().onCartIdOrThrow(
                     EmptyLocalCartIdException()
                 ) { cartId ->
-                    apiRepository.addPromoCode(authorised, cartId, code)
+                    apiRepository.applyCoupon(authorised, cartId, code)
                         .andThen(getBasketDataUseCase.execute())
                 }
             }
@@ -43,7 +43,7 @@ class PromoCodeUseCase(
                 localRepository.getCartId().onCartIdOrThrow(
                     EmptyLocalCartIdException()
                 ) { cartId ->
-                    apiRepository.addPromoCode(authorised, cartId, code)
+                    apiRepository.applyCoupon(authorised, cartId, code)
                         .andThen(apiRepository.getCart(authorised, cartId))
                 }
             }

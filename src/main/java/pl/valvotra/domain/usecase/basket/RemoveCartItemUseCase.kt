@@ -17,7 +17,7 @@ class RemoveCartItemUseCase(
         // network call is made.
         return localRepository.getCartId()
                 .flatMapSingleOrError(EmptyLocalCartIdException()) { cartId ->
-                    localRepository.isUserLoggedIn().k { isLoggedIn ->
+                    localRepository.isUserLoggedIn().flatMap { isLoggedIn ->
                         removeItemForSession(cartId, cartItemId, isLoggedIn)
                     }
                 }
@@ -29,6 +29,6 @@ class RemoveCartItemUseCase(
      */
     private fun removeItemForSession(cartId: String, cartItemId: String, isLoggedIn: Boolean): Single<CartModel> {
         return apiRepository.removeItem(isLoggedIn, cartId, cartItemId)
-                .d(getBasketDataUseCase.execute())
+                .andThen(getBasketDataUseCase.execute())
     }
 }

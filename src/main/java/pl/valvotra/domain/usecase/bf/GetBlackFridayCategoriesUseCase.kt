@@ -27,7 +27,7 @@ class GetBlackFridayCategoriesUseCase(
      */
     fun execute(selectedMainCategory: MainCategory): Single<BlackFridayCategories> {
         return getCurrentStoreUseCase
-            .execute()
+            .getCurrentWebStore()
             .flatMap { currentWebStore ->
                 loadCategoryTree(selectedMainCategory, currentWebStore)
             }

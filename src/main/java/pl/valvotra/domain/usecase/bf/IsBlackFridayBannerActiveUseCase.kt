@@ -22,14 +22,14 @@ class IsBlackFridayBannerActiveUseCase(
      * null data, so callers always get a value.
      */
     fun execute(): Single<BlackFridayMainCategoryResponse> {
-        return getCurrentWebStoreUseCase.execute()
+        return getCurrentWebStoreUseCase.getCurrentWebStore()
             .flatMap { currentWebStore ->
                 loadForDefaultCategory(currentWebStore)
             }
             .onErrorReturn { fallbackResponse(it) }
     }
 
-    private fun fallbackResponse(it: Throwable) = BlackFridayMainCategoryResponse(data = null)
+    private fun fallbackResponse(it: Throwable) = BlackFridayMainCategoryResponse(blackFridayMainCategory = null)
 
     private fun loadForDefaultCategory(currentWebStore: WebStore): Single<BlackFridayMainCategoryResponse> {
         return getDefaultCategoryUseCase.execute()
@@ -47,13 +47,13 @@ class IsBlackFridayBannerActiveUseCase(
         currentWebStore: WebStore,
         requestName: String
     ): Single<BlackFridayMainCategoryResponse> {
-        // The banner is requested with an empty category path and empty sort.
+        // The banner is requested with an empty category path and empty title.
         return apiRepository.getListingBanner(
-            listingRequest = requestName,
+            zone = requestName,
             listingCategoryModelDomain = ListingCategoryModelDomain(
                 path = emptyList()
             ),
-            sort = ""
+            title = ""
         ).zipWithSingle(
             single2 = apiRepository
                 .getBlackFridayMainCategory(

@@ -75,7 +75,7 @@ class GetCategoriesTreeUseCase(
                 // andThen delays the list until that completes. The brand and Black Friday entries
                 // are added while the completable is only being built, so they are already in the
                 // list by then.
-                searchDataRepository.addMainCategoriesIds(categories).apply {
+                searchDataRepository.saveCategories(categories).apply {
                     addBrandsCategory(categories, addBrands)
                     if (blackFridayMainCategory != null && addBlackFriday) {
                         addBlackFridayCategory(categories, blackFridayMainCategory)
@@ -119,7 +119,7 @@ class GetCategoriesTreeUseCase(
                     // true so it can be told apart.
                     category.children.add(
                         0,
-                        Category("-1", it, "", category.icon, category.url, mutableListOf(), true)
+                        Category("-1", it, category.icon, null, category.url, mutableListOf(), true)
                     )
                 }
         }
@@ -134,7 +134,7 @@ class GetCategoriesTreeUseCase(
             categories.forEach { category ->
                 category.children.add(
                     0,
-                    Category("-1", brandsCategoryName, "", category.icon, category.url, mutableListOf())
+                    Category("-1", brandsCategoryName, category.icon, null, category.url, mutableListOf())
                 )
             }
         }
@@ -147,13 +147,13 @@ class GetCategoriesTreeUseCase(
         // Only the three configured codes get a name; any other category gets null and so no Black
         // Friday entry.
         return when (category.code) {
-            constantsRepository.getConstantOne() -> {
+            constantsRepository.manCategoryCode -> {
                 blackFridayMainCategory.manName
             }
-            constantsRepository.getConstantTwo() -> {
+            constantsRepository.womanCategoryCode -> {
                 blackFridayMainCategory.womanName
             }
-            constantsRepository.getConstantThree() -> {
+            constantsRepository.kidCategoryCode -> {
                 blackFridayMainCategory.kidName
             }
             else -> {

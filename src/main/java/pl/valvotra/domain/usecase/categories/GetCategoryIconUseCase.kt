@@ -40,10 +40,10 @@ class GetCategoryIconUseCase(
         // Casts the first hit to SearchProduct; with no hits this gives null and the result falls
         // back to an empty string.
         val sampleProduct = searchResult.hits.firstOrNull() as ProductsListItem.SearchProduct?
-        val imageUrl = with(sampleProduct?.gallery) {
-            // The index into the image list comes from getImageIndex rather than always taking the
+        val imageUrl = with(sampleProduct?.cachedGallery) {
+            // The index into the image list is that of the first pack shot rather than always the
             // first image.
-            this?.W280_H373?.let { it[ProductsListItem.getImageIndex(it)].url }
+            this?.W280_H373?.let { it[ProductsListItem.countPackShotImages(it)].url }
         }
         return Single.just(imageUrl ?: "")
     }

@@ -40,7 +40,7 @@ class FinalizeOrderUseCase(
         redirectUrl: String,
         cardToken: String?,
         blikCode: String?,
-    ) = localRepository.saveOrderEmail(orderEmail)
+    ) = localRepository.saveLastOrderEmail(orderEmail)
         .andThen(getLocalCartId())
         .flatMap { cartId ->
             fetchCartData(

@@ -85,7 +85,7 @@ class GetCheckoutModelUseCase(
                     zip7(
                         getCartDataUseCase.execute(),
                         getAddressBookUseCase.getAddressBook(isLoggedIn),
-                        getCartConsentsUseCase.cartConsents,
+                        getCartConsentsUseCase.getCartConsents(),
                         getUserDetailsUseCase.getUserDetails().onErrorReturn { defaultUserDetailsOnError(it) },
                         cartApiRepository.getPickupStores(isLoggedIn, cartId),
                         getClubProfileUseCase.loadClubProfile(),
@@ -136,7 +136,7 @@ class GetCheckoutModelUseCase(
                     zip6(
                         getCartDataUseCase.execute(),
                         getAddressBookUseCase.getAddressBook(isLoggedIn),
-                        getCartConsentsUseCase.cartConsents,
+                        getCartConsentsUseCase.getCartConsents(),
                         getUserDetailsUseCase.getUserDetails().onErrorReturn { defaultUserDetailsOnErrorLoggedOut(it)},
                         cartApiRepository.getPickupStores(isLoggedIn,cartId),
                         remoteConfigRepository.getPickupProductQuantityLimit(webStore)

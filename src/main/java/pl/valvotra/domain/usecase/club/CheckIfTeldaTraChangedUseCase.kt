@@ -24,7 +24,7 @@ class CheckIfTeldaTraChangedUseCase(
             apiRepository.getClubData().flatMap { resolveStatusChange(user, it) }
         } else {
             // Guests always report no change and nothing is written locally.
-            Single.just(CheckIfStatusChangedResult(isChanged = false))
+            Single.just(CheckIfStatusChangedResult(statusChanged = false))
         }
 
     // A first known status or a different one is stored on the user; only a different one counts as a change.
@@ -34,12 +34,12 @@ class CheckIfTeldaTraChangedUseCase(
             // only be seen on a later check.
             localRepository.updateUser(user.copy(lastTeldaTra = userClubData.statusCode))
                 .andThen(setLocalSubscribedUserClubDataUseCase.saveForCurrentProfile(user.email))
-                .toSingleDefault(CheckIfStatusChangedResult(isChanged = false))
+                .toSingleDefault(CheckIfStatusChangedResult(statusChanged = false))
         } else if (userClubData.statusCode == user.lastTeldaTra) {
             // Same status: the user record is left as is, only the profile's subscribed data is
             // saved again.
             setLocalSubscribedUserClubDataUseCase.saveForCurrentProfile(user.email)
-                .toSingleDefault(CheckIfStatusChangedResult(isChanged = false))
+                .toSingleDefault(CheckIfStatusChangedResult(statusChanged = false))
         } else {
             // The new status code replaces the stored one before the result is built, so the same
             // change is reported only once.
@@ -47,8 +47,8 @@ class CheckIfTeldaTraChangedUseCase(
                 .andThen(setLocalSubscribedUserClubDataUseCase.saveForCurrentProfile(user.email))
                 .toSingleDefault(
                     CheckIfStatusChangedResult(
-                        isChanged = true,
-                        statusType = userClubData.statusType
+                        statusChanged = true,
+                        newStatusType = userClubData.statusType
                     )
                 )
         }

@@ -38,19 +38,19 @@ class GetClubProfileUseCase(
         // Only an explicit true counts; null and false both give a profile without user data.
         return if (userClubData.isSubscribed == true) {
             ClubProfileData(
-                userData = SubscribedUserClubData(
+                subscribedUserClubData = SubscribedUserClubData(
                     statusCode = userClubData.statusCode,
                     statusType = userClubData.statusType,
-                    currentDiscount = clubStatuses.find { userClubData.statusCode == it.code }?.discountPercent,
+                    discountPercent = clubStatuses.find { userClubData.statusCode == it.code }?.discountPercent,
                     cardNumber = userClubData.cardNumber,
-                    points = userClubData.points
+                    currentPoints = userClubData.points
                 ),
-                statuses = statusesPoints
+                statusPoints = statusesPoints
             )
         } else {
             return ClubProfileData(
-                userData = null,
-                statuses = statusesPoints
+                subscribedUserClubData = null,
+                statusPoints = statusesPoints
             )
         }
     }

@@ -56,7 +56,7 @@ class IsUserInClubWithPointsUseCase(
         userClubData: UserClubData,
     ): UserTeldaTraWithPoints {
         return UserTeldaTraWithPoints(
-            userPropertySessionState = if (
+            userPropertiesSessionState = if (
                 clubStatuses.firstOrNull { it.code == userClubData.statusCode } != null
             ) {
                 UserPropertiesSessionState.MFC

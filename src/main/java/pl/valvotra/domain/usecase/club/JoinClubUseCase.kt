@@ -16,7 +16,7 @@ class JoinClubUseCase(
     ): Single<Boolean> {
         // The join flag is saved only after the API call succeeds; if the join fails,
         // showAfterJoinDialog is never set and the error reaches the subscriber.
-        return localRepository.getUser().flatMap { user ->
+        return localRepository.getUserSingle().flatMap { user ->
             apiRepository.joinClub(
                 null,
                 birthDateValue,

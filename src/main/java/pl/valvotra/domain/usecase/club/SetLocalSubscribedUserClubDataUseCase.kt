@@ -23,7 +23,7 @@ class SetLocalSubscribedUserClubDataUseCase(
         }
 
     fun saveForCurrentProfile(userEmail: String?): Completable =
-        getClubProfileUseCase.execute().flatMapCompletable { clubProfile ->
+        getClubProfileUseCase.loadClubProfile().flatMapCompletable { clubProfile ->
             clubProfile.subscribedUserClubData?.let {
                 saveSubscribedData(
                     userEmail ?: "",

@@ -23,27 +23,27 @@ class GetCountForFilterUseCase constructor(
 
     /**
      * Emits the number of matching products for the current filters, always querying page 1 with
-     * sort option 1.
+     * the default sort.
      */
     fun getCountForFilter(filterLoadModel: FilterLoadModel): Single<Int> {
         // category id "0" means no category, so the count comes from the text search
         return if (filterLoadModel.categoryId != "0") {
             getSearchCategoryResultUseCase.searchCategory(
                 categoryId = filterLoadModel.categoryId,
-                sortOptionId = 1,
-                filtersModel = filterLoadModel.filtersModel,
-                pageSize = null,
-                pageNumber = pageNumber
+                sortRequestModel = null,
+                filters = filterLoadModel.filtersModel,
+                limit = null,
+                page = pageNumber
             ).flatMap { countFromCategoryResult(it) }
         } else {
             // The text search still receives the "0" category id alongside the search text.
             getSearchTextResultUseCase.searchTextResults(
-                categoryId = filterLoadModel.categoryId,
+                rootCategory = filterLoadModel.categoryId,
                 searchText = filterLoadModel.searchText,
-                filtersModel = filterLoadModel.filtersModel,
+                filters = filterLoadModel.filtersModel,
                 pageSize = null,
-                sortOptionId = 1,
-                pageNumber = pageNumber
+                sortRequestModel = null,
+                page = pageNumber
             ).flatMap { countFromTextResult(it) }
         }
     }

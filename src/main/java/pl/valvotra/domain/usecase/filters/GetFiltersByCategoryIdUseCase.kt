@@ -14,6 +14,6 @@ class GetFiltersByCategoryIdUseCase constructor(
     ): Single<FilterDto> {
         // Fetches filters for a category, with the current selection narrowing what the API
         // returns.
-        return apiRepository.getFiltersByCategoryId(categoryId, filtersModel)
+        return apiRepository.getCategoryFilters(categoryId, filtersModel)
     }
 }

@@ -14,6 +14,6 @@ class GetFiltersBySearchTextUseCase constructor(
     ): Single<FilterDto> {
         // Fetches filters for a search text, with the current selection narrowing what the API
         // returns.
-        return apiRepository.getFiltersBySearchText(searchText, filtersModel)
+        return apiRepository.getSearchFilters(searchText, filtersModel)
     }
 }

@@ -43,7 +43,7 @@ class GetFiltersUseCase constructor(
         // error.
         return zip2(
             filtersSource,
-            localRepository.getStoreInfo().toSingle()
+            localRepository.getWebsiteStoreDetails().toSingle()
         ) { filters, store -> combineWithCurrency(filters, store) }
     }
 

@@ -46,13 +46,13 @@ class GetHomeBannerCounterUseCase(private val homeContentApi: HomeMagentoContent
         }
         // Without a zone for this category an empty banner is returned instead
         return category.zones[mainCategory]?.let {
-            // The requested code is the zone code plus the store suffix, with the plain zone code
-            // as the fallback, so a code "x" with suffix "_pl" asks for "x_pl" and falls back to
-            // "x". The counter's position is sent as the list label.
+            // The requested code is the zone code plus the store suffix, so a code "x" with suffix
+            // "_pl" asks for "x_pl"; the plain zone code "x" goes with it for analytics. The
+            // counter's position is sent as the banner position.
             homeContentApi.loadBannerWithAlarm(zone = it.zone,
                 code = "${it.code}${storePostfix}",
-                listLabel = bannerCounter.position,
-                fallbackCode = it.code)
+                position = bannerCounter.position,
+                zoneCodeAnalytics = it.code)
         } ?: Single.just(createWithError(false))
     }
 }

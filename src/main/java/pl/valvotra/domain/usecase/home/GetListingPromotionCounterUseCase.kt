@@ -44,7 +44,7 @@ class GetListingPromotionCounterUseCase(val homeMagentoContentApi: HomeMagentoCo
 
         return PromotionCounterResult(
             promotionCounter = counter?.run {
-                PromotionCounter.fromApiPromotionCounter(this, null, isDefaultCounter)
+                PromotionCounter.create(this, null, isDefaultCounter)
             }
         )
     }

@@ -18,9 +18,9 @@ class GetPopularBrandsUseCase(
     fun loadBrands(): Single<BrandsResponse> {
         return getAppropriateZoneUseCase.getAppropriateZone().flatMap { zone ->
             when (zone) {
-                MainCategory.MAN -> homeMagentoContentApi.loadBrands(model = "app_home_v2_brands_man", title = title)
-                MainCategory.WOMAN -> homeMagentoContentApi.loadBrands(model = "app_home_v2_brands_woman", title = title)
-                MainCategory.KID -> homeMagentoContentApi.loadBrands(model = "app_home_v2_brands_kid", title = title)
+                MainCategory.MAN -> homeMagentoContentApi.loadBrands(zone = "app_home_v2_brands_man", title = title)
+                MainCategory.WOMAN -> homeMagentoContentApi.loadBrands(zone = "app_home_v2_brands_woman", title = title)
+                MainCategory.KID -> homeMagentoContentApi.loadBrands(zone = "app_home_v2_brands_kid", title = title)
             }
         }
     }

@@ -18,9 +18,9 @@ class GetPopularCategoriesUseCase(
     fun loadCategories(): Single<PopularCategoriesResponse> {
         return getAppropriateZoneUseCase.getAppropriateZone().flatMap { zone ->
             when (zone) {
-                MainCategory.MAN -> homeMagentoContentApi.loadPopularCategories(model = "app_home_v2_main_menu_man", title = title)
-                MainCategory.WOMAN -> homeMagentoContentApi.loadPopularCategories(model = "app_home_v2_main_menu_woman", title = title)
-                MainCategory.KID -> homeMagentoContentApi.loadPopularCategories(model = "app_home_v2_main_menu_kid", title = title)
+                MainCategory.MAN -> homeMagentoContentApi.loadPopularCategories(zone = "app_home_v2_main_menu_man", title = title)
+                MainCategory.WOMAN -> homeMagentoContentApi.loadPopularCategories(zone = "app_home_v2_main_menu_woman", title = title)
+                MainCategory.KID -> homeMagentoContentApi.loadPopularCategories(zone = "app_home_v2_main_menu_kid", title = title)
             }
         }
     }

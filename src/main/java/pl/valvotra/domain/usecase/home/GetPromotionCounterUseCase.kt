@@ -32,10 +32,10 @@ class GetPromotionCounterUseCase(
                     counter.ixleraSlug?.let { ixleraSlug ->
                         loadIxleraItemsUseCase
                             .loadBySlug(ixleraSlug)
-                            .map { it: IxleraItems -> PromotionCounterResult(PromotionCounter.fromApi(counter, it, false)) }
-                            .onErrorReturn { it -> PromotionCounterResult(PromotionCounter.fromApi(counter, null, false)) }
+                            .map { it: IxleraItems -> PromotionCounterResult(PromotionCounter.create(counter, it, false)) }
+                            .onErrorReturn { it -> PromotionCounterResult(PromotionCounter.create(counter, null, false)) }
                     } ?: Single.just(
-                        PromotionCounterResult(PromotionCounter.fromApi(counter, null, false))
+                        PromotionCounterResult(PromotionCounter.create(counter, null, false))
                     )
                 }
             }

@@ -25,7 +25,7 @@ class ShouldShowAuthenticationBannerUseCase(
      * A logged-in user never sees the banner, whatever the flag says.
      */
     fun shouldShowBanner(): Single<Boolean> {
-        return isUserLoggedInUseCase.execute().flatMap { isLoggedIn ->
+        return isUserLoggedInUseCase.isUserLoggedIn().flatMap { isLoggedIn ->
             Single.just(
                 bannerVisible && !isLoggedIn
             )

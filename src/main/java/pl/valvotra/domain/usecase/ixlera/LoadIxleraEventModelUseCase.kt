@@ -35,7 +35,7 @@ class LoadIxleraEventModelUseCase(
         ) = IxleraEventModelWrapper(
             IxleraEventModel(
                 productName = product.name,
-                productId = product.productId,
+                productId = product.id,
                 productBrand = product.brandName,
                 quantity = quantity,
                 productImage = product.image,

@@ -17,13 +17,13 @@ class AddLastSeenProductUseCase(
             .isEmpty()
             .flatMapCompletable { isGuest ->
                 if (isGuest) {
-                    localRepository.addLastSeenProduct(offerId, "")
+                    localRepository.addLastSeen(offerId, "")
                 } else {
                     localRepository.getUser().mapUserOrFail(EmptyLocalUserException()) { user ->
                         if (user == null) {
                             Completable.error(EmptyLocalUserException())
                         } else {
-                            localRepository.addLastSeenProduct(offerId, user.email)
+                            localRepository.addLastSeen(offerId, user.email)
                         }
                     }
                 }

@@ -26,7 +26,7 @@ class GetProductGalleryUseCase(
                 }
 
                 // The video id is passed through unchanged.
-                Single.just(ProductGalleryModel(photoList = mainPhotoList, youtubeVideoId = productOffer.youtubeVideoId))
+                Single.just(ProductGalleryModel(gallery = mainPhotoList, videoLink = productOffer.youtubeVideoId))
             }
 
     }

@@ -7,10 +7,7 @@ import pl.valvotra.domain.repository.api.ProductScopeApiRepository
 class GetProductMinimalPriceUseCase(
     private val productScopeApiRepository: ProductScopeApiRepository
 ) {
-    /**
-     * The emitted price may be null.
-     */
-    fun getMinimalPrice(productId: String): Single<BigDecimal?> {
+    fun getMinimalPrice(productId: String): Single<BigDecimal> {
         return productScopeApiRepository.getProductPrice(productId)
     }
 }

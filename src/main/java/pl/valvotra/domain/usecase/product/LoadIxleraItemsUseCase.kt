@@ -33,8 +33,8 @@ class LoadIxleraItemsUseCase(
                     )
                 }.map { allIxleraItems ->
                     IxleraItems(
-                        allItems = allIxleraItems,
-                        displayedItems = allIxleraItems.take(displayProductsLimit)
+                        items = allIxleraItems,
+                        displayItems = allIxleraItems.take(displayProductsLimit)
                     )
                 }
         } else Single.just(IxleraItems(emptyList(), emptyList()))

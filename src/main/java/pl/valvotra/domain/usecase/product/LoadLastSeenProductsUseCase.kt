@@ -23,20 +23,20 @@ class LoadLastSeenProductsUseCase(
         return getDefaultWishListProductsUseCase
             .getWishListProducts()
             .flatMap { wishListProducts ->
-                localRepository.getUser()
+                localRepository.getUserSingle()
                     .flatMap { user ->
                         // one extra item is requested to tell whether more than the limit exist
-                        localRepository.getLastSeenProducts(currentOfferId, user.email, limit + 1)
+                        localRepository.getLastSeenExcluding(currentOfferId, user.email, limit + 1)
                             .flatMap { lastSeenProducts ->
                                 loadMultipleProductItemsUseCase.loadProductItems(
-                                    lastSeenProducts.map { lastSeenProduct -> lastSeenProduct.productId },
+                                    lastSeenProducts.map { lastSeenProduct -> lastSeenProduct.id },
                                     wishListProducts
                                 ).flatMap { productItems ->
                                     Single.just(
                                         ProductBlockModel.create(
-                                            isViewMoreEnabled = lastSeenProducts.size > limit,
-                                            products = productItems.take(limit),
-                                            allProducts = productItems
+                                            isExtended = lastSeenProducts.size > limit,
+                                            items = productItems.take(limit),
+                                            allItems = productItems
                                         )
                                     )
                                 }

@@ -19,7 +19,7 @@ class LoadMultipleLastSeenSearchResultUseCase(
     ): Single<List<ProductsListItem.SearchProduct>> {
         // Results follow whatever the API returns for these ids, so their count or order may
         // differ from productIds.
-        return apiRepository.getOffers(productIds)
+        return apiRepository.getOffersByProductIds(productIds)
             .flatMap { offers ->
                 Single.just(offers.map { offer ->
                     offer.toSearchProduct(wishListProducts)

@@ -47,11 +47,11 @@ class LoadProductStylizationModelUseCase(
                                 productId = productId
                             )
                         } else {
-                            Single.just(ProductStylizationModel(value = null))
+                            Single.just(ProductStylizationModel(productStylizationModelValue = null))
                         }
                     }
                 } else {
-                    Single.just(ProductStylizationModel(value = null))
+                    Single.just(ProductStylizationModel(productStylizationModelValue = null))
                 }
             }
         }
@@ -73,7 +73,7 @@ class LoadProductStylizationModelUseCase(
             // Null offers, or an empty list after filtering, hide the section instead of showing
             // an empty list.
             if (offers.isNullOrEmpty()) {
-                Single.just(ProductStylizationModel(value = null))
+                Single.just(ProductStylizationModel(productStylizationModelValue = null))
             } else {
                 loadStylizationForOffers(
                     offers = offers,
@@ -99,10 +99,10 @@ class LoadProductStylizationModelUseCase(
             remoteConfigRepository.isFeatureThreeEnabled().map { isRemoteConfigStylizationButtonEnabled ->
                 val styledItems = offers.map { offer -> offer.toProductStylizationItem(wishlist, webStore) }
                 ProductStylizationModel(
-                    value = ProductStylizationModelValue(
-                        offers = styledItems,
+                    productStylizationModelValue = ProductStylizationModelValue(
+                        products = styledItems,
                         isRemoteConfigStylizationButtonEnabled = isRemoteConfigStylizationButtonEnabled,
-                        mainImageUrl = mainProductImage
+                        mainProductImage = mainProductImage
                     )
                 )
             }

@@ -15,7 +15,7 @@ class GetRepayLinkUseCase(
      */
     fun getRepayLink(orderHash: String): Single<String> {
         return localRepository.isUserLoggedIn().flatMap { isLoggedIn ->
-            apiRepository.getRepayLinkForUser(isLoggedIn, orderHash)
+            apiRepository.getOrderRedirectUrl(isLoggedIn, orderHash)
         }
     }
 }

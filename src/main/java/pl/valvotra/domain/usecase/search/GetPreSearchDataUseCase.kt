@@ -61,7 +61,7 @@ class GetPreSearchDataUseCase(
      * The data is only emitted after the save completes; a failed save fails the result.
      */
     private fun savePreSearchData(preSearchData: PreSearchData): Single<PreSearchData> {
-        return preSearchDataRepository.save(preSearchData)
+        return preSearchDataRepository.savePreSearchData(preSearchData)
             .andThen(Single.just(preSearchData))
     }
 }

@@ -21,13 +21,13 @@ class GetProductsByEANUseCase(
         // toSingle, even though its value is not used below.
         return zipSingles3(
             apiRepository.getOffersByEan(ean),
-            localRepository.getStoreInfo().toSingle(),
+            localRepository.getWebsiteStoreDetails().toSingle(),
             getDefaultWishListProductsUseCase.getWishListProducts()
         ) { productBySupplierSearchItems, websiteStoreDetails, favouriteProducts ->
             productBySupplierSearchItems.map {
                 // Products without a positive price are dropped after mapping.
                 it.toSearchProduct(favouriteProducts)
-            }.filter { it.hasPositivePrice }
+            }.filter { it.hasPositivePrice() }
         }
     }
 

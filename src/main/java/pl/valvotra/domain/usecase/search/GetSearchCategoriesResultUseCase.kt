@@ -29,19 +29,19 @@ class GetSearchCategoriesResultUseCase(
         val categoriesToDownload = categories.map { category ->
             if (pageSize == null) {
                 apiRepository.getProductsInCategory(
-                    category = category,
-                    pageNr = page ?: 1,
-                    filtersModel = filters,
+                    categoryId = category,
+                    page = page ?: 1,
+                    filters = filters,
                     sortRequestModel = sortRequestModel
                 )
 
             } else {
                 apiRepository.getProductsInCategory(
-                    category = category,
-                    pageNr = page ?: 1,
-                    filtersModel = filters,
+                    categoryId = category,
+                    page = page ?: 1,
+                    filters = filters,
                     sortRequestModel = sortRequestModel,
-                    pageSize = pageSize
+                    paginationLimit = pageSize
                 )
             }
         }.map { it.toResultSingle() }
@@ -58,7 +58,7 @@ class GetSearchCategoriesResultUseCase(
             // mark every product that is on the wish list
             results.forEach { searchResultForCategory ->
                 searchResultForCategory.hits.forEach { searchProduct ->
-                    searchProduct.isFavourite = favouriteProducts.any { wishListProduct -> wishListProduct.sku.value == searchProduct.productId }
+                    searchProduct.isFavourite = favouriteProducts.any { wishListProduct -> wishListProduct.sku.value == searchProduct.id }
                 }
             }
             // The same result objects are returned after being changed in place.

@@ -27,7 +27,7 @@ class GetSearchCategoryResultUseCase(
 
         // The wishlist and the category page are zipped, so the result is emitted only once both
         // succeed, and an error in either fails the whole Single.
-        return getWishListProductsUseCase.wishListProducts.zipWithSingle(
+        return getWishListProductsUseCase.getWishListProducts().zipWithSingle(
                 loadCategoryResults(categoryId, page, filters, sortRequestModel, limit),
                 zipper = ::markWishListProducts
         )
@@ -58,11 +58,11 @@ class GetSearchCategoryResultUseCase(
             // a favorite when any wishlist entry's sku id equals its productId, and an empty
             // wishlist clears every flag.
             it.hits.forEach { product ->
-                product.favorite = wishListProducts.any { favProduct -> favProduct.sku.id == product.productId }
+                product.isFavourite = wishListProducts.any { favProduct -> favProduct.sku.value == product.id }
             }
             return it
         }
 
-        fun removeZeroPrice(categoryId: SearchResultForCategory) = categoryId.filterAvailable
+        fun removeZeroPrice(categoryId: SearchResultForCategory) = categoryId.filterAvailable()
     }
 }

@@ -11,4 +11,4 @@ import pl.valvotra.domain.model.filterAvailable
  */
 fun Single<List<SearchResultForCategory>>.removeZeroPriceInSingle(): Single<List<SearchResultForCategory>> = map(::removeZeroPriceInList)
 
-fun removeZeroPriceInList(list: List<SearchResultForCategory>): List<SearchResultForCategory> = list.map { it.filterAvailable }
+fun removeZeroPriceInList(list: List<SearchResultForCategory>): List<SearchResultForCategory> = list.map { it.filterAvailable() }

@@ -22,7 +22,7 @@ class GetSearchTextResultUseCase(
             sortRequestModel: SortRequestModel?,
             page: Int,
             pageSize: Int?
-    ): Single<List<SearchResultForCategory>> = getWishListProductsUseCase.wishListProducts.zipWithSingle(
+    ): Single<List<SearchResultForCategory>> = getWishListProductsUseCase.getWishListProducts().zipWithSingle(
             apiRepository.searchProducts(searchText, page, filters, sortRequestModel, pageSize),
             zipper = { wishListProducts, result -> buildCategoryResult(rootCategory, wishListProducts, result) })
 
@@ -36,7 +36,7 @@ class GetSearchTextResultUseCase(
             // Each hit is flagged in place as a favorite when a wishlist entry's sku id matches
             // its productId.
             it.hits.forEach { product ->
-                product.favorite = wishListProducts.any { favProduct -> favProduct.sku.id == product.productId }
+                product.isFavourite = wishListProducts.any { favProduct -> favProduct.sku.value == product.id }
             }
 
             // A text search yields one flat result, so it is wrapped as a single category under

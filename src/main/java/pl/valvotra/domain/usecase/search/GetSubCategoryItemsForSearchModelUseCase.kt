@@ -17,7 +17,7 @@ class GetSubCategoryItemsForSearchModelUseCase(
     fun getSubCategoryItems(searchModel: SearchModel, takeProductPhotoImage: Boolean = false): Single<List<ProductItem>> {
         // The wishlist is loaded alongside the search, so the favorite flags reflect it at the
         // time of loading. Either failure fails the result.
-        return getWishListProductsUseCase.wishListProducts
+        return getWishListProductsUseCase.getWishListProducts()
             .zipWithSingle(getGetSingleSearchResultUseCase.searchSingleProducts(searchModel)) { wishListProducts, result ->
                 markAndMapProducts(takeProductPhotoImage, wishListProducts, result)
             }
@@ -31,8 +31,8 @@ class GetSubCategoryItemsForSearchModelUseCase(
                 // The favorite flag is set on the source products before mapping, and the wishlist
                 // is also handed to toProductItem for the mapped items.
                 forEach {
-                    it.favorite = wishListProducts
-                        .any { favProduct -> favProduct.sku.id == it.productId }
+                    it.isFavourite = wishListProducts
+                        .any { favProduct -> favProduct.sku.value == it.id }
                 }
             }
             .map {

@@ -31,15 +31,15 @@ class LoadProductOfferByFilterSearchModelUseCase constructor(
 
         // Lookup order: a hit whose productId matches, then an offer id among the hits' offers,
         // then a network request for the offer.
-        return searchResultForCategory.hits.find { hit -> hit.productId == productId }?.toOffer()?.toSingle()
+        return searchResultForCategory.hits.find { hit -> hit.id == productId }?.toOffer()?.toSingle()
             ?: findOfferAmongHits(searchResultForCategory.hits, productId)
-            ?: apiRepository.getOffer(productId)
+            ?: apiRepository.getOffer2(productId)
     }
 
     // Takes the first matching offer of each hit; the last hit with a match wins.
     fun findOfferAmongHits(hits: List<ProductsListItem.SearchProduct>, productId: String): Single<Offer>? =
         hits.mapNotNull { hit ->
-            hit.offers.find { offer -> offer.id == productId }
+            hit.variants.find { offer -> offer.id == productId }
         }.lastOrNull()?.toSingle()
 
     fun Offer.toSingle() = Single.just(this)

@@ -21,7 +21,7 @@ class LoadProductsListUseCase constructor(
         getDefaultWishListProductsUseCase
             .getWishListProducts()
             .flatMap { wishLists ->
-                loadProductItemUseCase.loadSearchProducts(ids = ids, availableWishList = wishLists)
+                loadProductItemUseCase.loadSearchProducts(productIds = ids, wishListProducts = wishLists)
             }
 
 }

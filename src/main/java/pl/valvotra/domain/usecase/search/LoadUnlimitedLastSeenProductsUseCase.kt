@@ -27,9 +27,9 @@ class LoadUnlimitedLastSeenProductsUseCase constructor(
                     .flatMap { user ->
                         localRepository.getLastSeenForUser(user.email)
                             .flatMap { lastSeenEntries ->
-                                val productIds = lastSeenEntries.map { it.productId }
+                                val productIds = lastSeenEntries.map { it.id }
                                 // Product ids keep the order of the stored last-seen entries.
-                                loadProductItemUseCase.loadSearchProducts(ids = productIds, availableWishList = wishLists)
+                                loadProductItemUseCase.loadSearchProducts(productIds = productIds, wishListProducts = wishLists)
                             }
                     }
             }

@@ -42,7 +42,7 @@ class SelectMainCategoryEventUseCase(
      * users get no account update.
      */
     fun checkUserLoggedIn(category: GenderCategory?) =
-        isUserLoggedInUseCase.execute().flatMapCompletable {
+        isUserLoggedInUseCase.isUserLoggedIn().flatMapCompletable {
             if (it) {
                 if (category == null) {
                     // If getOrNull yields nothing, the Maybe completes empty and no account update

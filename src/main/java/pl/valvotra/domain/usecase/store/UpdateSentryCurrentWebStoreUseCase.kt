@@ -27,7 +27,7 @@ class UpdateSentryCurrentWebStoreUseCase(
                     Completable.create {
                         // Uppercased with the device default locale, so the tag value can vary
                         // with the user's locale rules.
-                        val storeCode = store.websiteStoreDetails.code
+                        val storeCode = store.locale.country
                             .toUpperCase(Locale.getDefault())
                         // A null default category becomes an empty tag value rather than skipping
                         // the key.

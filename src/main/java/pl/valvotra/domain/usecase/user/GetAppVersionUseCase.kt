@@ -7,6 +7,6 @@ class GetAppVersionUseCase(private val appVersion: String) {
     /**
      * Emits the version given at construction; it never errors.
      */
-    operator fun invoke(): Single<String> =
+    fun getAppVersion(): Single<String> =
         Single.just(appVersion)
 }

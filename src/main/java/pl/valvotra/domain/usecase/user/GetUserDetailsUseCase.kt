@@ -10,7 +10,7 @@ class GetUserDetailsUseCase(private val localRepository: LocalRepository, privat
     /**
      * Checks the local login flag first, so no API request is made for a logged-out user.
      */
-    operator fun invoke(): Single<UserDetails> =
+    fun getUserDetails(): Single<UserDetails> =
         localRepository.isUserLoggedIn()
             .flatMap {
                 if (it) {

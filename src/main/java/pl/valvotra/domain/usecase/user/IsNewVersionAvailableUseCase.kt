@@ -10,5 +10,5 @@ class IsNewVersionAvailableUseCase(
     /**
      * Subscribes on the IO scheduler so the version check runs off the caller's thread.
      */
-    operator fun invoke(): Single<Boolean> = newVersionProvider.isNewVersionAvailable().subscribeOn(Schedulers.io())
+    fun isNewVersionAvailable(): Single<Boolean> = newVersionProvider.isNewVersionAvailable.subscribeOn(Schedulers.io())
 }

@@ -32,9 +32,9 @@ class SettingsUseCase(
                                 .andThen(
                                     Single.just(
                                         SettingsModel(
-                                            version = appVersion,
+                                            appVersion = appVersion,
                                             store = storeDetails,
-                                            isNotificationEnabled = enabled
+                                            notificationEnabled = enabled
                                         )
                                     )
                                 )

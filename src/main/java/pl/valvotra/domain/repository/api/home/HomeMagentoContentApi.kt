@@ -21,9 +21,9 @@ interface HomeMagentoContentApi {
      * The zone and code must come from the same ZoneWithCode pair, or the request names a
      * mismatched banner.
      */
-    fun loadMfcBanner(zone: String, code: String): Single<HomeMFCBannerResponse>
+    fun loadMfcBanner(zone: String, code: String?): Single<HomeMFCBannerResponse>
 
-    fun loadDiscountBanner(zone: String, code: String): Single<DiscountBannerResponse>
+    fun loadDiscountBanner(zone: String, code: String?): Single<DiscountBannerResponse>
 
     fun loadPopularCategories(zone: String, title: String): Single<PopularCategoriesResponse>
 

@@ -1,7 +1,6 @@
 package pl.valvotra.domain.usecase.basket.delivery
 
 import io.reactivex.Single
-import kotlin.jvm.functions.Function4
 import pl.valvotra.domain.model.DeliveryPoint
 import pl.valvotra.domain.model.RankedDeliveryPoint
 import pl.valvotra.domain.model.WebsiteStoreDetails
@@ -28,7 +27,7 @@ class GetListDeliveryPointsUseCase(
     }
 
     fun getDeliveryPoints(provider: DeliveryPointProvider?, search: String, coordinatePoint: CoordinatePoint, page: Int, distanceCalcFunc: Function4<Double, Double, Double, Double, Int>): Single<List<DeliveryPoint>> {
-        return localRepository.getStoreDetails().g { storeDetails ->
+        return localRepository.getWebsiteStoreDetails().flatMapSingle { storeDetails ->
             fetchDeliveryPoints(provider, coordinatePoint, search, distanceCalcFunc, page, storeDetails)
         }
     }
@@ -41,7 +40,7 @@ class GetListDeliveryPointsUseCase(
                                     storeDetails: WebsiteStoreDetails): Single<List<DeliveryPoint>> {
         // The store is looked up from the language code, so the refresh is scoped to that store's
         // country.
-        val userCountry = storeDetails.langCode.findStoreByLangCode()
+        val userCountry = findStoreByLangCode(storeDetails.langCode)
         // With a provider only that provider is refreshed, otherwise every provider is.
         val vtAndRefreshCompletable =
                 provider?.let {
@@ -57,15 +56,15 @@ class GetListDeliveryPointsUseCase(
         // Placing the refresh before the search means results are read only after stale local data
         // has been updated.
         return vtAndRefreshCompletable
-                .d(deliveryPlaces)
-                .q {
+                .andThen(deliveryPlaces)
+                .map {
                     // Order is highest rank first, then nearest, then id, so equal ranks and
                     // distances still give a stable order across pages.
                     it
                             .sortedWith(
                                     compareByDescending<RankedDeliveryPoint> { searchResult -> searchResult.rank }
                                             .thenBy { searchResult -> searchResult.deliveryPoint.distance }
-                                            .thenBy { searchResult -> searchResult.deliveryPoint.idString }
+                                            .thenBy { searchResult -> searchResult.deliveryPoint.id }
                             )
                             .map(RankedDeliveryPoint::deliveryPoint)
                             .let {

@@ -30,7 +30,7 @@ class GetMapDeliveryPointsUseCase(
     )
 
     fun getMapPoints(provider: DeliveryPointProvider?, coordinatePoint: CoordinatePoint, maxDistance: Int): Single<GetMapPointsResult> {
-        return localRepository.getStoreDetails().g { storeDetails ->
+        return localRepository.getWebsiteStoreDetails().flatMapSingle { storeDetails ->
             fetchMapPoints(provider, coordinatePoint, maxDistance, storeDetails)
         }
     }
@@ -39,7 +39,7 @@ class GetMapDeliveryPointsUseCase(
                                coordinatePoint: CoordinatePoint,
                                maxDistance: Int,
                                storeDetails: WebsiteStoreDetails): Single<GetMapPointsResult> {
-        val userCountry = storeDetails.langCode.findStoreByLangCode()
+        val userCountry = findStoreByLangCode(storeDetails.langCode)
         // Points are loaded for one provider when given, otherwise for all providers, for the
         // store's country.
         val deliveryPointsSingle = provider?.let {
@@ -47,8 +47,8 @@ class GetMapDeliveryPointsUseCase(
         } ?: DeliveryPointsUtil.getAllDeliveryPoints(deliveryPlacesRepository, millisToUpdate, apiRepository, userCountry)
         // Filtering runs before name formatting, so only points kept on the map are formatted.
         return deliveryPointsSingle
-                .q { filterMapPoints(coordinatePoint, maxDistance, it) }
-                .q { buildMapResult(storeDetails, it) }
+                .map { filterMapPoints(coordinatePoint, maxDistance, it) }
+                .map { buildMapResult(storeDetails, it) }
     }
 
     private fun filterMapPoints(coordinatePoint: CoordinatePoint, maxDistance: Int, mapPoints: List<DeliveryPoint>) =
@@ -63,7 +63,7 @@ class GetMapDeliveryPointsUseCase(
      * points.
      */
     private fun buildMapResult(storeDetails: WebsiteStoreDetails, mapPoints: List<DeliveryPoint>) =
-            GetMapPointsResult(mapPoints, storeDetails.name.findStoreByName().mapCountry)
+            GetMapPointsResult(mapPoints, findStoreByName(storeDetails.name).mapCountry)
 
     // Haversine distance in meters
     fun distanceMeters(coordinatePoint1: CoordinatePoint, coordinatePoint2: CoordinatePoint): Int {

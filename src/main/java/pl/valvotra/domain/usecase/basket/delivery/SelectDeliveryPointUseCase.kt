@@ -15,7 +15,7 @@ class SelectDeliveryPointUseCase(
     fun selectDeliveryPoint(storeId: String, deliveryPointId: String, methodId: String): Completable {
         // Login state is read first because the pickup-point call takes a different path for
         // logged-in users.
-        return localRepository.isUserLoggedIn().l { isLoggedIn ->
+        return localRepository.isUserLoggedIn().flatMapCompletable { isLoggedIn ->
             submitDeliveryPoint(storeId, deliveryPointId, methodId, isLoggedIn)
         }
     }

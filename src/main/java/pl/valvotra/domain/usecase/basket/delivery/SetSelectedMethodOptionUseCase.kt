@@ -24,7 +24,7 @@ class SetSelectedMethodOptionUseCase(
             .flatMap { isLoggedIn ->
                 localRepository.getCartId()
                     .flatMapNotEmpty(EmptyLocalCartIdException()) { cartUid ->
-                        apiRepository.setSelectedMethodOption(isLoggedIn, cartUid, optionName)
+                        apiRepository.setCartOption(isLoggedIn, cartUid, optionName)
                             .andThen(apiRepository.getCart(isLoggedIn, cartUid))
                     }
             }

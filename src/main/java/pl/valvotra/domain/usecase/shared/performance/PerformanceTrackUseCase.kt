@@ -62,7 +62,7 @@ class PerformanceTrackUseCase(
         applyTransactionAttributes(
             defaultCategory = categoryNullable,
             currentWebStore = webStore,
-            cartSize = cacheCartsSizeUseCase.getCartSize(),
+            cartSize = cacheCartsSizeUseCase.cartSize,
             performanceTransaction = firebaseTransaction
         )
     }
@@ -98,7 +98,7 @@ class PerformanceTrackUseCase(
         performanceTransaction.sentryTrace.setTag("category_name", categoryName)
 
         // Uppercasing uses the device locale, so the result depends on the user's locale settings.
-        val countryCode = currentWebStore.websiteStoreDetails.countryCode.uppercase(Locale.getDefault())
+        val countryCode = currentWebStore.locale.country.uppercase(Locale.getDefault())
         performanceTransaction.firebaseTrace.putAttribute("market", countryCode)
         performanceTransaction.sentryTrace.setTag("market", countryCode)
 

@@ -8,5 +8,5 @@ class GetCartAnimationFlagUseCase(private val localRepository: LocalRepository) 
     /**
      * Returns the flag exactly as the local repository stores it.
      */
-    operator fun invoke(): Single<Boolean> = localRepository.getCartAnimationFlag()
+    fun getCartAnimationFlag(): Single<Boolean> = localRepository.getCartAnimation()
 }

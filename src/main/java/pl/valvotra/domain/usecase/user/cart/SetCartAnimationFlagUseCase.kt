@@ -8,5 +8,5 @@ class SetCartAnimationFlagUseCase(private val localRepository: LocalRepository) 
     /**
      * Only writes locally; nothing is sent to the API.
      */
-    operator fun invoke(flag: Boolean): Completable = localRepository.setCartAnimationFlag(flag)
+    fun setCartAnimationFlag(flag: Boolean): Completable = localRepository.setCartUpdateRequired(flag)
 }

@@ -9,15 +9,15 @@ class SetNotificationFlagUseCase(private val localRepository: LocalRepository, p
     /**
      * Saves locally first, so the local value is already written even if the API call then fails.
      */
-    operator fun invoke(flag: Boolean): Completable =
-        localRepository.saveNotificationEnabled(flag).andThen(apiRepository.enableIxleraNotifications(flag))
+    fun setNotificationFlag(flag: Boolean): Completable =
+        localRepository.setNotificationEnabled(flag).andThen(apiRepository.enableIxleraNotifications(flag))
 
     fun syncNotificationFlagWithToken(messageServiceIdToken: String): Completable {
         return localRepository.getNotificationEnabled()
             .flatMapCompletable {
                 // A flag never set skips the server update entirely instead of sending false.
                 val enabled = it.enabled ?: return@flatMapCompletable Completable.complete()
-                apiRepository.updateNotificationSettings(enabled, messageServiceIdToken)
+                apiRepository.enableIxleraNotifications(enabled, messageServiceIdToken)
             }
     }
 

@@ -6,9 +6,7 @@ import java.math.RoundingMode
 import pl.valvotra.domain.analytics.data.StoreItem
 import pl.valvotra.domain.model.SizeWithOffer
 
-fun orZero(value: Int?): Int = value ?: 0
-
-fun orZero(value: Double?): Double = value ?: 0.0
+fun Int?.orZero(): Int = this ?: 0
 
 fun Double?.orZero(): Double = this ?: 0.0
 

@@ -18,7 +18,7 @@ fun FilterModelApi.toFiltersModel(): FiltersModel {
             } else null
         },
         discountRange = FiltersModel.DiscountRange(
-            filterChangeApi?.keyDiscount, filterChangeApi?.typeDiscount, orZero(filterChangeApi?.minDiscount)),
+            filterChangeApi?.keyDiscount, filterChangeApi?.typeDiscount, filterChangeApi?.minDiscount.orZero()),
         parameters = filterChangeApi?.selectedFilterIds,
     )
 }

@@ -66,7 +66,7 @@ class GetSelectedMainCategories(
         category: MainCategory?,
         addBlackFriday: Boolean = true,
         topCategoryId: String? = null
-    ) = getMainCategoryUseCase.getCategoriesTree(
+    ): Single<Pair<String, List<Category>>> = getMainCategoryUseCase.getCategoriesTree(
         addBrands = addBrands,
         filterEmptyCategories = filterEmptyCategories,
         addBlackFriday = addBlackFriday

@@ -38,9 +38,9 @@ class GetSizeTableModelUseCase(
         imageTitle: SizeTableImageTitleModel
     ) = SizeTableModel(
         isProductAvailable = sizeModel.isProductAvailable,
-        title = imageTitle.title,
-        types = sizeTableValuesWithTypes.types,
-        sizeTableValues = sizeTableValuesWithTypes.sizeTableValuesModels.map { value ->
+        description = imageTitle.title,
+        sizeTypes = sizeTableValuesWithTypes.types,
+        sizeSelectionModels = sizeTableValuesWithTypes.sizeTableValuesModels.map { value ->
             SizeSelectionModel(
                 id = value.id,
                 relatedTypeValues = value.relatedSizeTypes.map { it.map(::SizeType) },
@@ -51,7 +51,7 @@ class GetSizeTableModelUseCase(
             )
         },
         image = imageTitle.image,
-        note = tableSizeHeader,
+        sizeHeaderLabel = tableSizeHeader,
         measureInfo = sizeTableValuesWithTypes.measureInfo
     )
 }

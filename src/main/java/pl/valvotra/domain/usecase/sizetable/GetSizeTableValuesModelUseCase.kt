@@ -27,7 +27,7 @@ class GetSizeTableValuesModelUseCase(
         // key first, then additionalKey. A product without size tables yields an empty list, not
         // an error.
         val sizeTableValuesModels: List<SizeTableValuesModel> =
-            productItem.offerSizeTables?.map { offerModel ->
+            productItem.offerSizeTable?.map { offerModel ->
                 SizeTableValuesModel(
                     id = 0,
                     relatedSizeTypes = listOf(listOf(offerModel.key), listOf(offerModel.additionalKey)),

@@ -28,7 +28,7 @@ class UpdateSentryCurrentWebStoreUseCase(
                         // Uppercased with the device default locale, so the tag value can vary
                         // with the user's locale rules.
                         val storeCode = store.locale.country
-                            .toUpperCase(Locale.getDefault())
+                            .uppercase(Locale.getDefault())
                         // A null default category becomes an empty tag value rather than skipping
                         // the key.
                         val genderCategoryTagValue = genderCategory.genderCategory.toTag()

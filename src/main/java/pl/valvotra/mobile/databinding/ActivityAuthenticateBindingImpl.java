@@ -39,12 +39,12 @@ public class ActivityAuthenticateBindingImpl extends ActivityAuthenticateBinding
         );
     // Clears the tag on the root view after it has been mapped.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         // Clears every pending flag.
         mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public class ActivityAuthenticateBindingImpl extends ActivityAuthenticateBinding
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Returns true while any flag is set.
       return mDirtyFlags != 0;
@@ -60,16 +60,22 @@ public class ActivityAuthenticateBindingImpl extends ActivityAuthenticateBinding
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks flag 0 dirty before K is called, so the next check sees a change.
         mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // No observable fields exist, so every id returns false.
     switch (localFieldId) {
       default: 

@@ -37,12 +37,12 @@ public class ActivityWishlistBindingImpl extends ActivityWishlistBinding {
         , (android.widget.LinearLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         // Clears all pending flags.
         mDirtyFlags = 0;
@@ -50,23 +50,29 @@ public class ActivityWishlistBindingImpl extends ActivityWishlistBinding {
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks flag 0 dirty before K is called.
         mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // No observable fields exist, so every id returns false.
     switch (localFieldId) {
       default: 

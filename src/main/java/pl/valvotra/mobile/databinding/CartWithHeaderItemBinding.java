@@ -64,6 +64,6 @@ public abstract class CartWithHeaderItemBinding extends ViewDataBinding {
       Object component) {
     // Binds the existing root against the cart_with_header_item layout. The root must come from
     // that layout.
-    return ViewDataBinding.<CartWithHeaderItemBinding>bind(component, root, R.layout.cart_with_header_item);
+    return (CartWithHeaderItemBinding) ViewDataBinding.bind(component, root, R.layout.cart_with_header_item);
   }
 }

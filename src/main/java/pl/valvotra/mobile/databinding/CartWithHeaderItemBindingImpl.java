@@ -29,7 +29,7 @@ public class CartWithHeaderItemBindingImpl extends CartWithHeaderItemBinding {
         sViewsWithIds.put(R.id.cart_header_recycler, 7);
     }
     /**
-     * The field starts at -1, so every bit is set until the constructor's call to z() overwrites
+     * The field starts at -1, so every bit is set until the constructor's call to invalidateAll() overwrites
      * it with 0x1.
      */
     public long mDirtyFlags = -1L;
@@ -60,33 +60,39 @@ public class CartWithHeaderItemBindingImpl extends CartWithHeaderItemBinding {
         // once the views are mapped.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -37,7 +37,7 @@ public class DialogAddedToCartBindingImpl extends DialogAddedToCartBinding {
         sViewsWithIds.put(R.id.added_to_cart_message, 17);
     }
     /**
-     * The field starts with all bits set, and z() in the constructor then sets it to 0x1.
+     * The field starts with all bits set, and invalidateAll() in the constructor then sets it to 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -72,33 +72,39 @@ public class DialogAddedToCartBindingImpl extends DialogAddedToCartBinding {
         // Its tag is cleared before setRootTag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

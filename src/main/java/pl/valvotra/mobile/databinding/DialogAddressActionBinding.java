@@ -36,11 +36,11 @@ public abstract class DialogAddressActionBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the component returned by DataBindingUtil.d() and delegates to the four-argument
+     * Uses the component returned by DataBindingUtil.getDefaultComponent() and delegates to the four-argument
      * overload.
      */
     public static DialogAddressActionBinding inflate(LayoutInflater inflater,  ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogAddressActionBinding inflate(LayoutInflater inflater,  ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -26,7 +26,7 @@ public class DialogAddressActionBindingImpl extends DialogAddressActionBinding {
         sViewsWithIds.put(R.id.address_action_first_line, 5);
     }
     /**
-     * All bits are set at first, and z() then sets the value to 0x1.
+     * All bits are set at first, and invalidateAll() then sets the value to 0x1.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mRootLayout;
@@ -49,33 +49,39 @@ public class DialogAddressActionBindingImpl extends DialogAddressActionBinding {
         // The root's tag is cleared before setRootTag is applied.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -24,7 +24,7 @@ public class DialogAddressSelectorBindingImpl extends DialogAddressSelectorBindi
         sViewsWithIds.put(R.id.address_selector_recycler, 3);
     }
     /**
-     * The field starts at -1, and z() then sets it to 0x1.
+     * The field starts at -1, and invalidateAll() then sets it to 0x1.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mRootLayout;
@@ -45,33 +45,39 @@ public class DialogAddressSelectorBindingImpl extends DialogAddressSelectorBindi
         // The root's tag is cleared before setRootTag.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

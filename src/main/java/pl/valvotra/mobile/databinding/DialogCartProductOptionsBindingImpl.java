@@ -26,7 +26,7 @@ public class DialogCartProductOptionsBindingImpl extends DialogCartProductOption
         sViewsWithIds.put(R.id.cart_product_option_three, 5);
     }
     /**
-     * All bits are set until z() sets the value to 0x1.
+     * All bits are set until invalidateAll() sets the value to 0x1.
      */
     public long mDirtyFlags = -1L;
     public final LinearLayout mRootLayout;
@@ -48,33 +48,39 @@ public class DialogCartProductOptionsBindingImpl extends DialogCartProductOption
         // The root's tag is cleared before setRootTag.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
 

@@ -34,10 +34,10 @@ public abstract class DialogChangeQuantityBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component returned by DataBindingUtil.d().
+     * Delegates with the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static DialogChangeQuantityBinding inflate(LayoutInflater inflater,  ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogChangeQuantityBinding inflate(LayoutInflater inflater,  ViewGroup root, boolean attachToRoot, Object bindingComponent) {

@@ -21,7 +21,7 @@ public abstract class DialogCheckoutDetailsBinding extends ViewDataBinding {
     public final TextView titleText;
     public final LinearLayout contentLayout;
     public final RelativeLayout footerLayout;
-    public CheckoutDetailsDialogViewModel viewModel;
+    public CheckoutDetailsDialogViewModel mViewModel;
 
     public DialogCheckoutDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , WrapContentHeightViewPager pager
@@ -41,4 +41,8 @@ public abstract class DialogCheckoutDetailsBinding extends ViewDataBinding {
      * The implementation only stores the value.
      */
     public abstract void setViewModel(CheckoutDetailsDialogViewModel viewModel);
+
+    public CheckoutDetailsDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -37,10 +37,10 @@ public abstract class DialogClubAfterJoinBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates with the component returned by DataBindingUtil.d().
+     * Delegates with the component returned by DataBindingUtil.getDefaultComponent().
      */
     public static DialogClubAfterJoinBinding inflate(LayoutInflater inflater,  ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static DialogClubAfterJoinBinding inflate(LayoutInflater inflater,  ViewGroup root, boolean attachToRoot, Object bindingComponent) {

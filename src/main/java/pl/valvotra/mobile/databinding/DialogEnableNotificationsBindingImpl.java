@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for a layout with no variables and no expressions, so binding only needs to track
@@ -21,10 +21,10 @@ public class DialogEnableNotificationsBindingImpl extends DialogEnableNotificati
         sViewsWithIds = new SparseIntArray();
         // Each view id maps to its slot in the bindings array that mapBindings fills. Slot 0 is
         // the root, so the numbering starts at 1.
-        sViewsWithIds.put(R$id.Fe, 1);
-        sViewsWithIds.put(R$id.Ce, 2);
-        sViewsWithIds.put(R$id.He, 3);
-        sViewsWithIds.put(R$id.Ge, 4);
+        sViewsWithIds.put(R.id.Fe, 1);
+        sViewsWithIds.put(R.id.Ce, 2);
+        sViewsWithIds.put(R.id.He, 3);
+        sViewsWithIds.put(R.id.Ge, 4);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -70,6 +70,12 @@ public class DialogEnableNotificationsBindingImpl extends DialogEnableNotificati
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

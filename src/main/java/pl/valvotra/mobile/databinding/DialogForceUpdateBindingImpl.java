@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the force-update dialog. It has seven mapped views and no expressions, so rebinding
@@ -18,13 +18,13 @@ public class DialogForceUpdateBindingImpl extends DialogForceUpdateBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.t8, 1);
-        sViewsWithIds.put(R$id.s8, 2);
-        sViewsWithIds.put(R$id.r8, 3);
-        sViewsWithIds.put(R$id.o8, 4);
-        sViewsWithIds.put(R$id.n8, 5);
-        sViewsWithIds.put(R$id.q8, 6);
-        sViewsWithIds.put(R$id.p8, 7);
+        sViewsWithIds.put(R.id.t8, 1);
+        sViewsWithIds.put(R.id.s8, 2);
+        sViewsWithIds.put(R.id.r8, 3);
+        sViewsWithIds.put(R.id.o8, 4);
+        sViewsWithIds.put(R.id.n8, 5);
+        sViewsWithIds.put(R.id.q8, 6);
+        sViewsWithIds.put(R.id.p8, 7);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -74,6 +74,12 @@ public class DialogForceUpdateBindingImpl extends DialogForceUpdateBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

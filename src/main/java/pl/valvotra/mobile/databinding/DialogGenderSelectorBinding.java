@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Gender picker layout with three text options, exposed as typed fields.
@@ -39,8 +39,8 @@ public abstract class DialogGenderSelectorBinding extends ViewDataBinding {
   @Deprecated
   public static DialogGenderSelectorBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The inflated layout must be R$layout.y. Otherwise inflateInternal returns a binding built
+    // The inflated layout must be R.layout.dialog_gender_selector. Otherwise inflateInternal returns a binding built
     // for a different layout.
-    return ViewDataBinding.<DialogGenderSelectorBinding>inflateInternal(inflater, R$layout.y, root, attachToRoot, component);
+    return ViewDataBinding.<DialogGenderSelectorBinding>inflateInternal(inflater, R.layout.dialog_gender_selector, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the gender dialog, which has a LinearLayout root and three mapped text views.
@@ -18,9 +18,9 @@ public class DialogGenderSelectorBindingImpl extends DialogGenderSelectorBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.S9, 1);
-        sViewsWithIds.put(R$id.V9, 2);
-        sViewsWithIds.put(R$id.T9, 3);
+        sViewsWithIds.put(R.id.S9, 1);
+        sViewsWithIds.put(R.id.V9, 2);
+        sViewsWithIds.put(R.id.T9, 3);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -64,6 +64,12 @@ public class DialogGenderSelectorBindingImpl extends DialogGenderSelectorBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Voucher entry dialog with a text input and a submit button.
@@ -41,8 +41,8 @@ public abstract class DialogInsertVoucherCodeBinding extends ViewDataBinding {
   @Deprecated
   public static DialogInsertVoucherCodeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // inflateInternal builds the binding for R$layout.z. Using another layout id would produce a
+    // inflateInternal builds the binding for R.layout.dialog_insert_voucher_code. Using another layout id would produce a
     // mismatched binding type.
-    return ViewDataBinding.<DialogInsertVoucherCodeBinding>inflateInternal(inflater, R$layout.z, root, attachToRoot, component);
+    return ViewDataBinding.<DialogInsertVoucherCodeBinding>inflateInternal(inflater, R.layout.dialog_insert_voucher_code, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the voucher dialog, with a root and two mapped views.
@@ -18,8 +18,8 @@ public class DialogInsertVoucherCodeBindingImpl extends DialogInsertVoucherCodeB
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.I5, 1);
-        sViewsWithIds.put(R$id.Sb, 2);
+        sViewsWithIds.put(R.id.I5, 1);
+        sViewsWithIds.put(R.id.Sb, 2);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -61,6 +61,12 @@ public class DialogInsertVoucherCodeBindingImpl extends DialogInsertVoucherCodeB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

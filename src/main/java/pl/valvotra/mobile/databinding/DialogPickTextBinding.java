@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Pick-text dialog with a list of items and a text view for when it is empty.
@@ -37,7 +37,7 @@ public abstract class DialogPickTextBinding extends ViewDataBinding {
   @Deprecated
   public static DialogPickTextBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // The binding type is tied to R$layout.A.
-    return ViewDataBinding.<DialogPickTextBinding>inflateInternal(inflater, R$layout.A, root, attachToRoot, component);
+    // The binding type is tied to R.layout.dialog_pick_text.
+    return ViewDataBinding.<DialogPickTextBinding>inflateInternal(inflater, R.layout.dialog_pick_text, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the pick-text dialog, which has a LinearLayout root and two mapped views.
@@ -19,8 +19,8 @@ public class DialogPickTextBindingImpl extends DialogPickTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.vo, 1);
-        sViewsWithIds.put(R$id.so, 2);
+        sViewsWithIds.put(R.id.vo, 1);
+        sViewsWithIds.put(R.id.so, 2);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -62,6 +62,12 @@ public class DialogPickTextBindingImpl extends DialogPickTextBinding {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

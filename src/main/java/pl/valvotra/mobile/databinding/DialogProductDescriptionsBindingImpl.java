@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the product-descriptions dialog, with five mapped views and no expressions.
@@ -18,11 +18,11 @@ public class DialogProductDescriptionsBindingImpl extends DialogProductDescripti
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.xo, 1);
-        sViewsWithIds.put(R$id.N4, 2);
-        sViewsWithIds.put(R$id.e8, 3);
-        sViewsWithIds.put(R$id.qn, 4);
-        sViewsWithIds.put(R$id.P9, 5);
+        sViewsWithIds.put(R.id.xo, 1);
+        sViewsWithIds.put(R.id.N4, 2);
+        sViewsWithIds.put(R.id.e8, 3);
+        sViewsWithIds.put(R.id.qn, 4);
+        sViewsWithIds.put(R.id.P9, 5);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -67,6 +67,12 @@ public class DialogProductDescriptionsBindingImpl extends DialogProductDescripti
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

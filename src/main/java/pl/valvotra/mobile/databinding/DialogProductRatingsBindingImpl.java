@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the ratings dialog, with a LinearLayout root and ten mapped views.
@@ -19,16 +19,16 @@ public class DialogProductRatingsBindingImpl extends DialogProductRatingsBinding
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 10 follow the order of these puts. The constructor below indexes into them by
         // number.
-        sViewsWithIds.put(R$id.yo, 1);
-        sViewsWithIds.put(R$id.xo, 2);
-        sViewsWithIds.put(R$id.O4, 3);
-        sViewsWithIds.put(R$id.L0, 4);
-        sViewsWithIds.put(R$id.Fk, 5);
-        sViewsWithIds.put(R$id.Bn, 6);
-        sViewsWithIds.put(R$id.D1, 7);
-        sViewsWithIds.put(R$id.K0, 8);
-        sViewsWithIds.put(R$id.Ze, 9);
-        sViewsWithIds.put(R$id.af, 10);
+        sViewsWithIds.put(R.id.yo, 1);
+        sViewsWithIds.put(R.id.xo, 2);
+        sViewsWithIds.put(R.id.O4, 3);
+        sViewsWithIds.put(R.id.L0, 4);
+        sViewsWithIds.put(R.id.Fk, 5);
+        sViewsWithIds.put(R.id.Bn, 6);
+        sViewsWithIds.put(R.id.D1, 7);
+        sViewsWithIds.put(R.id.K0, 8);
+        sViewsWithIds.put(R.id.Ze, 9);
+        sViewsWithIds.put(R.id.af, 10);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -79,6 +79,12 @@ public class DialogProductRatingsBindingImpl extends DialogProductRatingsBinding
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, Object variable, int fieldId) {

@@ -21,7 +21,7 @@ public class DialogProductSelectItemSizeBindingImpl extends DialogProductSelectI
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
         // Slot 1 hosts the include, and its binding lands at index 2; the constructor casts
         // bindings[2] to LayoutDifferentPricesTextBinding, so the two must match.
-        sIncludes.setIncludes(1, new String[]{"layout_different_prices_text"}, new int[]{2}, new int[]{R.layout.x1});
+        sIncludes.setIncludes(1, new String[]{"layout_different_prices_text"}, new int[]{2}, new int[]{R.layout.layout_different_prices_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.sh, 3);
         sViewsWithIds.put(R.id.x8, 4);
@@ -49,7 +49,7 @@ public class DialogProductSelectItemSizeBindingImpl extends DialogProductSelectI
         // onFieldChange watches.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[9]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (pl.valvotra.mobile.databinding.LayoutDifferentPricesTextBinding) bindings[2]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[5]
@@ -58,9 +58,9 @@ public class DialogProductSelectItemSizeBindingImpl extends DialogProductSelectI
             , (pl.valvotra.mobile.ui.widgets.loading.LoadingView) bindings[14]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.ImageView) bindings[8]
             , (com.garlaro.core.ui.list.recycler.CustomRecyclerView) bindings[13]
             , (android.widget.TextView) bindings[15]

@@ -64,4 +64,8 @@ public abstract class DialogProductSelectSizeBinding extends ViewDataBinding {
      * Stores the model for code that reads mViewModel; it does not refresh any view.
      */
     public abstract void setViewModel(ProductSelectSizeDialogViewModel viewModel);
+
+    public ProductSelectSizeDialogViewModel getViewModel() {
+      return mViewModel;
+    }
 }

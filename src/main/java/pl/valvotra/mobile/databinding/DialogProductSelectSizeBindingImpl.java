@@ -19,7 +19,7 @@ public class DialogProductSelectSizeBindingImpl extends DialogProductSelectSizeB
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The include sits directly under the root (index 0), and its binding fills slot 1, the
         // one the constructor casts.
-        sIncludes.setIncludes(0, new String[]{"layout_different_prices_text"}, new int[]{1}, new int[]{R.layout.x1});
+        sIncludes.setIncludes(0, new String[]{"layout_different_prices_text"}, new int[]{1}, new int[]{R.layout.layout_different_prices_text});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.z8, 2);
         sViewsWithIds.put(R.id.y8, 3);

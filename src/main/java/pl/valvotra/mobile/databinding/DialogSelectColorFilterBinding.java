@@ -36,4 +36,8 @@ public abstract class DialogSelectColorFilterBinding extends ViewDataBinding {
      * Stores the model only and triggers no view update.
      */
     public abstract void setViewModel(DialogSelectColorFilterViewModel viewModel);
+
+    public DialogSelectColorFilterViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class DialogSelectSizeFilterBinding extends ViewDataBinding {
      * Stores the model only; no rebind follows.
      */
     public abstract void setViewModel(DialogSelectSizeFilterViewModel viewModel);
+
+    public DialogSelectSizeFilterViewModel getViewModel() {
+      return mViewModel;
+    }
 }

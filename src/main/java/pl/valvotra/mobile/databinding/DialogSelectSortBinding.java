@@ -43,4 +43,8 @@ public abstract class DialogSelectSortBinding extends ViewDataBinding {
      * Stores the model only; it schedules no rebind.
      */
     public abstract void setViewModel(DialogSelectSortViewModel viewModel);
+
+    public DialogSelectSortViewModel getViewModel() {
+      return mViewModel;
+    }
 }

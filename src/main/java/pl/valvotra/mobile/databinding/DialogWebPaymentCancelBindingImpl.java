@@ -34,7 +34,7 @@ public class DialogWebPaymentCancelBindingImpl extends DialogWebPaymentCancelBin
 
   public DialogWebPaymentCancelBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Five slots: the root plus the four ids listed above.
-    this(bindingComponent, root, E(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   public DialogWebPaymentCancelBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,20 +49,20 @@ public class DialogWebPaymentCancelBindingImpl extends DialogWebPaymentCancelBin
     this.rootLayout = (LinearLayout) bindings[0];
     // Clearing the tag keeps the root from being taken as an unbound tagged view.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Marks the binding dirty so the first pass runs.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,16 +72,22 @@ public class DialogWebPaymentCancelBindingImpl extends DialogWebPaymentCancelBin
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough since no variables exist.
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

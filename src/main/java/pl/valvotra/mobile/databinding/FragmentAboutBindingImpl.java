@@ -38,7 +38,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, E(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   public FragmentAboutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -58,20 +58,20 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clearing the tag keeps the root from being taken as an unbound tagged view.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Marks the binding dirty so the first pass runs.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -81,16 +81,22 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough since no variables exist.
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -33,7 +33,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentAccountBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,19 +48,19 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clearing the tag keeps the root from being taken as an unbound tagged view.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -70,16 +70,22 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough since no variables exist.
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

@@ -47,7 +47,7 @@ public class FragmentAccountExtendBindingImpl extends FragmentAccountExtendBindi
 
   public FragmentAccountExtendBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The size must stay one more than the highest slot above or the last view is lost.
-    this(bindingComponent, root, E(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   public FragmentAccountExtendBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,19 +73,19 @@ public class FragmentAccountExtendBindingImpl extends FragmentAccountExtendBindi
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clearing the tag keeps the root from being taken as an unbound tagged view.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -95,16 +95,22 @@ public class FragmentAccountExtendBindingImpl extends FragmentAccountExtendBindi
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough since no variables exist.
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

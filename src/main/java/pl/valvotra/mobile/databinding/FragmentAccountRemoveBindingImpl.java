@@ -37,7 +37,7 @@ public class FragmentAccountRemoveBindingImpl extends FragmentAccountRemoveBindi
   public long mDirtyFlags = -1L;
 
   public FragmentAccountRemoveBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public FragmentAccountRemoveBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,19 +54,19 @@ public class FragmentAccountRemoveBindingImpl extends FragmentAccountRemoveBindi
     this.rootLayout = (FrameLayout) bindings[0];
     // Clearing the tag keeps the root from being taken as an unbound tagged view.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -76,16 +76,22 @@ public class FragmentAccountRemoveBindingImpl extends FragmentAccountRemoveBindi
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough since no variables exist.
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

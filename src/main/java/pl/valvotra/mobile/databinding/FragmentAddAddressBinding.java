@@ -25,5 +25,12 @@ public abstract class FragmentAddAddressBinding extends ViewDataBinding {
 
   public abstract void setViewModel(AddAddressViewModel viewModel);
 
+
+  public AddAddressViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
+
   public final LayoutChangeAddressBinding changeAddressLayout;
 }

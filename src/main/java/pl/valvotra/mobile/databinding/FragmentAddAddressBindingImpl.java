@@ -25,7 +25,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     // Includes the address form layout under the scroll view in slot 1, placing its binding in
     // slot 2.
-    sIncludes.a(1, new String[] {"layout_change_address"}, new int[] {2}, new int[] {R.layout.n1});
+    sIncludes.setIncludes(1, new String[] {"layout_change_address"}, new int[] {2}, new int[] {R.layout.layout_change_address});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.E0, 3);
   }
@@ -38,7 +38,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding {
 
   public FragmentAddAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: root 0, scroll view 1, included binding 2, loading view 3.
-    this(bindingComponent, root, E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentAddAddressBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -49,17 +49,17 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding {
         , (LayoutChangeAddressBinding) bindings[2]
         );
     // Links the included binding to this one so its changes reach G.
-    P(this.changeAddressLayout);
+    setContainedBinding(this.changeAddressLayout);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.scrollView = (ScrollView) bindings[1];
     this.scrollView.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -74,36 +74,48 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding {
         this.changeAddressLayout.setViewModel(viewModel);
     }
     // Runs the nested binding's pending work after it gets the model.
-    ViewDataBinding.p(changeAddressLayout);
+    ViewDataBinding.executeBindingsOn(changeAddressLayout);
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending changes in the nested form count as pending here too.
-    if (changeAddressLayout.x()) {
+    if (changeAddressLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets only the rebind bit, which still passes the 0x6 check in n.
+        // Sets only the rebind bit, which still passes the 0x6 check in executeBindings.
         mDirtyFlags = 0x4L;
     }
     // Invalidates the nested form as well so both rebind together.
-    changeAddressLayout.z();
-    K();
+    changeAddressLayout.invalidateAll();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (pl.valvotra.mobile.BR.viewModel == variableId) {
+          setViewModel((pl.valvotra.mobile.ui.profile.addaddress.AddAddressViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeChangeAddressBinding((LayoutChangeAddressBinding) variable, fieldId);
@@ -122,10 +134,10 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding {
   }
 
   @Override
-  public void R(LifecycleOwner lifecycleOwner) {
-    super.R(lifecycleOwner);
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // Passes the owner down so the nested form's live data follows the same lifecycle.
-    changeAddressLayout.R(lifecycleOwner);
+    changeAddressLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -135,7 +147,7 @@ public class FragmentAddAddressBindingImpl extends FragmentAddAddressBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    c(BR.viewModel);
-    super.K();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 }

@@ -49,7 +49,7 @@ public class FragmentAddOpinionBindingImpl extends FragmentAddOpinionBinding {
   public long mDirtyFlags = -1L;
 
   public FragmentAddOpinionBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   public FragmentAddOpinionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -72,19 +72,19 @@ public class FragmentAddOpinionBindingImpl extends FragmentAddOpinionBinding {
     this.rootLayout3 = (ConstraintLayout) bindings[0];
     // Clearing the tag keeps the root from being taken as an unbound tagged view.
     this.rootLayout3.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -94,16 +94,22 @@ public class FragmentAddOpinionBindingImpl extends FragmentAddOpinionBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
         // One bit is enough since no variables exist.
         mDirtyFlags = 1;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       default:
         return false;

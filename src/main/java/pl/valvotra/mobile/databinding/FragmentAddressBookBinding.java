@@ -98,4 +98,8 @@ public abstract class FragmentAddressBookBinding extends ViewDataBinding {
    * immediately.
    */
   public abstract void setViewModel(@Nullable AddressBookViewModel viewModel);
+
+  public AddressBookViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,8 @@ public abstract class FragmentAuthenticateBinding extends ViewDataBinding {
    * The view model is stored only; no expression in this layout reads it.
    */
   public abstract void setViewModel(@Nullable AuthenticateViewModel viewModel);
+
+  public AuthenticateViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -108,6 +108,12 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         emptyCartLayout.setLifecycleOwner(lifecycleOwner);
         cartLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

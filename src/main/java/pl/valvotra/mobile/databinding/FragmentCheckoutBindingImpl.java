@@ -166,6 +166,12 @@ public class FragmentCheckoutBindingImpl extends FragmentCheckoutBinding  {
         cartPricesLayout.setLifecycleOwner(lifecycleOwner);
         cartClubLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -107,6 +107,12 @@ public class FragmentCheckoutCourierBindingImpl extends FragmentCheckoutCourierB
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

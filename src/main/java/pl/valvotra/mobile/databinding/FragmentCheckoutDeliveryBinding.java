@@ -35,4 +35,8 @@ public abstract class FragmentCheckoutDeliveryBinding extends ViewDataBinding {
    * Implemented by the generated subclass; shown here only to declare the variable type.
    */
   public abstract void setViewModel(CheckoutDeliveryViewModel viewModel);
+
+  public CheckoutDeliveryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -64,6 +64,18 @@ public class FragmentCheckoutDeliveryBindingImpl extends FragmentCheckoutDeliver
         // Only stores the value; it sets no flag and requests no rebind.
         this.mViewModel = ViewModel;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.buy.delivery.CheckoutDeliveryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

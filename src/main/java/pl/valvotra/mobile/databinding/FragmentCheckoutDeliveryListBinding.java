@@ -31,4 +31,8 @@ public abstract class FragmentCheckoutDeliveryListBinding extends ViewDataBindin
    * Implemented by the generated subclass, which holds the variable value.
    */
   public abstract void setViewModel(CheckoutDeliveryListViewModel viewModel);
+
+  public CheckoutDeliveryListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

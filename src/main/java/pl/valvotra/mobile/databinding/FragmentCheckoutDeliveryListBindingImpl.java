@@ -41,7 +41,7 @@ public class FragmentCheckoutDeliveryListBindingImpl extends FragmentCheckoutDel
             // Inverse of viewModel.searchText.getValue()
             String searchInputTextValue = TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
-            CheckoutDeliveryListViewModel viewModel = FragmentCheckoutDeliveryListBindingImpl.this.viewModel;
+            CheckoutDeliveryListViewModel viewModel = FragmentCheckoutDeliveryListBindingImpl.this.mViewModel;
             // viewModel.searchText != null
             boolean viewModelSearchTextJavaLangObjectNull = false;
             // viewModel.searchText
@@ -55,7 +55,7 @@ public class FragmentCheckoutDeliveryListBindingImpl extends FragmentCheckoutDel
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
-                    viewModelSearchText.p(((String) (searchInputTextValue)));
+                    viewModelSearchText.setValue(((String) (searchInputTextValue)));
                 }
             }
         }
@@ -78,28 +78,40 @@ public class FragmentCheckoutDeliveryListBindingImpl extends FragmentCheckoutDel
         setRootTag(root);
         // Marks everything dirty and asks for a rebind so the first pass sets both the text and
         // the text watcher.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets only the initial bind flag; n() treats it as touching every binding because 0x7
+            // Sets only the initial bind flag; executeBindings() treats it as touching every binding because 0x7
             // includes 0x4.
             dirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.buy.delivery.tabfragments.list.CheckoutDeliveryListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Id 0 is the searchText LiveData registered in n(); any other id is ignored.
+        // Id 0 is the searchText LiveData registered in executeBindings(); any other id is ignored.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSearchText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
@@ -122,17 +134,17 @@ public class FragmentCheckoutDeliveryListBindingImpl extends FragmentCheckoutDel
     public void setViewModel(CheckoutDeliveryListViewModel ViewModel) {
         // The field is written before the flag is set, so a rebind that follows reads the new view
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         // Notifies listeners of the viewModel property, then asks for a rebind.
-        c(BR.viewModel);
-        super.K();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // marks the binding dirty again and is not lost.
         long dirtyFlags = 0;
@@ -142,7 +154,7 @@ public class FragmentCheckoutDeliveryListBindingImpl extends FragmentCheckoutDel
         }
         java.lang.String viewModelSearchTextGetValue = null;
         // viewModel
-        CheckoutDeliveryListViewModel viewModel = FragmentCheckoutDeliveryListBindingImpl.this.viewModel;
+        CheckoutDeliveryListViewModel viewModel = FragmentCheckoutDeliveryListBindingImpl.this.mViewModel;
         // viewModel.searchText
         MutableLiveData<String> viewModelSearchText = null;
 
@@ -160,11 +172,11 @@ public class FragmentCheckoutDeliveryListBindingImpl extends FragmentCheckoutDel
 
                 if (viewModelSearchText != null) {
                     // read viewModel.searchText.getValue()
-                    viewModelSearchTextGetValue = viewModelSearchText.f();
+                    viewModelSearchTextGetValue = viewModelSearchText.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.searchInput, viewModelSearchTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelSearchTextGetValue);
         }
         // The watcher is attached only on the initial bind; doing it on every rebind would stack
         // listeners on the same EditText.

@@ -32,23 +32,29 @@ public class FragmentCheckoutDeliveryMapBindingImpl extends FragmentCheckoutDeli
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // The one flag is the initial bind; n() binds nothing and only clears it.
+            // The one flag is the initial bind; executeBindings() binds nothing and only clears it.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -57,8 +63,8 @@ public class FragmentCheckoutDeliveryMapBindingImpl extends FragmentCheckoutDeli
 
 
     @Override
-    public void n() {
-        // No expressions to apply; clearing the flags makes x() report false afterwards.
+    public void executeBindings() {
+        // No expressions to apply; clearing the flags makes hasPendingBindings() report false afterwards.
         synchronized(this) {
             dirtyFlags = 0;
         }

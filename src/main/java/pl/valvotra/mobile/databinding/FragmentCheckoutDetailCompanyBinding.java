@@ -23,7 +23,7 @@ public abstract class FragmentCheckoutDetailCompanyBinding extends ViewDataBindi
     /**
      * Set through setViewModel; the layout binds no expression to it.
      */
-    public CheckoutDetailsCompanyViewModel viewModel;
+    public CheckoutDetailsCompanyViewModel mViewModel;
 
     public FragmentCheckoutDetailCompanyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout companyLayout
@@ -38,4 +38,8 @@ this.recyclerView = recyclerView;
      * The implementation stores the view model and does not trigger a rebind.
      */
     public abstract void setViewModel(CheckoutDetailsCompanyViewModel viewModel);
+
+    public CheckoutDetailsCompanyViewModel getViewModel() {
+      return mViewModel;
+    }
 }

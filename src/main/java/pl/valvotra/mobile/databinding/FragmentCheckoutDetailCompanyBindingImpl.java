@@ -38,23 +38,35 @@ public class FragmentCheckoutDetailCompanyBindingImpl extends FragmentCheckoutDe
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Flag 0x2 is the initial bind; with nothing to bind, n() just clears it.
+            // Flag 0x2 is the initial bind; with nothing to bind, executeBindings() just clears it.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.buy.checkout.details.company.CheckoutDetailsCompanyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -64,11 +76,11 @@ public class FragmentCheckoutDetailCompanyBindingImpl extends FragmentCheckoutDe
     @Override
     public void setViewModel(CheckoutDetailsCompanyViewModel ViewModel) {
         // No dirty flag or notification follows, so a new view model does not rebind the views.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole bind step, since no expression reads the view model.
             dirtyFlags = 0;

@@ -23,7 +23,7 @@ public abstract class FragmentCheckoutDetailPrivacyBinding extends ViewDataBindi
     /**
      * Set through setViewModel; no expression in this layout reads it.
      */
-    public CheckoutDetailsPrivateViewModel viewModel;
+    public CheckoutDetailsPrivateViewModel mViewModel;
 
     public FragmentCheckoutDetailPrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout privacyLayout
@@ -38,4 +38,8 @@ this.recyclerView = recyclerView;
      * The implementation stores the view model without requesting a rebind.
      */
     public abstract void setViewModel(CheckoutDetailsPrivateViewModel viewModel);
+
+    public CheckoutDetailsPrivateViewModel getViewModel() {
+      return mViewModel;
+    }
 }

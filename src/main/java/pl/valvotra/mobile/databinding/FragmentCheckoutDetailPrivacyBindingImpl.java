@@ -38,23 +38,35 @@ public class FragmentCheckoutDetailPrivacyBindingImpl extends FragmentCheckoutDe
         this.rootView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the initial bind flag exists here; n() clears it without writing to any view.
+            // Only the initial bind flag exists here; executeBindings() clears it without writing to any view.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.buy.checkout.details.privacy.CheckoutDetailsPrivateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -64,11 +76,11 @@ public class FragmentCheckoutDetailPrivacyBindingImpl extends FragmentCheckoutDe
     @Override
     public void setViewModel(CheckoutDetailsPrivateViewModel ViewModel) {
         // The reference is stored only; no flag is set, so views stay as they are.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -41,7 +41,7 @@ public abstract class FragmentCheckoutFinishFailureBinding extends ViewDataBindi
     /**
      * Set through setViewModel; the layout binds no expression to it.
      */
-    public CheckoutFinishFailureViewModel viewModel;
+    public CheckoutFinishFailureViewModel mViewModel;
 
     /**
      * Parameter order must match the casts in the implementation constructor, which pass views
@@ -70,4 +70,8 @@ this.infoText = infoText;
      * The implementation only stores the value.
      */
     public abstract void setViewModel(CheckoutFinishFailureViewModel viewModel);
+
+    public CheckoutFinishFailureViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -49,23 +49,35 @@ public class FragmentCheckoutFinishFailureBindingImpl extends FragmentCheckoutFi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the initial bind flag; there is no flag for the view model.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.buy.checkout.finish.failure.CheckoutFinishFailureViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -75,11 +87,11 @@ public class FragmentCheckoutFinishFailureBindingImpl extends FragmentCheckoutFi
     @Override
     public void setViewModel(CheckoutFinishFailureViewModel ViewModel) {
         // No rebind is requested, since nothing in the layout reads the view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

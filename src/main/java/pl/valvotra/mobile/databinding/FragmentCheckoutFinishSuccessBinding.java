@@ -42,7 +42,7 @@ public abstract class FragmentCheckoutFinishSuccessBinding extends ViewDataBindi
     /**
      * Set through setViewModel; no expression in this layout reads it.
      */
-    public CheckoutFinishSuccessViewModel viewModel;
+    public CheckoutFinishSuccessViewModel mViewModel;
 
     /**
      * Parameter order must match the slot casts in the implementation, not the order of the ids in
@@ -71,4 +71,8 @@ this.contentLayout = contentLayout;
      * The implementation stores the value without requesting a rebind.
      */
     public abstract void setViewModel(CheckoutFinishSuccessViewModel viewModel);
+
+    public CheckoutFinishSuccessViewModel getViewModel() {
+      return mViewModel;
+    }
 }

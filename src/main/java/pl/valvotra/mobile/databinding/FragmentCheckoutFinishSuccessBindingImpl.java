@@ -48,23 +48,35 @@ public class FragmentCheckoutFinishSuccessBindingImpl extends FragmentCheckoutFi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the initial bind flag, which n() clears.
+            // Only the initial bind flag, which executeBindings() clears.
             dirtyFlags = 0x2L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.buy.checkout.finish.success.CheckoutFinishSuccessViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -74,11 +86,11 @@ public class FragmentCheckoutFinishSuccessBindingImpl extends FragmentCheckoutFi
     @Override
     public void setViewModel(CheckoutFinishSuccessViewModel ViewModel) {
         // Storing the view model changes no view, since no expression depends on it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

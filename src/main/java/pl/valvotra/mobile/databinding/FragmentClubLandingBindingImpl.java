@@ -132,7 +132,7 @@ public class FragmentClubLandingBindingImpl extends FragmentClubLandingBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Marks the binding dirty at once so the first pending-bindings pass runs.
-        z();
+        invalidateAll();
     }
 
     /**
@@ -140,7 +140,7 @@ public class FragmentClubLandingBindingImpl extends FragmentClubLandingBinding {
      * from another thread.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -150,7 +150,7 @@ public class FragmentClubLandingBindingImpl extends FragmentClubLandingBinding {
      * Reports true while any dirty bit is set, including the initial -1.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -165,16 +165,22 @@ public class FragmentClubLandingBindingImpl extends FragmentClubLandingBinding {
      * rebind could see a clean state and do nothing.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so no change ever marks the binding dirty.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;

@@ -100,14 +100,14 @@ public class FragmentClubProfileBindingImpl extends FragmentClubProfileBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // The first invalidation ensures one initial bind pass.
-        z();
+        invalidateAll();
     }
 
     /**
      * Resets the dirty state under the same lock used by the readers.
      */
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -117,7 +117,7 @@ public class FragmentClubProfileBindingImpl extends FragmentClubProfileBinding {
      * True from construction until n clears the flags.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,16 +130,22 @@ public class FragmentClubProfileBindingImpl extends FragmentClubProfileBinding {
      * The flag is set before K so the requested rebind sees pending work.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     /**
      * No observed fields, so there is never anything to rebind.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;

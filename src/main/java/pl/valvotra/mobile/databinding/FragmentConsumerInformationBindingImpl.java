@@ -44,18 +44,18 @@ public class FragmentConsumerInformationBindingImpl extends FragmentConsumerInfo
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,16 +68,22 @@ public class FragmentConsumerInformationBindingImpl extends FragmentConsumerInfo
      * Sets the dirty bit and then requests a rebind.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so the result is always false.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;

@@ -71,6 +71,12 @@ public class FragmentCouponBindingImpl extends FragmentCouponBinding {
         // Starts from the all-dirty bit so the first frame binds everything.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -98,6 +98,12 @@ public class FragmentCreatePasswordBindingImpl extends FragmentCreatePasswordBin
     // The 0x2 everything bit forces a full first pass.
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -52,6 +52,12 @@ public class FragmentDeepLinkBindingImpl extends FragmentDeepLinkBinding {
     this.setRootTag(root);
     invalidateAll();
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

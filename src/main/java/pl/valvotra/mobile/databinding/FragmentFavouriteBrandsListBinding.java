@@ -77,4 +77,8 @@ public abstract class FragmentFavouriteBrandsListBinding extends ViewDataBinding
    * Setting the view model schedules a rebind of count visibility and search text.
    */
   public abstract void setViewModel(@Nullable BrandsListViewModel viewModel);
+
+  public BrandsListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

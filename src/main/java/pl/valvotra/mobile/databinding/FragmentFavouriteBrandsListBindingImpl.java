@@ -55,8 +55,8 @@ public class FragmentFavouriteBrandsListBindingImpl extends FragmentFavouriteBra
 
           viewModelSearchTextGetValue = controlSearchText;
 
-          // The value is set even when unchanged; since bindText is fed from this LiveData, loops
-          // depend on how SearchBar.bindText treats equal text.
+          // The value is set even when unchanged; since setTextIfChanged is fed from this LiveData, loops
+          // depend on how SearchBar.setTextIfChanged treats equal text.
           viewModelSearchText.setValue(viewModelSearchTextGetValue);
         }
       }
@@ -109,6 +109,18 @@ public class FragmentFavouriteBrandsListBindingImpl extends FragmentFavouriteBra
     this.setRootTag(root);
     invalidateAll();
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.favourites.brandsList.BrandsListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -216,11 +228,11 @@ public class FragmentFavouriteBrandsListBindingImpl extends FragmentFavouriteBra
       this.confirmButton.setVisibility(countVisibility);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      SearchBar.bindText(this.searchBar, viewModelSearchTextGetValue);
+      SearchBar.setTextIfChanged(this.searchBar, viewModelSearchTextGetValue);
     }
     // The text listener is attached only on a full invalidation, not on each search text change.
     if ((dirtyFlags & 0x8L) != 0) {
-      SearchBar.bindTextChangedListener(this.searchBar, searchTextandroidTextAttrChanged);
+      SearchBar.textAttrChanged(this.searchBar, searchTextandroidTextAttrChanged);
     }
   }
 

@@ -106,4 +106,8 @@ public abstract class FragmentFilterBinding extends ViewDataBinding {
    * Implemented by the generated subclass, which stores the model and schedules a rebind.
    */
   public abstract void setViewModel(@Nullable FilterViewModel viewModel);
+
+  public FilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -59,7 +59,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
             );
         // Clearing the tags on the bound views lets later lookups by tag skip them. The root then
         // gets its own tag from setRootTag.
-        this.frameContainer.setTag(null);
+        this.contentContainer.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,6 +93,18 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding  {
         // schedule a rebind.
         this.mViewModel = ViewModel;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.overview.FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -43,4 +43,8 @@ public abstract class FragmentFilterCategoryBinding extends ViewDataBinding {
    * Subclasses decide whether setting the view model also schedules a rebind.
    */
   public abstract void setViewModel(FilterCategoryViewModel viewModel);
+
+  public FilterCategoryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -67,6 +67,18 @@ public class FragmentFilterCategoryBindingImpl extends FragmentFilterCategoryBin
         // Only the field is assigned. No rebind is requested.
         this.mViewModel = ViewModel;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.category.overview.FilterCategoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

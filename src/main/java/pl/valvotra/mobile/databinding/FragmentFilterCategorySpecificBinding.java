@@ -43,4 +43,8 @@ public abstract class FragmentFilterCategorySpecificBinding extends ViewDataBind
    * Setting the view model is left to subclasses, which decide whether it triggers a rebind.
    */
   public abstract void setViewModel(FilterCategorySpecificViewModel viewModel);
+
+  public FilterCategorySpecificViewModel getViewModel() {
+    return mViewModel;
+  }
 }

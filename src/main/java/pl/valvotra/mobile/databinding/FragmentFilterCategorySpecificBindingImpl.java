@@ -66,6 +66,18 @@ public class FragmentFilterCategorySpecificBindingImpl extends FragmentFilterCat
         // Only the field is stored. No rebind is requested.
         this.mViewModel = ViewModel;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.category.specific.FilterCategorySpecificViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -169,4 +169,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * Subclasses decide how a new view model leads to rebinding.
    */
   public abstract void setViewModel(HomeViewModel viewModel);
+
+  public HomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -52,4 +52,11 @@ public abstract class FragmentInternalBrowserBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable InternalBrowserViewModel viewModel);
+
+
+  public InternalBrowserViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
 }

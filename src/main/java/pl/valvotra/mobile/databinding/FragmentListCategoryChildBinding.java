@@ -38,4 +38,11 @@ public abstract class FragmentListCategoryChildBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable CategoryChildViewModel viewModel);
+
+
+  public CategoryChildViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
 }

@@ -104,4 +104,8 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
    * Implementations decide whether setting the model triggers a rebind.
    */
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  public LoginViewModel getViewModel() {
+    return mViewModel;
+  }
 }

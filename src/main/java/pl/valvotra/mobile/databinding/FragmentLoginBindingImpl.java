@@ -37,7 +37,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"layout_social_login_panel"},
             new int[] {5},
-            new int[] {R.layout.K1});
+            new int[] {R.layout.layout_social_login_panel});
         // Maps view ids without binding expressions to their slots 6 to 14, so mapBindings can
         // place them without tags.
         sViewsWithIds = new SparseIntArray();
@@ -76,7 +76,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
 
-                    viewModelEmail.p(emailDaggerViewModelTextString);
+                    viewModelEmail.setValue(emailDaggerViewModelTextString);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
 
-                    viewModelPassword.p(passwordDaggerViewModelTextString);
+                    viewModelPassword.setValue(passwordDaggerViewModelTextString);
                 }
             }
         }
@@ -145,33 +145,45 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         setContainedBinding(this.socialLoginPanel);
 
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (socialLoginPanel.x()) {
+        if (socialLoginPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x20 is the invalidate-all flag; it also makes n attach the text watchers on the
+            // 0x20 is the invalidate-all flag; it also makes executeBindings attach the text watchers on the
             // first pass.
             mDirtyFlags = 0x20L;
         }
         // The included panel is invalidated too, so a full rebind reaches both layouts.
-        socialLoginPanel.z();
-        K();
+        socialLoginPanel.invalidateAll();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.authenticate.login.LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -188,7 +200,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     public final boolean onChangeSocialLoginPanel(LayoutSocialLoginPanelBinding SocialLoginPanel, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -197,7 +209,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     public final boolean onChangeEnabled(MutableLiveData<Boolean> Enabled, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +218,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     public final boolean onChangeEmail(MutableLiveData<String> Email, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -215,7 +227,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         return false;
     }
     public final boolean onChangePassword(MutableLiveData<String> Password, int fieldId) {
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +237,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so changes arriving during the rebind set
         // fresh bits and trigger another pass.
@@ -257,7 +269,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
                 // subscription after the view model is swapped.
                 updateLiveDataRegistration(0, viewModelLoginEnabled);
 
-                viewModelLoginEnabledGetValueJavaLangBoolean = ((viewModelLoginEnabled != null) ? (viewModelLoginEnabled.f()) : (null));
+                viewModelLoginEnabledGetValueJavaLangBoolean = ((viewModelLoginEnabled != null) ? (viewModelLoginEnabled.getValue()) : (null));
                 // A null or missing value unboxes to false, so the button stays disabled until
                 // loginEnabled holds true.
                 viewModelLoginEnabledGetValueJavaLangBooleanViewDatabindingBooleanBoxBoolean = ViewDataBinding.safeUnbox(viewModelLoginEnabledGetValueJavaLangBoolean);
@@ -270,7 +282,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
                 updateLiveDataRegistration(1, viewModelEmail);
 
-                viewModelEmailGetValue = ((viewModelEmail != null) ? (viewModelEmail.f()) : (null));
+                viewModelEmailGetValue = ((viewModelEmail != null) ? (viewModelEmail.getValue()) : (null));
             }
             if (((dirtyFlags & 0x38L) != 0)) {
                 // read viewModel.password
@@ -280,7 +292,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
 
                 updateLiveDataRegistration(3, viewModelPassword);
 
-                viewModelPasswordGetValue = ((viewModelPassword != null) ? (viewModelPassword.f()) : (null));
+                viewModelPasswordGetValue = ((viewModelPassword != null) ? (viewModelPassword.getValue()) : (null));
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -289,7 +301,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.c(this.titleText, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelEmailGetValue);
         }
         // Watchers are set only on a full invalidation, so they are attached once rather than on
         // each text change.
@@ -300,7 +312,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            TextViewBindingAdapter.c(this.passwordInput, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
         }
         // The included panel is rebound last, after this layout's views are updated.
         executeBindingsOn(this.socialLoginPanel);
@@ -329,8 +341,8 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
             // 0x10 dirties all three groups, as each view model read mask includes it.
             mDirtyFlags |= 0x10L;
         }
-        c(BR.b);
-        super.K();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
 }

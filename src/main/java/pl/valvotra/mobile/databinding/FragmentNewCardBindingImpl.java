@@ -59,11 +59,11 @@ public class FragmentNewCardBindingImpl extends FragmentNewCardBinding  {
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 // True only until the first rebind clears the single invalidate flag.
                 if (mDirtyFlags != 0) {
@@ -74,13 +74,19 @@ public class FragmentNewCardBindingImpl extends FragmentNewCardBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // The single flag 0x1 requests one rebind, which has nothing to set.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -88,7 +94,7 @@ public class FragmentNewCardBindingImpl extends FragmentNewCardBinding  {
         return false;
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         // No expressions to evaluate, so the rebind only resets the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -59,11 +59,11 @@ public class FragmentOnboardingGenderBindingImpl extends FragmentOnboardingGende
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 // Reports pending work only until the first rebind clears the invalidate flag.
                 if (mDirtyFlags != 0) {
@@ -74,13 +74,19 @@ public class FragmentOnboardingGenderBindingImpl extends FragmentOnboardingGende
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only dirty flag this layout uses.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -88,7 +94,7 @@ public class FragmentOnboardingGenderBindingImpl extends FragmentOnboardingGende
         return false;
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         // Nothing is bound; the rebind just clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -53,11 +53,11 @@ public class FragmentOnboardingLoginBindingImpl extends FragmentOnboardingLoginB
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (mDirtyFlags != 0) {
                     // Pending only until the first rebind clears the single flag.
@@ -68,13 +68,19 @@ public class FragmentOnboardingLoginBindingImpl extends FragmentOnboardingLoginB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag, requesting one empty rebind.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -82,7 +88,7 @@ public class FragmentOnboardingLoginBindingImpl extends FragmentOnboardingLoginB
         return false;
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         // Nothing to bind; only the flags are reset.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -85,17 +85,17 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             );
         // Registering each included binding makes its changes reach this binding through
         // onFieldChange.
-        setContainedBinding(this.billingAddress);
+        setContainedBinding(this.billingAddressBinding);
         // Clearing the tag on views that carry binding tags hides that marker from the rest of the
         // app once mapping is done.
         this.contentLayout.setTag(null);
-        setContainedBinding(this.orderItem);
+        setContainedBinding(this.orderItemBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[2];
         this.contentFrame.setTag(null);
-        setContainedBinding(this.pricesLayout);
-        setContainedBinding(this.paymentLayout);
+        setContainedBinding(this.cartPricesBinding);
+        setContainedBinding(this.paymentBinding);
         setRootTag(root);
         // Starting fully dirty makes the first executeBindings run and also rebind every included
         // layout.
@@ -109,10 +109,10 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
                 // marks the children dirty.
                 mDirtyFlags = 0x10L;
         }
-        orderItem.invalidateAll();
-        billingAddress.invalidateAll();
-        paymentLayout.invalidateAll();
-        pricesLayout.invalidateAll();
+        orderItemBinding.invalidateAll();
+        billingAddressBinding.invalidateAll();
+        paymentBinding.invalidateAll();
+        cartPricesBinding.invalidateAll();
         // The children are invalidated before requestRebind so that the scheduled pass sees all of
         // them dirty.
         requestRebind();
@@ -127,16 +127,16 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
                 return true;
             }
         }
-        if (orderItem.hasPendingBindings()) {
+        if (orderItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (billingAddress.hasPendingBindings()) {
+        if (billingAddressBinding.hasPendingBindings()) {
             return true;
         }
-        if (paymentLayout.hasPendingBindings()) {
+        if (paymentBinding.hasPendingBindings()) {
             return true;
         }
-        if (pricesLayout.hasPendingBindings()) {
+        if (cartPricesBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -147,11 +147,17 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
         // The owner is passed to each child so that their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        orderItem.setLifecycleOwner(lifecycleOwner);
-        billingAddress.setLifecycleOwner(lifecycleOwner);
-        paymentLayout.setLifecycleOwner(lifecycleOwner);
-        pricesLayout.setLifecycleOwner(lifecycleOwner);
+        orderItemBinding.setLifecycleOwner(lifecycleOwner);
+        billingAddressBinding.setLifecycleOwner(lifecycleOwner);
+        paymentBinding.setLifecycleOwner(lifecycleOwner);
+        cartPricesBinding.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -215,9 +221,9 @@ public class FragmentOrderDetailsBindingImpl extends FragmentOrderDetailsBinding
             // the binding dirty again.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(orderItem);
-        executeBindingsOn(billingAddress);
-        executeBindingsOn(paymentLayout);
-        executeBindingsOn(pricesLayout);
+        executeBindingsOn(orderItemBinding);
+        executeBindingsOn(billingAddressBinding);
+        executeBindingsOn(paymentBinding);
+        executeBindingsOn(cartPricesBinding);
     }
 }

@@ -68,6 +68,12 @@ public class FragmentOrdersBindingImpl extends FragmentOrdersBinding  {
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

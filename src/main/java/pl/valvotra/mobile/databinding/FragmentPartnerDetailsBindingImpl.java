@@ -110,6 +110,12 @@ public class FragmentPartnerDetailsBindingImpl extends FragmentPartnerDetailsBin
         }
         return false;
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -281,4 +281,8 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
    * buttons disabled.
    */
   public abstract void setProductViewModel(ProductViewModel productViewModel);
+
+  public ProductViewModel getProductViewModel() {
+    return mProductViewModel;
+  }
 }

@@ -88,4 +88,11 @@ public abstract class FragmentProductGalleryBinding extends ViewDataBinding {
   }
 
   public abstract void setGalleryViewModel(ProductGalleryViewModel galleryViewModel);
+
+
+  public ProductGalleryViewModel getGalleryViewModel() {
+
+    return mGalleryViewModel;
+
+  }
 }

@@ -121,6 +121,12 @@ public class FragmentProductListingBindingImpl extends FragmentProductListingBin
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

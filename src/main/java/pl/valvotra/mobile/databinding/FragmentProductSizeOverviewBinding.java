@@ -32,7 +32,7 @@ public abstract class FragmentProductSizeOverviewBinding extends ViewDataBinding
   /**
    * Not final, unlike the views; it is replaced through setViewModel.
    */
-  public ProductSizeOverviewViewModel viewModel;
+  public ProductSizeOverviewViewModel mViewModel;
 
   public final TextView titleView;
 
@@ -61,4 +61,8 @@ public abstract class FragmentProductSizeOverviewBinding extends ViewDataBinding
    * Subclasses decide whether setting the model marks anything dirty.
    */
   public abstract void setViewModel(ProductSizeOverviewViewModel viewModel);
+
+  public ProductSizeOverviewViewModel getViewModel() {
+    return mViewModel;
+  }
 }

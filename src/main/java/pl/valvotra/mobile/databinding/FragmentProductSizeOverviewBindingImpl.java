@@ -86,8 +86,20 @@ public class FragmentProductSizeOverviewBindingImpl extends FragmentProductSizeO
   public void setViewModel(ProductSizeOverviewViewModel ViewModel) {
     // The model is only stored; no flag is set and no rebind is requested, so no view changes as a
     // result.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (pl.valvotra.mobile.BR.viewModel == variableId) {
+          setViewModel((pl.valvotra.mobile.ui.product.size.overview.ProductSizeOverviewViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -18,7 +18,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public final NavigationToolbarView navigationToolbar;
 
-  public ProfileViewModel viewModel;
+  public ProfileViewModel mViewModel;
 
   public final TopToolbarView toolbar;
 
@@ -35,4 +35,11 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ProfileViewModel viewModel);
+
+
+  public ProfileViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
 }

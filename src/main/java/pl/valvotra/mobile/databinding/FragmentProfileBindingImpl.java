@@ -70,8 +70,20 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
   @Override
   public void setViewModel(ProfileViewModel ViewModel) {
     // Stores the model only; nothing is marked dirty and no rebind is scheduled.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (pl.valvotra.mobile.BR.viewModel == variableId) {
+          setViewModel((pl.valvotra.mobile.ui.profile.ProfileViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -101,6 +101,12 @@ public class FragmentProfileDetailsBindingImpl extends FragmentProfileDetailsBin
     }
     return false;
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

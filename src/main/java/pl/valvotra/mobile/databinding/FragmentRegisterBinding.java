@@ -86,7 +86,7 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
   /**
    * Not final; replaced through setViewModel while the views stay fixed.
    */
-  public RegisterViewModel viewModel;
+  public RegisterViewModel mViewModel;
 
   public final Switch termsSwitch;
 
@@ -146,4 +146,8 @@ public abstract class FragmentRegisterBinding extends ViewDataBinding {
    * Subclasses decide whether setting the model schedules a rebind.
    */
   public abstract void setViewModel(RegisterViewModel viewModel);
+
+  public RegisterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -90,7 +90,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
     }
     public FragmentRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed local fields: formValid, email, socialLoginPanel and
-        // password. It matches the ids handled in G and the flag bits 0 to 3.
+        // password. It matches the ids handled in onFieldChange and the flag bits 0 to 3.
         super(bindingComponent, root, 4
             , (TextView) bindings[28]
             , (TextView) bindings[18]
@@ -124,21 +124,33 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
             , (Switch) bindings[22]);
         // Clearing the tags that the layout set keeps them from being read as binding markers
         // later. The three form views get plain string tags instead.
-        this.socialLoginContainer.setTag(null);
+        this.socialLayout.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.consentForm.setTag("consent_form");
-        this.registrationEmail.setTag("email");
-        this.registrationPassword.setTag("password");
+        this.newsletterSwitch.setTag("consent_form");
+        this.emailInput.setTag("email");
+        this.footerLabel.setTag("password");
         // The included panel is registered as local field 2, so its changes raise flag 0x4.
-        P(this.socialLoginPanel);
-        S(root);
+        setContainedBinding(this.socialLoginPanel);
+        setRootTag(root);
         // This requests the first full rebind, with flag 0x20, before any view model is set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.authenticate.register.RegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each local field id maps to one dirty bit: 0 to 0x1, 1 to 0x2, 2 to 0x4 and 3 to 0x8. An
         // unknown id returns false, so no rebind is asked for.
         switch (localFieldId) {
@@ -155,23 +167,23 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
     }
 
     @Override
-    public void R(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is passed on so that the LiveData observers inside the included
         // panel use the same owner.
-        super.R(lifecycleOwner);
-        socialLoginPanel.R(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        socialLoginPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public void setViewModel(@Nullable RegisterViewModel viewModel) {
         this.mViewModel = viewModel;
-        // The field is assigned outside the lock. Only the flag update is synchronized with n(),
+        // The field is assigned outside the lock. Only the flag update is synchronized with executeBindings(),
         // which reads and clears the flags under the same lock.
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.K();
+        super.requestRebind();
     }
 
     public final boolean onChangeSocialLoginPanel(LayoutSocialLoginPanelBinding socialLoginPanel, int fieldId) {
@@ -217,7 +229,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // The flags are copied and cleared in one locked step. A change that arrives while this
         // pass runs then sets new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -246,7 +258,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
                 updateLiveDataRegistration(0, viewModelFormValid);
 
                 // read viewModel.formValid.getValue()
-                viewModelFormValidGetValue = safeUnbox(viewModelFormValid != null ? viewModelFormValid.f() : null);
+                viewModelFormValidGetValue = safeUnbox(viewModelFormValid != null ? viewModelFormValid.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.email
@@ -258,7 +270,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.getValue()
-                    viewModelEmailGetValue = viewModelEmail.f();
+                    viewModelEmailGetValue = viewModelEmail.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -271,31 +283,31 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
 
                 if (viewModelPassword != null) {
                     // read viewModel.password.getValue()
-                    viewModelPasswordGetValue = viewModelPassword.f();
+                    viewModelPasswordGetValue = viewModelPassword.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.consentForm, viewModelFormValidGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.newsletterSwitch, viewModelFormValidGetValue);
         }
         // The listeners are attached only on a full rebind (0x20). Attaching them on every pass
         // would repeat the work for no change.
         if ((dirtyFlags & 0x20L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.consentForm, null, consentFormAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.registrationEmail, null, null, null, emailAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.registrationPassword, null, null, null, passwordAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.newsletterSwitch, null, consentFormAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.footerLabel, null, null, null, passwordAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.c(this.registrationEmail, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextViewBindingAdapter.c(this.registrationPassword, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.footerLabel, viewModelPasswordGetValue);
         }
         // Pending changes in the included panel are run from inside this pass.
-        ViewDataBinding.p(this.socialLoginPanel);
+        ViewDataBinding.executeBindingsOn(this.socialLoginPanel);
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The binding is pending if its own flags are set or if the panel still has work to
             // do.
@@ -303,30 +315,30 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
                 return true;
             }
         }
-        if (socialLoginPanel.x()) {
+        if (socialLoginPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x20 replaces every other pending bit, and the full rebind covers them
             // all.
             mDirtyFlags = 32L;
         }
-        socialLoginPanel.z();
-        K();
+        socialLoginPanel.invalidateAll();
+        requestRebind();
     }
 
     // Listener Stub Implementations
     public InverseBindingListener consentFormAttrChanged = new InverseBindingListener() {
         // If the view model or its LiveData is null, the user's change is dropped and not stored.
         @Override
-        public void a() {
+        public void onChange() {
             // pushes the switch state back into viewModel.formValid
-            boolean consentFormIsChecked = consentForm.isChecked();
+            boolean consentFormIsChecked = newsletterSwitch.isChecked();
             RegisterViewModel viewModel = mViewModel;
             boolean viewModelFormValidJavaLangObjectNull = false;
             // viewModel.formValid
@@ -340,16 +352,16 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
                 viewModelFormValidJavaLangObjectNull = (viewModelFormValid) != (null);
                 if (viewModelFormValidJavaLangObjectNull) {
 
-                    viewModelFormValid.p(((consentFormIsChecked)));
+                    viewModelFormValid.setValue(((consentFormIsChecked)));
                 }
             }
         }
     };
     public InverseBindingListener emailAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // pushes the entered text back into viewModel.email
-            String registrationEmailGetTextString = TextViewBindingAdapter.getTextString(registrationEmail);
+            String registrationEmailGetTextString = TextViewBindingAdapter.getTextString(emailInput);
             RegisterViewModel viewModel = mViewModel;
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel.email
@@ -363,16 +375,16 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
 
-                    viewModelEmail.p(((registrationEmailGetTextString)));
+                    viewModelEmail.setValue(((registrationEmailGetTextString)));
                 }
             }
         }
     };
     public InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // pushes the entered text back into viewModel.password
-            String registrationPasswordGetTextString = TextViewBindingAdapter.getTextString(registrationPassword);
+            String registrationPasswordGetTextString = TextViewBindingAdapter.getTextString(footerLabel);
             RegisterViewModel viewModel = mViewModel;
             boolean viewModelPasswordJavaLangObjectNull = false;
             // viewModel.password
@@ -386,7 +398,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding  {
                 viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
                 if (viewModelPasswordJavaLangObjectNull) {
 
-                    viewModelPassword.p(((registrationPasswordGetTextString)));
+                    viewModelPassword.setValue(((registrationPasswordGetTextString)));
                 }
             }
         }

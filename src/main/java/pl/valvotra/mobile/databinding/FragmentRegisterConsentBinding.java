@@ -69,7 +69,7 @@ public abstract class FragmentRegisterConsentBinding extends ViewDataBinding {
      * switch.
      */
     @Nullable
-    public RegisterConsentViewModel viewModel;
+    public RegisterConsentViewModel mViewModel;
     /**
      * _localFieldCount is the number of LiveData fields the subclass observes. The subclass passes
      * 1.
@@ -117,4 +117,8 @@ public abstract class FragmentRegisterConsentBinding extends ViewDataBinding {
         this.secondOptionSwitch = secondOptionSwitch;
     }
     public abstract void setViewModel(@Nullable RegisterConsentViewModel viewModel);
+
+    public RegisterConsentViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -89,18 +89,18 @@ public class FragmentRegisterConsentBindingImpl extends FragmentRegisterConsentB
         this.rootLayout.setTag(null);
         // This tag replaces the one set by the layout, so it is not read as a binding marker.
         this.switchConsent.setTag("consent_form");
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RegisterConsentViewModel viewModel = this.viewModel;
+        RegisterConsentViewModel viewModel = this.mViewModel;
         boolean viewModelConsentGetValue = false;
         // 0x7 is consent, a view model change and a full rebind. Any of these re-reads and
         // re-registers the LiveData.
@@ -113,7 +113,7 @@ public class FragmentRegisterConsentBindingImpl extends FragmentRegisterConsentB
             updateLiveDataRegistration(0, viewModelConsent);
 
             // read viewModel.consent.getValue()
-            viewModelConsentGetValue = safeUnbox(viewModelConsent != null ? viewModelConsent.f() : null);
+            viewModelConsentGetValue = safeUnbox(viewModelConsent != null ? viewModelConsent.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.switchConsent, viewModelConsentGetValue);
@@ -124,7 +124,7 @@ public class FragmentRegisterConsentBindingImpl extends FragmentRegisterConsentB
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,17 +134,29 @@ public class FragmentRegisterConsentBindingImpl extends FragmentRegisterConsentB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigning 0x4 marks a full rebind and drops any narrower bits, which the full pass
             // already covers.
             mDirtyFlags = 4L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.authenticate.consent.RegisterConsentViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelConsent((MutableLiveData) object, fieldId);
@@ -164,27 +176,27 @@ public class FragmentRegisterConsentBindingImpl extends FragmentRegisterConsentB
 
     @Override
     public void setViewModel(@Nullable RegisterConsentViewModel viewModel) {
-        this.viewModel = viewModel;
-        // Only the flag write is locked. n() reads and clears the flags under the same lock.
+        this.mViewModel = viewModel;
+        // Only the flag write is locked. executeBindings() reads and clears the flags under the same lock.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.K();
+        super.requestRebind();
     }
 
     // Listener Stub Implementations
     public InverseBindingListener switchConsentAttrChanged = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // pushes the switch state back into viewModel.consent
             boolean switchConsentIsChecked = switchConsent.isChecked();
-            RegisterConsentViewModel viewModel = FragmentRegisterConsentBindingImpl.this.viewModel;
+            RegisterConsentViewModel viewModel = FragmentRegisterConsentBindingImpl.this.mViewModel;
             // If the view model or its LiveData is null, the switch change is not stored.
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelConsent = viewModel.getConsent();
                 if (viewModelConsent != null) {
-                    viewModelConsent.p(switchConsentIsChecked);
+                    viewModelConsent.setValue(switchConsentIsChecked);
                 }
             }
         }

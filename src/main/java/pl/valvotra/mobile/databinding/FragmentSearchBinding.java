@@ -51,7 +51,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
      * binding.
      */
     @Nullable
-    public SearchViewModel viewModel;
+    public SearchViewModel mViewModel;
     /**
      * _localFieldCount is the number of observed fields declared by the implementing subclass.
      */
@@ -80,4 +80,8 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+    public SearchViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -45,7 +45,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         @Override
         public void onChange() {
             // Inverse of viewModel.searchText.getValue()
-            //         is viewModel.searchText.p((java.lang.String) callbackArg_0)
+            //         is viewModel.searchText.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchEditText);
             // viewModel.searchText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchText = null;
@@ -68,7 +68,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
 
                     // Writes the typed text back into the view model. That LiveData then notifies
                     // and marks 0x10, so executeBindings sets the same text on the field again.
-                    viewModelSearchText.p(((java.lang.String) callbackArg_0));
+                    viewModelSearchText.setValue(((java.lang.String) callbackArg_0));
                 }
             }
         }
@@ -124,6 +124,18 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // Passes the owner on to the include so its LiveData observers follow the same lifecycle.
         this.lastSeenLayout.setLifecycleOwner(lifecycleOwner);
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.shop.search.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {

@@ -37,6 +37,12 @@ public class FragmentSearchResultBindingImpl extends FragmentSearchResultBinding
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {

@@ -42,6 +42,12 @@ public class FragmentSetCartAddressPhoneBindingImpl extends FragmentSetCartAddre
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {

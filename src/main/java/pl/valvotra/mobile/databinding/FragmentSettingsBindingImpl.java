@@ -69,6 +69,12 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {

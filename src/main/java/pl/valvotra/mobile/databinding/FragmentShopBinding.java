@@ -40,5 +40,9 @@ public abstract class FragmentShopBinding extends androidx.databinding.ViewDataB
      * Implementations store the model. The Impl shown stores it without scheduling a rebind.
      */
     public abstract void setViewModel(pl.valvotra.mobile.ui.shop.ShopViewModel ViewModel);
+
+    public pl.valvotra.mobile.ui.shop.ShopViewModel getViewModel() {
+      return mViewModel;
+    }
     public pl.valvotra.mobile.ui.shop.ShopViewModel mViewModel;
 }

@@ -48,7 +48,7 @@ public class FragmentStoreSelectorBindingImpl extends FragmentStoreSelectorBindi
       @NonNull View root) {
     // The 7 here must equal the highest slot plus one, otherwise reading bindings[6] would fall
     // outside the array.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public FragmentStoreSelectorBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -60,25 +60,25 @@ public class FragmentStoreSelectorBindingImpl extends FragmentStoreSelectorBindi
     // Clearing the tag on the root undoes the layout's binding tag, so the view is not taken for
     // an unbound layout again.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Invalidates all binding expressions and requests a new rebind to refresh UI.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
         // Bit 0x1 alone marks "everything invalid", because this binding has no variables with
         // bits of their own.
         dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -86,14 +86,20 @@ public class FragmentStoreSelectorBindingImpl extends FragmentStoreSelectorBindi
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // With zero local observed fields, no change notification ever needs a rebind.
     return false;
   }
     @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -68,7 +68,7 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
   @NonNull
   public final TopToolbarView topToolbar;
 
-  public UserViewModel viewModel;
+  public UserViewModel mViewModel;
 
   /**
    * The long argument list is positional; the subclass picks each array slot by index, so
@@ -103,4 +103,8 @@ public abstract class FragmentUserBinding extends ViewDataBinding {
    * keep their old visibility.
    */
   public abstract void setViewModel(@Nullable UserViewModel viewModel);
+
+  public UserViewModel getViewModel() {
+    return mViewModel;
+  }
 }

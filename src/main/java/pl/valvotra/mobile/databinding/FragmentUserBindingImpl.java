@@ -56,13 +56,13 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
   public FragmentUserBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 15 slots cover index 0 (root) through 14 (navigation toolbar).
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   public FragmentUserBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 1 reserves observer slot 0 for the loginState LiveData that is
-    // registered in n().
+    // registered in executeBindings().
     super(bindingComponent, root, 1, (TextView) bindings[8], (TextView) bindings[9], (InfoBannerView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[10], (NestedScrollView) bindings[5], (Button) bindings[2], (Button) bindings[1], (LinearLayout) bindings[7], (TextView) bindings[12], (CustomRecyclerView) bindings[11], (Button) bindings[3], (TextView) bindings[13], (NavigationToolbarView) bindings[14], (TopToolbarView) bindings[4]);
     // Only the root and the three expression-bound buttons carry binding tags, so only they are
     // cleared.
@@ -70,25 +70,25 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
     this.loginButton.setTag(null);
     this.logoutButton.setTag(null);
     this.registerButton.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Invalidates all binding expressions and requests a new rebind to refresh UI.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
-        // 0x4 is the invalidate-all bit; it falls inside the 0x7 mask, so the next n() recomputes
+        // 0x4 is the invalidate-all bit; it falls inside the 0x7 mask, so the next executeBindings() recomputes
         // every visibility.
         dirtyFlags = 0x4L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -96,12 +96,24 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.user.UserViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            // Local field 0 is always the loginState LiveData registered through W(0, ...) in n().
+            // Local field 0 is always the loginState LiveData registered through updateLiveDataRegistration(0, ...) in executeBindings().
             return onLoginStateChanged((MutableLiveData<UserViewModel.UserLoginState>) object, fieldId);
     }
     return false;
@@ -120,7 +132,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
 
 
     @Override
-  public void n() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock, so changes made while the pass runs are kept
     // for the next pass.
     long dirtyFlags = 0;
@@ -132,7 +144,7 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
     // When the view model, the LiveData or its value is null, loggedIn stays false, so login and
     // register show and logout is gone.
     boolean loggedIn = false;
-    UserViewModel viewModel = this.viewModel;
+    UserViewModel viewModel = this.mViewModel;
 
     int loginButtonVisibility = 0;
     int logoutButtonVisibility = 0;
@@ -145,11 +157,11 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
         }
         // The LiveData is re-registered on every pass, even as null, so swapping the view model
         // moves the observer to the new LiveData.
-        W(0, viewModelLoginState);
+        updateLiveDataRegistration(0, viewModelLoginState);
 
         if (viewModelLoginState != null) {
           // read viewModel.getLoginState().getValue()
-          UserViewModel.UserLoginState viewModelLoginStateValue = viewModelLoginState.f();
+          UserViewModel.UserLoginState viewModelLoginStateValue = viewModelLoginState.getValue();
 
             if (viewModelLoginStateValue != null) {
               // read viewModel.getLoginState().getValue().getLoggedIn()
@@ -187,13 +199,13 @@ public class FragmentUserBindingImpl extends FragmentUserBinding  {
 
   @Override
   public void setViewModel(@Nullable UserViewModel ViewModel) {
-    // The field is assigned before the dirty bit and rebind request, so the scheduled n() reads
+    // The field is assigned before the dirty bit and rebind request, so the scheduled executeBindings() reads
     // the new model.
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized (this) {
         dirtyFlags |= 0x2L;
     }
-    c(BR.viewModel);
-    super.K();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 }

@@ -49,11 +49,11 @@ public class FragmentValvotraPartnersBindingImpl extends FragmentValvotraPartner
         this.mboundView0.setTag(null);
 
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 // Only the initial invalidate flag can be set, so this is true just until the
                 // first rebind.
@@ -65,13 +65,19 @@ public class FragmentValvotraPartnersBindingImpl extends FragmentValvotraPartner
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag; setting it schedules one rebind that has nothing to update.
             mDirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -79,7 +85,7 @@ public class FragmentValvotraPartnersBindingImpl extends FragmentValvotraPartner
         return false;
     }
     @Override
-    public void n() {
+    public void executeBindings() {
         // Nothing is bound, so a rebind only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -33,7 +33,7 @@ public class FragmentViewResolverBindingImpl extends FragmentViewResolverBinding
 
   public FragmentViewResolverBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentViewResolverBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -42,25 +42,25 @@ public class FragmentViewResolverBindingImpl extends FragmentViewResolverBinding
     // not of the parameters.
     super(bindingComponent, root, 0, (ToggleLoadingView) bindings[2], (TopToolbarView) bindings[1], (FrameLayout) bindings[0], (NavigationToolbarView) bindings[3]);
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Invalidates all binding expressions and requests a new rebind to refresh UI.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
         // 0x2 is used as the invalidate-all bit even though there are no variables; any non-zero
-        // value makes x() report pending changes.
+        // value makes hasPendingBindings() report pending changes.
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,14 +68,20 @@ public class FragmentViewResolverBindingImpl extends FragmentViewResolverBinding
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observed fields exist, so notifications are ignored.
     return false;
   }
     @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -35,7 +35,7 @@ public class FragmentWishListBindingImpl extends FragmentWishListBinding  {
 
   public FragmentWishListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public FragmentWishListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,25 +45,25 @@ public class FragmentWishListBindingImpl extends FragmentWishListBinding  {
     // the end of the class.
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Invalidates all binding expressions and requests a new rebind to refresh UI.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
-        // Any non-zero value works here; this binding has nothing to recompute, and n() just
+        // Any non-zero value works here; this binding has nothing to recompute, and executeBindings() just
         // resets the flags.
         dirtyFlags = 0x2L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -71,13 +71,19 @@ public class FragmentWishListBindingImpl extends FragmentWishListBinding  {
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
     @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -39,7 +39,7 @@ public abstract class FragmentWishListItemsBinding extends ViewDataBinding {
   public static FragmentWishListItemsBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default binding component from DataBindingUtil and no parent, so the
     // result is not attached.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,6 +48,6 @@ public abstract class FragmentWishListItemsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflated without a parent and not attached, so the caller must add the root view
     // itself.
-    return ViewDataBinding.y(inflater, R.layout.d1, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wish_list_items, null, false, component);
   }
 }

@@ -38,7 +38,7 @@ public class FragmentWishListItemsBindingImpl extends FragmentWishListItemsBindi
 
   public FragmentWishListItemsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public FragmentWishListItemsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -48,24 +48,24 @@ public class FragmentWishListItemsBindingImpl extends FragmentWishListItemsBindi
     super(bindingComponent, root, 0, (TextView) bindings[2], (LinearLayout) bindings[1], (CustomRecyclerView) bindings[3]);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Invalidates all binding expressions and requests a new rebind to refresh UI.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
         // Bit 0x1 marks full invalidation, which is the only state this binding tracks.
         dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
         if (dirtyFlags != 0) {
             return true;
@@ -73,13 +73,19 @@ public class FragmentWishListItemsBindingImpl extends FragmentWishListItemsBindi
     }
     return false;
   }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
     @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -65,7 +65,7 @@ public abstract class FragmentWishlistProductsListBinding extends ViewDataBindin
   @NonNull
   public final TopToolbarView topToolbar;
 
-  public ProductsListViewModel viewModel;
+  public ProductsListViewModel mViewModel;
 
   /**
    * The arguments are positional; an implementing subclass must pass its views in this order, or
@@ -96,7 +96,7 @@ public abstract class FragmentWishlistProductsListBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; attachToRoot behaves as for LayoutInflater, adding the
     // view to root when true.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -105,7 +105,7 @@ public abstract class FragmentWishlistProductsListBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the caller must attach
     // the view.
-    return ViewDataBinding.y(inflater, R.layout.e1, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wishlist_products_list, root, attachToRoot, component);
   }
 
   /**
@@ -113,4 +113,8 @@ public abstract class FragmentWishlistProductsListBinding extends ViewDataBindin
    * refresh.
    */
   public abstract void setViewModel(@Nullable ProductsListViewModel viewModel);
+
+  public ProductsListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -46,7 +46,7 @@ public class FragmentWishlistProductsListBindingImpl extends FragmentWishlistPro
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public FragmentWishlistProductsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three local fields are observed: 0 is the createNew binding, 1 is isEmpty and 2 is
+        // Three local fields are observed: 0 is the createNewLayout binding, 1 is isEmpty and 2 is
         // listCount. These ids must match onFieldChange and updateLiveDataRegistration.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[10]
@@ -64,7 +64,7 @@ public class FragmentWishlistProductsListBindingImpl extends FragmentWishlistPro
             );
         // Registers the included binding so its changes set flag 0x1 here through
         // onChangeCreateNew.
-        setContainedBinding(this.createNew);
+        setContainedBinding(this.createNewLayout);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -89,7 +89,7 @@ public class FragmentWishlistProductsListBindingImpl extends FragmentWishlistPro
                 mDirtyFlags = 0x10L;
         }
         // The included binding keeps its own dirty flags and must be invalidated separately.
-        createNew.invalidateAll();
+        createNewLayout.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +102,7 @@ public class FragmentWishlistProductsListBindingImpl extends FragmentWishlistPro
         }
         // Bindings are still pending if the included layout has unbound changes, even when this
         // binding's own flags are clear.
-        if (createNew.hasPendingBindings()) {
+        if (createNewLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class FragmentWishlistProductsListBindingImpl extends FragmentWishlistPro
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        createNew.setLifecycleOwner(lifecycleOwner);
+        createNewLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -311,12 +311,12 @@ public class FragmentWishlistProductsListBindingImpl extends FragmentWishlistPro
             this.viewPager.setVisibility(viewModelListCountIntGreaterThan0ViewVISIBLEViewGONE);
         }
         // The included layout is bound after this one and in the same pass.
-        executeBindingsOn(createNew);
+        executeBindingsOn(createNewLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): createNew
+        flag 0 (0x1L): createNewLayout
         flag 1 (0x2L): viewModel.getIsEmpty()
         flag 2 (0x4L): viewModel.getListCount()
         flag 3 (0x8L): viewModel

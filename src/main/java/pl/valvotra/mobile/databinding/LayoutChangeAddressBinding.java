@@ -82,7 +82,7 @@ public abstract class LayoutChangeAddressBinding extends ViewDataBinding {
 	public final TextInputEditText notesInput;
 	// variables
 	@Nullable
-	public AddAddressViewModel viewModel;
+	public AddAddressViewModel mViewModel;
 
 	/**
 	 * Arguments are positional and must keep the same order as the subclass passes them; a swap
@@ -134,5 +134,9 @@ public abstract class LayoutChangeAddressBinding extends ViewDataBinding {
 	 * Subclasses store the model and schedule a rebind; passing null clears it.
 	 */
 	public abstract void setViewModel(@Nullable AddAddressViewModel viewModel);
+
+	public AddAddressViewModel getViewModel() {
+	  return mViewModel;
+	}
 
 }

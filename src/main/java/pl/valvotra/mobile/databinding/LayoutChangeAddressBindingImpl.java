@@ -67,13 +67,13 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleText);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelTitle = viewModel.getTitle();
                 if (viewModelTitle != null) {
                     // Writing here triggers onFieldChange for bit 0x800, which sets the same text
                     // back on titleText in the next executeBindings.
-                    viewModelTitle.p(callbackArg_0);
+                    viewModelTitle.setValue(callbackArg_0);
                 }
             }
         }
@@ -86,11 +86,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelFirstName = viewModel.getFirstName();
                 if (viewModelFirstName != null) {
-                    viewModelFirstName.p(callbackArg_0);
+                    viewModelFirstName.setValue(callbackArg_0);
                 }
             }
         }
@@ -103,11 +103,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             boolean callbackArg_0 = defaultAddressSwitch.isChecked();
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<Boolean> viewModelDefaultAddress = viewModel.getDefaultAddress();
                 if (viewModelDefaultAddress != null) {
-                    viewModelDefaultAddress.p(callbackArg_0);
+                    viewModelDefaultAddress.setValue(callbackArg_0);
                 }
             }
         }
@@ -119,11 +119,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelLastName = viewModel.getLastName();
                 if (viewModelLastName != null) {
-                    viewModelLastName.p(callbackArg_0);
+                    viewModelLastName.setValue(callbackArg_0);
                 }
             }
         }
@@ -135,11 +135,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPhone = viewModel.getPhone();
                 if (viewModelPhone != null) {
-                    viewModelPhone.p(callbackArg_0);
+                    viewModelPhone.setValue(callbackArg_0);
                 }
             }
         }
@@ -151,11 +151,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(streetInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelStreet = viewModel.getStreet();
                 if (viewModelStreet != null) {
-                    viewModelStreet.p(callbackArg_0);
+                    viewModelStreet.setValue(callbackArg_0);
                 }
             }
         }
@@ -168,11 +168,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(houseNumberInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelHouseNumber = viewModel.getHouseNumber();
                 if (viewModelHouseNumber != null) {
-                    viewModelHouseNumber.p(callbackArg_0);
+                    viewModelHouseNumber.setValue(callbackArg_0);
                 }
             }
         }
@@ -184,11 +184,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(apartmentInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelApartment = viewModel.getApartment();
                 if (viewModelApartment != null) {
-                    viewModelApartment.p(callbackArg_0);
+                    viewModelApartment.setValue(callbackArg_0);
                 }
             }
         }
@@ -200,11 +200,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(postalCodeInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelPostalCode = viewModel.getPostalCode();
                 if (viewModelPostalCode != null) {
-                    viewModelPostalCode.p(callbackArg_0);
+                    viewModelPostalCode.setValue(callbackArg_0);
                 }
             }
         }
@@ -216,11 +216,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCity = viewModel.getCity();
                 if (viewModelCity != null) {
-                    viewModelCity.p(callbackArg_0);
+                    viewModelCity.setValue(callbackArg_0);
                 }
             }
         }
@@ -232,11 +232,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(countryInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCountry = viewModel.getCountry();
                 if (viewModelCountry != null) {
-                    viewModelCountry.p(callbackArg_0);
+                    viewModelCountry.setValue(callbackArg_0);
                 }
             }
         }
@@ -248,11 +248,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(companyInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelCompany = viewModel.getCompany();
                 if (viewModelCompany != null) {
-                    viewModelCompany.p(callbackArg_0);
+                    viewModelCompany.setValue(callbackArg_0);
                 }
             }
         }
@@ -264,11 +264,11 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(notesInput);
-            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.viewModel;
+            AddAddressViewModel viewModel = LayoutChangeAddressBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelNotes = viewModel.getNotes();
                 if (viewModelNotes != null) {
-                    viewModelNotes.p(callbackArg_0);
+                    viewModelNotes.setValue(callbackArg_0);
                 }
             }
         }
@@ -374,6 +374,18 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.profile.addaddress.AddAddressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -549,7 +561,7 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
      */
     @Override
     public void setViewModel(AddAddressViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             pendingDirtyFlags |= 0x2000L;
         }
@@ -582,7 +594,7 @@ public class LayoutChangeAddressBindingImpl extends LayoutChangeAddressBinding {
             this.pendingDirtyFlags = 0L;
         }
 
-        AddAddressViewModel viewModel = this.viewModel;
+        AddAddressViewModel viewModel = this.mViewModel;
         // 0x7FFF covers bits 0 to 14, so any pending flag enters the read block.
         if ((dirtyFlags & 0x7FFFL) != 0) {
 

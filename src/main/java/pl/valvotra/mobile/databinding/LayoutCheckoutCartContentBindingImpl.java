@@ -97,6 +97,12 @@ public class LayoutCheckoutCartContentBindingImpl extends LayoutCheckoutCartCont
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -94,6 +94,12 @@ public class LayoutCheckoutMyDetailsBindingImpl extends LayoutCheckoutMyDetailsB
         editLayout.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

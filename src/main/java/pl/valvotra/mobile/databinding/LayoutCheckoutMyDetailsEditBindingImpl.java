@@ -141,6 +141,12 @@ public class LayoutCheckoutMyDetailsEditBindingImpl extends LayoutCheckoutMyDeta
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -67,6 +67,12 @@ public class LayoutCheckoutPaymentBindingImpl extends LayoutCheckoutPaymentBindi
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

@@ -74,6 +74,12 @@ public class LayoutCouponFirstBindingImpl extends LayoutCouponFirstBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

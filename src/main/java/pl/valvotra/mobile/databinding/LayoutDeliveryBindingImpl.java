@@ -76,6 +76,12 @@ public class LayoutDeliveryBindingImpl extends LayoutDeliveryBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {

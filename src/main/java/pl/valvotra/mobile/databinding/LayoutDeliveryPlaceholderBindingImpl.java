@@ -26,7 +26,7 @@ public class LayoutDeliveryPlaceholderBindingImpl extends LayoutDeliveryPlacehol
     }
 
     /**
-     * Starts as all bits set so the binding reads as pending until z() runs in the constructor.
+     * Starts as all bits set so the binding reads as pending until invalidateAll() runs in the constructor.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -45,18 +45,18 @@ public class LayoutDeliveryPlaceholderBindingImpl extends LayoutDeliveryPlacehol
         // Clears the root's tag so the framework's own tag can be set by setRootTag next.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -66,13 +66,19 @@ public class LayoutDeliveryPlaceholderBindingImpl extends LayoutDeliveryPlacehol
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks the single full-rebind bit before requesting a rebind.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

@@ -38,11 +38,11 @@ public class LayoutDifferentPricesTextBindingImpl extends LayoutDifferentPricesT
         // The container is the root, so its tag is cleared before the root tag is assigned.
         this.container.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Nothing to bind; clearing the flags is the whole execution step.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -50,7 +50,7 @@ public class LayoutDifferentPricesTextBindingImpl extends LayoutDifferentPricesT
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,13 +60,19 @@ public class LayoutDifferentPricesTextBindingImpl extends LayoutDifferentPricesT
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is the only flag this binding defines.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

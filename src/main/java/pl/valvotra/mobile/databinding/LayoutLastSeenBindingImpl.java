@@ -52,11 +52,11 @@ public class LayoutLastSeenBindingImpl extends LayoutLastSeenBinding {
         // Root tag cleared so setRootTag can place the binding's tag on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             // No expressions to evaluate, so only the dirty state is reset.
             this.dirtyFlags = 0;
@@ -64,7 +64,7 @@ public class LayoutLastSeenBindingImpl extends LayoutLastSeenBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,13 +74,19 @@ public class LayoutLastSeenBindingImpl extends LayoutLastSeenBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the full-rebind bit, then asks for bindings to run.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

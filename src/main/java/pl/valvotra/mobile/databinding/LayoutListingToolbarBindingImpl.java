@@ -52,11 +52,11 @@ public class LayoutListingToolbarBindingImpl extends LayoutListingToolbarBinding
         // Clears the root's tag before the binding's tag is set on it.
         this.rightSection.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so execution just clears the flags.
             this.dirtyFlags = 0;
@@ -64,7 +64,7 @@ public class LayoutListingToolbarBindingImpl extends LayoutListingToolbarBinding
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,13 +74,19 @@ public class LayoutListingToolbarBindingImpl extends LayoutListingToolbarBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only flag defined: full rebind.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

@@ -39,11 +39,11 @@ public class LayoutPaymentBindingImpl extends LayoutPaymentBinding {
         // Root tag cleared before setRootTag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             // No data expressions, so only the dirty state is reset.
             this.dirtyFlags = 0;
@@ -51,7 +51,7 @@ public class LayoutPaymentBindingImpl extends LayoutPaymentBinding {
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,13 +61,19 @@ public class LayoutPaymentBindingImpl extends LayoutPaymentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Single full-rebind bit.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

@@ -43,11 +43,11 @@ public class LayoutProductColorPickerBindingImpl extends LayoutProductColorPicke
         // The root's tag is cleared before setRootTag.
         this.colorContainer.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             // No bound expressions; execution only clears flags.
             this.dirtyFlags = 0;
@@ -55,7 +55,7 @@ public class LayoutProductColorPickerBindingImpl extends LayoutProductColorPicke
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,13 +65,19 @@ public class LayoutProductColorPickerBindingImpl extends LayoutProductColorPicke
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is the only flag.
             dirtyFlags = 0x1L;
         }
-        K();
+        requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

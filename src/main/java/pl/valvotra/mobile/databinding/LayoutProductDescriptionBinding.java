@@ -74,4 +74,8 @@ public abstract class LayoutProductDescriptionBinding extends ViewDataBinding {
      * Implementations must store the model and schedule a rebind.
      */
     public abstract void setViewModel(ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -88,13 +88,25 @@ public class LayoutProductDescriptionBindingImpl extends LayoutProductDescriptio
         this.brandText.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.product.overview.ProductViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         switch (localFieldId) {
-            // Field 0 is the product LiveData registered in n(); other ids are ignored.
+            // Field 0 is the product LiveData registered in executeBindings(); other ids are ignored.
             case 0 :
                 return onModelChanged((MutableLiveData) variable, variableId);
         }
@@ -110,7 +122,7 @@ public class LayoutProductDescriptionBindingImpl extends LayoutProductDescriptio
         }
         // Lets observers of this binding know the variable changed, then schedules a rebind.
         notifyPropertyChanged(BR.viewModel);
-        super.K();
+        super.requestRebind();
     }
     /**
      * Only a whole-value change (BR._all) marks the model dirty; other property ids are not
@@ -127,7 +139,7 @@ public class LayoutProductDescriptionBindingImpl extends LayoutProductDescriptio
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during execution stay
         // set for the next pass.
         long dirtyFlags;
@@ -171,7 +183,7 @@ public class LayoutProductDescriptionBindingImpl extends LayoutProductDescriptio
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -181,11 +193,11 @@ public class LayoutProductDescriptionBindingImpl extends LayoutProductDescriptio
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x4 is the full-rebind bit; it also satisfies the 0x7 check in n().
+            // 0x4 is the full-rebind bit; it also satisfies the 0x7 check in executeBindings().
             dirtyFlags = 0x4L;
         }
-        K();
+        requestRebind();
     }
 }

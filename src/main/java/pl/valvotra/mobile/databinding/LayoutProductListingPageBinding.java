@@ -69,7 +69,7 @@ public abstract class LayoutProductListingPageBinding extends ViewDataBinding {
             Object component) {
         // Inflates the layout resource and returns the binding; attachToRoot decides whether the
         // view is added to root.
-        return (LayoutProductListingPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.E1, root, attachToRoot, component);
+        return (LayoutProductListingPageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_product_listing_page, root, attachToRoot, component);
     }
 
 }

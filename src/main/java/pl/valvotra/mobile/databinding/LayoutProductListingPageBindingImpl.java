@@ -89,6 +89,12 @@ public class LayoutProductListingPageBindingImpl extends LayoutProductListingPag
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int index, Object variable, int methodId) {

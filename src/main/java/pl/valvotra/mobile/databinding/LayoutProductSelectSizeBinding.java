@@ -52,4 +52,8 @@ public abstract class LayoutProductSelectSizeBinding extends ViewDataBinding {
      * Stores the model for the layout. Whether this causes a rebind depends on the implementation.
      */
     public abstract void setViewModel(ProductViewModel viewModel);
+
+    public ProductViewModel getViewModel() {
+      return mViewModel;
+    }
 }

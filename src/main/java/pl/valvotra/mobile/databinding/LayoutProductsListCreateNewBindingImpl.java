@@ -57,6 +57,12 @@ public class LayoutProductsListCreateNewBindingImpl extends LayoutProductsListCr
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int index, Object variable, int methodId) {

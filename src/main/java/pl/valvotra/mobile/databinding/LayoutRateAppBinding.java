@@ -61,6 +61,6 @@ public abstract class LayoutRateAppBinding extends ViewDataBinding {
     public static LayoutRateAppBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // When attachToRoot is true, the inflated view is added to root before the binding is
         // returned.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.H1, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_rate_app, root, attachToRoot, component);
     }
 }

@@ -75,6 +75,12 @@ public class LayoutRateAppBindingImpl extends LayoutRateAppBinding  {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int index, Object variable, int methodId) {

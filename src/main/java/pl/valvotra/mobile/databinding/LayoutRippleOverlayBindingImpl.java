@@ -51,6 +51,12 @@ public class LayoutRippleOverlayBindingImpl extends LayoutRippleOverlayBinding  
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int index, Object variable, int methodId) {

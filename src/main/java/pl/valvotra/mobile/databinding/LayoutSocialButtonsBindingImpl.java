@@ -61,6 +61,12 @@ public class LayoutSocialButtonsBindingImpl extends LayoutSocialButtonsBinding  
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int index, Object variable, int methodId) {

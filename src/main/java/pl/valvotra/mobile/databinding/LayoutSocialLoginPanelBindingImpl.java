@@ -16,7 +16,7 @@ public class LayoutSocialLoginPanelBindingImpl extends LayoutSocialLoginPanelBin
         // 3 slots. The include sits under the root (index 0) and is stored in slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includedLayouts.setIncludes(0, new String[] {"layout_social_buttons"},
-                                   new int[] {1}, new int[] {R.layout.J1});
+                                   new int[] {1}, new int[] {R.layout.layout_social_buttons});
         viewsWithIds = new android.util.SparseIntArray();
         // The title takes slot 2, after the included layout.
         viewsWithIds.put(R.id.un, 2);
@@ -67,6 +67,12 @@ public class LayoutSocialLoginPanelBindingImpl extends LayoutSocialLoginPanelBin
         socialButtons.invalidateAll();
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int methodId) {

@@ -30,6 +30,6 @@ public abstract class ListAddressBookHorizontalBinding extends ViewDataBinding {
     @Deprecated
     public static ListAddressBookHorizontalBinding bind(View view, Object component) {
         // Throws if the view was not inflated from this layout.
-        return (ListAddressBookHorizontalBinding)ViewDataBinding.bind(component, view, R.layout.M1);
+        return (ListAddressBookHorizontalBinding)ViewDataBinding.bind(component, view, R.layout.list_address_book_horizontal);
     }
 }

@@ -54,6 +54,12 @@ public class ListAddressBookHorizontalBindingImpl extends ListAddressBookHorizon
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int index, Object variable, int methodId) {

@@ -41,6 +41,6 @@ public abstract class ListAddressBookVerticalBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ListAddressBookVerticalBinding bind(View view, Object component) {
-        return (ListAddressBookVerticalBinding)ViewDataBinding.bind(component, view, R.layout.N1);
+        return (ListAddressBookVerticalBinding)ViewDataBinding.bind(component, view, R.layout.list_address_book_vertical);
     }
 }

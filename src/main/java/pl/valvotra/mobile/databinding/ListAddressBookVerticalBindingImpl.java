@@ -54,6 +54,12 @@ public class ListAddressBookVerticalBindingImpl extends ListAddressBookVerticalB
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout O1, holding a single ImageView.
+ * Base binding for layout list_alphabet_icon, holding a single ImageView.
  */
 public abstract class ListAlphabetIconBinding extends ViewDataBinding {
     @NonNull
@@ -33,8 +33,8 @@ public abstract class ListAlphabetIconBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ListAlphabetIconBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
-        // ViewDataBinding.bind picks the concrete class for layout O1. The cast assumes that
+        // ViewDataBinding.bind picks the concrete class for layout list_alphabet_icon. The cast assumes that
         // layout yields this type.
-        return (ListAlphabetIconBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.O1);
+        return (ListAlphabetIconBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_alphabet_icon);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout P1, holding a single TextView.
+ * Base binding for layout list_alphabet_letter, holding a single TextView.
  */
 public abstract class ListAlphabetLetterBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ListAlphabetLetterBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ListAlphabetLetterBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
-        // The cast holds only if layout P1 maps to this binding type.
-        return (ListAlphabetLetterBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.P1);
+        // The cast holds only if layout list_alphabet_letter maps to this binding type.
+        return (ListAlphabetLetterBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_alphabet_letter);
     }
 }

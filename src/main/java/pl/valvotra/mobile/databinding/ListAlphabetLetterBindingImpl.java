@@ -33,6 +33,12 @@ public class ListAlphabetLetterBindingImpl extends ListAlphabetLetterBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout Q1, holding an icon and a title.
+ * Base binding for layout list_benefit, holding an icon and a title.
  */
 public abstract class ListBenefitBinding extends ViewDataBinding {
     @NonNull
@@ -45,6 +45,6 @@ public abstract class ListBenefitBinding extends ViewDataBinding {
                                                boolean attachToParent, @Nullable Object bindingComponent) {
         // Inflates Q1 through the data-binding path. The cast assumes Q1 maps to this binding
         // class.
-        return (ListBenefitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.Q1, parent, attachToParent, bindingComponent);
+        return (ListBenefitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_benefit, parent, attachToParent, bindingComponent);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout R1, holding a single title TextView.
+ * Base binding for layout list_black_friday_category, holding a single title TextView.
  */
 public abstract class ListBlackFridayCategoryBinding extends ViewDataBinding {
     @NonNull
@@ -34,6 +34,6 @@ public abstract class ListBlackFridayCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ListBlackFridayCategoryBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast relies on R1 being mapped to this binding class.
-        return (ListBlackFridayCategoryBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.R1);
+        return (ListBlackFridayCategoryBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_black_friday_category);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout S1, holding a name TextView.
+ * Base binding for layout list_brand_item, holding a name TextView.
  */
 public abstract class ListBrandItemBinding extends ViewDataBinding {
     @NonNull
@@ -33,7 +33,7 @@ public abstract class ListBrandItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ListBrandItemBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
-        // The cast assumes layout S1 produces this binding type.
-        return (ListBrandItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.S1);
+        // The cast assumes layout list_brand_item produces this binding type.
+        return (ListBrandItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_brand_item);
     }
 }

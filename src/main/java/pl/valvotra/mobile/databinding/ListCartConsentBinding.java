@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout T1, holding a consent switch and its label.
+ * Base binding for layout list_cart_consent, holding a consent switch and its label.
  */
 public abstract class ListCartConsentBinding extends ViewDataBinding {
     @NonNull
@@ -39,6 +39,6 @@ public abstract class ListCartConsentBinding extends ViewDataBinding {
     @NonNull
     public static ListCartConsentBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast relies on T1 mapping to this binding type.
-        return (ListCartConsentBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.T1);
+        return (ListCartConsentBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_cart_consent);
     }
 }

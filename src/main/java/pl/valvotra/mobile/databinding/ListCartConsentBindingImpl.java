@@ -46,6 +46,12 @@ public class ListCartConsentBindingImpl extends ListCartConsentBinding {
         invalidateAll();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }

@@ -16,7 +16,7 @@ import com.daimajia.swipe.SwipeLayout;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for cart item layout U1 with twenty child views. Its root is a LinearLayout, and it
+ * Base binding for cart item layout list_cart_item with twenty child views. Its root is a LinearLayout, and it
  * includes a SwipeLayout.
  */
 public abstract class ListCartItemBinding extends ViewDataBinding {
@@ -120,7 +120,7 @@ public abstract class ListCartItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ListCartItemBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
-        // The cast assumes layout U1 maps to this binding class.
-        return (ListCartItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.U1);
+        // The cast assumes layout list_cart_item maps to this binding class.
+        return (ListCartItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_cart_item);
     }
 }

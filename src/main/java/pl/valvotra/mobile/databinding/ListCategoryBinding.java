@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout V1, holding a name TextView.
+ * Base binding for layout list_category, holding a name TextView.
  */
 public abstract class ListCategoryBinding extends ViewDataBinding {
     @NonNull
@@ -34,6 +34,6 @@ public abstract class ListCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ListCategoryBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
         // The cast relies on V1 mapping to this binding type.
-        return (ListCategoryBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.V1);
+        return (ListCategoryBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_category);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.valvotra.mobile.R;
 
 /**
- * Base binding for layout W1, holding a breadcrumb container with label and value texts.
+ * Base binding for layout list_category_breadcrumb_header_item, holding a breadcrumb container with label and value texts.
  */
 public abstract class ListCategoryBreadcrumbHeaderItemBinding extends ViewDataBinding {
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ListCategoryBreadcrumbHeaderItemBinding extends ViewDataBi
     @Deprecated
     @NonNull
     public static ListCategoryBreadcrumbHeaderItemBinding bindWithComponent(@NonNull View root, @Nullable Object bindingComponent) {
-        // The cast assumes layout W1 produces this binding class.
-        return (ListCategoryBreadcrumbHeaderItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.W1);
+        // The cast assumes layout list_category_breadcrumb_header_item produces this binding class.
+        return (ListCategoryBreadcrumbHeaderItemBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.list_category_breadcrumb_header_item);
     }
 }

@@ -56,6 +56,6 @@ public abstract class ListCrossBannerBinding extends ViewDataBinding {
     public static ListCrossBannerBinding inflateWithComponent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         // The cast holds only while the layout resource inflates to this binding type; changing
         // the layout's root or data binding setup breaks it at runtime.
-        return (ListCrossBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.f2, viewGroup, attachToParent, bindingComponent);
+        return (ListCrossBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.list_cross_banner, viewGroup, attachToParent, bindingComponent);
     }
 }

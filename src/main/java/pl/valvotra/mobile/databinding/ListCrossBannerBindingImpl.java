@@ -63,6 +63,12 @@ public class ListCrossBannerBindingImpl extends ListCrossBannerBinding {
         setRootTag(view);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {

@@ -61,6 +61,6 @@ public abstract class ListDeliveryMethodItemBinding extends ViewDataBinding {
     public static ListDeliveryMethodItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Fails unless the view was inflated from this layout, since the tag lookup and the cast
         // both depend on it.
-        return (ListDeliveryMethodItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.g2);
+        return (ListDeliveryMethodItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_delivery_method_item);
     }
 }

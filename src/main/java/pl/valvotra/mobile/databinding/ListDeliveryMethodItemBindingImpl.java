@@ -62,6 +62,12 @@ public class ListDeliveryMethodItemBindingImpl extends ListDeliveryMethodItemBin
         setRootTag(view);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {

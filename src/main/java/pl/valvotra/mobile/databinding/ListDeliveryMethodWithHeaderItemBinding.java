@@ -57,6 +57,6 @@ public abstract class ListDeliveryMethodWithHeaderItemBinding extends ViewDataBi
     public static ListDeliveryMethodWithHeaderItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout; any other view fails the lookup or the
         // cast.
-        return (ListDeliveryMethodWithHeaderItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.h2);
+        return (ListDeliveryMethodWithHeaderItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_delivery_method_with_header_item);
     }
 }

@@ -59,6 +59,12 @@ public class ListDeliveryMethodWithHeaderItemBindingImpl extends ListDeliveryMet
         setRootTag(view);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {

@@ -32,6 +32,6 @@ public abstract class ListDetailsItemBinding extends ViewDataBinding {
     @NonNull
     public static ListDetailsItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout.
-        return (ListDetailsItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.i2);
+        return (ListDetailsItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_details_item);
     }
 }

@@ -50,6 +50,12 @@ public class ListDetailsItemBindingImpl extends ListDetailsItemBinding {
         setRootTag(view);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {

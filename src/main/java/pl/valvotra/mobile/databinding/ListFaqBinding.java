@@ -47,6 +47,6 @@ public abstract class ListFaqBinding extends ViewDataBinding {
     @NonNull
     public static ListFaqBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout; the cast depends on it.
-        return (ListFaqBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.j2);
+        return (ListFaqBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_faq);
     }
 }

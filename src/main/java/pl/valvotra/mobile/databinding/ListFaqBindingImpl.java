@@ -55,6 +55,12 @@ public class ListFaqBindingImpl extends ListFaqBinding {
         setRootTag(view);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {

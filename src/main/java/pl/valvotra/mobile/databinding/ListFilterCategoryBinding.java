@@ -42,6 +42,6 @@ public abstract class ListFilterCategoryBinding extends ViewDataBinding {
     @NonNull
     public static ListFilterCategoryBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout.
-        return (ListFilterCategoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.k2);
+        return (ListFilterCategoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_filter_category);
     }
 }

@@ -48,6 +48,12 @@ public class ListFilterCategoryBindingImpl extends ListFilterCategoryBinding {
         setRootTag(view);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object value, int fieldId) {

@@ -32,6 +32,6 @@ public abstract class ListFilterOptionBinding extends ViewDataBinding {
     @NonNull
     public static ListFilterOptionBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout.
-        return (ListFilterOptionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.l2);
+        return (ListFilterOptionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_filter_option);
     }
 }

@@ -32,6 +32,6 @@ public abstract class ListListingBannerBinding extends ViewDataBinding {
     @NonNull
     public static ListListingBannerBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout.
-        return (ListListingBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.m2);
+        return (ListListingBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_listing_banner);
     }
 }

@@ -32,6 +32,6 @@ public abstract class ListListingCategoryItemBinding extends ViewDataBinding {
     @NonNull
     public static ListListingCategoryItemBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Works only on a view inflated from this layout; the cast depends on it.
-        return (ListListingCategoryItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.n2);
+        return (ListListingCategoryItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.list_listing_category_item);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding base that exposes the color swatch view and its special icon from the layout.
@@ -26,11 +26,11 @@ public abstract class ListProductColorBinding extends ViewDataBinding {
     public static ListProductColorBinding bind(View view) {
         // Uses the default component, so bind(view) and bindWithComponent(view, null-free default)
         // give the same result.
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductColorBinding bindWithComponent(View view, Object component) {
-        return (ListProductColorBinding) ViewDataBinding.l(component, view, R$layout.x2);
+        return (ListProductColorBinding) ViewDataBinding.bind(component, view, R.layout.list_product_color);
     }
 }

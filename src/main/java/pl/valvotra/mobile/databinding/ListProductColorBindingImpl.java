@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the color item whose root is a FrameLayout at slot 0.
@@ -17,8 +17,8 @@ public class ListProductColorBindingImpl extends ListProductColorBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R$id.Jc, 1);
-        viewsWithIds.put(R$id.Kc, 2);
+        viewsWithIds.put(R.id.Jc, 1);
+        viewsWithIds.put(R.id.Kc, 2);
     }
 
     public final FrameLayout rootLayout;
@@ -27,7 +27,7 @@ public class ListProductColorBindingImpl extends ListProductColorBinding {
 
     public ListProductColorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 covers the root and the two mapped ids; the array length follows it.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ListProductColorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,19 +38,19 @@ public class ListProductColorBindingImpl extends ListProductColorBinding {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         // The tag is cleared on the root, so that view's tag is no longer free for other use.
         this.rootLayout.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,16 +60,22 @@ public class ListProductColorBindingImpl extends ListProductColorBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // A value of 1 is the only pending bit, since there are no variables to track.
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding base for a header row that exposes a single TextView.
@@ -21,12 +21,12 @@ public abstract class ListProductDescriptionHeaderBinding extends ViewDataBindin
     }
 
     public static ListProductDescriptionHeaderBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductDescriptionHeaderBinding bindWithComponent(View view, Object component) {
         // The cast holds only if the view was inflated from this same layout.
-        return (ListProductDescriptionHeaderBinding) ViewDataBinding.l(component, view, R$layout.y2);
+        return (ListProductDescriptionHeaderBinding) ViewDataBinding.bind(component, view, R.layout.list_product_description_header);
     }
 }

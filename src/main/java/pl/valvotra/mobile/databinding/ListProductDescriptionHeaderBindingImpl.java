@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the header layout with a ConstraintLayout root and one id'd child.
@@ -17,7 +17,7 @@ public class ListProductDescriptionHeaderBindingImpl extends ListProductDescript
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R$id.va, 1);
+        viewsWithIds.put(R.id.va, 1);
     }
 
     public final ConstraintLayout rootLayout;
@@ -26,7 +26,7 @@ public class ListProductDescriptionHeaderBindingImpl extends ListProductDescript
 
     public ListProductDescriptionHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 2 is the root plus the single mapped TextView.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
     public ListProductDescriptionHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,20 +35,20 @@ public class ListProductDescriptionHeaderBindingImpl extends ListProductDescript
         this.dirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
-        // The dirty flags are read under the same lock that z() and n() use to write them.
+    public boolean hasPendingBindings() {
+        // The dirty flags are read under the same lock that invalidateAll() and executeBindings() use to write them.
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,15 +58,21 @@ public class ListProductDescriptionHeaderBindingImpl extends ListProductDescript
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

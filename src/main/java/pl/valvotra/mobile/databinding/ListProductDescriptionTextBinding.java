@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding base for a description row with text, two side images and a container.
@@ -36,12 +36,12 @@ public abstract class ListProductDescriptionTextBinding extends ViewDataBinding 
     }
 
     public static ListProductDescriptionTextBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductDescriptionTextBinding bindWithComponent(View view, Object component) {
         // Binding with a view of another layout fails at this cast.
-        return (ListProductDescriptionTextBinding) ViewDataBinding.l(component, view, R$layout.A2);
+        return (ListProductDescriptionTextBinding) ViewDataBinding.bind(component, view, R.layout.list_product_description_text);
     }
 }

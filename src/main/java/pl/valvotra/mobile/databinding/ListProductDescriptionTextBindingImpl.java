@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding whose slots are numbered outer to inner, so the container gets slot 1.
@@ -17,10 +17,10 @@ public class ListProductDescriptionTextBindingImpl extends ListProductDescriptio
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R$id.Mb, 1);
-        viewsWithIds.put(R$id.Ib, 2);
-        viewsWithIds.put(R$id.I8, 3);
-        viewsWithIds.put(R$id.y6, 4);
+        viewsWithIds.put(R.id.Mb, 1);
+        viewsWithIds.put(R.id.Ib, 2);
+        viewsWithIds.put(R.id.I8, 3);
+        viewsWithIds.put(R.id.y6, 4);
     }
 
     public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public class ListProductDescriptionTextBindingImpl extends ListProductDescriptio
 
     public ListProductDescriptionTextBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the root plus the four mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
     public ListProductDescriptionTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,23 +38,23 @@ public class ListProductDescriptionTextBindingImpl extends ListProductDescriptio
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             );
-        // Set before the base sees the root, so x() reports pending work until z() runs.
+        // Set before the base sees the root, so hasPendingBindings() reports pending work until invalidateAll() runs.
         this.dirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,15 +64,21 @@ public class ListProductDescriptionTextBindingImpl extends ListProductDescriptio
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

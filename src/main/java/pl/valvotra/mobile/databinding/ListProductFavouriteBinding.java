@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.shop.listing.delegates.ProductListingItemView;
 
 /**
@@ -36,11 +36,11 @@ public abstract class ListProductFavouriteBinding extends ViewDataBinding {
     }
 
     public static ListProductFavouriteBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductFavouriteBinding bindWithComponent(View view, Object component) {
-        return (ListProductFavouriteBinding) ViewDataBinding.l(component, view, R$layout.B2);
+        return (ListProductFavouriteBinding) ViewDataBinding.bind(component, view, R.layout.list_product_favourite);
     }
 }

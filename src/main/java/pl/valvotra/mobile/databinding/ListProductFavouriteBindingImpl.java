@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the favourite row; the LinearLayout root is held in this class, not in the base.
@@ -17,10 +17,10 @@ public class ListProductFavouriteBindingImpl extends ListProductFavouriteBinding
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R$id.ki, 1);
-        viewsWithIds.put(R$id.Zh, 2);
-        viewsWithIds.put(R$id.ai, 3);
-        viewsWithIds.put(R$id.bi, 4);
+        viewsWithIds.put(R.id.ki, 1);
+        viewsWithIds.put(R.id.Zh, 2);
+        viewsWithIds.put(R.id.ai, 3);
+        viewsWithIds.put(R.id.bi, 4);
     }
 
     public final LinearLayout rootLayout;
@@ -29,7 +29,7 @@ public class ListProductFavouriteBindingImpl extends ListProductFavouriteBinding
 
     public ListProductFavouriteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 matches the root plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds));
     }
     public ListProductFavouriteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,19 +41,19 @@ public class ListProductFavouriteBindingImpl extends ListProductFavouriteBinding
         this.dirtyFlags = -1L;
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,21 @@ public class ListProductFavouriteBindingImpl extends ListProductFavouriteBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.widgets.ProductPricesView;
 
 /**
@@ -56,12 +56,12 @@ public abstract class ListProductHorizontalItemBinding extends ViewDataBinding {
     }
 
     public static ListProductHorizontalItemBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductHorizontalItemBinding bindWithComponent(View view, Object component) {
         // Both bind paths go through this cast on the layout check.
-        return (ListProductHorizontalItemBinding) ViewDataBinding.l(component, view, R$layout.C2);
+        return (ListProductHorizontalItemBinding) ViewDataBinding.bind(component, view, R.layout.list_product_horizontal_item);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Unlike its siblings, this class keeps no rootLayout field, because the root is already the
@@ -18,15 +18,15 @@ public class ListProductHorizontalItemBindingImpl extends ListProductHorizontalI
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Nine ids fill slots 1 through 9, and slot 0 is left for the root.
-        viewsWithIds.put(R$id.zb, 1);
-        viewsWithIds.put(R$id.Nc, 2);
-        viewsWithIds.put(R$id.li, 3);
-        viewsWithIds.put(R$id.Mc, 4);
-        viewsWithIds.put(R$id.ne, 5);
-        viewsWithIds.put(R$id.ee, 6);
-        viewsWithIds.put(R$id.I2, 7);
-        viewsWithIds.put(R$id.lh, 8);
-        viewsWithIds.put(R$id.uh, 9);
+        viewsWithIds.put(R.id.zb, 1);
+        viewsWithIds.put(R.id.Nc, 2);
+        viewsWithIds.put(R.id.li, 3);
+        viewsWithIds.put(R.id.Mc, 4);
+        viewsWithIds.put(R.id.ne, 5);
+        viewsWithIds.put(R.id.ee, 6);
+        viewsWithIds.put(R.id.I2, 7);
+        viewsWithIds.put(R.id.lh, 8);
+        viewsWithIds.put(R.id.uh, 9);
     }
 
     public long dirtyFlags;
@@ -34,7 +34,7 @@ public class ListProductHorizontalItemBindingImpl extends ListProductHorizontalI
 
     public ListProductHorizontalItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 10 is the root plus the nine mapped views.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includedLayouts, viewsWithIds));
     }
     public ListProductHorizontalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,19 +53,19 @@ public class ListProductHorizontalItemBindingImpl extends ListProductHorizontalI
         // Clears the root tag through the base field, which works only after super() has assigned
         // it.
         this.layoutRoot.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,21 @@ public class ListProductHorizontalItemBindingImpl extends ListProductHorizontalI
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

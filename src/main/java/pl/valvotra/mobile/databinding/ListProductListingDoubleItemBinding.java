@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.shop.listing.delegates.ProductListingItemView;
 
 /**
@@ -24,12 +24,12 @@ public abstract class ListProductListingDoubleItemBinding extends ViewDataBindin
     }
 
     public static ListProductListingDoubleItemBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductListingDoubleItemBinding bindWithComponent(View view, Object component) {
         // Bind returns a binding for the double item layout or fails on cast.
-        return (ListProductListingDoubleItemBinding) ViewDataBinding.l(component, view, R$layout.D2);
+        return (ListProductListingDoubleItemBinding) ViewDataBinding.bind(component, view, R.layout.list_product_listing_double_item);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the double item row; slot 1 is the left product and slot 2 the right.
@@ -17,8 +17,8 @@ public class ListProductListingDoubleItemBindingImpl extends ListProductListingD
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R$id.G9, 1);
-        viewsWithIds.put(R$id.El, 2);
+        viewsWithIds.put(R.id.G9, 1);
+        viewsWithIds.put(R.id.El, 2);
     }
 
     public final LinearLayout rootLayout;
@@ -27,7 +27,7 @@ public class ListProductListingDoubleItemBindingImpl extends ListProductListingD
 
     public ListProductListingDoubleItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root plus the two products.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewsWithIds));
     }
     public ListProductListingDoubleItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,19 +37,19 @@ public class ListProductListingDoubleItemBindingImpl extends ListProductListingD
         this.dirtyFlags = -1L;
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,17 +59,23 @@ public class ListProductListingDoubleItemBindingImpl extends ListProductListingD
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        // Requests a rebind after marking dirty; the lock is released first so K() does not run
+        // Requests a rebind after marking dirty; the lock is released first so requestRebind() does not run
         // while holding it.
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.product.rating.RatingStarsSmallView;
 import pl.valvotra.mobile.ui.widgets.ShowMoreTextView;
 
@@ -32,11 +32,11 @@ public abstract class ListProductOpinionBinding extends ViewDataBinding {
     }
 
     public static ListProductOpinionBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductOpinionBinding bindWithComponent(View view, Object component) {
-        return (ListProductOpinionBinding) ViewDataBinding.l(component, view, R$layout.E2);
+        return (ListProductOpinionBinding) ViewDataBinding.bind(component, view, R.layout.list_product_opinion);
     }
 }

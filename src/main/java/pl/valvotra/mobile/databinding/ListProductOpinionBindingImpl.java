@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the opinion row; ids map in reverse, so the stars are at slot 1 and the text at slot
@@ -18,9 +18,9 @@ public class ListProductOpinionBindingImpl extends ListProductOpinionBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(R$id.Bn, 1);
-        viewsWithIds.put(R$id.H7, 2);
-        viewsWithIds.put(R$id.y6, 3);
+        viewsWithIds.put(R.id.Bn, 1);
+        viewsWithIds.put(R.id.H7, 2);
+        viewsWithIds.put(R.id.y6, 3);
     }
 
     public final ConstraintLayout rootLayout;
@@ -29,7 +29,7 @@ public class ListProductOpinionBindingImpl extends ListProductOpinionBinding {
 
     public ListProductOpinionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 is the root plus the three mapped ids.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
     }
     public ListProductOpinionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,20 +40,20 @@ public class ListProductOpinionBindingImpl extends ListProductOpinionBinding {
         this.dirtyFlags = -1L;
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void n() {
-        // Clearing to 0 makes x() false until z() sets the flag again.
+    public void executeBindings() {
+        // Clearing to 0 makes hasPendingBindings() false until invalidateAll() sets the flag again.
         synchronized(this) {
                 this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,21 @@ public class ListProductOpinionBindingImpl extends ListProductOpinionBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int bindingComponentLayoutId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentLayoutId) {
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding base for size selection with price, old price, discount, stock, the size list and a bstt
@@ -48,12 +48,12 @@ public abstract class ListProductSelectSizeBinding extends ViewDataBinding {
     }
 
     public static ListProductSelectSizeBinding bind(View view) {
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductSelectSizeBinding bindWithComponent(View view, Object component) {
         // Only this layout's views bind; a wrong view fails at the cast.
-        return (ListProductSelectSizeBinding) ViewDataBinding.l(component, view, R$layout.F2);
+        return (ListProductSelectSizeBinding) ViewDataBinding.bind(component, view, R.layout.list_product_select_size);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the select-size row layout: eight views found by id plus the LinearLayout root, with no
@@ -22,17 +22,17 @@ public class ListProductSelectSizeBindingImpl extends ListProductSelectSizeBindi
         // Each id maps to its slot in the bindings array. Slot 0 is reserved for the root, so the
         // numbers run 1 to 8 and must match the indices read in the constructor.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R$id.Bj, 1);
-        viewsWithIds.put(R$id.Oc, 2);
-        viewsWithIds.put(R$id.Lc, 3);
-        viewsWithIds.put(R$id.Ij, 4);
-        viewsWithIds.put(R$id.Aj, 5);
-        viewsWithIds.put(R$id.yj, 6);
-        viewsWithIds.put(R$id.zj, 7);
-        viewsWithIds.put(R$id.xj, 8);
+        viewsWithIds.put(R.id.Bj, 1);
+        viewsWithIds.put(R.id.Oc, 2);
+        viewsWithIds.put(R.id.Lc, 3);
+        viewsWithIds.put(R.id.Ij, 4);
+        viewsWithIds.put(R.id.Aj, 5);
+        viewsWithIds.put(R.id.yj, 6);
+        viewsWithIds.put(R.id.zj, 7);
+        viewsWithIds.put(R.id.xj, 8);
     }
     /**
-     * Starts with every bit set, so the binding counts as pending until n() clears it.
+     * Starts with every bit set, so the binding counts as pending until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     // views
@@ -62,19 +62,25 @@ public class ListProductSelectSizeBindingImpl extends ListProductSelectSizeBindi
         // Clears the root's tag once it has been read, so the tag is not taken for binding data
         // later.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Runs after the views are assigned, so the first pass sees every final field set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields exist, so a change notice never marks anything dirty.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             // Clears the pending state. There are no expressions to evaluate, so nothing else
             // happens here.
@@ -82,9 +88,9 @@ public class ListProductSelectSizeBindingImpl extends ListProductSelectSizeBindi
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Reads under the same lock that n() and z() write under, so the answer never sees
+            // Reads under the same lock that executeBindings() and invalidateAll() write under, so the answer never sees
             // half of a 64-bit write.
             if (dirtyFlags != 0) {
                 return true;
@@ -94,11 +100,11 @@ public class ListProductSelectSizeBindingImpl extends ListProductSelectSizeBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Sets a single bit, which is enough for x() to report true until n() runs.
+            // Sets a single bit, which is enough for hasPendingBindings() to report true until executeBindings() runs.
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

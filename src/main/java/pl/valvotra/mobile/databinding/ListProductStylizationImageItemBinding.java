@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds the image item's single ImageView. Instances come from bind or an inflater, never from
@@ -27,15 +27,15 @@ public abstract class ListProductStylizationImageItemBinding extends ViewDataBin
 
     @NonNull
     public static ListProductStylizationImageItemBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d(); callers that need another component
+        // Uses the default component from DataBindingUtil.getDefaultComponent(); callers that need another component
         // go through bindWithComponent.
-        return bindWithComponent(view, DataBindingUtil.d());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductStylizationImageItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // The cast only holds if the view was inflated from R$layout.G2; any other layout yields a
+        // The cast only holds if the view was inflated from R.layout.list_product_stylization_image_item; any other layout yields a
         // different binding class.
-        return (ListProductStylizationImageItemBinding)bind(component, view, R$layout.G2);
+        return (ListProductStylizationImageItemBinding)bind(component, view, R.layout.list_product_stylization_image_item);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the stylization image item: one id-mapped ImageView under a FrameLayout root.
@@ -21,10 +21,10 @@ public class ListProductStylizationImageItemBindingImpl extends ListProductStyli
         viewsWithIds = new android.util.SparseIntArray();
         // Slot 1 must match the bindings[1] read in the constructor, because slot 0 belongs to the
         // root.
-        viewsWithIds.put(R$id.ck, 1);
+        viewsWithIds.put(R.id.ck, 1);
     }
     /**
-     * All bits start set, so the binding stays pending until n() clears it.
+     * All bits start set, so the binding stays pending until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     // views
@@ -42,25 +42,31 @@ public class ListProductStylizationImageItemBindingImpl extends ListProductStyli
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's tag after lookup so it is not reused as binding data.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Called last, once both view fields are set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // With no observable fields, no change is ever reported.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         // Uses the same lock as the writers so the 64-bit flag is read whole.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -71,10 +77,10 @@ public class ListProductStylizationImageItemBindingImpl extends ListProductStyli
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

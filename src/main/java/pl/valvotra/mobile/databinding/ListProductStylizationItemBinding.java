@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.widgets.ProductPricesView;
 
 /**
@@ -69,13 +69,13 @@ public abstract class ListProductStylizationItemBinding extends ViewDataBinding 
 
     @NonNull
     public static ListProductStylizationItemBinding bind(@NonNull View view) {
-        // Falls back to DataBindingUtil.d() as the component.
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Falls back to DataBindingUtil.getDefaultComponent() as the component.
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProductStylizationItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // Valid only for views inflated from R$layout.H2; otherwise the cast fails at run time.
-        return (ListProductStylizationItemBinding)bind(component, view, R$layout.H2);
+        // Valid only for views inflated from R.layout.list_product_stylization_item; otherwise the cast fails at run time.
+        return (ListProductStylizationItemBinding)bind(component, view, R.layout.list_product_stylization_item);
     }
 }

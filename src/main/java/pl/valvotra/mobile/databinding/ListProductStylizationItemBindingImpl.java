@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the stylization product row: nine id-mapped views inside a FrameLayout root, with no
@@ -22,18 +22,18 @@ public class ListProductStylizationItemBindingImpl extends ListProductStylizatio
         // Slots 1 to 9 must stay in step with the constructor's casts. For example, slot 9 is the
         // Button and slot 1 the inner LinearLayout.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R$id.Sn, 1);
-        viewsWithIds.put(R$id.ck, 2);
-        viewsWithIds.put(R$id.li, 3);
-        viewsWithIds.put(R$id.Qc, 4);
-        viewsWithIds.put(R$id.ne, 5);
-        viewsWithIds.put(R$id.Rc, 6);
-        viewsWithIds.put(R$id.Sc, 7);
-        viewsWithIds.put(R$id.lh, 8);
-        viewsWithIds.put(R$id.Pc, 9);
+        viewsWithIds.put(R.id.Sn, 1);
+        viewsWithIds.put(R.id.ck, 2);
+        viewsWithIds.put(R.id.li, 3);
+        viewsWithIds.put(R.id.Qc, 4);
+        viewsWithIds.put(R.id.ne, 5);
+        viewsWithIds.put(R.id.Rc, 6);
+        viewsWithIds.put(R.id.Sc, 7);
+        viewsWithIds.put(R.id.lh, 8);
+        viewsWithIds.put(R.id.Pc, 9);
     }
     /**
-     * Starts fully set, so the binding is pending until n() runs.
+     * Starts fully set, so the binding is pending until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     // views
@@ -61,25 +61,31 @@ public class ListProductStylizationItemBindingImpl extends ListProductStylizatio
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Drops the root tag after lookup.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Called only once every field is set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observables exist, so this never marks the binding dirty.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the 64-bit flag under the same lock as the writers.
             if (dirtyFlags != 0) {
@@ -90,10 +96,10 @@ public class ListProductStylizationItemBindingImpl extends ListProductStylizatio
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds one TextView, which is also the layout's root.
@@ -26,13 +26,13 @@ public abstract class ListProfileSimpleActionBinding extends ViewDataBinding {
 
     @NonNull
     public static ListProfileSimpleActionBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d().
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListProfileSimpleActionBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // The cast depends on the view coming from R$layout.I2.
-        return (ListProfileSimpleActionBinding)bind(component, view, R$layout.I2);
+        // The cast depends on the view coming from R.layout.list_profile_simple_action.
+        return (ListProfileSimpleActionBinding)bind(component, view, R.layout.list_profile_simple_action);
     }
 }

@@ -34,27 +34,33 @@ public class ListProfileSimpleActionBindingImpl extends ListProfileSimpleActionB
             );
         // The root tag is cleared through textView, because that field holds the root.
         this.textView.setTag(null);
-        S(root);
+        setRootTag(root);
         // Runs after textView is assigned.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Never reports a change, since nothing is observed.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Locked read, matching the locked writes in n() and z().
+            // Locked read, matching the locked writes in executeBindings() and invalidateAll().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -63,10 +69,10 @@ public class ListProfileSimpleActionBindingImpl extends ListProfileSimpleActionB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds the search header's TextView, which sits inside a separate root.
@@ -26,13 +26,13 @@ public abstract class ListSearchResultHeaderBinding extends ViewDataBinding {
 
     @NonNull
     public static ListSearchResultHeaderBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d().
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListSearchResultHeaderBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // Valid only for views inflated from R$layout.J2.
-        return (ListSearchResultHeaderBinding)bind(component, view, R$layout.J2);
+        // Valid only for views inflated from R.layout.list_search_result_header.
+        return (ListSearchResultHeaderBinding)bind(component, view, R.layout.list_search_result_header);
     }
 }

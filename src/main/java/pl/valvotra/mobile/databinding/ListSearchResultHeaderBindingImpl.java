@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the search-result header: one TextView under a LinearLayout root.
@@ -20,10 +20,10 @@ public class ListSearchResultHeaderBindingImpl extends ListSearchResultHeaderBin
     static {
         viewsWithIds = new android.util.SparseIntArray();
         // Slot 1 must match bindings[1] in the constructor.
-        viewsWithIds.put(R$id.xl, 1);
+        viewsWithIds.put(R.id.xl, 1);
     }
     /**
-     * Pending from the start until n() clears it.
+     * Pending from the start until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     // views
@@ -41,25 +41,31 @@ public class ListSearchResultHeaderBindingImpl extends ListSearchResultHeaderBin
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after it has been read.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Called last, once mboundView0 and textView are set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observables, so the result is always false.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the flag under the shared lock.
             if (dirtyFlags != 0) {
@@ -70,10 +76,10 @@ public class ListSearchResultHeaderBindingImpl extends ListSearchResultHeaderBin
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

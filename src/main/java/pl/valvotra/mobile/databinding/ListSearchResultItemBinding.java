@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds a divider View and a TextView from a search result row.
@@ -31,13 +31,13 @@ public abstract class ListSearchResultItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ListSearchResultItemBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d().
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListSearchResultItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // The cast only holds for R$layout.K2.
-        return (ListSearchResultItemBinding)bind(component, view, R$layout.K2);
+        // The cast only holds for R.layout.list_search_result_item.
+        return (ListSearchResultItemBinding)bind(component, view, R.layout.list_search_result_item);
     }
 }

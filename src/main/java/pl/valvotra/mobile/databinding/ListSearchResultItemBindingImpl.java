@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the search-result row: a TextView and a divider under a LinearLayout root.
@@ -20,8 +20,8 @@ public class ListSearchResultItemBindingImpl extends ListSearchResultItemBinding
     static {
         // The slots must match the constructor: 1 is the TextView and 2 the divider.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R$id.yl, 1);
-        viewsWithIds.put(R$id.Tc, 2);
+        viewsWithIds.put(R.id.yl, 1);
+        viewsWithIds.put(R.id.Tc, 2);
     }
     /**
      * All bits start set, so the binding is pending at first.
@@ -45,25 +45,31 @@ public class ListSearchResultItemBindingImpl extends ListSearchResultItemBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Drops the root tag after lookup.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock used for writes.
             if (dirtyFlags != 0) {
@@ -74,10 +80,10 @@ public class ListSearchResultItemBindingImpl extends ListSearchResultItemBinding
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds the four views of a search-history row: two TextViews, a separator and an
@@ -43,13 +43,13 @@ public abstract class ListSearchedHistoryItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ListSearchedHistoryItemBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d().
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListSearchedHistoryItemBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // The cast relies on the view coming from R$layout.L2.
-        return (ListSearchedHistoryItemBinding)bind(component, view, R$layout.L2);
+        // The cast relies on the view coming from R.layout.list_searched_history_item.
+        return (ListSearchedHistoryItemBinding)bind(component, view, R.layout.list_searched_history_item);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the search-history row: four id-mapped views under a LinearLayout root.
@@ -21,13 +21,13 @@ public class ListSearchedHistoryItemBindingImpl extends ListSearchedHistoryItemB
         // Slots 1 to 4 must match the casts below. For example, slot 4 must be an
         // ImageFilterButton.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R$id.ul, 1);
-        viewsWithIds.put(R$id.vl, 2);
-        viewsWithIds.put(R$id.tl, 3);
-        viewsWithIds.put(R$id.Cl, 4);
+        viewsWithIds.put(R.id.ul, 1);
+        viewsWithIds.put(R.id.vl, 2);
+        viewsWithIds.put(R.id.tl, 3);
+        viewsWithIds.put(R.id.Cl, 4);
     }
     /**
-     * Starts pending until n() runs.
+     * Starts pending until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     // views
@@ -50,25 +50,31 @@ public class ListSearchedHistoryItemBindingImpl extends ListSearchedHistoryItemB
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after lookup.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Called once every field is set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observables, so the result is always false.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the 64-bit flag under the lock.
             if (dirtyFlags != 0) {
@@ -79,10 +85,10 @@ public class ListSearchedHistoryItemBindingImpl extends ListSearchedHistoryItemB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds the label and value TextViews of a shipping info row.
@@ -31,13 +31,13 @@ public abstract class ListShippingItemInfoOptionBinding extends ViewDataBinding 
 
     @NonNull
     public static ListShippingItemInfoOptionBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d().
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListShippingItemInfoOptionBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // Valid only for views inflated from R$layout.M2.
-        return (ListShippingItemInfoOptionBinding)bind(component, view, R$layout.M2);
+        // Valid only for views inflated from R.layout.list_shipping_item_info_option.
+        return (ListShippingItemInfoOptionBinding)bind(component, view, R.layout.list_shipping_item_info_option);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the shipping info row: two TextViews under a ConstraintLayout root.
@@ -21,11 +21,11 @@ public class ListShippingItemInfoOptionBindingImpl extends ListShippingItemInfoO
         // Slots 1 and 2 must match the constructor, where slot 2 feeds textLabel and slot 1 feeds
         // textValue.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R$id.Gm, 1);
-        viewsWithIds.put(R$id.Cm, 2);
+        viewsWithIds.put(R.id.Gm, 1);
+        viewsWithIds.put(R.id.Cm, 2);
     }
     /**
-     * Pending from the start until n() clears it.
+     * Pending from the start until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
     // views
@@ -46,25 +46,31 @@ public class ListShippingItemInfoOptionBindingImpl extends ListShippingItemInfoO
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Drops the root tag once it has been read.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Runs after all fields are set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observables, so this never marks the binding dirty.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Locked read, matching the locked writes.
             if (dirtyFlags != 0) {
@@ -75,10 +81,10 @@ public class ListShippingItemInfoOptionBindingImpl extends ListShippingItemInfoO
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Holds the six views of a shipping option row, including a Switch. Every field is final and set
@@ -62,13 +62,13 @@ public abstract class ListShippingItemOptionBinding extends ViewDataBinding {
 
     @NonNull
     public static ListShippingItemOptionBinding bind(@NonNull View view) {
-        // Uses the default component from DataBindingUtil.d().
-        return bindWithComponent(view, DataBindingUtil.d());
+        // Uses the default component from DataBindingUtil.getDefaultComponent().
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ListShippingItemOptionBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        // The cast holds only for views from R$layout.N2.
-        return (ListShippingItemOptionBinding)bind(component, view, R$layout.N2);
+        // The cast holds only for views from R.layout.list_shipping_item_option.
+        return (ListShippingItemOptionBinding)bind(component, view, R.layout.list_shipping_item_option);
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Binds the shipping option row: six id-mapped views under a ConstraintLayout root, with no
@@ -22,15 +22,15 @@ public class ListShippingItemOptionBindingImpl extends ListShippingItemOptionBin
         // Slots 1 to 6 must match the casts in the constructor. For example, slot 5 must be a
         // Switch and slot 1 a ConstraintLayout.
         viewsWithIds = new android.util.SparseIntArray();
-        viewsWithIds.put(R$id.Im, 1);
-        viewsWithIds.put(R$id.Hm, 2);
-        viewsWithIds.put(R$id.Jm, 3);
-        viewsWithIds.put(R$id.Dm, 4);
-        viewsWithIds.put(R$id.Em, 5);
-        viewsWithIds.put(R$id.Fm, 6);
+        viewsWithIds.put(R.id.Im, 1);
+        viewsWithIds.put(R.id.Hm, 2);
+        viewsWithIds.put(R.id.Jm, 3);
+        viewsWithIds.put(R.id.Dm, 4);
+        viewsWithIds.put(R.id.Em, 5);
+        viewsWithIds.put(R.id.Fm, 6);
     }
     /**
-     * All bits start set, so the binding is pending until n() runs.
+     * All bits start set, so the binding is pending until executeBindings() runs.
      */
     public long dirtyFlags = -1L;
     // views
@@ -55,25 +55,31 @@ public class ListShippingItemOptionBindingImpl extends ListShippingItemOptionBin
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the root's tag after lookup.
         this.mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         // Called last, once every field is set.
-        z();
+        invalidateAll();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the 64-bit flag under the shared lock.
             if (dirtyFlags != 0) {
@@ -84,10 +90,10 @@ public class ListShippingItemOptionBindingImpl extends ListShippingItemOptionBin
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 }

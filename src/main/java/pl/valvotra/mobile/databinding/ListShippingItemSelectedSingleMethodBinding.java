@@ -38,13 +38,13 @@ public abstract class ListShippingItemSelectedSingleMethodBinding extends ViewDa
 
   public static ListShippingItemSelectedSingleMethodBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListShippingItemSelectedSingleMethodBinding bindWithComponent(View view,
       Object component) {
-    // The cast holds only when the view was inflated from layout O2.
-    return (ListShippingItemSelectedSingleMethodBinding)ViewDataBinding.l(component, view, R.layout.O2);
+    // The cast holds only when the view was inflated from layout list_shipping_item_selected_single_method.
+    return (ListShippingItemSelectedSingleMethodBinding)ViewDataBinding.bind(component, view, R.layout.list_shipping_item_selected_single_method);
   }
 }

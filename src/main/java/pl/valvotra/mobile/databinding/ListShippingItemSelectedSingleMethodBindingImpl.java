@@ -34,14 +34,14 @@ public class ListShippingItemSelectedSingleMethodBindingImpl extends ListShippin
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts as all bits set so the binding counts as pending before the constructor runs z().
+   * Starts as all bits set so the binding counts as pending before the constructor runs invalidateAll().
    */
   public long dirtyFlags = -1L;
 
   public ListShippingItemSelectedSingleMethodBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Six slots: the root at 0 plus the five ids mapped above.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public ListShippingItemSelectedSingleMethodBindingImpl(DataBindingComponent bindingComponent,
@@ -52,36 +52,42 @@ public class ListShippingItemSelectedSingleMethodBindingImpl extends ListShippin
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the root's tag after lookup so the tag is not left on the view.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the first binding pass once the views are assigned.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the only dirty bit; it marks the initial pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Only the initial bit can ever be set, because no variables exist to dirty others.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // No observable fields exist, so a change notification never needs a rebind.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // Nothing is bound to data here, so a pass only clears the pending state.
       dirtyFlags = 0;

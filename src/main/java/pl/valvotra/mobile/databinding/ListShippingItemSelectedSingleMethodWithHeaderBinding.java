@@ -42,13 +42,13 @@ public abstract class ListShippingItemSelectedSingleMethodWithHeaderBinding exte
 
   public static ListShippingItemSelectedSingleMethodWithHeaderBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListShippingItemSelectedSingleMethodWithHeaderBinding bindWithComponent(View view,
       Object component) {
-    // The cast holds only for views inflated from layout P2.
-    return (ListShippingItemSelectedSingleMethodWithHeaderBinding)ViewDataBinding.l(component, view, R.layout.P2);
+    // The cast holds only for views inflated from layout list_shipping_item_selected_single_method_with_header.
+    return (ListShippingItemSelectedSingleMethodWithHeaderBinding)ViewDataBinding.bind(component, view, R.layout.list_shipping_item_selected_single_method_with_header);
   }
 }

@@ -35,14 +35,14 @@ public class ListShippingItemSelectedSingleMethodWithHeaderBindingImpl extends L
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts as all bits set until z() narrows it to the initial bit.
+   * Starts as all bits set until invalidateAll() narrows it to the initial bit.
    */
   public long dirtyFlags = -1L;
 
   public ListShippingItemSelectedSingleMethodWithHeaderBindingImpl(
       DataBindingComponent bindingComponent, View root) {
     // Seven slots: the root plus six mapped ids. This count must grow if more ids are added.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public ListShippingItemSelectedSingleMethodWithHeaderBindingImpl(DataBindingComponent bindingComponent,
@@ -53,36 +53,42 @@ public class ListShippingItemSelectedSingleMethodWithHeaderBindingImpl extends L
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the root tag once the views have been found.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Schedules the initial pass after all fields are set.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // 0x1 is the single dirty bit, used for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // This is true only until n() has run once.
+      // This is true only until executeBindings() has run once.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // No observed fields exist, so this always reports that nothing changed.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // No expressions are bound, so a pass only resets the flags.
       dirtyFlags = 0;

@@ -28,26 +28,26 @@ public abstract class ListSizeFilterBinding extends ViewDataBinding {
 
   public static ListSizeFilterBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListSizeFilterBinding bindWithComponent(View view,
       Object component) {
-    // The cast is valid only for a view from layout R2.
-    return (ListSizeFilterBinding)ViewDataBinding.l(component, view, R.layout.R2);
+    // The cast is valid only for a view from layout list_size_filter.
+    return (ListSizeFilterBinding)ViewDataBinding.bind(component, view, R.layout.list_size_filter);
   }
 
   public static ListSizeFilterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Inflates R2 with the default component. attachToRoot has the usual LayoutInflater meaning.
-    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListSizeFilterBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Inflating and binding happen together, so the returned binding already owns the new views.
-    return (ListSizeFilterBinding)ViewDataBinding.y(inflater, R.layout.R2, root, attachToRoot, component);
+    return (ListSizeFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_size_filter, root, attachToRoot, component);
   }
 }

@@ -26,14 +26,14 @@ public class ListSizeFilterBindingImpl extends ListSizeFilterBinding {
   }
 
   /**
-   * Starts as all bits set until z() runs in the constructor.
+   * Starts as all bits set until invalidateAll() runs in the constructor.
    */
   public long dirtyFlags = -1L;
 
   public ListSizeFilterBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Two slots: the root and filterText.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   public ListSizeFilterBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -41,36 +41,42 @@ public class ListSizeFilterBindingImpl extends ListSizeFilterBinding {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0], (TextView) bindings[1]);
     // The root is assigned by super, so it can be used here. Its tag is cleared after lookup.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the initial pass.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // This is true only until n() clears the flags.
+      // This is true only until executeBindings() clears the flags.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // No observed fields exist, so nothing ever triggers a rebind.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so a pass only resets the flags.
       dirtyFlags = 0;

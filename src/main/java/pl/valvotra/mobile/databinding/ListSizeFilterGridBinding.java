@@ -22,13 +22,13 @@ public abstract class ListSizeFilterGridBinding extends ViewDataBinding {
 
   public static ListSizeFilterGridBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListSizeFilterGridBinding bindWithComponent(View view,
       Object component) {
-    // The cast holds only for views from layout S2.
-    return (ListSizeFilterGridBinding)ViewDataBinding.l(component, view, R.layout.S2);
+    // The cast holds only for views from layout list_size_filter_grid.
+    return (ListSizeFilterGridBinding)ViewDataBinding.bind(component, view, R.layout.list_size_filter_grid);
   }
 }

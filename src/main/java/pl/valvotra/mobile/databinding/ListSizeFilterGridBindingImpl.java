@@ -22,14 +22,14 @@ public class ListSizeFilterGridBindingImpl extends ListSizeFilterGridBinding {
   }
 
   /**
-   * Starts as all bits set until z() runs in the constructor.
+   * Starts as all bits set until invalidateAll() runs in the constructor.
    */
   public long dirtyFlags = -1L;
 
   public ListSizeFilterGridBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // One slot, which is the root TextView.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   public ListSizeFilterGridBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -37,36 +37,42 @@ public class ListSizeFilterGridBindingImpl extends ListSizeFilterGridBinding {
     super(bindingComponent, root, 0, (TextView) bindings[0]);
     // labelText is the root, so this clears the root tag after lookup.
     this.labelText.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the initial pass.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // This is true only until the first pass clears the flags.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // Always false, because no fields are observed.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // Clears pending state. There are no expressions to evaluate.
       dirtyFlags = 0;

@@ -22,12 +22,12 @@ public abstract class ListSortBinding extends ViewDataBinding {
 
   public static ListSortBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListSortBinding bindWithComponent(View view, Object component) {
-    // The cast holds only for layout T2.
-    return (ListSortBinding)ViewDataBinding.l(component, view, R.layout.T2);
+    // The cast holds only for layout list_sort.
+    return (ListSortBinding)ViewDataBinding.bind(component, view, R.layout.list_sort);
   }
 }

@@ -28,13 +28,13 @@ public class ListSortBindingImpl extends ListSortBinding {
   public final RelativeLayout rootLayout;
 
   /**
-   * Starts as all bits set until z() narrows it.
+   * Starts as all bits set until invalidateAll() narrows it.
    */
   public long dirtyFlags = -1L;
 
   public ListSortBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root and sortLabel.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   public ListSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,36 +42,42 @@ public class ListSortBindingImpl extends ListSortBinding {
     this.rootLayout = (RelativeLayout) bindings[0];
     // Clears the root tag after lookup.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the initial pass once the fields are set.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // This is true only until n() runs.
+      // This is true only until executeBindings() runs.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // No observed fields exist, so a rebind is never needed.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // A pass only resets the flags.
       dirtyFlags = 0;

@@ -22,13 +22,13 @@ public abstract class ListStickyHeaderBinding extends ViewDataBinding {
 
   public static ListStickyHeaderBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListStickyHeaderBinding bindWithComponent(View view,
       Object component) {
-    // The cast holds only for layout U2.
-    return (ListStickyHeaderBinding)ViewDataBinding.l(component, view, R.layout.U2);
+    // The cast holds only for layout list_sticky_header.
+    return (ListStickyHeaderBinding)ViewDataBinding.bind(component, view, R.layout.list_sticky_header);
   }
 }

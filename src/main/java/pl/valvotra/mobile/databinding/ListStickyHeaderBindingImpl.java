@@ -22,14 +22,14 @@ public class ListStickyHeaderBindingImpl extends ListStickyHeaderBinding {
   }
 
   /**
-   * Starts as all bits set until z() runs.
+   * Starts as all bits set until invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
   public ListStickyHeaderBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // One slot for the root.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   public ListStickyHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -37,36 +37,42 @@ public class ListStickyHeaderBindingImpl extends ListStickyHeaderBinding {
     super(bindingComponent, root, 0, (TextView) bindings[0]);
     // headerText is the root, so this clears the root tag.
     this.headerText.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the initial pass.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // This is true only until n() clears the flags.
+      // This is true only until executeBindings() clears the flags.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // Always false, because nothing is observed.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // Nothing is bound, so this only resets the flags.
       dirtyFlags = 0;

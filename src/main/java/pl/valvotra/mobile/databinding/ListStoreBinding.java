@@ -29,12 +29,12 @@ public abstract class ListStoreBinding extends ViewDataBinding {
 
   public static ListStoreBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListStoreBinding bindWithComponent(View view, Object component) {
-    // The cast holds only for layout V2.
-    return (ListStoreBinding)ViewDataBinding.l(component, view, R.layout.V2);
+    // The cast holds only for layout list_store.
+    return (ListStoreBinding)ViewDataBinding.bind(component, view, R.layout.list_store);
   }
 }

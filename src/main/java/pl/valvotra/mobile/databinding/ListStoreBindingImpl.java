@@ -31,13 +31,13 @@ public class ListStoreBindingImpl extends ListStoreBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts as all bits set until z() runs in the constructor.
+   * Starts as all bits set until invalidateAll() runs in the constructor.
    */
   public long dirtyFlags = -1L;
 
   public ListStoreBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: the root plus three mapped ids.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public ListStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,36 +47,42 @@ public class ListStoreBindingImpl extends ListStoreBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the root tag after lookup.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the initial pass.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // This is true only before the first pass.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // No observed fields exist, so a rebind is never needed.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // This only resets the flags.
       dirtyFlags = 0;

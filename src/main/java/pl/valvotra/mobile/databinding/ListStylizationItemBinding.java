@@ -54,13 +54,13 @@ public abstract class ListStylizationItemBinding extends ViewDataBinding {
 
   public static ListStylizationItemBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListStylizationItemBinding bindWithComponent(View view,
       Object component) {
-    // The cast holds only for layout W2.
-    return (ListStylizationItemBinding)ViewDataBinding.l(component, view, R.layout.W2);
+    // The cast holds only for layout list_stylization_item.
+    return (ListStylizationItemBinding)ViewDataBinding.bind(component, view, R.layout.list_stylization_item);
   }
 }

@@ -41,14 +41,14 @@ public class ListStylizationItemBindingImpl extends ListStylizationItemBinding {
   public final FrameLayout rootLayout6;
 
   /**
-   * Starts as all bits set until z() runs.
+   * Starts as all bits set until invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
 
   public ListStylizationItemBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Ten slots: the root plus nine mapped ids. This count must match the map.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   public ListStylizationItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -59,36 +59,42 @@ public class ListStylizationItemBindingImpl extends ListStylizationItemBinding {
     this.rootLayout6 = (FrameLayout) bindings[0];
     // Only the outer FrameLayout's tag is cleared. The mapped views are found by id.
     this.rootLayout6.setTag(null);
-    S(root);
+    setRootTag(root);
     // Requests the initial pass.
-    z();
+    invalidateAll();
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized (this) {
       // Single dirty bit for the first pass.
       dirtyFlags = 0x1L;
     }
-    K();
+    requestRebind();
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
-      // This is true only until n() clears the flags.
+      // This is true only until executeBindings() clears the flags.
       return dirtyFlags != 0;
     }
   }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
+  }
+
 
   @Override
-  public boolean G(int localFieldId, Object variable, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
             // Always false, because no fields are observed.
             return false;
         }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized (this) {
       // This only resets the flags, since no expressions exist.
       dirtyFlags = 0;

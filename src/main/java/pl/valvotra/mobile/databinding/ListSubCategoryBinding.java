@@ -26,13 +26,13 @@ public abstract class ListSubCategoryBinding extends ViewDataBinding {
 
   public static ListSubCategoryBinding bind(View view) {
     // Uses the default binding component and delegates to bindWithComponent.
-    return bindWithComponent(view, DataBindingUtil.d());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ListSubCategoryBinding bindWithComponent(View view,
       Object component) {
-    // The cast holds only for views from layout X2.
-    return (ListSubCategoryBinding)ViewDataBinding.l(component, view, R.layout.X2);
+    // The cast holds only for views from layout list_sub_category.
+    return (ListSubCategoryBinding)ViewDataBinding.bind(component, view, R.layout.list_sub_category);
   }
 }

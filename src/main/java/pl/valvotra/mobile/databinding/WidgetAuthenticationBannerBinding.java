@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the authentication banner layout, exposing its five views as final fields set once
@@ -41,7 +41,7 @@ public abstract class WidgetAuthenticationBannerBinding extends ViewDataBinding 
   public static WidgetAuthenticationBannerBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Falls back to the default binding component so callers need not supply one.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,6 +49,6 @@ public abstract class WidgetAuthenticationBannerBinding extends ViewDataBinding 
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout passed here must be the one whose views match the five fields, or the cast in the
     // generated subclass fails at inflate time.
-    return ViewDataBinding.y(inflater, R$layout.h3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_authentication_banner, root, attachToRoot, component);
   }
 }

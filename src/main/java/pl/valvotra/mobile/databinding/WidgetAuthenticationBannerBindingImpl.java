@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Concrete binding with no variables; it only holds views, so there is nothing to observe or
@@ -23,11 +23,11 @@ public class WidgetAuthenticationBannerBindingImpl extends WidgetAuthenticationB
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R$id.x1, 1);
-    sViewsWithIds.put(R$id.B1, 2);
-    sViewsWithIds.put(R$id.y1, 3);
-    sViewsWithIds.put(R$id.A1, 4);
-    sViewsWithIds.put(R$id.z1, 5);
+    sViewsWithIds.put(R.id.x1, 1);
+    sViewsWithIds.put(R.id.B1, 2);
+    sViewsWithIds.put(R.id.y1, 3);
+    sViewsWithIds.put(R.id.A1, 4);
+    sViewsWithIds.put(R.id.z1, 5);
   }
 
   public final ConstraintLayout rootLayout;
@@ -38,7 +38,7 @@ public class WidgetAuthenticationBannerBindingImpl extends WidgetAuthenticationB
       View root) {
     // Six slots: the root plus five views with ids. The count must cover the highest index used
     // below.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   public WidgetAuthenticationBannerBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -55,25 +55,31 @@ public class WidgetAuthenticationBannerBindingImpl extends WidgetAuthenticationB
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the tag on the root so it is not mistaken for a binding tag.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so no property change ever marks this binding dirty.
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending work exists while any dirty bit remains set.
       if (dirtyFlags != 0) {
@@ -84,11 +90,11 @@ public class WidgetAuthenticationBannerBindingImpl extends WidgetAuthenticationB
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single bit marks the initial state dirty so the first pending-bindings pass runs once.
       dirtyFlags = 1;
     }
-    K();
+    requestRebind();
 }
 }

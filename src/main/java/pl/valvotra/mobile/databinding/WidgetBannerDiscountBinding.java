@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the discount banner layout with six views held as final fields.
@@ -44,7 +44,7 @@ public abstract class WidgetBannerDiscountBinding extends ViewDataBinding {
   public static WidgetBannerDiscountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component when none is given.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,6 +52,6 @@ public abstract class WidgetBannerDiscountBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout must contain views whose types match the six casts in the subclass, or inflation
     // throws.
-    return ViewDataBinding.y(inflater, R$layout.i3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_banner_discount, root, attachToRoot, component);
   }
 }

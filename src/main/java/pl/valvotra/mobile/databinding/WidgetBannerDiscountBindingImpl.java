@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Concrete discount banner binding; holds views only and has no variables to observe.
@@ -21,12 +21,12 @@ public class WidgetBannerDiscountBindingImpl extends WidgetBannerDiscountBinding
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R$id.J1, 1);
-    sViewsWithIds.put(R$id.M1, 2);
-    sViewsWithIds.put(R$id.L1, 3);
-    sViewsWithIds.put(R$id.K1, 4);
-    sViewsWithIds.put(R$id.O1, 5);
-    sViewsWithIds.put(R$id.N1, 6);
+    sViewsWithIds.put(R.id.J1, 1);
+    sViewsWithIds.put(R.id.M1, 2);
+    sViewsWithIds.put(R.id.L1, 3);
+    sViewsWithIds.put(R.id.K1, 4);
+    sViewsWithIds.put(R.id.O1, 5);
+    sViewsWithIds.put(R.id.N1, 6);
   }
 
   public final FrameLayout rootLayout;
@@ -36,7 +36,7 @@ public class WidgetBannerDiscountBindingImpl extends WidgetBannerDiscountBinding
   public WidgetBannerDiscountBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Seven slots: root plus six mapped views.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   public WidgetBannerDiscountBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -54,25 +54,31 @@ public class WidgetBannerDiscountBindingImpl extends WidgetBannerDiscountBinding
     this.rootLayout = (FrameLayout) bindings[0];
     // Clears the root tag so the root is not mistaken for a binding tag.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing observable is bound, so a change report never dirties this binding.
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // True whenever any dirty bit is still set.
       if (dirtyFlags != 0) {
@@ -83,11 +89,11 @@ public class WidgetBannerDiscountBindingImpl extends WidgetBannerDiscountBinding
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // One bit covers the only state, forcing a single initial binding pass.
       dirtyFlags = 1;
     }
-    K();
+    requestRebind();
 }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import eightbitlab.com.blurview.BlurView;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the banner with a counter, holding twenty views. rootContainer doubles as the root
@@ -93,7 +93,7 @@ public abstract class WidgetBannerWithCounterBinding extends ViewDataBinding {
   public static WidgetBannerWithCounterBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,6 +101,6 @@ public abstract class WidgetBannerWithCounterBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // Every one of the twenty casts in the subclass depends on this layout's view types; changing
     // a view's type in the layout means changing the matching parameter type here.
-    return ViewDataBinding.y(inflater, R$layout.j3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_banner_with_counter, root, attachToRoot, component);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Counter banner binding with views only; no variables exist, so nothing is observed.
@@ -20,25 +20,25 @@ public class WidgetBannerWithCounterBindingImpl extends WidgetBannerWithCounterB
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(R$id.f2, 1);
-    sViewsWithIds.put(R$id.V6, 2);
-    sViewsWithIds.put(R$id.U1, 3);
-    sViewsWithIds.put(R$id.V1, 4);
-    sViewsWithIds.put(R$id.Z1, 5);
-    sViewsWithIds.put(R$id.d2, 6);
-    sViewsWithIds.put(R$id.W1, 7);
-    sViewsWithIds.put(R$id.e2, 8);
-    sViewsWithIds.put(R$id.a2, 9);
-    sViewsWithIds.put(R$id.X1, 10);
-    sViewsWithIds.put(R$id.g2, 11);
-    sViewsWithIds.put(R$id.b2, 12);
-    sViewsWithIds.put(R$id.Y1, 13);
-    sViewsWithIds.put(R$id.i2, 14);
-    sViewsWithIds.put(R$id.c2, 15);
-    sViewsWithIds.put(R$id.h2, 16);
-    sViewsWithIds.put(R$id.I1, 17);
-    sViewsWithIds.put(R$id.G1, 18);
-    sViewsWithIds.put(R$id.H1, 19);
+    sViewsWithIds.put(R.id.f2, 1);
+    sViewsWithIds.put(R.id.V6, 2);
+    sViewsWithIds.put(R.id.U1, 3);
+    sViewsWithIds.put(R.id.V1, 4);
+    sViewsWithIds.put(R.id.Z1, 5);
+    sViewsWithIds.put(R.id.d2, 6);
+    sViewsWithIds.put(R.id.W1, 7);
+    sViewsWithIds.put(R.id.e2, 8);
+    sViewsWithIds.put(R.id.a2, 9);
+    sViewsWithIds.put(R.id.X1, 10);
+    sViewsWithIds.put(R.id.g2, 11);
+    sViewsWithIds.put(R.id.b2, 12);
+    sViewsWithIds.put(R.id.Y1, 13);
+    sViewsWithIds.put(R.id.i2, 14);
+    sViewsWithIds.put(R.id.c2, 15);
+    sViewsWithIds.put(R.id.h2, 16);
+    sViewsWithIds.put(R.id.I1, 17);
+    sViewsWithIds.put(R.id.G1, 18);
+    sViewsWithIds.put(R.id.H1, 19);
   }
 
   public long dirtyFlags = -1;
@@ -46,7 +46,7 @@ public class WidgetBannerWithCounterBindingImpl extends WidgetBannerWithCounterB
   public WidgetBannerWithCounterBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Twenty slots: the root at 0 plus the nineteen mapped views.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   public WidgetBannerWithCounterBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -78,25 +78,31 @@ public class WidgetBannerWithCounterBindingImpl extends WidgetBannerWithCounterB
         );
     // The root container arrives through the superclass field, so the tag is cleared there.
     this.rootContainer.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are bound, so this never reports a change.
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending while a dirty bit remains.
       if (dirtyFlags != 0) {
@@ -107,11 +113,11 @@ public class WidgetBannerWithCounterBindingImpl extends WidgetBannerWithCounterB
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets the only bit so the first pass runs once.
       dirtyFlags = 1;
     }
-    K();
+    requestRebind();
 }
 }

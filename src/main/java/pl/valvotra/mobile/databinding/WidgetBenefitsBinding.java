@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.shared.pager.FixedSpeedUltraViewPager;
 
 /**
@@ -25,13 +25,13 @@ public abstract class WidgetBenefitsBinding extends ViewDataBinding {
   public static WidgetBenefitsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetBenefitsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout's pager must be of the FixedSpeedUltraViewPager type, or the subclass cast fails.
-    return ViewDataBinding.y(inflater, R$layout.k3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_benefits, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Benefits binding with views only; there are no variables.
@@ -19,7 +19,7 @@ public class WidgetBenefitsBindingImpl extends WidgetBenefitsBinding {
 
   static {
     // The pager takes slot 1; slot 0 is the root layout.
-    sViewsWithIds.put(R$id.o2, 1);
+    sViewsWithIds.put(R.id.o2, 1);
   }
 
   public final LinearLayout rootLayout;
@@ -29,7 +29,7 @@ public class WidgetBenefitsBindingImpl extends WidgetBenefitsBinding {
   public WidgetBenefitsBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Two slots: root plus pager.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   public WidgetBenefitsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -40,25 +40,31 @@ public class WidgetBenefitsBindingImpl extends WidgetBenefitsBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root tag so it is not mistaken for a binding tag.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change marks this binding dirty.
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending while any dirty bit is set.
       if (dirtyFlags != 0) {
@@ -69,11 +75,11 @@ public class WidgetBenefitsBindingImpl extends WidgetBenefitsBinding {
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single bit triggers the first binding pass.
       dirtyFlags = 1;
     }
-    K();
+    requestRebind();
 }
 }

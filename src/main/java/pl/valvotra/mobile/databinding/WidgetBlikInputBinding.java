@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the BLIK code input, holding the edit text and its enclosing input layout.
@@ -30,7 +30,7 @@ public abstract class WidgetBlikInputBinding extends ViewDataBinding {
   public static WidgetBlikInputBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -38,6 +38,6 @@ public abstract class WidgetBlikInputBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout must nest the edit text inside the input layout with the ids mapped in the
     // subclass.
-    return ViewDataBinding.y(inflater, R$layout.l3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_blik_input, root, attachToRoot, component);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * BLIK input binding with views only and no variables.
@@ -19,8 +19,8 @@ public class WidgetBlikInputBindingImpl extends WidgetBlikInputBinding {
 
   static {
     // The input layout is slot 1 and the edit text slot 2; slot 0 is the root.
-    sViewsWithIds.put(R$id.x2, 1);
-    sViewsWithIds.put(R$id.w2, 2);
+    sViewsWithIds.put(R.id.x2, 1);
+    sViewsWithIds.put(R.id.w2, 2);
   }
 
   public final LinearLayout rootLayout;
@@ -30,7 +30,7 @@ public class WidgetBlikInputBindingImpl extends WidgetBlikInputBinding {
   public WidgetBlikInputBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Three slots: root plus two mapped views.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public WidgetBlikInputBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -43,25 +43,31 @@ public class WidgetBlikInputBindingImpl extends WidgetBlikInputBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root tag so it is not mistaken for a binding tag.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so this never reports a change.
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending while any dirty bit remains set.
       if (dirtyFlags != 0) {
@@ -72,11 +78,11 @@ public class WidgetBlikInputBindingImpl extends WidgetBlikInputBinding {
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // A single bit forces the initial pass.
       dirtyFlags = 1;
     }
-    K();
+    requestRebind();
 }
 }

@@ -32,4 +32,8 @@ public abstract class WidgetBrandFilterBinding extends ViewDataBinding {
    * Subclasses store the view model; see the subclass for what that does.
    */
   public abstract void setViewModel(FilterViewModel viewModel);
+
+  public FilterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.filter.overview.FilterViewModel;
 
 /**
@@ -20,9 +20,9 @@ public class WidgetBrandFilterBindingImpl extends WidgetBrandFilterBinding {
 
   static {
     // Slot 0 is the root; the three ids take slots 1 to 3.
-    sViewsWithIds.put(R$id.G2, 1);
-    sViewsWithIds.put(R$id.F2, 2);
-    sViewsWithIds.put(R$id.H2, 3);
+    sViewsWithIds.put(R.id.G2, 1);
+    sViewsWithIds.put(R.id.F2, 2);
+    sViewsWithIds.put(R.id.H2, 3);
   }
 
   public final LinearLayout rootLayout;
@@ -32,7 +32,7 @@ public class WidgetBrandFilterBindingImpl extends WidgetBrandFilterBinding {
   public WidgetBrandFilterBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Four slots: root plus three mapped views.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public WidgetBrandFilterBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,12 +46,24 @@ public class WidgetBrandFilterBindingImpl extends WidgetBrandFilterBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     // Clears the root tag so it is not mistaken for a binding tag.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (pl.valvotra.mobile.BR.viewModel == variableId) {
+          setViewModel((pl.valvotra.mobile.ui.filter.overview.FilterViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // The view model is not observed, so its changes never dirty the binding.
     return false;
   }
@@ -63,14 +75,14 @@ public class WidgetBrandFilterBindingImpl extends WidgetBrandFilterBinding {
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         // Pending while any dirty bit remains.
@@ -81,11 +93,11 @@ public class WidgetBrandFilterBindingImpl extends WidgetBrandFilterBinding {
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // Sets value 2, bit 1, leaving bit 0 clear, unlike the single-bit bindings.
       dirtyFlags = 2;
     }
-    K();
+    requestRebind();
 }
 }

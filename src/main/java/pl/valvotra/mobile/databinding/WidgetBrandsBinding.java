@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 import pl.valvotra.mobile.ui.home.widget.popularbrands.BrandContentHeightViewPager;
 
 /**
@@ -34,13 +34,13 @@ public abstract class WidgetBrandsBinding extends ViewDataBinding {
   public static WidgetBrandsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetBrandsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The layout's pager must be a BrandContentHeightViewPager, or the subclass cast fails.
-    return ViewDataBinding.y(inflater, R$layout.o3, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.widget_brands, root, attachToRoot, component);
   }
 }

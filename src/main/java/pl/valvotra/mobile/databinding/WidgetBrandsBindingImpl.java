@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Brands binding with views only and no variables.
@@ -19,9 +19,9 @@ public class WidgetBrandsBindingImpl extends WidgetBrandsBinding {
 
   static {
     // The three views take slots 1 to 3; slot 0 is the root.
-    sViewsWithIds.put(R$id.Mg, 1);
-    sViewsWithIds.put(R$id.Og, 2);
-    sViewsWithIds.put(R$id.Ng, 3);
+    sViewsWithIds.put(R.id.Mg, 1);
+    sViewsWithIds.put(R.id.Og, 2);
+    sViewsWithIds.put(R.id.Ng, 3);
   }
 
   public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public class WidgetBrandsBindingImpl extends WidgetBrandsBinding {
   public WidgetBrandsBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Four slots: root plus three views.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   public WidgetBrandsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,25 +46,31 @@ public class WidgetBrandsBindingImpl extends WidgetBrandsBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     // Clears the root tag so it is not mistaken for a binding tag.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields exist, so this never returns true.
     return false;
   }
 
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
 }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending while any dirty bit remains.
       if (dirtyFlags != 0) {
@@ -75,11 +81,11 @@ public class WidgetBrandsBindingImpl extends WidgetBrandsBinding {
 }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       // One bit forces the initial binding pass.
       dirtyFlags = 1;
     }
-    K();
+    requestRebind();
 }
 }

@@ -77,7 +77,7 @@ public abstract class WidgetCartTeldaTraProgressBinding extends ViewDataBinding 
                                                                            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned binding's concrete type comes from the layout resource, so this cast holds
         // only while that layout stays bound to this class.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.p3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_cart_club_status_progress, root, attachToRoot, component);
     }
 
     /**

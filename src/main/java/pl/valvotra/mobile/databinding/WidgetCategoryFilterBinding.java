@@ -16,7 +16,7 @@ public abstract class WidgetCategoryFilterBinding extends ViewDataBinding {
     /**
      * Holds null until setViewModel is called, and it accepts null after that as well.
      */
-    public FilterViewModel viewModel;
+    public FilterViewModel mViewModel;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -30,4 +30,11 @@ public abstract class WidgetCategoryFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FilterViewModel vm);
+
+
+    public FilterViewModel getViewModel() {
+
+      return mViewModel;
+
+    }
 }

@@ -50,7 +50,7 @@ public class WidgetCategoryFilterBindingImpl extends WidgetCategoryFilterBinding
     public void setViewModel(@Nullable FilterViewModel vm) {
         // Only stores the model and leaves dirtyFlags untouched, so the views are not refreshed
         // here.
-        this.viewModel = vm;
+        this.mViewModel = vm;
     }
 
     @Override
@@ -69,6 +69,18 @@ public class WidgetCategoryFilterBindingImpl extends WidgetCategoryFilterBinding
             return this.dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.overview.FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {

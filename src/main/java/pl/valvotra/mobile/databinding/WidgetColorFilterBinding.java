@@ -18,7 +18,7 @@ public abstract class WidgetColorFilterBinding extends ViewDataBinding {
     /**
      * Holds null until setViewModel assigns it, and null remains allowed afterwards.
      */
-    public FilterViewModel viewModel;
+    public FilterViewModel mViewModel;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -35,4 +35,11 @@ public abstract class WidgetColorFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FilterViewModel vm);
+
+
+    public FilterViewModel getViewModel() {
+
+      return mViewModel;
+
+    }
 }

@@ -54,7 +54,7 @@ public class WidgetColorFilterBindingImpl extends WidgetColorFilterBinding {
     @Override
     public void setViewModel(@Nullable FilterViewModel vm) {
         // Only stores the model and requests no rebind.
-        this.viewModel = vm;
+        this.mViewModel = vm;
     }
 
     @Override
@@ -72,6 +72,18 @@ public class WidgetColorFilterBindingImpl extends WidgetColorFilterBinding {
             return this.dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.overview.FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {

@@ -14,7 +14,7 @@ import pl.valvotra.mobile.ui.filter.overview.FilterViewModel;
  * Common filter binding with a title, a subtitle, an options list and a divider.
  */
 public abstract class WidgetCommonFilterBinding extends ViewDataBinding {
-    public FilterViewModel viewModel;
+    public FilterViewModel mViewModel;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -39,4 +39,11 @@ public abstract class WidgetCommonFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FilterViewModel vm);
+
+
+    public FilterViewModel getViewModel() {
+
+      return mViewModel;
+
+    }
 }

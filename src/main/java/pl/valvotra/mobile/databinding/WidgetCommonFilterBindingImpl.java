@@ -53,7 +53,7 @@ public class WidgetCommonFilterBindingImpl extends WidgetCommonFilterBinding {
     @Override
     public void setViewModel(@Nullable FilterViewModel vm) {
         // Only stores the model and leaves the views as they are.
-        this.viewModel = vm;
+        this.mViewModel = vm;
     }
 
     @Override
@@ -71,6 +71,18 @@ public class WidgetCommonFilterBindingImpl extends WidgetCommonFilterBinding {
             return this.dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.overview.FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {

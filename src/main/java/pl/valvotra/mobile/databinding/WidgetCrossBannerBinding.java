@@ -40,7 +40,7 @@ public abstract class WidgetCrossBannerBinding extends ViewDataBinding {
     public static WidgetCrossBannerBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflation is cast to this binding type through the layout resource.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.w3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_cross_banner, root, attachToRoot, component);
     }
 
     /**

@@ -36,7 +36,7 @@ public abstract class WidgetDiscountFilterBinding extends ViewDataBinding {
     @NonNull
     public static WidgetDiscountFilterBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.x3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_discount_filter, root, attachToRoot, component);
     }
 
     /**

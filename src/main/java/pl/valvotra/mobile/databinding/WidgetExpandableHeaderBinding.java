@@ -55,6 +55,6 @@ public abstract class WidgetExpandableHeaderBinding extends ViewDataBinding {
     public static WidgetExpandableHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast relies on the layout resource producing this binding type; pointing at another
         // layout would fail at this cast.
-        return (WidgetExpandableHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.y3, root, attachToRoot, bindingComponent);
+        return (WidgetExpandableHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_expandable_header, root, attachToRoot, bindingComponent);
     }
 }

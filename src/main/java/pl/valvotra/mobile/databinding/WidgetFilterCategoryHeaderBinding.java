@@ -42,6 +42,6 @@ public abstract class WidgetFilterCategoryHeaderBinding extends ViewDataBinding 
     @Deprecated
     public static WidgetFilterCategoryHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The returned binding must be of this class for the cast to hold.
-        return (WidgetFilterCategoryHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.z3, root, attachToRoot, bindingComponent);
+        return (WidgetFilterCategoryHeaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_filter_category_header, root, attachToRoot, bindingComponent);
     }
 }

@@ -66,6 +66,6 @@ public abstract class WidgetHomeProductListBinding extends ViewDataBinding {
     public static WidgetHomeProductListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates the layout and casts it; the cast fails if that layout yields another binding
         // type.
-        return (WidgetHomeProductListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.A3, root, attachToRoot, bindingComponent);
+        return (WidgetHomeProductListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_home_product_list, root, attachToRoot, bindingComponent);
     }
 }

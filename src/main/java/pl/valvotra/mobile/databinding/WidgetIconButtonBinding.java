@@ -42,6 +42,6 @@ public abstract class WidgetIconButtonBinding extends ViewDataBinding {
     @Deprecated
     public static WidgetIconButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast relies on the layout producing this binding class.
-        return (WidgetIconButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.B3, root, attachToRoot, bindingComponent);
+        return (WidgetIconButtonBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_icon_button, root, attachToRoot, bindingComponent);
     }
 }

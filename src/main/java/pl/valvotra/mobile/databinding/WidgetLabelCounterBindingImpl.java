@@ -71,6 +71,12 @@ public class WidgetLabelCounterBindingImpl extends WidgetLabelCounterBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

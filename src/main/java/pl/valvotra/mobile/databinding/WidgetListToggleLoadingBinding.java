@@ -37,6 +37,6 @@ public abstract class WidgetListToggleLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static WidgetListToggleLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Expects this layout to yield this binding type; a mismatch fails at the cast.
-        return (WidgetListToggleLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.E3, root, attachToRoot, bindingComponent);
+        return (WidgetListToggleLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_list_toggle_loading, root, attachToRoot, bindingComponent);
     }
 }

@@ -52,6 +52,12 @@ public class WidgetListToggleLoadingBindingImpl extends WidgetListToggleLoadingB
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object variable, int variableId) {

@@ -84,6 +84,6 @@ public abstract class WidgetLoadingBinding extends ViewDataBinding {
     @Deprecated
     public static WidgetLoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only if the layout resource maps to this binding.
-        return (WidgetLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.F3, root, attachToRoot, bindingComponent);
+        return (WidgetLoadingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.widget_loading, root, attachToRoot, bindingComponent);
     }
 }

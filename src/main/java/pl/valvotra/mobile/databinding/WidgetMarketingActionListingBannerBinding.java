@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the marketing action listing banner. Each final field is one view from the layout,
@@ -55,6 +55,6 @@ public abstract class WidgetMarketingActionListingBannerBinding extends ViewData
 
     @Deprecated
     public static WidgetMarketingActionListingBannerBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R$layout.H3);
+        return (WidgetMarketingActionListingBannerBinding) ViewDataBinding.bind(component, view, R.layout.widget_marketing_action_listing_banner);
     }
 }

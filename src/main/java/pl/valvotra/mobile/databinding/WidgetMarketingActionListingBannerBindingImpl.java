@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects the listing banner layout to its fields. It has no variables or observables, so a
@@ -22,12 +22,12 @@ public class WidgetMarketingActionListingBannerBindingImpl extends WidgetMarketi
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.fd, 1);
-        sViewsWithIds.put(R$id.ed, 2);
-        sViewsWithIds.put(R$id.dd, 3);
-        sViewsWithIds.put(R$id.hd, 4);
-        sViewsWithIds.put(R$id.gd, 5);
-        sViewsWithIds.put(R$id.id, 6);
+        sViewsWithIds.put(R.id.fd, 1);
+        sViewsWithIds.put(R.id.ed, 2);
+        sViewsWithIds.put(R.id.dd, 3);
+        sViewsWithIds.put(R.id.hd, 4);
+        sViewsWithIds.put(R.id.gd, 5);
+        sViewsWithIds.put(R.id.id, 6);
     }
 
     /**
@@ -67,6 +67,12 @@ public class WidgetMarketingActionListingBannerBindingImpl extends WidgetMarketi
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

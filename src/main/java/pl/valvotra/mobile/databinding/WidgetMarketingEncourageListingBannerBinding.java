@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the encourage listing banner: a root layout holding a title and a subtitle.
@@ -40,6 +40,6 @@ public abstract class WidgetMarketingEncourageListingBannerBinding extends ViewD
     @Deprecated
     public static WidgetMarketingEncourageListingBannerBinding bind(View view, Object component) {
         // The view must come from this layout, or the returned binding will not match it.
-        return ViewDataBinding.bind(component, view, R$layout.I3);
+        return (WidgetMarketingEncourageListingBannerBinding) ViewDataBinding.bind(component, view, R.layout.widget_marketing_encourage_listing_banner);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects the encourage banner views. It has no variables, so executing the bindings only clears
@@ -21,8 +21,8 @@ public class WidgetMarketingEncourageListingBannerBindingImpl extends WidgetMark
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.bd, 1);
-        sViewsWithIds.put(R$id.cd, 2);
+        sViewsWithIds.put(R.id.bd, 1);
+        sViewsWithIds.put(R.id.cd, 2);
     }
 
     /**
@@ -60,6 +60,12 @@ public class WidgetMarketingEncourageListingBannerBindingImpl extends WidgetMark
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

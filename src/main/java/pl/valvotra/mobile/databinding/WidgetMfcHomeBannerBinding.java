@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the home banner with an icon, a title, a subtitle and an action text. The root
@@ -50,6 +50,6 @@ public abstract class WidgetMfcHomeBannerBinding extends ViewDataBinding {
     public static WidgetMfcHomeBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot, Object component) {
         // Layout inflation and binding creation happen in one step here.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.K3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_mfc_home_banner, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects the home banner views. The root LinearLayout is kept as a field only here, not in the
@@ -21,10 +21,10 @@ public class WidgetMfcHomeBannerBindingImpl extends WidgetMfcHomeBannerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.ob, 1);
-        sViewsWithIds.put(R$id.lb, 2);
-        sViewsWithIds.put(R$id.nb, 3);
-        sViewsWithIds.put(R$id.mb, 4);
+        sViewsWithIds.put(R.id.ob, 1);
+        sViewsWithIds.put(R.id.lb, 2);
+        sViewsWithIds.put(R.id.nb, 3);
+        sViewsWithIds.put(R.id.mb, 4);
     }
 
     public final android.widget.LinearLayout rootLayout;
@@ -65,6 +65,12 @@ public class WidgetMfcHomeBannerBindingImpl extends WidgetMfcHomeBannerBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

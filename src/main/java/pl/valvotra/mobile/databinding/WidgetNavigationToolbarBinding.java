@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the navigation toolbar, which has five sections: back, menu, search, cart and
@@ -90,6 +90,6 @@ public abstract class WidgetNavigationToolbarBinding extends ViewDataBinding {
                                                          boolean attachToRoot, Object component) {
         // The layout id must match the type returned here, or the returned binding will not match
         // the inflated layout.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.L3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_navigation_toolbar, root, attachToRoot, component);
     }
 }

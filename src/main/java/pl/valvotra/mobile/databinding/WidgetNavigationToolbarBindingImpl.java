@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects all sixteen toolbar views. It has no variables, so executing the bindings only resets
@@ -21,22 +21,22 @@ public class WidgetNavigationToolbarBindingImpl extends WidgetNavigationToolbarB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.Oo, 1);
-        sViewsWithIds.put(R$id.No, 2);
-        sViewsWithIds.put(R$id.Po, 3);
-        sViewsWithIds.put(R$id.Ro, 4);
-        sViewsWithIds.put(R$id.Qo, 5);
-        sViewsWithIds.put(R$id.So, 6);
-        sViewsWithIds.put(R$id.Go, 7);
-        sViewsWithIds.put(R$id.Fo, 8);
-        sViewsWithIds.put(R$id.Ho, 9);
-        sViewsWithIds.put(R$id.Io, 10);
-        sViewsWithIds.put(R$id.Ko, 11);
-        sViewsWithIds.put(R$id.Jo, 12);
-        sViewsWithIds.put(R$id.Lo, 13);
-        sViewsWithIds.put(R$id.Co, 14);
-        sViewsWithIds.put(R$id.Bo, 15);
-        sViewsWithIds.put(R$id.Do, 16);
+        sViewsWithIds.put(R.id.Oo, 1);
+        sViewsWithIds.put(R.id.No, 2);
+        sViewsWithIds.put(R.id.Po, 3);
+        sViewsWithIds.put(R.id.Ro, 4);
+        sViewsWithIds.put(R.id.Qo, 5);
+        sViewsWithIds.put(R.id.So, 6);
+        sViewsWithIds.put(R.id.Go, 7);
+        sViewsWithIds.put(R.id.Fo, 8);
+        sViewsWithIds.put(R.id.Ho, 9);
+        sViewsWithIds.put(R.id.Io, 10);
+        sViewsWithIds.put(R.id.Ko, 11);
+        sViewsWithIds.put(R.id.Jo, 12);
+        sViewsWithIds.put(R.id.Lo, 13);
+        sViewsWithIds.put(R.id.Co, 14);
+        sViewsWithIds.put(R.id.Bo, 15);
+        sViewsWithIds.put(R.id.Do, 16);
     }
 
     public final android.widget.LinearLayout rootLayout;
@@ -79,6 +79,12 @@ public class WidgetNavigationToolbarBindingImpl extends WidgetNavigationToolbarB
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

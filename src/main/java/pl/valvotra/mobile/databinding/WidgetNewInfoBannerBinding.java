@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the info banner with a message, an action button and a containing layout, which is
@@ -47,6 +47,6 @@ public abstract class WidgetNewInfoBannerBinding extends ViewDataBinding {
     public static WidgetNewInfoBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                      boolean attachToRoot, Object component) {
         // The layout id and the binding type have to correspond.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.M3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_new_info_banner, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects the info banner views. It has no variables, so a rebind only clears the flag.
@@ -20,8 +20,8 @@ public class WidgetNewInfoBannerBindingImpl extends WidgetNewInfoBannerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.me, 1);
-        sViewsWithIds.put(R$id.le, 2);
+        sViewsWithIds.put(R.id.me, 1);
+        sViewsWithIds.put(R.id.le, 2);
     }
 
     /**
@@ -59,6 +59,12 @@ public class WidgetNewInfoBannerBindingImpl extends WidgetNewInfoBannerBinding {
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

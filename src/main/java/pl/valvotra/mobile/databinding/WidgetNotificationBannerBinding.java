@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the notification banner with an icon, a title, a message and two buttons.
@@ -53,6 +53,6 @@ public abstract class WidgetNotificationBannerBinding extends ViewDataBinding {
     public static WidgetNotificationBannerBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                           boolean attachToRoot, Object component) {
         // The layout id here decides which layout is inflated for this binding type.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.N3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_notification_banner, root, attachToRoot, component);
     }
 }

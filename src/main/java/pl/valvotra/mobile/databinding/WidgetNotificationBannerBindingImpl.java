@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects the notification banner views. Its root is a ConstraintLayout, held only in this class.
@@ -20,11 +20,11 @@ public class WidgetNotificationBannerBindingImpl extends WidgetNotificationBanne
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.Be, 1);
-        sViewsWithIds.put(R$id.Fe, 2);
-        sViewsWithIds.put(R$id.Ce, 3);
-        sViewsWithIds.put(R$id.De, 4);
-        sViewsWithIds.put(R$id.Ee, 5);
+        sViewsWithIds.put(R.id.Be, 1);
+        sViewsWithIds.put(R.id.Fe, 2);
+        sViewsWithIds.put(R.id.Ce, 3);
+        sViewsWithIds.put(R.id.De, 4);
+        sViewsWithIds.put(R.id.Ee, 5);
     }
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -65,6 +65,12 @@ public class WidgetNotificationBannerBindingImpl extends WidgetNotificationBanne
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the partial loading widget: a progress bar, plus a container with a retry button.
@@ -45,6 +45,6 @@ public abstract class WidgetPartialLoadingBinding extends ViewDataBinding {
     public static WidgetPartialLoadingBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                       boolean attachToRoot, Object component) {
         // The layout id must belong to this widget.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.O3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_partial_loading, root, attachToRoot, component);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pl.valvotra.mobile.R$id;
+import pl.valvotra.mobile.R;
 
 /**
  * Connects the loading widget views. Its root is a FrameLayout, kept only in this class.
@@ -20,9 +20,9 @@ public class WidgetPartialLoadingBindingImpl extends WidgetPartialLoadingBinding
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.O6, 1);
-        sViewsWithIds.put(R$id.M6, 2);
-        sViewsWithIds.put(R$id.N6, 3);
+        sViewsWithIds.put(R.id.O6, 1);
+        sViewsWithIds.put(R.id.M6, 2);
+        sViewsWithIds.put(R.id.N6, 3);
     }
 
     public final android.widget.FrameLayout rootLayout;
@@ -62,6 +62,12 @@ public class WidgetPartialLoadingBindingImpl extends WidgetPartialLoadingBinding
         }
         requestRebind();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garlaro.core.ui.list.recycler.CustomRecyclerView;
 
-import pl.valvotra.mobile.R$layout;
+import pl.valvotra.mobile.R;
 
 /**
  * Binding for the popular categories widget, which has a title and a CustomRecyclerView holding
@@ -44,6 +44,6 @@ public abstract class WidgetPopularCategoriesBinding extends ViewDataBinding {
     public static WidgetPopularCategoriesBinding inflate(LayoutInflater inflater, ViewGroup root,
                                                          boolean attachToRoot, Object component) {
         // The layout id here must match this binding type.
-        return ViewDataBinding.inflateInternal(inflater, R$layout.P3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_popular_categories, root, attachToRoot, component);
     }
 }

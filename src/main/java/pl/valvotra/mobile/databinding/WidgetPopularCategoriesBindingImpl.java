@@ -39,7 +39,7 @@ public class WidgetPopularCategoriesBindingImpl extends WidgetPopularCategoriesB
     public WidgetPopularCategoriesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two mapped views. Raise it whenever a slot is
         // added to the map, or the highest index falls outside the array.
-        this(bindingComponent, root, E(bindingComponent, root, 3, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetPopularCategoriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,18 +49,18 @@ public class WidgetPopularCategoriesBindingImpl extends WidgetPopularCategoriesB
                 , (CustomRecyclerView) bindings[2]
                 , (TextView) bindings[1]
         );
-        // -1 sets every bit, so the binding counts as dirty until n() clears it.
+        // -1 sets every bit, so the binding counts as dirty until executeBindings() clears it.
         this.dirtyFlags = -1;
         this.root = (LinearLayout) bindings[0];
         LinearLayout root2 = this.root;
         // The root's tag is cleared before the root is passed on below.
         root2.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit counts as pending work.
             if (dirtyFlags != 0) {
@@ -69,26 +69,32 @@ public class WidgetPopularCategoriesBindingImpl extends WidgetPopularCategoriesB
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only bit this binding uses, so x() reports pending work until n() runs.
+            // 1 is the only bit this binding uses, so hasPendingBindings() reports pending work until executeBindings() runs.
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
 }

@@ -48,11 +48,11 @@ public abstract class WidgetPriceFilterBinding extends ViewDataBinding {
     }
 
     /**
-     * Delegates to the four-argument form, passing DataBindingUtil.d() as the binding component.
+     * Delegates to the four-argument form, passing DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static WidgetPriceFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class WidgetPriceFilterBinding extends ViewDataBinding {
     @Deprecated
     public static WidgetPriceFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                    boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WidgetPriceFilterBinding) ViewDataBinding.y(inflater, R.layout.widget_price_filter, root, attachToRoot, bindingComponent);
+        return (WidgetPriceFilterBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_price_filter, root, attachToRoot, bindingComponent);
     }
 
 }

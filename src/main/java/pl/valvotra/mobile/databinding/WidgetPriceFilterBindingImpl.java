@@ -42,7 +42,7 @@ public class WidgetPriceFilterBindingImpl extends WidgetPriceFilterBinding {
 
     public WidgetPriceFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 must equal the highest slot index plus one.
-        this(bindingComponent, root, E(bindingComponent, root, 6, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetPriceFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,12 +60,12 @@ public class WidgetPriceFilterBindingImpl extends WidgetPriceFilterBinding {
         this.root = (LinearLayout) bindings[0];
         LinearLayout root2 = this.root;
         root2.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,26 +73,32 @@ public class WidgetPriceFilterBindingImpl extends WidgetPriceFilterBinding {
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone marks the binding as pending for x().
+            // Bit 1 alone marks the binding as pending for hasPendingBindings().
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
 }

@@ -42,11 +42,11 @@ public abstract class WidgetProductCardBannerBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses DataBindingUtil.d() as the binding component.
+     * Uses DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static WidgetProductCardBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class WidgetProductCardBannerBinding extends ViewDataBinding {
     @Deprecated
     public static WidgetProductCardBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                          boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WidgetProductCardBannerBinding) ViewDataBinding.y(inflater, R.layout.widget_product_card_banner, root, attachToRoot, bindingComponent);
+        return (WidgetProductCardBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_product_card_banner, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -35,7 +35,7 @@ public class WidgetProductCardBannerBindingImpl extends WidgetProductCardBannerB
 
     public WidgetProductCardBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the slot count, the highest index plus one.
-        this(bindingComponent, root, E(bindingComponent, root, 4, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetProductCardBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,12 +50,12 @@ public class WidgetProductCardBannerBindingImpl extends WidgetProductCardBannerB
         this.dirtyFlags = -1;
         // The container is the root view, so clearing its tag here acts on the root.
         this.container.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work.
             if (dirtyFlags != 0) {
@@ -64,26 +64,32 @@ public class WidgetProductCardBannerBindingImpl extends WidgetProductCardBannerB
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag bit this binding uses.
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
 }

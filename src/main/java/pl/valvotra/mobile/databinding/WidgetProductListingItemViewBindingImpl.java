@@ -46,7 +46,7 @@ public class WidgetProductListingItemViewBindingImpl extends WidgetProductListin
 
     public WidgetProductListingItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 must equal the highest slot index plus one.
-        this(bindingComponent, root, E(bindingComponent, root, 9, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetProductListingItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,12 +69,12 @@ public class WidgetProductListingItemViewBindingImpl extends WidgetProductListin
         root2 = (FrameLayout) bindings[0];
         FrameLayout root3 = root2;
         root3.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work.
             if (dirtyFlags != 0) {
@@ -83,26 +83,32 @@ public class WidgetProductListingItemViewBindingImpl extends WidgetProductListin
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the single flag in use.
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
 }

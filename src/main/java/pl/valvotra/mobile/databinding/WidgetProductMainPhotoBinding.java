@@ -106,11 +106,11 @@ public abstract class WidgetProductMainPhotoBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses DataBindingUtil.d() as the binding component.
+     * Uses DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static WidgetProductMainPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class WidgetProductMainPhotoBinding extends ViewDataBinding {
     @Deprecated
     public static WidgetProductMainPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                         boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WidgetProductMainPhotoBinding) ViewDataBinding.y(inflater, R.layout.widget_product_main_photo, root, attachToRoot, bindingComponent);
+        return (WidgetProductMainPhotoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_product_main_photo, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -36,7 +36,7 @@ public class WidgetProductMainPhotoBindingImpl extends WidgetProductMainPhotoBin
         // included binding and 3 to 20 are mapped views.
         INCLUDES = new IncludedLayouts(21);
         // The rounded cart icon layout is included into binding slot 2, inside the view at slot 1
-        INCLUDES.a(1, new String[]{"layout_cart_icon_rounded"}, new int[]{2}, new int[]{R.layout.layout_cart_icon_rounded});
+        INCLUDES.setIncludes(1, new String[]{"layout_cart_icon_rounded"}, new int[]{2}, new int[]{R.layout.layout_cart_icon_rounded});
         SPARSE_VIEW_IDS = new SparseIntArray();
         SPARSE_VIEW_IDS.put(R.id.product_main_photo_share_icon, 3);
         SPARSE_VIEW_IDS.put(R.id.product_main_photo_wishlist_icon, 4);
@@ -62,12 +62,12 @@ public class WidgetProductMainPhotoBindingImpl extends WidgetProductMainPhotoBin
 
     public WidgetProductMainPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 must stay equal to the size given to INCLUDES and cover slot 20.
-        this(bindingComponent, root, E(bindingComponent, root, 21, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetProductMainPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count, for the included cart binding, which is observed as field 0
-        // in G. Slot 0, the root, is passed as priceLayout, and slot 1 as badgeLayout.
+        // in onFieldChange. Slot 0, the root, is passed as priceLayout, and slot 1 as badgeLayout.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[5]
                 , (FrameLayout) bindings[7]
@@ -95,16 +95,16 @@ public class WidgetProductMainPhotoBindingImpl extends WidgetProductMainPhotoBin
         this.dirtyFlags = -1;
         ConstraintLayout sizeListIcon = this.badgeLayout;
         sizeListIcon.setTag(null);
-        // The included cart binding is passed to P before the root is passed to S.
-        P(this.cartIconLayout);
+        // The included cart binding is passed to setContainedBinding before the root is passed to setRootTag.
+        setContainedBinding(this.cartIconLayout);
         ConstraintLayout sizeListButton = this.priceLayout;
         sizeListButton.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own bits are checked first. Only when they are clear does the answer come from the
             // include, with the lock already released.
@@ -112,18 +112,24 @@ public class WidgetProductMainPhotoBindingImpl extends WidgetProductMainPhotoBin
                 return true;
             }
         }
-        return cartIconLayout.x();
+        return cartIconLayout.hasPendingBindings();
     }
 
     @Override
-    public void R(@Nullable LifecycleOwner lifecycleOwner) {
-        super.R(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner, so both bindings stay tied to one owner.
-        cartIconLayout.R(lifecycleOwner);
+        cartIconLayout.setLifecycleOwner(lifecycleOwner);
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
     }
 
+
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         // Field 0 is the included cart binding. Any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -145,23 +151,23 @@ public class WidgetProductMainPhotoBindingImpl extends WidgetProductMainPhotoBin
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // The include is handed to p after own flags are cleared, outside the lock.
-        p(cartIconLayout);
+        executeBindingsOn(cartIconLayout);
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2 only. Bit 1 is reserved for changes signalled by the include.
             dirtyFlags = 2;
         }
-        // The include is run through z() too, before K() runs on this binding.
-        cartIconLayout.z();
-        K();
+        // The include is run through invalidateAll() too, before requestRebind() runs on this binding.
+        cartIconLayout.invalidateAll();
+        requestRebind();
     }
 
 }

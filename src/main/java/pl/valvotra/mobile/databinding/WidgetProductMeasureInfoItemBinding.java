@@ -33,11 +33,11 @@ public abstract class WidgetProductMeasureInfoItemBinding extends ViewDataBindin
     }
 
     /**
-     * Uses DataBindingUtil.d() as the binding component.
+     * Uses DataBindingUtil.getDefaultComponent() as the binding component.
      */
     @NonNull
     public static WidgetProductMeasureInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -48,7 +48,7 @@ public abstract class WidgetProductMeasureInfoItemBinding extends ViewDataBindin
     @Deprecated
     public static WidgetProductMeasureInfoItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                               boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (WidgetProductMeasureInfoItemBinding) ViewDataBinding.y(inflater, R.layout.widget_product_measure_info_item, root, attachToRoot, bindingComponent);
+        return (WidgetProductMeasureInfoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.widget_product_measure_info_item, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -34,7 +34,7 @@ public class WidgetProductMeasureInfoItemBindingImpl extends WidgetProductMeasur
 
     public WidgetProductMeasureInfoItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count, the highest index plus one.
-        this(bindingComponent, root, E(bindingComponent, root, 3, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetProductMeasureInfoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,12 +47,12 @@ public class WidgetProductMeasureInfoItemBindingImpl extends WidgetProductMeasur
         this.root = (LinearLayout) bindings[0];
         LinearLayout root2 = this.root;
         root2.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means pending work.
             if (dirtyFlags != 0) {
@@ -61,26 +61,32 @@ public class WidgetProductMeasureInfoItemBindingImpl extends WidgetProductMeasur
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag in use.
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
 }

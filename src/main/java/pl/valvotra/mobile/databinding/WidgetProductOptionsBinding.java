@@ -19,7 +19,7 @@ public abstract class WidgetProductOptionsBinding extends ViewDataBinding {
     /**
      * Set through setViewModel. It is null until that call.
      */
-    public MainActionViewModel viewModel;
+    public MainActionViewModel mViewModel;
 
     /**
      * The first and second action items share a type, so their positions must not be swapped.
@@ -36,5 +36,12 @@ public abstract class WidgetProductOptionsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MainActionViewModel viewModel);
+
+
+    public MainActionViewModel getViewModel() {
+
+      return mViewModel;
+
+    }
 
 }

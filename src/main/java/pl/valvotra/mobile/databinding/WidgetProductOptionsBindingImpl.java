@@ -36,7 +36,7 @@ public class WidgetProductOptionsBindingImpl extends WidgetProductOptionsBinding
     public final LinearLayout root;
 
     public WidgetProductOptionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 4, INCLUDES, SPARSE_VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_VIEW_IDS));
     }
 
     public WidgetProductOptionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,12 +52,12 @@ public class WidgetProductOptionsBindingImpl extends WidgetProductOptionsBinding
         this.root = (LinearLayout) bindings[0];
         LinearLayout root2 = this.root;
         root2.setTag(null);
-        S(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,33 +65,45 @@ public class WidgetProductOptionsBindingImpl extends WidgetProductOptionsBinding
             return false;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.favourites.action.mainActions.MainActionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
-    public boolean G(int localFieldId, @Nullable Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(@Nullable MainActionViewModel viewModel) {
         // Only stores the reference. The dirty flags are left as they are.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
-    public void n() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets bit 2. No other bit is set anywhere in this binding except by the -1 start
             // value.
             dirtyFlags = 2;
         }
-        K();
+        requestRebind();
     }
 
 }

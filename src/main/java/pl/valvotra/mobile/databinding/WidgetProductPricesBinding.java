@@ -48,12 +48,12 @@ public abstract class WidgetProductPricesBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default binding component from DataBindingUtil.d() and passes it to the four-argument
+   * Uses the default binding component from DataBindingUtil.getDefaultComponent() and passes it to the four-argument
    * overload.
    */
   public static WidgetProductPricesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,6 +61,6 @@ public abstract class WidgetProductPricesBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The result is cast to this type. The cast holds only while widget_product_prices is bound to
     // this binding class.
-    return (WidgetProductPricesBinding) ViewDataBinding.y(inflater, pl.valvotra.mobile.R.layout.widget_product_prices, root, attachToRoot, component);
+    return (WidgetProductPricesBinding) ViewDataBinding.inflateInternal(inflater, pl.valvotra.mobile.R.layout.widget_product_prices, root, attachToRoot, component);
   }
 }

@@ -34,7 +34,7 @@ public class WidgetProductPricesBindingImpl extends WidgetProductPricesBinding {
   public WidgetProductPricesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The array size of 9 is the eight id slots plus the root. It must grow whenever an id is
     // added to the table above.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   public WidgetProductPricesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each index must match the slot given to that id in sViewsWithIds. For example,
@@ -52,22 +52,22 @@ public class WidgetProductPricesBindingImpl extends WidgetProductPricesBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The root's tag is cleared once it has been taken out of the bindings array.
     this.rootLayout.setTag(null);
-    S(root);
+    setRootTag(root);
     // Marks the binding dirty right after construction so the first pass runs.
-    z();
+    invalidateAll();
   }
 
   // dirty flag
   public long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,15 +77,21 @@ public class WidgetProductPricesBindingImpl extends WidgetProductPricesBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -49,14 +49,14 @@ public abstract class WidgetProductRatingSectionBinding extends ViewDataBinding 
 
   public static WidgetProductRatingSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards to the four-argument overload with the default component from DataBindingUtil.d().
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Forwards to the four-argument overload with the default component from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetProductRatingSectionBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes widget_product_rating_section is bound to this class.
-    return (WidgetProductRatingSectionBinding) ViewDataBinding.y(inflater, pl.valvotra.mobile.R.layout.widget_product_rating_section, root, attachToRoot, component);
+    return (WidgetProductRatingSectionBinding) ViewDataBinding.inflateInternal(inflater, pl.valvotra.mobile.R.layout.widget_product_rating_section, root, attachToRoot, component);
   }
 }

@@ -32,7 +32,7 @@ public class WidgetProductRatingSectionBindingImpl extends WidgetProductRatingSe
   public WidgetProductRatingSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The size of 8 is the seven id slots plus the root slot.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   public WidgetProductRatingSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -50,21 +50,21 @@ public class WidgetProductRatingSectionBindingImpl extends WidgetProductRatingSe
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // The root's tag is cleared after it has been taken out of the bindings array.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // dirty flag
   public long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,15 +78,21 @@ public class WidgetProductRatingSectionBindingImpl extends WidgetProductRatingSe
    * dirty bit.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

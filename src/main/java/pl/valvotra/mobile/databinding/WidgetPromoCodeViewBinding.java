@@ -40,14 +40,14 @@ public abstract class WidgetPromoCodeViewBinding extends ViewDataBinding {
 
   public static WidgetPromoCodeViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards to the overload below with DataBindingUtil.d() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Forwards to the overload below with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetPromoCodeViewBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast is valid only while widget_promo_code_view is bound to this binding class.
-    return (WidgetPromoCodeViewBinding) ViewDataBinding.y(inflater, pl.valvotra.mobile.R.layout.widget_promo_code_view, root, attachToRoot, component);
+    return (WidgetPromoCodeViewBinding) ViewDataBinding.inflateInternal(inflater, pl.valvotra.mobile.R.layout.widget_promo_code_view, root, attachToRoot, component);
   }
 }

@@ -29,7 +29,7 @@ public class WidgetPromoCodeViewBindingImpl extends WidgetPromoCodeViewBinding {
   public WidgetPromoCodeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The size of 6 is the five id slots plus the root. It must be kept in step with the id table.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public WidgetPromoCodeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public class WidgetPromoCodeViewBindingImpl extends WidgetPromoCodeViewBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The root's tag is cleared after it has been taken out of the bindings array.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // dirty flag
   public long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,18 +69,24 @@ public class WidgetPromoCodeViewBindingImpl extends WidgetPromoCodeViewBinding {
   }
 
   /**
-   * Sets the single dirty bit, then calls K().
+   * Sets the single dirty bit, then calls requestRebind().
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

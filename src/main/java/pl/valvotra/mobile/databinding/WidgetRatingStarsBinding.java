@@ -37,14 +37,14 @@ public abstract class WidgetRatingStarsBinding extends ViewDataBinding {
 
   public static WidgetRatingStarsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards to the overload below with DataBindingUtil.d() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Forwards to the overload below with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetRatingStarsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while widget_rating_stars maps to this class.
-    return (WidgetRatingStarsBinding) ViewDataBinding.y(inflater, pl.valvotra.mobile.R.layout.widget_rating_stars, root, attachToRoot, component);
+    return (WidgetRatingStarsBinding) ViewDataBinding.inflateInternal(inflater, pl.valvotra.mobile.R.layout.widget_rating_stars, root, attachToRoot, component);
   }
 }

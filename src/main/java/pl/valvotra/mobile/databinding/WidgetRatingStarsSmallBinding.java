@@ -37,14 +37,14 @@ public abstract class WidgetRatingStarsSmallBinding extends ViewDataBinding {
 
   public static WidgetRatingStarsSmallBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards to the overload below with DataBindingUtil.d() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Forwards to the overload below with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetRatingStarsSmallBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while widget_rating_stars_small maps to this class.
-    return (WidgetRatingStarsSmallBinding) ViewDataBinding.y(inflater, pl.valvotra.mobile.R.layout.widget_rating_stars_small, root, attachToRoot, component);
+    return (WidgetRatingStarsSmallBinding) ViewDataBinding.inflateInternal(inflater, pl.valvotra.mobile.R.layout.widget_rating_stars_small, root, attachToRoot, component);
   }
 }

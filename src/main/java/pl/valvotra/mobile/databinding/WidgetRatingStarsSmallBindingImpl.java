@@ -30,7 +30,7 @@ public class WidgetRatingStarsSmallBindingImpl extends WidgetRatingStarsSmallBin
   public WidgetRatingStarsSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The size of 6 is the five stars plus the root.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   public WidgetRatingStarsSmallBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -45,21 +45,21 @@ public class WidgetRatingStarsSmallBindingImpl extends WidgetRatingStarsSmallBin
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // The root's tag is cleared after it has been taken out of the bindings array.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // dirty flag
   public long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,15 +69,21 @@ public class WidgetRatingStarsSmallBindingImpl extends WidgetRatingStarsSmallBin
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -43,14 +43,14 @@ public abstract class WidgetSearchBarBinding extends ViewDataBinding {
 
   public static WidgetSearchBarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Forwards to the overload below with DataBindingUtil.d() as the component.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    // Forwards to the overload below with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WidgetSearchBarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast assumes widget_search_bar is bound to this class.
-    return (WidgetSearchBarBinding) ViewDataBinding.y(inflater, pl.valvotra.mobile.R.layout.widget_search_bar, root, attachToRoot, component);
+    return (WidgetSearchBarBinding) ViewDataBinding.inflateInternal(inflater, pl.valvotra.mobile.R.layout.widget_search_bar, root, attachToRoot, component);
   }
 }

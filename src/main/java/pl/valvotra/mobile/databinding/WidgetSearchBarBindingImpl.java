@@ -31,7 +31,7 @@ public class WidgetSearchBarBindingImpl extends WidgetSearchBarBinding {
   public WidgetSearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The size of 7 is the six id slots plus the root.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   public WidgetSearchBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -48,21 +48,21 @@ public class WidgetSearchBarBindingImpl extends WidgetSearchBarBinding {
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     // The root's tag is cleared after it has been taken out of the bindings array.
     this.rootLayout.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // dirty flag
   public long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -72,15 +72,21 @@ public class WidgetSearchBarBindingImpl extends WidgetSearchBarBinding {
   }
 
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -45,4 +45,8 @@ public abstract class WidgetSelectWishlistBinding extends ViewDataBinding {
    * Implemented by the concrete binding, which stores the view model in mViewModel.
    */
   public abstract void setViewModel(SelectWishListActionViewModel viewModel);
+
+  public SelectWishListActionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

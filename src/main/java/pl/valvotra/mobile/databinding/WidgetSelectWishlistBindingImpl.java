@@ -26,7 +26,7 @@ public class WidgetSelectWishlistBindingImpl extends WidgetSelectWishlistBinding
   public WidgetSelectWishlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // The size of 4 is three id slots plus the root.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   public WidgetSelectWishlistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
@@ -40,21 +40,21 @@ public class WidgetSelectWishlistBindingImpl extends WidgetSelectWishlistBinding
         );
     // Clears the tag on the root through its wishlistContainer field.
     this.wishlistContainer.setTag(null);
-    S(root);
-    z();
+    setRootTag(root);
+    invalidateAll();
   }
 
   // dirty flag
   public long mDirtyFlags = -1L;
   @Override
-  public void n() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public boolean x() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,15 +68,27 @@ public class WidgetSelectWishlistBindingImpl extends WidgetSelectWishlistBinding
    * single-bit widgets.
    */
   @Override
-  public void z() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    K();
+    requestRebind();
+  }
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+      boolean variableSet = true;
+      if (pl.valvotra.mobile.BR.viewModel == variableId) {
+          setViewModel((pl.valvotra.mobile.ui.favourites.action.selectWishList.SelectWishListActionViewModel) variable);
+      }
+      else {
+          variableSet = false;
+      }
+          return variableSet;
   }
 
+
   @Override
-  public boolean G(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

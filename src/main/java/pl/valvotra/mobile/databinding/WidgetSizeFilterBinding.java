@@ -43,4 +43,11 @@ public abstract class WidgetSizeFilterBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FilterViewModel viewModel);
+
+
+  public FilterViewModel getViewModel() {
+
+    return mViewModel;
+
+  }
 }

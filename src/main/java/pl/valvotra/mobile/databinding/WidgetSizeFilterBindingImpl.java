@@ -55,6 +55,18 @@ public class WidgetSizeFilterBindingImpl extends WidgetSizeFilterBinding  {
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (pl.valvotra.mobile.BR.viewModel == variableId) {
+            setViewModel((pl.valvotra.mobile.ui.filter.overview.FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -67,7 +79,7 @@ public class WidgetSizeFilterBindingImpl extends WidgetSizeFilterBinding  {
      */
     @Override
     public void setViewModel(@Nullable FilterViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

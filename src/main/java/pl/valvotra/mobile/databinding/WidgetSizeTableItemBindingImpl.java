@@ -42,6 +42,12 @@ public class WidgetSizeTableItemBindingImpl extends WidgetSizeTableItemBinding  
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -40,6 +40,12 @@ public class WidgetSizeTableItemValueBindingImpl extends WidgetSizeTableItemValu
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -79,7 +79,7 @@ public abstract class WidgetTeldaTraProgressBinding extends ViewDataBinding {
     public static WidgetTeldaTraProgressBinding inflateWithComponent(@NonNull LayoutInflater inflater,
                                                                        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The returned binding's type follows from the layout resource's own binding class.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.r3, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.widget_club_status_progress, root, attachToRoot, component);
     }
 
     /**

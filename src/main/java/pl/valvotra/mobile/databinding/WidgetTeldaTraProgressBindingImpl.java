@@ -78,6 +78,12 @@ public class WidgetTeldaTraProgressBindingImpl extends WidgetTeldaTraProgressBin
             return this.dirtyFlags != 0;
         }
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {

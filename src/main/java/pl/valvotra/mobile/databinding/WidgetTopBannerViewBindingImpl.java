@@ -49,6 +49,12 @@ public class WidgetTopBannerViewBindingImpl extends WidgetTopBannerViewBinding  
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

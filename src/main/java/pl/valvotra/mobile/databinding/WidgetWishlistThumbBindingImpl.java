@@ -64,6 +64,12 @@ public class WidgetWishlistThumbBindingImpl extends WidgetWishlistThumbBinding  
         setRootTag(root);
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,0 +1,95 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.lang.Deprecated;
+import java.lang.Object;
+import pl.valvotra.mobile.R;
+
+public abstract class DialogClubAfterLoginBinding extends ViewDataBinding {
+  @NonNull
+  public final Button button;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  protected DialogClubAfterLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button button,
+      TextView firstTextView,
+      ImageView imageView,
+      TextView secondTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.button = button;
+    this.firstTextView = firstTextView;
+    this.imageView = imageView;
+    this.secondTextView = secondTextView;
+  }
+
+  @NonNull
+  public static DialogClubAfterLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_club_after_login, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogClubAfterLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogClubAfterLoginBinding>inflateInternal(inflater, R.layout.dialog_club_after_login, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogClubAfterLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.dialog_club_after_login, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static DialogClubAfterLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogClubAfterLoginBinding>inflateInternal(inflater, R.layout.dialog_club_after_login, null, false, component);
+  }
+
+  public static DialogClubAfterLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static DialogClubAfterLoginBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogClubAfterLoginBinding)bind(component, view, R.layout.dialog_club_after_login);
+  }
+}

@@ -1,0 +1,89 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import java.lang.Deprecated;
+import java.lang.Object;
+import pl.valvotra.mobile.R;
+
+public abstract class ListCourierItemBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView deliveryTime;
+
+  @NonNull
+  public final ImageView logo;
+
+  @NonNull
+  public final TextView name;
+
+  protected ListCourierItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView deliveryTime,
+      ImageView logo,
+      TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deliveryTime = deliveryTime;
+    this.logo = logo;
+    this.name = name;
+  }
+
+  @NonNull
+  public static ListCourierItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_courier_item, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListCourierItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListCourierItemBinding>inflateInternal(inflater, R.layout.list_courier_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListCourierItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_courier_item, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListCourierItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListCourierItemBinding>inflateInternal(inflater, R.layout.list_courier_item, null, false, component);
+  }
+
+  public static ListCourierItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ListCourierItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListCourierItemBinding)bind(component, view, R.layout.list_courier_item);
+  }
+}

@@ -1,0 +1,78 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import pl.valvotra.mobile.ui.widgets.LabelCounterView;
+import java.lang.Deprecated;
+import java.lang.Object;
+import pl.valvotra.mobile.R;
+
+public abstract class ListListingCounterBinding extends ViewDataBinding {
+  @NonNull
+  public final LabelCounterView labelCounterView;
+
+  protected ListListingCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LabelCounterView labelCounterView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelCounterView = labelCounterView;
+  }
+
+  @NonNull
+  public static ListListingCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_listing_counter, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListListingCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListListingCounterBinding>inflateInternal(inflater, R.layout.list_listing_counter, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListListingCounterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_listing_counter, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListListingCounterBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListListingCounterBinding>inflateInternal(inflater, R.layout.list_listing_counter, null, false, component);
+  }
+
+  public static ListListingCounterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ListListingCounterBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListListingCounterBinding)bind(component, view, R.layout.list_listing_counter);
+  }
+}

@@ -1,0 +1,78 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import java.lang.Deprecated;
+import java.lang.Object;
+import pl.valvotra.mobile.R;
+
+public abstract class ListPaymentMethodItemBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconView;
+
+  protected ListPaymentMethodItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+  }
+
+  @NonNull
+  public static ListPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_payment_method_item, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListPaymentMethodItemBinding>inflateInternal(inflater, R.layout.list_payment_method_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_payment_method_item, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListPaymentMethodItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListPaymentMethodItemBinding>inflateInternal(inflater, R.layout.list_payment_method_item, null, false, component);
+  }
+
+  public static ListPaymentMethodItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ListPaymentMethodItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListPaymentMethodItemBinding)bind(component, view, R.layout.list_payment_method_item);
+  }
+}

@@ -1,0 +1,84 @@
+package pl.valvotra.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import java.lang.Deprecated;
+import java.lang.Object;
+import pl.valvotra.mobile.R;
+
+public abstract class ListPickupStoreBinding extends ViewDataBinding {
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView textView;
+
+  protected ListPickupStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ProgressBar progressBar,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.textView = textView;
+  }
+
+  @NonNull
+  public static ListPickupStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_pickup_store, root, attachToRoot, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListPickupStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListPickupStoreBinding>inflateInternal(inflater, R.layout.list_pickup_store, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListPickupStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.inflate(inflater, R.layout.list_pickup_store, null, false, component)
+   */
+  @NonNull
+  @Deprecated
+  public static ListPickupStoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ListPickupStoreBinding>inflateInternal(inflater, R.layout.list_pickup_store, null, false, component);
+  }
+
+  public static ListPickupStoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   * @Deprecated Use DataBindingUtil.bind(view, component)
+   */
+  @Deprecated
+  public static ListPickupStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListPickupStoreBinding)bind(component, view, R.layout.list_pickup_store);
+  }
+}

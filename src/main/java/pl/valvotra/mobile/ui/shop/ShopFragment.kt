@@ -40,7 +40,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
      * Layout and screen name are resolved from resources; screenName is lazy because getString
      * needs an attached context.
      */
-    override val layoutId: Int = R.layout.Y0
+    override val layoutId: Int = R.layout.fragment_shop
     override val screenName: String by lazy {
         getString(R.string.k)
     }

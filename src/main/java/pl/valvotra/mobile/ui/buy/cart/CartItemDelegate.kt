@@ -37,7 +37,7 @@ class CartItemDelegate(private val editable: Boolean,
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.U1
+        return R.layout.list_cart_item
     }
 
     override fun createViewHolder(view: View): ViewHolder {

@@ -19,7 +19,7 @@ import pl.valvotra.mobile.ui.widgets.MessageDialog
 class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(NewCardViewModel::class) {
 
     override val layoutId: Int
-        get() = R.layout.D0
+        get() = R.layout.fragment_new_card
 
     override fun initView() {
         arguments?.let { nonNullArgs ->

@@ -158,7 +158,7 @@ class WishListItemsFragment : Fragment() {
         // A footer layout is always appended after the products, so the adapter holds
         // products.size + 1 items and is never empty; the span lookup relies on this item being
         // last.
-        adapter.setReloadedList(wishList.products + ResourceLayout(R.layout.L1))
+        adapter.setReloadedList(wishList.products + ResourceLayout(R.layout.layout_wish_list_items_options))
     }
 
 

@@ -36,7 +36,7 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
     @State
     @JvmField
     var wasDataAccepted = false
-    override val layoutId = R.layout.H
+    override val layoutId = R.layout.dialog_select_size_filter
 
     var onSelectListener: () -> Unit = {}
 

@@ -14,7 +14,7 @@ import pl.valvotra.mobile.databinding.ListSizeFilterGridBinding
 class SelectSizesGridAdapter(val sizes: List<Size>, val onClick: (String) -> Unit) : RecyclerView.Adapter<SelectSizesGridAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectSizesGridAdapter.ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.S2, parent, false))
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_size_filter_grid, parent, false))
     }
 
     override fun getItemCount(): Int {

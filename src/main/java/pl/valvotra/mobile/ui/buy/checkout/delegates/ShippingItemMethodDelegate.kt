@@ -27,7 +27,7 @@ class ShippingItemMethodDelegate(
     val onItemClick: (method: ShippingItemMethod) -> Unit
 ) : BaseAdapterDelegate<ShippingItemMethod, ShippingItemMethodDelegate.ViewHolder>(ShippingItemMethod::class.java) {
 
-    private val layoutId = R.layout.g2
+    private val layoutId = R.layout.list_delivery_method_item
 
     override fun bindViewHolder(item: ShippingItemMethod, holder: ViewHolder, position: Int, itemsSize: Int) {
         holder.bind(item)

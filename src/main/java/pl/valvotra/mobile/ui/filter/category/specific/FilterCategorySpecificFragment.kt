@@ -25,7 +25,7 @@ import pl.valvotra.mobile.utils.ext.loadDrawableFromString
 class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewModel,
         FragmentFilterCategorySpecificBinding>(FilterCategorySpecificViewModel::class), BackPressedFragment {
 
-    override fun getLayoutId(): Int = R.layout.u0
+    override fun getLayoutId(): Int = R.layout.fragment_filter_category_specific
 
     private var categoryId = "0"
     lateinit var categories: CategoryFilterModel

@@ -74,7 +74,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override val layoutId: Int
-        get() = R.layout.f_register_consent
+        get() = R.layout.fragment_register_consent
 
     private val screenNameLocal: String by lazy { getString(R.string.SOCIAL_CONSENT_SCREEN) }
     private val screenNameFromCheckout: String by lazy { getString(R.string.SOCIAL_CONSENT_FROM_CHECKOUT_SCREEN) }

@@ -7,8 +7,7 @@ class FunctionObserver(@JvmField val function: Function1<Any?, Unit>) : Observer
 
     override fun onChanged(p0: Any?) = function.invoke(p0)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer that is also a FunctionAdapter wrapping an equal function. hashCode
@@ -16,11 +15,11 @@ class FunctionObserver(@JvmField val function: Function1<Any?, Unit>) : Observer
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer< *> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -46,7 +46,7 @@ abstract class BindDialogFragment<DataType : ViewModel, Binding : ViewDataBindin
         this.binding.lifecycleOwner = this
         // The model is resolved here rather than in onCreate, so it is only available from
         // onCreateView onward.
-        this.model = ViewModelCompat.getViewModel(lazyOf(this), clazz.java)
+        this.model = ViewModelCompat.getViewModel(this, clazz.java)
         return binding.root
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garlaro.core.ui.list.BaseAdapterDelegate
 import com.garlaro.core.ui.list.BaseDelegationListAdapter
 import icepick.Icepick
-import icepick.State
 
 /**
  * RecyclerView with paging via scrolledDownListener, an empty-state view swap and a progress row;
@@ -29,20 +28,20 @@ open class CustomRecyclerView @JvmOverloads constructor(
     private const val defaultRowsNumber = 10
   }
 
-  @State
+  @icepick.State
   @JvmField
   var isLoadingAllFinished: Boolean = false
 
-  @State
+  @icepick.State
   @JvmField
   var isLoadingMore: Boolean = false
-  @State
+  @icepick.State
   @JvmField
   var itemProgress: ListProgress? = null
-  @State
+  @icepick.State
   @JvmField
   var rowsNumber: Int = defaultRowsNumber
-  @State
+  @icepick.State
   @JvmField
   var isLoadingFromFirstItem: Boolean = false
   private var containerView: View? = null
@@ -121,8 +120,8 @@ open class CustomRecyclerView @JvmOverloads constructor(
   fun isFirstItemDisplaying(): LoadingManger {
     if (adapter!!.itemCount != 0) {
       val firstPosition = when (layoutManager) {
-        is LinearLayoutManager -> (layoutManager as LinearLayoutManager).u2()
-        is GridLayoutManager -> (layoutManager as GridLayoutManager).p2()
+        is LinearLayoutManager -> (layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        is GridLayoutManager -> (layoutManager as GridLayoutManager).findFirstCompletelyVisibleItemPosition()
         else -> -1
       }
       // Example: 30 items and rowsNumber 10 match only when the first visible position is exactly
@@ -140,8 +139,8 @@ open class CustomRecyclerView @JvmOverloads constructor(
     // A null adapter passes this check and then fails on adapter!! below.
     return if (adapter == null || adapter!!.itemCount != 0) {
       val lastPosition = when (layoutManager) {
-        is LinearLayoutManager -> (layoutManager as LinearLayoutManager).y2()
-        is GridLayoutManager -> (layoutManager as GridLayoutManager).v2()
+        is LinearLayoutManager -> (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        is GridLayoutManager -> (layoutManager as GridLayoutManager).findLastCompletelyVisibleItemPosition()
         else -> 0
       }
       // Example: with 25 items, load more fires only when position 24 is the last visible one.
@@ -169,11 +168,11 @@ open class CustomRecyclerView @JvmOverloads constructor(
     val adapter = adapter
     // The progress row is added only when there is already content, so an empty list never shows
     // just a loader.
-    if (adapter is BaseDelegationListAdapter<*> && adapter.itemCount > 0) {
-      adapter.items = listOf(provideItemProgress())
+    if (adapter is BaseDelegationListAdapter && adapter.itemCount > 0) {
+      adapter.setItems(listOf(provideItemProgress()))
       if (show) {
         // Scrolls to the last position, where the progress row is expected to sit.
-        layoutManager?.R1(adapter.items.size - 1)
+        layoutManager?.scrollToPosition(adapter.items.size - 1)
       }
     }
   }
@@ -195,7 +194,7 @@ open class CustomRecyclerView @JvmOverloads constructor(
 
   fun removeLoader() {
     val adapter = adapter
-    if (adapter is BaseDelegationListAdapter<*>) {
+    if (adapter is BaseDelegationListAdapter) {
       val items: List<Any?>? = adapter.items
       // Only the first progress row is removed; isLoadingMore is cleared even when none is found.
       val loaderIndex = items?.indexOfFirst { item -> item is ListProgress } ?: -1
@@ -209,8 +208,8 @@ open class CustomRecyclerView @JvmOverloads constructor(
   override fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
     // Unregister from the old adapter first so it no longer drives the empty-view logic.
     this.adapter?.unregisterAdapterDataObserver(observer)
-    if (adapter is BaseDelegationListAdapter<*>) {
-      val baseAdapter = adapter as BaseDelegationListAdapter<*>
+    if (adapter is BaseDelegationListAdapter) {
+      val baseAdapter = adapter as BaseDelegationListAdapter
       var hasProgress = false
       var itemProgressDelegate: BaseAdapterDelegate<*, *>? = null
 

@@ -12,7 +12,7 @@ import com.garlaro.core.ui.list.BaseAdapterDelegate
 class ItemProgressListViewDelegate : BaseAdapterDelegate<ListProgress, ItemProgressListViewDelegate.UserProgressBlockViewHolder>(
   ListProgress::class.java) {
 
-  override fun getLayoutId(): Int = R.layout.list_progress
+  override val layoutId: Int = R.layout.list_progress
 
   override fun bindViewHolder(item: ListProgress, holder: UserProgressBlockViewHolder, position: Int, itemsSize: Int) {
   }

@@ -52,14 +52,14 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun onTouchUp(event: MotionEvent): Boolean {
-        if (hasValidStepsConfiguration() && j()) {
+        if (hasValidStepsConfiguration() && isStepsAutoBonding()) {
             updateStepPosition(event)
         }
 
         // The order below runs the snap first, so the listener hears the snapped values.
         resetSecondaryThumb()
-        V.F(false)
-        currTouchSB.u()
+        leftSB.setShowIndicatorEnable(false)
+        currTouchSB.materialRestore()
         clearCurrentSeekBarTouch()
         notifyRangeChanged()
         preventParentInterception()
@@ -74,8 +74,8 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
     fun updateStepPosition(event: MotionEvent) {
         // Example with 4 steps: step is 0.25, so a progress of 0.6 gives 2.4, which rounds half up
         // to position 2 and a percent of 0.5.
-        val touchX = c(event)
-        val progress = a(touchX).toDouble()
+        val touchX = calculateTouchX(event)
+        val progress = calculateCurrentSeekBarPercent(touchX).toDouble()
         val step = (1.0f / getSteps()).toDouble()
         // intValueExact throws if the quotient does not fit in an Int.
         val position = BigDecimal(progress / step).setScale(0, RoundingMode.HALF_UP).intValueExact()
@@ -89,9 +89,9 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun resetSecondaryThumb() {
-        // Mode 2 is the two-thumb mode; W is only touched in that mode.
+        // Mode 2 is the two-thumb mode; rightSB is only touched in that mode.
         if (getSeekBarMode() == 2) {
-            W.F(false)
+            rightSB.setShowIndicatorEnable(false)
         }
     }
 
@@ -100,10 +100,10 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
         // checks.
         val changeListener = changeListener ?: return
         val state = getRangeSeekBarState()
-        changeListener.a(
+        changeListener.onRangeChanged(
             this,
-            state[0].b,
-            state[1].b,
+            state[0].value,
+            state[1].value,
             false
         )
     }
@@ -113,33 +113,33 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
     }
 
     fun notifyCurrentSeekBarChange() {
-        changeListener?.c(this, currTouchSB === V)
+        changeListener?.onStopTrackingTouch(this, currTouchSB === leftSB)
     }
 
     private fun syncActiveState(hasActivate: Boolean) {
         val currentSeekBar = currTouchSB
         // With no touched thumb, or when clearing, both thumbs end up inactive.
         if (hasActivate && currentSeekBar != null) {
-            val active = currentSeekBar === V
-            V.A(active)
+            val active = currentSeekBar === leftSB
+            leftSB.setActivate(active)
             if (getSeekBarMode() == 2) {
-                W.A(!active)
+                rightSB.setActivate(!active)
             }
             return
         }
-        V.A(false)
+        leftSB.setActivate(false)
         if (getSeekBarMode() == 2) {
-            W.A(false)
+            rightSB.setActivate(false)
         }
     }
 
     private fun clearCurrentSeekBarTouch() {
         val seekBar = currTouchSB ?: return
-        // Returns early unless seekBar.o() is above 1 and O is set; O is cleared before
-        // seekBar.y() runs.
-        if (seekBar.o() <= 1 || !O) return
-        O = false
-        seekBar.y()
+        // Returns early unless the thumb scale ratio is above 1 and isScaleThumb is set; it is
+        // cleared before seekBar.resetThumb() runs.
+        if (seekBar.getThumbScaleRatio() <= 1 || !isScaleThumb) return
+        isScaleThumb = false
+        seekBar.resetThumb()
     }
 
     fun updateStepFromTouch(
@@ -157,32 +157,32 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
             if (stepSlideDto.stepSelected != 0 && stepSlideDto.stepSelected != stepSlideDto.stepNumbers) {
                 // Example: with min 0, max 100, 4 steps and step 1, 100 / 4 * 1 = 25 rounds to 20,
                 // so x = 0.2. Integer division drops any remainder.
-                val range = minMax.a() - minMax.b()
-                seekBar.x = (roundToNearestStep(
-                    range / stepSlideDto.stepNumbers * stepSlideDto.stepSelected + minMax.b()
-                ) - minMax.b()).toFloat() / range
+                val range = minMax.max - minMax.min
+                seekBar.currPercent = (roundToNearestStep(
+                    range / stepSlideDto.stepNumbers * stepSlideDto.stepSelected + minMax.min
+                ) - minMax.min).toFloat() / range
             } else {
-                seekBar.x = value.first
+                seekBar.currPercent = value.first
             }
 
         } else {
-            seekBar.x = value.first
+            seekBar.currPercent = value.first
         }
 
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        o(w, h)
-        t(getMinProgress(), getMaxProgress(), getMinInterval())
+        onMeasureProgress(w, h)
+        setRange(getMinProgress(), getMaxProgress(), getMinInterval())
         val centerY = (getProgressBottom() + getProgressTop()) / 2
-        V.x(getProgressLeft(), centerY)
+        leftSB.onSizeChanged(getProgressLeft(), centerY)
         if (getSeekBarMode() == 2) {
-            W.x(getProgressLeft(), centerY)
+            rightSB.onSizeChanged(getProgressLeft(), centerY)
         }
     }
 
-    override fun m(canvas: Canvas?, paint: Paint?) {
+    override fun onDrawSteps(canvas: Canvas?, paint: Paint?) {
         if (!hasValidStepsConfiguration()) return
         val steps = getSteps()
         val minValue = getMinProgress().roundToInt()
@@ -202,7 +202,7 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
             val currentPercent = stepPositions[index] ?: 0f
             val previousPercent = stepPositions[index - 1] ?: 0f
             val left = getProgressLeft() + (currentPercent * progressWidth - previousPercent)
-            T.set(
+            stepDivRect.set(
                 left,
                 getProgressTop() - stepVerticalOffset,
                 left + getStepsWidth(),
@@ -211,12 +211,12 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
 
             // Bitmaps, when supplied, replace the round rectangles per index; missing indices fall
             // back to the plain colour.
-            if (d0.isNotEmpty() && d0.size > index) {
-                canvas.drawBitmap(d0[index], null, T, paint)
+            if (stepsBitmaps.isNotEmpty() && stepsBitmaps.size > index) {
+                canvas.drawBitmap(stepsBitmaps[index], null, stepDivRect, paint)
             } else {
                 paint.color = getStepsColor()
                 canvas.drawRoundRect(
-                    T,
+                    stepDivRect,
                     getStepsRadius(),
                     getStepsRadius(),
                     paint

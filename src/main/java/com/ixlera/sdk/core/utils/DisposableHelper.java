@@ -1,6 +1,6 @@
 package com.ixlera.sdk.core.utils;
 
-import xp.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class DisposableHelper {
 

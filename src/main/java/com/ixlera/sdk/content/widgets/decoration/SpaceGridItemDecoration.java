@@ -24,7 +24,7 @@ public class SpaceGridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int position = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
         // A view without a holder gets position -1, so its column comes out negative.
         int column = position % spanCount;

@@ -18,7 +18,7 @@ public class SpaceHorizontalSliderItemDecoration extends RecyclerView.ItemDecora
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        RecyclerView.ViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int itemPosition = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
         // This holds the index of the last item, not the count.
         int itemCount = parent.getAdapter().getItemCount() -1;

@@ -1,13 +1,13 @@
 package com.ixlera.sdk.core.net.api.model.payload;
 
-import h9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token refresh body holding only the API key.
  */
 public class RefreshTokenWithApiKeyPayload {
 
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     private final String apiKey;
 
     public RefreshTokenWithApiKeyPayload(String apiKey) {

@@ -2,20 +2,20 @@ package com.ixlera.sdk.core.net.api.model.payload;
 
 import androidx.annotation.NonNull;
 
-import h9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Anonymous sign-in body; deviceId is the only field that may be null.
  */
 public final class SignInAnonymousPayload {
 
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     private final String apiKey;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     private final String deviceId;
 
     public SignInAnonymousPayload(@NonNull String apiKey, @NonNull String uuid, String deviceId) {

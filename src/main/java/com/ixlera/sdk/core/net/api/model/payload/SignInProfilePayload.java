@@ -1,13 +1,13 @@
 package com.ixlera.sdk.core.net.api.model.payload;
 
-import h9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no constructor that sets apiKey.
  */
 public final class SignInProfilePayload {
 
-    @b_2("apiKey")
+    @SerializedName("apiKey")
     private String apiKey;
 
 }

@@ -1,13 +1,13 @@
 package com.ixlera.sdk.core.net.api.model.payload;
 
-import h9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sign-out body holding only the action string.
  */
 public class SignOutPayload {
 
-    @b_2("action")
+    @SerializedName("action")
     private final String action;
 
     public SignOutPayload(String action) {

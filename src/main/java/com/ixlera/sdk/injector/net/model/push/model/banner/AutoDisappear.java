@@ -1,6 +1,6 @@
 package com.ixlera.sdk.injector.net.model.push.model.banner;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

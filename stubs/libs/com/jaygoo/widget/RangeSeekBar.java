@@ -91,10 +91,6 @@ public class RangeSeekBar extends View {
         setProgress(left, right);
     }
 
-    public void setProgress(float value) {
-        setProgress(value, maxProgress);
-    }
-
     /** Values are clamped into the range; in range mode the right thumb keeps minInterval away. */
     public void setProgress(float leftValue, float rightValue) {
         float range = maxProgress - minProgress;
@@ -154,11 +150,6 @@ public class RangeSeekBar extends View {
         return seekBarMode;
     }
 
-    public void setSeekBarMode(int seekBarMode) {
-        this.seekBarMode = seekBarMode;
-        invalidate();
-    }
-
     public int getSteps() {
         return steps;
     }
@@ -172,16 +163,8 @@ public class RangeSeekBar extends View {
         return stepsWidth;
     }
 
-    public void setStepsWidth(float stepsWidth) {
-        this.stepsWidth = stepsWidth;
-    }
-
     public float getStepsHeight() {
         return stepsHeight;
-    }
-
-    public void setStepsHeight(float stepsHeight) {
-        this.stepsHeight = stepsHeight;
     }
 
     public float getStepsRadius() {
@@ -196,16 +179,8 @@ public class RangeSeekBar extends View {
         return stepsAutoBonding;
     }
 
-    public void setStepsAutoBonding(boolean stepsAutoBonding) {
-        this.stepsAutoBonding = stepsAutoBonding;
-    }
-
     public int getProgressLeft() {
         return progressLeft;
-    }
-
-    public int getProgressRight() {
-        return progressRight;
     }
 
     public int getProgressTop() {

@@ -44,13 +44,6 @@ public class SeekBar {
         return thumbRadius;
     }
 
-    public boolean collide(float x, float y) {
-        float radius = thumbRadius * thumbScaleRatio;
-        float dx = x - getThumbCenterX();
-        float dy = y - centerY;
-        return dx * dx + dy * dy <= radius * radius;
-    }
-
     public void slide(float percent) {
         currPercent = Math.max(0f, Math.min(1f, percent));
     }
@@ -59,16 +52,8 @@ public class SeekBar {
         showIndicator = enable;
     }
 
-    public boolean isShowIndicatorEnable() {
-        return showIndicator;
-    }
-
     public void setActivate(boolean activate) {
         this.activate = activate;
-    }
-
-    public boolean isActivate() {
-        return activate;
     }
 
     public float getThumbScaleRatio() {

@@ -2,7 +2,7 @@ package app.osm.placement
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -44,7 +44,7 @@ public object PlacementConfigContentSerializer : GeneratedSerializer<PlacementCo
                 val index = input.decodeElementIndex(descriptor)
             ) {
                 // Any index other than 0 or DECODE_DONE means the decoder reported an element this
-                // descriptor does not declare, so decoding fails with UnknownFieldException rather
+                // descriptor does not declare, so decoding fails with SerializationException rather
                 // than dropping it.
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
@@ -53,7 +53,7 @@ public object PlacementConfigContentSerializer : GeneratedSerializer<PlacementCo
                     // replaced by the format; the last occurrence wins for plain JSON.
                     local0 = input.decodeNullableSerializableElement(descriptor, 0, PlacementConfigContent.nodesSerializers()[0], local0)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // endStructure must run after the loop so the decoder can consume the closing token and

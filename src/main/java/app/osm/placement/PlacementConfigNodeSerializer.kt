@@ -2,7 +2,7 @@ package app.osm.placement
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -73,7 +73,7 @@ public object PlacementConfigNodeSerializer : GeneratedSerializer<PlacementConfi
             when (
                 val index = input.decodeElementIndex(descriptor)
             ) {
-                // DECODE_DONE ends the loop; an index outside 0 to 5 throws UnknownFieldException
+                // DECODE_DONE ends the loop; an index outside 0 to 5 throws SerializationException
                 // instead of being skipped.
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
@@ -102,7 +102,7 @@ public object PlacementConfigNodeSerializer : GeneratedSerializer<PlacementConfi
                     bitMask0 = bitMask0 or (1 shl 5)
                     local5 = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), local5)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // Must follow the loop so the decoder closes the object before the node is built.

@@ -2,7 +2,7 @@ package app.osm.placement
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -51,7 +51,7 @@ public object PlacementConfigResponseDtoSerializer : GeneratedSerializer<Placeme
             when (
                 val index = input.decodeElementIndex(descriptor)
             ) {
-                // Stops at DECODE_DONE; any index other than 0 or 1 throws UnknownFieldException.
+                // Stops at DECODE_DONE; any index other than 0 or 1 throws SerializationException.
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
                     bitMask0 = bitMask0 or (1 shl 0)
@@ -63,7 +63,7 @@ public object PlacementConfigResponseDtoSerializer : GeneratedSerializer<Placeme
                     bitMask0 = bitMask0 or (1 shl 1)
                     local1 = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), local1)
                 }
-                else -> throw UnknownFieldException(index)
+                else -> throw SerializationException("An unknown field for index $index")
             }
         }
         // Closes the object only after every element has been read.

@@ -19,26 +19,26 @@ interface AuthenticationScopeApiRepository {
      * sourceCartId is passed with every login variant, letting the server link the current cart to
      * the account.
      */
-    fun loginWithEmail(email: String, password: String, sourceCartId: String): Single<Login>
+    fun loginWithEmail(email: String, password: String, sourceCartId: String?): Single<Login>
 
     fun loginWithSocial(
         email: String,
         type: SocialLoginType,
         token: String,
-        sourceCartId: String
+        sourceCartId: String?
     ): Single<Login>
 
     /**
      * Consent variants repeat the login with the consent ids the user accepted.
      */
-    fun loginWithConsents(email: String, password: String, consentIds: List<String>, sourceCartId: String): Single<Login>
+    fun loginWithConsents(email: String, password: String, consentIds: List<String>, sourceCartId: String?): Single<Login>
 
     fun loginWithSocialConsents(
         type: SocialLoginType,
         token: String,
         email: String,
         consentIds: List<String>,
-        sourceCartId: String
+        sourceCartId: String?
     ): Single<Login>
 
     fun clearSession(): Completable

@@ -32,8 +32,8 @@ class ApiLoginUseCase(
                 .flatMapCompletable { clubDialogs ->
                     localRepository.saveClubDialogs(clubDialogs.copy(showAfterLoginDialog = true))
                 }
-                .c(updateUserIdUseCase.execute())
-                .c(selectMainCategoryEventUseCase.checkUserLoggedIn(null))
+                .andThen(updateUserIdUseCase.execute())
+                .andThen(selectMainCategoryEventUseCase.checkUserLoggedIn(null))
                 .andThen(apiRepository.getUserDetails().flatMap { details ->
                     localRepository.getUserSingle().flatMapCompletable { user ->
                         localRepository.updateUser(user.copy(uuid = details.uuid))
@@ -66,12 +66,12 @@ class ApiLoginUseCase(
      * Clears the API cache before login, so responses from a previous account are not reused.
      */
     fun performLogin(email: String, loginProvider: Single<Login>): Single<IxleraAuthenticateModel> =
-         apiRepository
+         apiCacheRepository
                 .clearCache()
                 .andThen(loginProvider)
                 .map { login ->
                     localRepository.clearUser()
-                        .c(localRepository.clearClubDialogs())
+                        .andThen(localRepository.clearClubDialogs())
                         .subscribe()
                     // The clear is fire-and-forget, so it is not ordered against the updateUser
                     // call that follows.
@@ -84,36 +84,36 @@ class ApiLoginUseCase(
                             token = login.token,
                             refreshToken = login.refreshToken,
                             tokenType = login.tokenType,
-                            authorized = true,
-                            subscribedToClub = false,
-                            teldaTraCode = null,
+                            loggedIn = true,
+                            isGuest = false,
+                            lastTeldaTra = null,
                             uuid = login.uuid,
                             tokenExpirationTime = login.tokenExpirationTime,
                             refreshTokenExpirationTime = login.refreshTokenExpirationTime
                         )
                     )
-                        .c(apiRepository.getClubData().flatMapCompletable { clubData ->
+                        .andThen(apiRepository.getClubData().flatMapCompletable { clubData ->
                             localRepository.updateUser(
                                 User(
                                     email = email,
                                     token = login.token,
                                     refreshToken = login.refreshToken,
                                     tokenType = login.tokenType,
-                                    authorized = true,
-                                    subscribedToClub = false,
-                                    teldaTraCode = clubData.statusCode,
+                                    loggedIn = true,
+                                    isGuest = false,
+                                    lastTeldaTra = clubData.statusCode,
                                     uuid = login.uuid,
                                     tokenExpirationTime = login.tokenExpirationTime,
                                     refreshTokenExpirationTime = login.refreshTokenExpirationTime
                                 )
                             )
                         })
-                        .c(apiRepository.createCartId().flatMapCompletable{ destinationCartId ->
+                        .andThen(apiRepository.createCartId().flatMapCompletable{ destinationCartId ->
                             localRepository.saveCartId(destinationCartId)
                         })
-                        .c(apiCacheRepository.clearCache())
+                        .andThen(apiCacheRepository.clearCache())
                         .andThen(Single.just(IxleraAuthenticateModel(
-                            email = email,
+                            login = email,
                             token = login.token,
                             uuid = login.uuid
                         )))

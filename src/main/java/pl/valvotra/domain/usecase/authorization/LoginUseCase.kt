@@ -47,7 +47,7 @@ class LoginUseCase(
                 // runs.
                 apiLoginUseCase.loginWithProvider(
                     email = email,
-                    loginWithProviderSingle = it,
+                    loginProvider = it,
                 )
             }
 

@@ -54,7 +54,7 @@ class RegisterUseCase(
                 // authenticate model.
                 apiLoginUseCase.loginWithProvider(
                     email = email,
-                    loginWithProviderSingle = it,
+                    loginProvider = it,
                 )
             }
 
@@ -70,7 +70,7 @@ class RegisterUseCase(
     ): Single<Login> = authenticationScopeApiRepository.loginWithConsents(
         email = email,
         password = password,
-        consents = consentIds,
+        consentIds = consentIds,
         sourceCartId = sourceCartId,
     )
 }

@@ -55,7 +55,7 @@ class SocialLoginUseCase(
             // The email given here is used by loginWithProvider, not taken from the social token.
             apiLoginUseCase.loginWithProvider(
                 email = email,
-                loginWithProviderSingle = it,
+                loginProvider = it,
             )
         }
 

@@ -70,7 +70,7 @@ class SocialRegisterUseCase(
             // authenticate model.
             apiLoginUseCase.loginWithProvider(
                 email = email,
-                loginWithProviderSingle = it,
+                loginProvider = it,
             )
         }
 
@@ -93,7 +93,7 @@ class SocialRegisterUseCase(
                     type = type,
                     token = token,
                     email = email,
-                    consents = consentIds,
+                    consentIds = consentIds,
                     sourceCartId = sourceCartId,
                 )
             // A plain Exception is thrown here, unlike SocialLoginNotSupported in login, and it is

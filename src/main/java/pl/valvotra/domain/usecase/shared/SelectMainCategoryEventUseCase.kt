@@ -33,7 +33,7 @@ class SelectMainCategoryEventUseCase(
     fun selectMainCategory(
         category: GenderCategory,
         mainCategoryScreen: MainCategoryScreen
-    ) = localRepository.updateWasSelectedMainCategoryEventSent(true)
+    ) = localRepository.setWasSelectedMainCategoryEventSent(true)
         .andThen(createSelectionEvent(category, mainCategoryScreen))
         .andThen(checkUserLoggedIn(category))
 
@@ -154,7 +154,7 @@ class SelectMainCategoryEventUseCase(
                 Pair(PARAM_SCREEN_NAME, mainCategoryScreen.eventValue)
             )
         )
-        EventLoggingUtil.logFirebaseEvent(
+        EventLoggingUtil.logEvent(
             context,
             SELECTED_MAIN_CATEGORY_EVENT,
             Bundle().apply {

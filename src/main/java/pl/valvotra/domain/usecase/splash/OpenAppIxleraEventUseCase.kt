@@ -65,9 +65,9 @@ class OpenAppIxleraEventUseCase(
      * sent; an error in either lookup skips the event and the count increase.
      */
     fun execute(): Completable {
-        return isUserInClubWithPointsUseCase.execute()
+        return isUserInClubWithPointsUseCase.loadUserTeldaTra()
                 .flatMapCompletable { userTeldaTraWithPoints ->
-                    getDefaultCategoryUseCase.execute().flatMapCompletable { categorySplit ->
+                    getDefaultCategoryUseCase.getOrNull().flatMapCompletable { categorySplit ->
                         sendOpenAppEvent(getGenderName(categorySplit), getLoginStatusName(userTeldaTraWithPoints))
                     }
                 }

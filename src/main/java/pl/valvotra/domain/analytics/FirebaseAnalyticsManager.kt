@@ -11,7 +11,7 @@ interface FirebaseAnalyticsManager {
      * bundle.
      */
     fun logEvent(name: String, params: Bundle = Bundle(), includeSharedParams: Boolean = true)
-    fun logScreenView(currentScreenName: String, prevScreenName: String, source: EventValue)
+    fun logScreenView(currentScreenName: String, prevScreenName: String, source: EventValue?)
     /**
      * Platform names for predefined events and params are resolved here instead of being
      * hard-coded by callers.

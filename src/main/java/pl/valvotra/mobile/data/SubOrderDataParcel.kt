@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import pl.valvotra.mobile.data.marketplaceStore.MarketplaceStoreMainInfoParcel
@@ -25,7 +26,7 @@ data class SubOrderDataParcel(
       }
     },
     shippingMethod = SubOrderShippingMethodParcel.CREATOR.createFromParcel(parcel),
-    store = MarketplaceStoreMainInfoParcel.CREATOR.createFromParcel(parcel)
+    store = parcelableCreator<MarketplaceStoreMainInfoParcel>().createFromParcel(parcel)
   )
 
   override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -17,7 +17,7 @@ fun Fragment.setupScreenBrightness(viewModel: ScreenBrightnessViewModel) {
     // The original value is saved before any change so restoreScreenBrightness can put it back.
     viewModel.originalBrightness = requireActivity().window.attributes.screenBrightness
     // Tied to the view lifecycle, so updates stop when the view is destroyed.
-    viewModel.screenBrightnessLiveData.i(viewLifecycleOwner) {
+    viewModel.screenBrightnessLiveData.observe(viewLifecycleOwner) {
         requireActivity().setBrightness(it)
     }
 }

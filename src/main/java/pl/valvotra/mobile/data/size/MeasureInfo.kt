@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.data.size
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +25,7 @@ class MeasureInfo(
                 // gives an empty list.
                 val itemLength = parcel.readInt()
                 val items = List(itemLength) { _ ->
-                    MeasureInfoItem.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MeasureInfoItem>().createFromParcel(parcel)
                 }
                 return MeasureInfo(
                     image = image,

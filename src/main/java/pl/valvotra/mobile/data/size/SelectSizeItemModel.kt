@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
     // Each size counts once, by its promo amount when that is lower, otherwise its regular amount;
     // sizes with no amount are skipped.
     val promotedPrices = selectSizeItems.mapNotNull {
-      if (it.isPromoPriceLower) {
+      if (it.isPromoPriceLower()) {
         it.promoPrice?.amount
       } else {
         it.price?.amount

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.data.size
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +25,7 @@ data class SizeTableModel(
             // The count written before the list drives the loop; a count of zero gives an empty
             // range, so no items are read.
             for (i in 1..parcel.readInt()) {
-                add(SizeSelectionModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<SizeSelectionModel>().createFromParcel(parcel))
             }
         },
         parcel.readString(),

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.data.size
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -17,7 +18,7 @@ data class SizeTypes(
      */
     constructor(parcel: Parcel) : this(
         SizeType.CREATOR.createFromParcel(parcel),
-        SelectSizeItemModel.CREATOR.createFromParcel(parcel)
+        parcelableCreator<SelectSizeItemModel>().createFromParcel(parcel)
     ) {
     }
 

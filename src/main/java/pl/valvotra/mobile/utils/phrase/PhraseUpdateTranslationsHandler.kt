@@ -12,13 +12,13 @@ class PhraseUpdateTranslationsHandler(
     private val callback: (() -> Unit)?,
 ) : TranslationsSyncCallback {
 
-    override fun a(translationsChanged: Boolean) {
-        Phrase.f(locale)
+    override fun onSuccess(translationsChanged: Boolean) {
+        Phrase.setCustomLocaleCode(locale)
         callback?.invoke()
     }
 
     override fun onFailure() {
-        Phrase.f(locale)
+        Phrase.setCustomLocaleCode(locale)
         callback?.invoke()
     }
 }

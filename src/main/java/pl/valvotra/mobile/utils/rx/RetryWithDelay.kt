@@ -14,12 +14,12 @@ class RetryWithDelay(private val maxRetries: Int, private val retryDelayMillis: 
     private var retryCount: Int = 0
 
     override fun apply(flowable: Flowable<Throwable>): Publisher<*> {
-        return flowable.i { error ->
+        return flowable.flatMap { error ->
             Timber.e(error, "Repeat http request no. ${retryCount + 1}")
             // Count starts at zero and is raised before the check, so maxRetries 3 gives two
             // delayed retries, then the third error goes on downstream.
             if (++retryCount < maxRetries) {
-                Flowable.y(retryDelayMillis.toLong(), TimeUnit.MILLISECONDS)
+                Flowable.timer(retryDelayMillis.toLong(), TimeUnit.MILLISECONDS)
             } else {
                 Flowable.error(error)
             }

@@ -6,7 +6,7 @@ import icepick.Bundler
 import icepick.Injector
 import java.util.HashMap
 
-class `CustomRecyclerView$$Icepick`<T : CustomRecyclerView> : Injector.View<T>() {
+open class `CustomRecyclerView$$Icepick`<T : CustomRecyclerView> : Injector.View<T>() {
   override fun restore(target: T, state: Parcelable?): Parcelable? {
     val bundle = state as Bundle?
     target.isLoadingAllFinished = H.getBoolean(bundle, "isLoadingAllFinished")

@@ -3,20 +3,21 @@ package pl.valvotra.mobile.ui.widgets.recycler
 import android.os.Parcelable
 import com.garlaro.core.ui.list.recycler.CustomRecyclerView
 import icepick.Icepick
-import icepick.State
+import android.content.Context
+import android.util.AttributeSet
 
 /**
  * Scroll offsets are saved as pixels, not item positions, and re-applied with scrollBy after
  * restore.
  */
-class StatePositionCustomRecyclerView protected constructor (): CustomRecyclerView(null) {
+class StatePositionCustomRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : CustomRecyclerView(context, attrs) {
 
     @JvmField
-    @State
+    @icepick.State
     public var verticalScroll: Int = 0
 
     @JvmField
-    @State
+    @icepick.State
     public var horizontalScroll: Int = 0
 
     override fun onRestoreInstanceState(state: Parcelable) {

@@ -3,19 +3,20 @@ package pl.valvotra.mobile.ui.widgets.recycler
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import icepick.Icepick
-import icepick.State
+import android.content.Context
+import android.util.AttributeSet
 
 /**
  * Plain RecyclerView variant: offsets are saved in pixels and replayed with scrollBy once posted.
  */
-class StatePositionRecyclerView protected constructor (): RecyclerView(null) {
+class StatePositionRecyclerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 
     @JvmField
-    @State
+    @icepick.State
     public var verticalScroll: Int = 0
 
     @JvmField
-    @State
+    @icepick.State
     public var horizontalScroll: Int = 0
 
     override fun onRestoreInstanceState(state: Parcelable) {

@@ -252,7 +252,7 @@ data class CartItemParcel(
                 offerId = cartItem.productVariantSku.offerId.orEmpty(),
                 storeId = cartItem.productVariantSku.storeId.orEmpty(),
                 storeName = cartItem.productVariantSku.storeName.orEmpty(),
-                internal = cartItem.productVariantSku.isInternal,
+                internal = cartItem.productVariantSku.internal,
                 currency = cartItem.currency,
                 isOneSizeProduct = cartItem.isOneSizeProduct,
             )
@@ -272,7 +272,7 @@ data class CartItemParcel(
                     sku = productVariantSku,
                     storeId = storeId,
                     storeName = storeName,
-                    isInternal = internal,
+                    internal = internal,
                     offerId = offerId,
                 ),
             name = name,

@@ -18,6 +18,6 @@ fun Fragment.setupScreenBrightness(viewModel: ScreenBrightnessViewModel) {
     viewModel.originalBrightness = requireActivity().window.attributes.screenBrightness
     // Tied to the view lifecycle, so updates stop when the view is destroyed.
     viewModel.screenBrightnessLiveData.observe(viewLifecycleOwner) {
-        requireActivity().setBrightness(it)
+        requireActivity().setBrightness(it ?: return@observe)
     }
 }

@@ -7,7 +7,7 @@ import pl.valvotra.domain.model.ProductVariantSku
  */
 fun ProductVariantSku.toStoreList(): List<FirebaseEventItemModel.Store> = listOf(
 	FirebaseEventItemModel.Store(
-		storeName = storeName.orEmpty(),
-		isActive = isInternal
+		name = storeName.orEmpty(),
+		internal = internal
 	)
 )

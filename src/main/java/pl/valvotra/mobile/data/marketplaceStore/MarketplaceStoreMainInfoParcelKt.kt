@@ -5,7 +5,7 @@ package pl.valvotra.mobile.data.marketplaceStore
 import pl.valvotra.domain.model.marketplaceStore.MarketplaceStoreMainInfo
 
 /**
- * The domain isInternal maps to the parcel field internal; details are converted recursively down
+ * The domain flag internal maps to the parcel field internal; details are converted recursively down
  * to the address.
  */
 fun MarketplaceStoreMainInfo.toMarketplaceStoreMainInfoParcel(): MarketplaceStoreMainInfoParcel =
@@ -13,11 +13,11 @@ fun MarketplaceStoreMainInfo.toMarketplaceStoreMainInfoParcel(): MarketplaceStor
         id = this.id,
         name = this.name,
         details = this.details.toMarketplaceStoreDetailsParcel(),
-        internal = this.isInternal
+        internal = this.internal
     )
 
 /**
- * Reverses the mapping above, writing internal back to isInternal, so a parcel round trip yields
+ * Reverses the mapping above, writing internal back to the domain flag, so a parcel round trip yields
  * an equal domain object.
  */
 fun MarketplaceStoreMainInfoParcel.toMarketplaceStoreMainInfo(): MarketplaceStoreMainInfo =
@@ -25,5 +25,5 @@ fun MarketplaceStoreMainInfoParcel.toMarketplaceStoreMainInfo(): MarketplaceStor
         id = this.id,
         name = this.name,
         details = this.details.toMarketplaceStoreDetails(),
-        isInternal = this.internal
+        internal = this.internal
     )

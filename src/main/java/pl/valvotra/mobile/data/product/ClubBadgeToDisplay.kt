@@ -29,7 +29,7 @@ enum class ClubBadgeToDisplay {
         ): ClubBadgeToDisplay {
             // Branch order matters: POINTS_JOIN is checked before PRICE, and both before
             // POINTS_STATUS, so the first matching rule wins.
-            return if (!productModel.isClubEnabledForProduct)
+            return if (!productModel.clubEnabledForProduct)
                 NONE
             else if (isDiscountedWithoutStatus(productModel)
                 || isOfferOnlyProduct(productModel, isSelectedSizeExternal)
@@ -49,7 +49,7 @@ enum class ClubBadgeToDisplay {
             productModel: ProductModel
         ): ClubBadgeToDisplay {
             // Any promo or hot-deal label yields NONE here, whatever the subscription state.
-            return if (!productModel.isClubEnabledForProduct)
+            return if (!productModel.clubEnabledForProduct)
                 NONE
             else if (isPointsJoinEligible(productModel))
                 POINTS_JOIN
@@ -63,7 +63,7 @@ enum class ClubBadgeToDisplay {
         private fun ProductModel.areAllSizesOnOffer(
             isSelectedSizeExternal: Boolean?
         ) = (isSelectedSizeExternal?.takeIf { it } != null)
-                || sizes.any { !it.productVariantSku.isInternal }
+                || sizes.any { !it.productVariantSku.internal }
 
         /**
          * Joins the POINTS_JOIN badge when there is no promo price, no subscription and no labels,
@@ -72,7 +72,7 @@ enum class ClubBadgeToDisplay {
         private fun isOfferOnlyProduct(productModel: ProductModel, isSelectedSizeExternal: Boolean?) =
             with(productModel) {
                 promoPrice == null
-                        && !isClubSubscribed
+                        && !clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
                         && areAllSizesOnOffer(
@@ -83,14 +83,14 @@ enum class ClubBadgeToDisplay {
         private fun isDiscountedWithoutStatus(productModel: ProductModel) =
             with(productModel) {
                 promoPrice != null
-                        && !isClubSubscribed
+                        && !clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
             }
 
         private fun isPointsJoinEligible(productModel: ProductModel) =
             with(productModel) {
-                !isClubSubscribed
+                !clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
             }
@@ -98,14 +98,14 @@ enum class ClubBadgeToDisplay {
         private fun isDiscountedWithStatus(productModel: ProductModel) =
             with(productModel) {
                 promoPrice != null
-                        && isClubSubscribed
+                        && clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
             }
 
         private fun isStatusEligible(productModel: ProductModel) =
             with(productModel) {
-                isClubSubscribed
+                clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
             }
@@ -113,7 +113,7 @@ enum class ClubBadgeToDisplay {
         private fun isStatusOnly(productModel: ProductModel) =
             with(productModel) {
                 promoPrice == null
-                        && isClubSubscribed
+                        && clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
             }
@@ -125,7 +125,7 @@ enum class ClubBadgeToDisplay {
         private fun isPriceEligible(productModel: ProductModel, isSelectedSizeExternal: Boolean?) =
             with(productModel) {
                 promoPrice == null
-                        && !isClubSubscribed
+                        && !clubSubscribed
                         && promoLabel == null
                         && hotDealLabel == null
                         && !areAllSizesOnOffer(

@@ -22,7 +22,7 @@ data class SizeTypeModel(val items: List<SizeTypes>) : Parcelable {
     fun hasSelectedItem(): Boolean {
         items.forEach { sizeTypes ->
             sizeTypes.second.selectSizeItems.forEach {
-                if (!it.isInternal) {
+                if (!it.internal) {
                     return true
                 }
             }

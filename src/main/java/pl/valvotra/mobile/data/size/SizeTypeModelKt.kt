@@ -12,7 +12,7 @@ fun List<SizeWithOffer>.toSizeTypeModel(): SizeTypeModel {
             it.sizeLabel,
             it.price,
             it.promoPrice,
-            it.productVariantSku.isInternal,
+            it.productVariantSku.internal,
             it.productVariantSku.offerId,
             it.productVariantSku.storeId,
             it.productVariantSku.storeName,

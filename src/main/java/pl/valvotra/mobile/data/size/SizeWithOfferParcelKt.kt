@@ -16,7 +16,7 @@ fun List<SizeWithOfferParcel>.toStoreItems(): List<StoreItem> {
     return this.map {
         StoreItem(
             name = it.storeName ?: "",
-            isMarketplace = it.internal
+            internal = it.internal
         )
     }
 }
@@ -38,7 +38,7 @@ fun SizeWithOffer.toSizeWithOfferParcel(): SizeWithOfferParcel = SizeWithOfferPa
     isLastSelected = productVariantSku.isLastSelected,
     storeId = productVariantSku.storeId,
     storeName = productVariantSku.storeName,
-    internal = productVariantSku.isInternal,
+    internal = productVariantSku.internal,
     offerId = productVariantSku.offerId,
     isOneSizeProduct = isOneSizeProduct
 )
@@ -52,7 +52,7 @@ fun SizeWithOfferParcel.toSizeWithOffer(): SizeWithOffer = SizeWithOffer(
         isLastSelected = isLastSelected,
         storeId = storeId,
         storeName = storeName,
-        isInternal = internal,
+        internal = internal,
         offerId = offerId
     ),
     count = count,

@@ -8,6 +8,13 @@ import pl.valvotra.mobile.R
 class StatusBarManager {
 
     companion object {
+        /**
+         * The look every screen starts with: a light status bar; a null activity is skipped.
+         */
+        fun setupStatusBar(activity: Activity?) {
+            activity?.let { applyLightStatusBar(it) }
+        }
+
         fun applyLightStatusBar(activity: Activity) {
             // Light and dark status bar styling is applied only above API level 22; on older
             // devices the call does nothing.

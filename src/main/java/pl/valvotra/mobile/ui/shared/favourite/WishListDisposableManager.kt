@@ -34,7 +34,7 @@ class WishListDisposableManager(
     ) {
         addProductToWishListWithCountUseCase
             .addProductWithCount(productSku)
-            .e(delayMilliseconds, TimeUnit.MILLISECONDS)
+            .delay(delayMilliseconds, TimeUnit.MILLISECONDS)
             .subscribeSingle(
                 onSuccess = onSuccess,
                 onFailure = onFailure
@@ -60,8 +60,8 @@ class WishListDisposableManager(
         addProductToWishListWithCountUseCase
             .addProductWithCount(productSku)
             .subscribeSingleWithQueue(
-                onSuccess = onSuccess,
-                onFailure = onFailure
+                onNext = onSuccess,
+                onError = onFailure
             )
             .also { trackDisposable(it, productSku) }
     }
@@ -71,7 +71,7 @@ class WishListDisposableManager(
      * this belongs at the end of the owner's life.
      */
     fun clearDisposables() {
-        disposables.d()
+        disposables.dispose()
     }
 
     fun removeFromWishList(
@@ -104,11 +104,11 @@ class WishListDisposableManager(
     fun trackDisposable(disposable: Disposable, productId: ProductSku) {
         // The previous request for this product is removed from the composite, which by RxJava's
         // contract also disposes it, so only the latest call can still deliver a callback.
-        disposablesByProduct[productId]?.also { disposables.a(it) }
+        disposablesByProduct[productId]?.also { disposables.remove(it) }
         // The map holds at most one entry per SKU; entries are overwritten but never removed, even
         // after the request completes.
         disposablesByProduct[productId] = disposable
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
 }

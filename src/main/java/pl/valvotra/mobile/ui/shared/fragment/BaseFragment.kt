@@ -64,11 +64,11 @@ abstract class BaseFragment<DataType : ViewModel, Binding : ViewDataBinding>(
         // Shared view models come from the activity so sibling fragments get the same instance; a
         // Koin scope is used only when a scope id was supplied.
         model = if (clazz.isSubclassOf(SharedViewModel::class) && activity != null) {
-            ViewModelCompat.b(lazyOf(requireActivity()), clazz.java)
+            ViewModelCompat.getViewModel(requireActivity(), clazz.java)
         } else if( scopeId != null) {
             getKoin().getScope(scopeId!!).get(clazz)
         } else {
-            ViewModelCompat.b(lazyOf(this), clazz.java)
+            ViewModelCompat.getViewModel(this, clazz.java)
         }
     }
 

@@ -76,11 +76,11 @@ abstract class BaseStatefulFragment<DataType : ViewModel, Binding : ViewDataBind
         FragmentArgs.inject(this)
         Icepick.restoreInstanceState(this, savedInstanceState)
         model = if (clazz.isSubclassOf(SharedViewModel::class) && activity != null) {
-            ViewModelCompat.b(lazyOf(requireActivity()), clazz.java)
+            ViewModelCompat.getViewModel(requireActivity(), clazz.java)
         } else if (scopeId != null) {
             getKoin().getScope(scopeId!!).get(clazz)
         } else {
-            ViewModelCompat.b(lazyOf(this), clazz.java)
+            ViewModelCompat.getViewModel(this, clazz.java)
         }
     }
 

@@ -56,7 +56,7 @@ abstract class BindBottomSheetDialogFragment<DataType : ViewModel, Binding : Vie
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = this
         // The model is assigned in onCreateView, so it cannot be read in onCreate.
-        model = ViewModelCompat.b(lazyOf(this), clazz.java)
+        model = ViewModelCompat.getViewModel(this, clazz.java)
         return binding.root
     }
 

@@ -45,8 +45,8 @@ abstract class RoundedBottomSheetDialogFragment : BottomSheetDialogFragment(), S
         val radius = resources.getDimension(R.dimen.bottom_sheet_corner_radius)
         val shape = ShapeAppearanceModel()
                 .toBuilder()
-                .F(CornerFamily.ROUNDED, radius)
-                .A(CornerFamily.ROUNDED, radius)
+                .setTopLeftCorner(CornerFamily.ROUNDED, radius)
+                .setTopRightCorner(CornerFamily.ROUNDED, radius)
                 .build()
 
         val shapeDrawable = MaterialShapeDrawable(shape)

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 
 fun NavController.popBackStackSafely() {
     // Failures are swallowed, so calling this on an empty back stack does nothing.
-    runCatching { R() }
+    runCatching { popBackStack() }
 }
 
 fun NavController.popBackStackTo(@IdRes resId: Int, inclusive: Boolean) {

@@ -21,7 +21,7 @@ data class DeliveryPoint(
      * Overwrites distanceInMeters with the distance from the user to this point.
      */
     fun updateDistance(userPosition: CommonLatLng) {
-        distanceInMeters = DistanceUtils.calculateDistance(
+        distanceInMeters = DistanceUtils.distanceBetween(
             CoordinatePoint(userPosition.latitude, userPosition.longitude),
             coordinatePoint
         )

@@ -6,11 +6,11 @@ import pl.valvotra.domain.model.filter.FilterParametersApi
  * Null fields stay null in both directions; only the category is converted.
  */
 fun FilterParameters.toFilterParametersApi() = FilterParametersApi(
-    selectedCategory = selectedCategory?.selectedCategoryToApi(),
+    selectedCategoryApi = selectedCategory?.selectedCategoryToApi(),
     searchText = searchText,
 )
 
 fun FilterParametersApi.toFilterParameters() = FilterParameters(
-    selectedCategory = selectedCategory?.apiToSelectedCategory(),
+    selectedCategory = selectedCategoryApi?.apiToSelectedCategory(),
     searchText = searchText,
 )

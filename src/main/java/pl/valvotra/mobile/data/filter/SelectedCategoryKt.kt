@@ -3,12 +3,12 @@ package pl.valvotra.mobile.data.filter
 import pl.valvotra.domain.model.filter.SelectedCategoryApi
 
 /**
- * Field-by-field mapping; name is carried as categoryName and id as categoryId.
+ * Field-by-field mapping of id, name and the flag.
  */
 fun SelectedCategoryApi.apiToSelectedCategory(): SelectedCategory {
     return SelectedCategory(
-        id = categoryId,
-        name = categoryName,
+        id = id,
+        name = name,
         originalCategoryIdIsNull = originalCategoryIdIsNull
     )
 }
@@ -18,8 +18,8 @@ fun SelectedCategoryApi.apiToSelectedCategory(): SelectedCategory {
  */
 fun SelectedCategory.selectedCategoryToApi(): SelectedCategoryApi {
     return SelectedCategoryApi(
-        categoryId = id,
-        categoryName = name,
+        id = id,
+        name = name,
         originalCategoryIdIsNull = originalCategoryIdIsNull
     )
 }

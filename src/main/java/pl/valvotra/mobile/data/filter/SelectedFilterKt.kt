@@ -4,14 +4,14 @@ import pl.valvotra.domain.model.filter.SelectedFilterApi
 
 fun SelectedFilterApi.apiToSelectedFilter(): SelectedFilter {
     return SelectedFilter(
-        code = filterCode,
-        options = filterOptions.toMutableSet()
+        code = code,
+        options = options.toMutableSet()
     )
 }
 
 fun SelectedFilter.selectedFilterToApi(): SelectedFilterApi {
     return SelectedFilterApi(
-        filterCode = code,
-        filterOptions = options
+        code = code,
+        options = options
     )
 }

@@ -21,8 +21,8 @@ object BarcodeUtil {
         val bitMatrix: BitMatrix =
             writer.encode(data, BarcodeFormat.CODE_128, width, height)
 
-        val matrixWidth: Int = bitMatrix.m()
-        val matrixHeight: Int = bitMatrix.i()
+        val matrixWidth: Int = bitMatrix.width
+        val matrixHeight: Int = bitMatrix.height
 
         // Pixels are row-major: for a 200-wide matrix, point (5, 2) goes to index 2 * 200 + 5 =
         // 405.

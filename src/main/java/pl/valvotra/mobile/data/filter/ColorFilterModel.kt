@@ -24,7 +24,7 @@ data class ColorFilterModel(
                     repeat(parcel.readInt()) {
                         // Reads one Color at a time off the shared parcel, in the same order they
                         // were written.
-                        add(Color.createFromParcel(parcel))
+                        add(Color.CREATOR.createFromParcel(parcel))
                     }
                 }
             )

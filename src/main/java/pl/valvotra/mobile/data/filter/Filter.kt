@@ -43,7 +43,7 @@ sealed class Filter {
         val sizes: List<Size>
     ) : Filter() {
         override fun isActive(): Boolean {
-            return sizes.any { it.selected }
+            return sizes.any { it.isSelected }
         }
     }
 

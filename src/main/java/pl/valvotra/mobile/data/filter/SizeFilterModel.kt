@@ -3,6 +3,7 @@ package pl.valvotra.mobile.data.filter
 import android.os.Parcel
 import android.os.Parcelable
 import pl.valvotra.mobile.data.size.Size
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is title, size count, then each Size written inline in list order.
@@ -20,7 +21,7 @@ data class SizeFilterModel(
                     // Reads exactly the count written by writeToParcel; each Size consumes its own
                     // fields from the same parcel.
                     repeat(parcel.readInt()) {
-                        add(Size.createFromParcel(parcel))
+                        add(parcelableCreator<Size>().createFromParcel(parcel))
                     }
                 }
             )

@@ -49,7 +49,7 @@ class IxleraListItemDelegate(
      */
     private var delegateAdded: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.list_ixlera_item
+    override val layoutId: Int = R.layout.list_ixlera_item
 
     override fun bindViewHolder(item: IxleraListItem, holder: ViewHolder, position: Int, itemsSize: Int) = holder.bind(item)
 

@@ -11,7 +11,7 @@ import pl.valvotra.mobile.databinding.ListProfileSimpleActionBinding
  */
 class ProfileListSimpleDelegate(private val onClickListener: (ListSimpleAction) -> Unit) : BaseAdapterDelegate<ListSimpleAction, ProfileListSimpleDelegate.ViewHolder>(ListSimpleAction::class.java) {
 
-    override fun getLayoutId(): Int = R.layout.list_profile_simple_action
+    override val layoutId: Int = R.layout.list_profile_simple_action
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 

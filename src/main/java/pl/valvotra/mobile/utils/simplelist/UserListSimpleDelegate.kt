@@ -12,7 +12,7 @@ class UserListSimpleDelegate(private val onClickListener: (ListSimpleAction) -> 
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 
-    override fun getLayoutId(): Int = R.layout.list_user_simple_action
+    override val layoutId: Int = R.layout.list_user_simple_action
 
     inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
 

@@ -4,14 +4,14 @@ import pl.valvotra.domain.model.banner.NewInfoBannerModel
 import pl.valvotra.mobile.data.filter.toFilterModel
 
 /**
- * Maps a domain banner model to this class. A null filterModel stays null, and buttonStyle is
- * stored as buttonButtonStyle.
+ * Maps a domain banner model to this class. A null filterModel stays null; the other fields are
+ * copied as they are.
  */
 fun NewInfoBannerModel.toNewInfoBanner(): NewInfoBanner = NewInfoBanner(
     externalUrl = externalUrl,
     filterModel = filterModel?.toFilterModel(),
     buttonText = buttonText,
-    buttonButtonStyle = buttonStyle,
+    buttonButtonStyle = buttonButtonStyle,
     content = content,
     backgroundColor = backgroundColor,
 )

@@ -21,6 +21,11 @@ import okio.ByteString;
 import pl.valvotra.data.type.CountryCodeEnum;
 import pl.valvotra.data.type.CustomType;
 import pl.valvotra.data.type.ProductStockStatus;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Describes the whole customer profile request and maps its response into immutable value classes.
@@ -34,7 +39,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * loads. Field names in it must match the names used in the nested fields arrays, or the
      * mapped value for that field will be missing.
      */
-    public static final String queryDocument = QueryDocumentMinifier.a(
+    public static final String queryDocument = QueryDocumentMinifier.minify(
             "query Customer {\n" +
                     "  customer {\n" +
                     "    __typename\n" +
@@ -106,22 +111,54 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * This query declares no variables, so one shared variables instance is used for every
      * request.
      */
-    public final Operation.Variables variables = Operation.b;
+    public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     /**
      * The request body is composed from this operation, and the two flags pass straight through.
      * Nothing in this class alters the body.
      */
-    public ByteString a(boolean withQueryDocument, boolean withUnknownFields, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, withQueryDocument, withUnknownFields,
+    public ByteString composeRequestBody(boolean withQueryDocument, boolean withUnknownFields, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, withUnknownFields,
                 scalarTypeAdapters);
     }
+
+  @Override
+  public Response<CustomerQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CustomerQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 
     /**
      * This fixed identifier string is tied to the query text above. Change it together with the
      * query, never on its own.
      */
-    public String b() {
+    public String operationId() {
         return "b2545174f7115100e6b25f0507848c034cb11a0ac4ba0d0e5af67b8f987411de";
     }
 
@@ -129,15 +166,15 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * A new mapper is built on each call. Mappers keep no state between reads apart from their
      * child mappers, so sharing one would also work.
      */
-    public ResponseFieldMapper<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    public String d() {
+    public String queryDocument() {
         return queryDocument;
     }
 
-    public Operation.Variables f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
@@ -145,7 +182,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * The response data needs no wrapping, so it is returned unchanged as the operation's result
      * type.
      */
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -159,7 +196,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      */
     public static class Data implements Operation.Data {
         public static final ResponseField[] fields = new ResponseField[]{
-                ResponseField.g("customer", "customer", null, true, Collections.emptyList())
+                ResponseField.forObject("customer", "customer", null, true, Collections.emptyList())
         };
 
         public final Customer customer;
@@ -183,7 +220,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * instead of a marshaller. Equality and the hash depend only on the customer, and hashing
          * a null customer uses 0.
          */
-        public ResponseFieldMarshaller a() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.c(fields[0], (CustomerQuery.Data.this.customer != null) ? CustomerQuery.Data.this.customer.marshaller() : null); } }; } public Customer getCustomer() { return this.customer; } public boolean equals(Object o) { if (o == this)
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeObject(fields[0], (CustomerQuery.Data.this.customer != null) ? CustomerQuery.Data.this.customer.marshaller() : null); } }; } public Customer getCustomer() { return this.customer; } public boolean equals(Object o) { if (o == this)
             return true;  if (o instanceof Data) { Data that = (Data)o; return ((this.customer == null) ? (that.customer == null) : this.customer.equals(that.customer)); }  return false; } public int hashCode() { if (!this.hashCodeComputed) { int h = 1; h *= 1000003; h ^= ((this.customer == null) ? 0 : this.customer.hashCode()); this.cachedHashCode = h; this.hashCodeComputed = true; }  return this.cachedHashCode; } public String toString() { if (this.cachedToString == null)
             this.cachedToString = "Data{customer=" + this.customer + "}";
         return this.cachedToString; } public static final class Mapper implements ResponseFieldMapper<Data> { public final CustomerQuery.Customer.Mapper customerFieldMapper = new CustomerQuery.Customer.Mapper();
@@ -192,8 +229,8 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
              * Reads the single customer object through the shared child mapper. A null result is
              * passed to the constructor unchanged.
              */
-            public CustomerQuery.Data a(ResponseReader reader) {
-                CustomerQuery.Customer customer = reader.e(CustomerQuery.Data.fields[0], new ResponseReader.ObjectReader<CustomerQuery.Customer>() { public CustomerQuery.Customer a(ResponseReader reader) { return CustomerQuery.Data.Mapper.this.customerFieldMapper.a(reader); } });
+            public CustomerQuery.Data map(ResponseReader reader) {
+                CustomerQuery.Customer customer = reader.readObject(CustomerQuery.Data.fields[0], new ResponseReader.ObjectReader<CustomerQuery.Customer>() { public CustomerQuery.Customer read(ResponseReader reader) { return CustomerQuery.Data.Mapper.this.customerFieldMapper.map(reader); } });
 
                 return new CustomerQuery.Data(customer);
             } } }
@@ -203,7 +240,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * paginatedWishlist. The mapper and the marshaller both address entries by these indexes, so
      * reordering the array breaks both unless they change with it.
      */
-    public static class Customer { public static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("ext_uuid", "ext_uuid", null, true, Collections.emptyList()), ResponseField.h("email", "email", null, true, Collections.emptyList()), ResponseField.h("firstname", "firstname", null, true, Collections.emptyList()), ResponseField.h("lastname", "lastname", null, true, Collections.emptyList()), ResponseField.g("loyaltyClub", "loyaltyClub", null, true, Collections.emptyList()), ResponseField.f("addresses", "addresses", null, true, Collections.emptyList()), ResponseField.g("paginatedWishlist", "paginatedWishlist", null, false, Collections.emptyList())
+    public static class Customer { public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("ext_uuid", "ext_uuid", null, true, Collections.emptyList()), ResponseField.forString("email", "email", null, true, Collections.emptyList()), ResponseField.forString("firstname", "firstname", null, true, Collections.emptyList()), ResponseField.forString("lastname", "lastname", null, true, Collections.emptyList()), ResponseField.forObject("loyaltyClub", "loyaltyClub", null, true, Collections.emptyList()), ResponseField.forList("addresses", "addresses", null, true, Collections.emptyList()), ResponseField.forObject("paginatedWishlist", "paginatedWishlist", null, false, Collections.emptyList())
         };
         public final String typename;
         public final String extUuid;
@@ -225,7 +262,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
 
             // equals and hashCode call typename.hashCode() and typename.equals() with no null
             // guard. They rely on this constructor never storing a null typename.
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.extUuid = extUuid;
             this.email = email;
             this.firstname = firstname;
@@ -236,7 +273,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
             this.addresses = addresses;
             // The marshaller, equals and hashCode all dereference paginatedWishlist with no null
             // guard. They rely on this check in the constructor.
-            this.paginatedWishlist = Utils.b(paginatedWishlist, "paginatedWishlist == null");
+            this.paginatedWishlist = Utils.checkNotNull(paginatedWishlist, "paginatedWishlist == null");
         }
 
         public String getExtUuid() {
@@ -268,7 +305,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * element, so each Address in the list must be non-null. A null loyaltyClub is written as
          * null rather than as an object.
          */
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.Customer.fields[0], CustomerQuery.Customer.this.typename); writer.e(CustomerQuery.Customer.fields[1], CustomerQuery.Customer.this.extUuid); writer.e(CustomerQuery.Customer.fields[2], CustomerQuery.Customer.this.email); writer.e(CustomerQuery.Customer.fields[3], CustomerQuery.Customer.this.firstname); writer.e(CustomerQuery.Customer.fields[4], CustomerQuery.Customer.this.lastname); writer.c(CustomerQuery.Customer.fields[5], (CustomerQuery.Customer.this.loyaltyClub != null) ? CustomerQuery.Customer.this.loyaltyClub.marshaller() : null); writer.h(CustomerQuery.Customer.fields[6], CustomerQuery.Customer.this.addresses, new ResponseWriter.ListWriter() { public void a(List items, ResponseWriter.ListItemWriter listItemWriter) { for (CustomerQuery.Address address : (List<CustomerQuery.Address>) items) listItemWriter.b(address.marshaller());  } }); writer.c(CustomerQuery.Customer.fields[7], CustomerQuery.Customer.this.paginatedWishlist.marshaller());
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.Customer.fields[0], CustomerQuery.Customer.this.typename); writer.writeString(CustomerQuery.Customer.fields[1], CustomerQuery.Customer.this.extUuid); writer.writeString(CustomerQuery.Customer.fields[2], CustomerQuery.Customer.this.email); writer.writeString(CustomerQuery.Customer.fields[3], CustomerQuery.Customer.this.firstname); writer.writeString(CustomerQuery.Customer.fields[4], CustomerQuery.Customer.this.lastname); writer.writeObject(CustomerQuery.Customer.fields[5], (CustomerQuery.Customer.this.loyaltyClub != null) ? CustomerQuery.Customer.this.loyaltyClub.marshaller() : null); writer.writeList(CustomerQuery.Customer.fields[6], CustomerQuery.Customer.this.addresses, new ResponseWriter.ListWriter() { public void write(List items, ResponseWriter.ListItemWriter listItemWriter) { for (CustomerQuery.Address address : (List<CustomerQuery.Address>) items) listItemWriter.writeObject(address.marshaller());  } }); writer.writeObject(CustomerQuery.Customer.fields[7], CustomerQuery.Customer.this.paginatedWishlist.marshaller());
 
             } }; }
 
@@ -343,19 +380,19 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
              * Reads the fields in the same index order as the fields array. A missing __typename
              * or wishlist reaches the constructor as null and is rejected there.
              */
-            public CustomerQuery.Customer a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.Customer.fields[0]);
-                String extUuid = reader.h(CustomerQuery.Customer.fields[1]);
-                String email = reader.h(CustomerQuery.Customer.fields[2]);
-                String firstname = reader.h(CustomerQuery.Customer.fields[3]);
-                String lastname = reader.h(CustomerQuery.Customer.fields[4]);
-                CustomerQuery.LoyaltyClub loyaltyClub = reader.e(CustomerQuery.Customer.fields[5], new ResponseReader.ObjectReader<CustomerQuery.LoyaltyClub>() { public CustomerQuery.LoyaltyClub a(ResponseReader reader) { return CustomerQuery.Customer.Mapper.this.loyaltyClubFieldMapper.a(reader); } });
+            public CustomerQuery.Customer map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.Customer.fields[0]);
+                String extUuid = reader.readString(CustomerQuery.Customer.fields[1]);
+                String email = reader.readString(CustomerQuery.Customer.fields[2]);
+                String firstname = reader.readString(CustomerQuery.Customer.fields[3]);
+                String lastname = reader.readString(CustomerQuery.Customer.fields[4]);
+                CustomerQuery.LoyaltyClub loyaltyClub = reader.readObject(CustomerQuery.Customer.fields[5], new ResponseReader.ObjectReader<CustomerQuery.LoyaltyClub>() { public CustomerQuery.LoyaltyClub read(ResponseReader reader) { return CustomerQuery.Customer.Mapper.this.loyaltyClubFieldMapper.map(reader); } });
 
                 // Each address is read as a nested object through the shared address mapper. A
                 // null list is passed to the constructor as null.
-                List<Address> addresses = reader.a(CustomerQuery.Customer.fields[6], new ResponseReader.ListReader<Address>() { public CustomerQuery.Address a(ResponseReader.ListItemReader listItemReader) { return listItemReader.c(new ResponseReader.ObjectReader<CustomerQuery.Address>() { public CustomerQuery.Address a(ResponseReader reader) { return CustomerQuery.Customer.Mapper.this.addressFieldMapper.a(reader); } }); } });
+                List<Address> addresses = reader.readList(CustomerQuery.Customer.fields[6], new ResponseReader.ListReader<Address>() { public CustomerQuery.Address read(ResponseReader.ListItemReader listItemReader) { return listItemReader.readObject(new ResponseReader.ObjectReader<CustomerQuery.Address>() { public CustomerQuery.Address read(ResponseReader reader) { return CustomerQuery.Customer.Mapper.this.addressFieldMapper.map(reader); } }); } });
 
-                PaginatedWishlist paginatedWishlist = reader.e(CustomerQuery.Customer.fields[7], new ResponseReader.ObjectReader<PaginatedWishlist>() { public CustomerQuery.PaginatedWishlist a(ResponseReader reader) { return CustomerQuery.Customer.Mapper.this.paginatedWishlistFieldMapper.a(reader); } });
+                PaginatedWishlist paginatedWishlist = reader.readObject(CustomerQuery.Customer.fields[7], new ResponseReader.ObjectReader<PaginatedWishlist>() { public CustomerQuery.PaginatedWishlist read(ResponseReader reader) { return CustomerQuery.Customer.Mapper.this.paginatedWishlistFieldMapper.map(reader); } });
 
                 return new Customer(typename, extUuid, email, firstname, lastname, loyaltyClub, addresses, paginatedWishlist);
             } }
@@ -368,11 +405,11 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * the string calls.
      */
     public static class LoyaltyClub { public static final ResponseField[] fields = new ResponseField[]{
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("points", "points", null, true, Collections.emptyList()),
-            ResponseField.h("status", "status", null, true, Collections.emptyList()),
-            ResponseField.a("isSubscribed", "isSubscribed", null, true, Collections.emptyList()),
-            ResponseField.h("cardNumber", "cardNumber", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("points", "points", null, true, Collections.emptyList()),
+            ResponseField.forString("status", "status", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("isSubscribed", "isSubscribed", null, true, Collections.emptyList()),
+            ResponseField.forString("cardNumber", "cardNumber", null, true, Collections.emptyList())
     };
 
         public final String typename;
@@ -396,7 +433,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * even when null.
          */
         public LoyaltyClub(String typename, Integer points, String status, Boolean isSubscribed, String cardNumber) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.points = points;
             this.status = status;
             this.isSubscribed = isSubscribed;
@@ -422,7 +459,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         /**
          * Writes all five fields in array order. Null values are passed to the writer unchanged.
          */
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.LoyaltyClub.fields[0], CustomerQuery.LoyaltyClub.this.typename); writer.a(CustomerQuery.LoyaltyClub.fields[1], CustomerQuery.LoyaltyClub.this.points); writer.e(CustomerQuery.LoyaltyClub.fields[2], CustomerQuery.LoyaltyClub.this.status); writer.d(CustomerQuery.LoyaltyClub.fields[3], CustomerQuery.LoyaltyClub.this.isSubscribed); writer.e(CustomerQuery.LoyaltyClub.fields[4], CustomerQuery.LoyaltyClub.this.cardNumber); } }; }
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.LoyaltyClub.fields[0], CustomerQuery.LoyaltyClub.this.typename); writer.writeInt(CustomerQuery.LoyaltyClub.fields[1], CustomerQuery.LoyaltyClub.this.points); writer.writeString(CustomerQuery.LoyaltyClub.fields[2], CustomerQuery.LoyaltyClub.this.status); writer.writeBoolean(CustomerQuery.LoyaltyClub.fields[3], CustomerQuery.LoyaltyClub.this.isSubscribed); writer.writeString(CustomerQuery.LoyaltyClub.fields[4], CustomerQuery.LoyaltyClub.this.cardNumber); } }; }
 
         public boolean equals(Object o) {
             if (o == this)
@@ -473,12 +510,12 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
              * The read order follows the fields array. Only typename is required to be non-null by
              * the constructor.
              */
-            public CustomerQuery.LoyaltyClub a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.LoyaltyClub.fields[0]);
-                Integer points = reader.c(CustomerQuery.LoyaltyClub.fields[1]);
-                String status = reader.h(CustomerQuery.LoyaltyClub.fields[2]);
-                Boolean isSubscribed = reader.f(CustomerQuery.LoyaltyClub.fields[3]);
-                String cardNumber = reader.h(CustomerQuery.LoyaltyClub.fields[4]);
+            public CustomerQuery.LoyaltyClub map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.LoyaltyClub.fields[0]);
+                Integer points = reader.readInt(CustomerQuery.LoyaltyClub.fields[1]);
+                String status = reader.readString(CustomerQuery.LoyaltyClub.fields[2]);
+                Boolean isSubscribed = reader.readBoolean(CustomerQuery.LoyaltyClub.fields[3]);
+                String cardNumber = reader.readString(CustomerQuery.LoyaltyClub.fields[4]);
                 return new LoyaltyClub(typename, points, status, isSubscribed, cardNumber);
             } }
 
@@ -489,10 +526,10 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * custom-type field. That is why both sides cast fields[1].
      */
     public static class PaginatedWishlist { public static final ResponseField[] fields = new ResponseField[]{
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-            ResponseField.e("items_count", "items_count", null, true, Collections.emptyList()),
-            ResponseField.f("items", "items", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forInt("items_count", "items_count", null, true, Collections.emptyList()),
+            ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
         public final String typename;
@@ -514,7 +551,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * can differ, for example with a count of 12 and a page of 5 items.
          */
         public PaginatedWishlist(String typename, String id, Integer itemsCount, List<Item> items) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.itemsCount = itemsCount;
             this.items = items;
@@ -526,7 +563,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * The item list writer calls marshaller() on every element, so each Item must be non-null.
          * A null list is passed to the writer as null.
          */
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.PaginatedWishlist.fields[0], CustomerQuery.PaginatedWishlist.this.typename); writer.b((ResponseField.CustomTypeField)CustomerQuery.PaginatedWishlist.fields[1], CustomerQuery.PaginatedWishlist.this.id); writer.a(CustomerQuery.PaginatedWishlist.fields[2], CustomerQuery.PaginatedWishlist.this.itemsCount); writer.h(CustomerQuery.PaginatedWishlist.fields[3], CustomerQuery.PaginatedWishlist.this.items, new ResponseWriter.ListWriter() { public void a(List items, ResponseWriter.ListItemWriter listItemWriter) { for (CustomerQuery.Item item : (List<CustomerQuery.Item>) items) listItemWriter.b(item.marshaller());  } }); } }; }
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.PaginatedWishlist.fields[0], CustomerQuery.PaginatedWishlist.this.typename); writer.writeCustom((ResponseField.CustomTypeField)CustomerQuery.PaginatedWishlist.fields[1], CustomerQuery.PaginatedWishlist.this.id); writer.writeInt(CustomerQuery.PaginatedWishlist.fields[2], CustomerQuery.PaginatedWishlist.this.itemsCount); writer.writeList(CustomerQuery.PaginatedWishlist.fields[3], CustomerQuery.PaginatedWishlist.this.items, new ResponseWriter.ListWriter() { public void write(List items, ResponseWriter.ListItemWriter listItemWriter) { for (CustomerQuery.Item item : (List<CustomerQuery.Item>) items) listItemWriter.writeObject(item.marshaller());  } }); } }; }
 
         /**
          * All four fields take part in equality and hashing, including the id and the count.
@@ -574,11 +611,11 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
              * The custom ID value comes back untyped and is cast to String. The cast fails if that
              * scalar maps to any other Java type.
              */
-            public CustomerQuery.PaginatedWishlist a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.PaginatedWishlist.fields[0]);
-                String id = (String)reader.b((ResponseField.CustomTypeField)CustomerQuery.PaginatedWishlist.fields[1]);
-                Integer itemsCount = reader.c(CustomerQuery.PaginatedWishlist.fields[2]);
-                List<Item> items = reader.a(CustomerQuery.PaginatedWishlist.fields[3], new ResponseReader.ListReader<Item>() { public CustomerQuery.Item a(ResponseReader.ListItemReader listItemReader) { return listItemReader.c(new ResponseReader.ObjectReader<CustomerQuery.Item>() { public CustomerQuery.Item a(ResponseReader reader) { return CustomerQuery.PaginatedWishlist.Mapper.this.itemFieldMapper.a(reader); } }); } });
+            public CustomerQuery.PaginatedWishlist map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.PaginatedWishlist.fields[0]);
+                String id = (String)reader.readCustomType((ResponseField.CustomTypeField)CustomerQuery.PaginatedWishlist.fields[1]);
+                Integer itemsCount = reader.readInt(CustomerQuery.PaginatedWishlist.fields[2]);
+                List<Item> items = reader.readList(CustomerQuery.PaginatedWishlist.fields[3], new ResponseReader.ListReader<Item>() { public CustomerQuery.Item read(ResponseReader.ListItemReader listItemReader) { return listItemReader.readObject(new ResponseReader.ObjectReader<CustomerQuery.Item>() { public CustomerQuery.Item read(ResponseReader reader) { return CustomerQuery.PaginatedWishlist.Mapper.this.itemFieldMapper.map(reader); } }); } });
 
                 return new PaginatedWishlist(typename, id, itemsCount, items);
             } }
@@ -590,9 +627,9 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * be null.
      */
     public static class Item { public static final ResponseField[] fields = new ResponseField[]{
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("id", "id", null, true, Collections.emptyList()),
-            ResponseField.g("product", "product", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forObject("product", "product", null, true, Collections.emptyList())
     };
 
         public final String typename;
@@ -611,7 +648,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * Only typename is checked. An item with no product is kept, with product set to null.
          */
         public Item(String typename, Integer id, Product product) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.product = product;
         }
@@ -623,7 +660,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         /**
          * A null product is written as null rather than as an object.
          */
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.Item.fields[0], CustomerQuery.Item.this.typename); writer.a(CustomerQuery.Item.fields[1], CustomerQuery.Item.this.id); writer.c(CustomerQuery.Item.fields[2], (CustomerQuery.Item.this.product != null) ? CustomerQuery.Item.this.product.marshaller() : null); } }; }
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.Item.fields[0], CustomerQuery.Item.this.typename); writer.writeInt(CustomerQuery.Item.fields[1], CustomerQuery.Item.this.id); writer.writeObject(CustomerQuery.Item.fields[2], (CustomerQuery.Item.this.product != null) ? CustomerQuery.Item.this.product.marshaller() : null); } }; }
 
         public boolean equals(Object o) {
             if (o == this)
@@ -665,10 +702,10 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
             /**
              * The product is read through the shared product mapper and may come back as null.
              */
-            public CustomerQuery.Item a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.Item.fields[0]);
-                Integer id = reader.c(CustomerQuery.Item.fields[1]);
-                CustomerQuery.Product product = reader.e(CustomerQuery.Item.fields[2], new ResponseReader.ObjectReader<CustomerQuery.Product>() { public CustomerQuery.Product a(ResponseReader reader) { return CustomerQuery.Item.Mapper.this.productFieldMapper.a(reader); } });
+            public CustomerQuery.Item map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.Item.fields[0]);
+                Integer id = reader.readInt(CustomerQuery.Item.fields[1]);
+                CustomerQuery.Product product = reader.readObject(CustomerQuery.Item.fields[2], new ResponseReader.ObjectReader<CustomerQuery.Product>() { public CustomerQuery.Product read(ResponseReader reader) { return CustomerQuery.Item.Mapper.this.productFieldMapper.map(reader); } });
 
                 return new Item(typename, id, product);
             } }
@@ -679,7 +716,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * Product inside a wishlist item. stock_status at index 4 travels as a string and is held as
      * an enum. The marshaller writes its raw value back as a string.
      */
-    public static class Product { public static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("sku", "sku", null, true, Collections.emptyList()), ResponseField.h("name", "name", null, true, Collections.emptyList()), ResponseField.e("id", "id", null, true, Collections.emptyList()), ResponseField.h("stock_status", "stock_status", null, true, Collections.emptyList()), ResponseField.g("image", "image", null, true, Collections.emptyList())
+    public static class Product { public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("sku", "sku", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("stock_status", "stock_status", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList())
         };
         public final String typename;
         public final String sku;
@@ -699,7 +736,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * Only typename is checked. stockStatus and image may be null.
          */
         public Product(String typename, String sku, String name, Integer id, ProductStockStatus stockStatus, Image image) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.sku = sku;
             this.name = name;
             this.id = id;
@@ -715,7 +752,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * A null stock status is written as null rather than as a raw value. A null image is
          * written as null rather than as an object.
          */
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.Product.fields[0], CustomerQuery.Product.this.typename); writer.e(CustomerQuery.Product.fields[1], CustomerQuery.Product.this.sku); writer.e(CustomerQuery.Product.fields[2], CustomerQuery.Product.this.name); writer.a(CustomerQuery.Product.fields[3], CustomerQuery.Product.this.id); writer.e(CustomerQuery.Product.fields[4], (CustomerQuery.Product.this.stockStatus != null) ? CustomerQuery.Product.this.stockStatus.rawValue() : null); writer.c(CustomerQuery.Product.fields[5], (CustomerQuery.Product.this.image != null) ? CustomerQuery.Product.this.image.marshaller() : null); } }; }
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.Product.fields[0], CustomerQuery.Product.this.typename); writer.writeString(CustomerQuery.Product.fields[1], CustomerQuery.Product.this.sku); writer.writeString(CustomerQuery.Product.fields[2], CustomerQuery.Product.this.name); writer.writeInt(CustomerQuery.Product.fields[3], CustomerQuery.Product.this.id); writer.writeString(CustomerQuery.Product.fields[4], (CustomerQuery.Product.this.stockStatus != null) ? CustomerQuery.Product.this.stockStatus.rawValue() : null); writer.writeObject(CustomerQuery.Product.fields[5], (CustomerQuery.Product.this.image != null) ? CustomerQuery.Product.this.image.marshaller() : null); } }; }
 
         public boolean equals(Object o) {
             if (o == this)
@@ -765,14 +802,14 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
              * The stock status string is converted to the enum only when present. An absent value
              * stays null and is never passed to safeValueOf.
              */
-            public CustomerQuery.Product a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.Product.fields[0]);
-                String sku = reader.h(CustomerQuery.Product.fields[1]);
-                String name = reader.h(CustomerQuery.Product.fields[2]);
-                Integer id = reader.c(CustomerQuery.Product.fields[3]);
-                String stockStatus = reader.h(CustomerQuery.Product.fields[4]);
+            public CustomerQuery.Product map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.Product.fields[0]);
+                String sku = reader.readString(CustomerQuery.Product.fields[1]);
+                String name = reader.readString(CustomerQuery.Product.fields[2]);
+                Integer id = reader.readInt(CustomerQuery.Product.fields[3]);
+                String stockStatus = reader.readString(CustomerQuery.Product.fields[4]);
                 ProductStockStatus stockStatusVal = (stockStatus != null) ? ProductStockStatus.safeValueOf(stockStatus) : null;
-                CustomerQuery.Image image = reader.e(CustomerQuery.Product.fields[5], new ResponseReader.ObjectReader<CustomerQuery.Image>() { public CustomerQuery.Image a(ResponseReader reader) { return CustomerQuery.Product.Mapper.this.imageFieldMapper.a(reader); } });
+                CustomerQuery.Image image = reader.readObject(CustomerQuery.Product.fields[5], new ResponseReader.ObjectReader<CustomerQuery.Image>() { public CustomerQuery.Image read(ResponseReader reader) { return CustomerQuery.Product.Mapper.this.imageFieldMapper.map(reader); } });
 
                 return new Product(typename, sku, name, id, stockStatusVal, image);
             } }
@@ -782,7 +819,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
     /**
      * Product image, holding typename and a nullable url.
      */
-    public static class Image { public static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("url", "url", null, true, Collections.emptyList())
+    public static class Image { public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList())
         };
         public final String typename;
         public final String url;
@@ -791,11 +828,11 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         public transient volatile boolean hashCodeComputed;
 
         public Image(String typename, String url) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.url = url;
         }
 
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.Image.fields[0], CustomerQuery.Image.this.typename); writer.e(CustomerQuery.Image.fields[1], CustomerQuery.Image.this.url); } }; }
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.Image.fields[0], CustomerQuery.Image.this.typename); writer.writeString(CustomerQuery.Image.fields[1], CustomerQuery.Image.this.url); } }; }
 
         public boolean equals(Object o) {
             if (o == this)
@@ -831,9 +868,9 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         }
 
         public static final class Mapper implements ResponseFieldMapper<Image> {
-            public CustomerQuery.Image a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.Image.fields[0]);
-                String url = reader.h(CustomerQuery.Image.fields[1]);
+            public CustomerQuery.Image map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.Image.fields[0]);
+                String url = reader.readString(CustomerQuery.Image.fields[1]);
                 return new Image(typename, url);
             } }
 
@@ -845,23 +882,23 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
      * held as an enum. Indexes 14 and 15 are Booleans.
      */
     public static class Address { public static final ResponseField[] fields = new ResponseField[]{
-            ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("id", "id", null, true, Collections.emptyList()),
-            ResponseField.h("address_title", "address_title", null, true, Collections.emptyList()),
-            ResponseField.h("telephone", "telephone", null, true, Collections.emptyList()),
-            ResponseField.h("firstname", "firstname", null, true, Collections.emptyList()),
-            ResponseField.h("lastname", "lastname", null, true, Collections.emptyList()),
-            ResponseField.f("street", "street", null, true, Collections.emptyList()),
-            ResponseField.h("address_house_number", "address_house_number", null, true, Collections.emptyList()),
-            ResponseField.h("address_local_number", "address_local_number", null, true, Collections.emptyList()),
-            ResponseField.h("postcode", "postcode", null, true, Collections.emptyList()),
-            ResponseField.h("city", "city", null, true, Collections.emptyList()),
-            ResponseField.h("country_code", "country_code", null, true, Collections.emptyList()),
-            ResponseField.h("company", "company", null, true, Collections.emptyList()),
-            ResponseField.h("vat_id", "vat_id", null, true, Collections.emptyList()),
-            ResponseField.a("default_billing", "default_billing", null, true, Collections.emptyList()),
-            ResponseField.a("default_shipping", "default_shipping", null, true, Collections.emptyList()),
-            ResponseField.h("customer_address_type", "customer_address_type", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forString("address_title", "address_title", null, true, Collections.emptyList()),
+            ResponseField.forString("telephone", "telephone", null, true, Collections.emptyList()),
+            ResponseField.forString("firstname", "firstname", null, true, Collections.emptyList()),
+            ResponseField.forString("lastname", "lastname", null, true, Collections.emptyList()),
+            ResponseField.forList("street", "street", null, true, Collections.emptyList()),
+            ResponseField.forString("address_house_number", "address_house_number", null, true, Collections.emptyList()),
+            ResponseField.forString("address_local_number", "address_local_number", null, true, Collections.emptyList()),
+            ResponseField.forString("postcode", "postcode", null, true, Collections.emptyList()),
+            ResponseField.forString("city", "city", null, true, Collections.emptyList()),
+            ResponseField.forString("country_code", "country_code", null, true, Collections.emptyList()),
+            ResponseField.forString("company", "company", null, true, Collections.emptyList()),
+            ResponseField.forString("vat_id", "vat_id", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("default_billing", "default_billing", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("default_shipping", "default_shipping", null, true, Collections.emptyList()),
+            ResponseField.forString("customer_address_type", "customer_address_type", null, true, Collections.emptyList())
     };
         public final String typename;
 
@@ -908,7 +945,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * default flags. A null flag is distinct from false in equality and hashing.
          */
         public Address(String typename, Integer id, String addressTitle, String telephone, String firstname, String lastname, List<String> street, String addressHouseNumber, String addressLocalNumber, String postcode, String city, CountryCodeEnum countryCode, String company, String vatId, Boolean defaultBilling, Boolean defaultShipping, String customerAddressType) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.addressTitle = addressTitle;
             this.telephone = telephone;
@@ -992,7 +1029,7 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
          * Each street line is written as a plain string item. A null country code is written as
          * null rather than as a raw value.
          */
-        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void a(ResponseWriter writer) { writer.e(CustomerQuery.Address.fields[0], CustomerQuery.Address.this.typename); writer.a(CustomerQuery.Address.fields[1], CustomerQuery.Address.this.id); writer.e(CustomerQuery.Address.fields[2], CustomerQuery.Address.this.addressTitle); writer.e(CustomerQuery.Address.fields[3], CustomerQuery.Address.this.telephone); writer.e(CustomerQuery.Address.fields[4], CustomerQuery.Address.this.firstname); writer.e(CustomerQuery.Address.fields[5], CustomerQuery.Address.this.lastname); writer.h(CustomerQuery.Address.fields[6], CustomerQuery.Address.this.street, new ResponseWriter.ListWriter() { public void a(List items, ResponseWriter.ListItemWriter listItemWriter) { for (String streetLine : (List<String>) items) listItemWriter.a(streetLine);  } }); writer.e(CustomerQuery.Address.fields[7], CustomerQuery.Address.this.addressHouseNumber); writer.e(CustomerQuery.Address.fields[8], CustomerQuery.Address.this.addressLocalNumber); writer.e(CustomerQuery.Address.fields[9], CustomerQuery.Address.this.postcode); writer.e(CustomerQuery.Address.fields[10], CustomerQuery.Address.this.city); writer.e(CustomerQuery.Address.fields[11], (CustomerQuery.Address.this.countryCode != null) ? CustomerQuery.Address.this.countryCode.rawValue() : null); writer.e(CustomerQuery.Address.fields[12], CustomerQuery.Address.this.company); writer.e(CustomerQuery.Address.fields[13], CustomerQuery.Address.this.vatId); writer.d(CustomerQuery.Address.fields[14], CustomerQuery.Address.this.defaultBilling); writer.d(CustomerQuery.Address.fields[15], CustomerQuery.Address.this.defaultShipping); writer.e(CustomerQuery.Address.fields[16], CustomerQuery.Address.this.customerAddressType); } }; }
+        public ResponseFieldMarshaller marshaller() { return new ResponseFieldMarshaller() { public void marshal(ResponseWriter writer) { writer.writeString(CustomerQuery.Address.fields[0], CustomerQuery.Address.this.typename); writer.writeInt(CustomerQuery.Address.fields[1], CustomerQuery.Address.this.id); writer.writeString(CustomerQuery.Address.fields[2], CustomerQuery.Address.this.addressTitle); writer.writeString(CustomerQuery.Address.fields[3], CustomerQuery.Address.this.telephone); writer.writeString(CustomerQuery.Address.fields[4], CustomerQuery.Address.this.firstname); writer.writeString(CustomerQuery.Address.fields[5], CustomerQuery.Address.this.lastname); writer.writeList(CustomerQuery.Address.fields[6], CustomerQuery.Address.this.street, new ResponseWriter.ListWriter() { public void write(List items, ResponseWriter.ListItemWriter listItemWriter) { for (String streetLine : (List<String>) items) listItemWriter.writeString(streetLine);  } }); writer.writeString(CustomerQuery.Address.fields[7], CustomerQuery.Address.this.addressHouseNumber); writer.writeString(CustomerQuery.Address.fields[8], CustomerQuery.Address.this.addressLocalNumber); writer.writeString(CustomerQuery.Address.fields[9], CustomerQuery.Address.this.postcode); writer.writeString(CustomerQuery.Address.fields[10], CustomerQuery.Address.this.city); writer.writeString(CustomerQuery.Address.fields[11], (CustomerQuery.Address.this.countryCode != null) ? CustomerQuery.Address.this.countryCode.rawValue() : null); writer.writeString(CustomerQuery.Address.fields[12], CustomerQuery.Address.this.company); writer.writeString(CustomerQuery.Address.fields[13], CustomerQuery.Address.this.vatId); writer.writeBoolean(CustomerQuery.Address.fields[14], CustomerQuery.Address.this.defaultBilling); writer.writeBoolean(CustomerQuery.Address.fields[15], CustomerQuery.Address.this.defaultShipping); writer.writeString(CustomerQuery.Address.fields[16], CustomerQuery.Address.this.customerAddressType); } }; }
 
         public boolean equals(Object o) {
             if (o == this)
@@ -1082,29 +1119,29 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
              * Reads all 17 fields in index order. The country code is converted only when present,
              * so an absent code stays null.
              */
-            public CustomerQuery.Address a(ResponseReader reader) {
-                String typename = reader.h(CustomerQuery.Address.fields[0]);
-                Integer id = reader.c(CustomerQuery.Address.fields[1]);
-                String addressTitle = reader.h(CustomerQuery.Address.fields[2]);
-                String telephone = reader.h(CustomerQuery.Address.fields[3]);
-                String firstname = reader.h(CustomerQuery.Address.fields[4]);
-                String lastname = reader.h(CustomerQuery.Address.fields[5]);
+            public CustomerQuery.Address map(ResponseReader reader) {
+                String typename = reader.readString(CustomerQuery.Address.fields[0]);
+                Integer id = reader.readInt(CustomerQuery.Address.fields[1]);
+                String addressTitle = reader.readString(CustomerQuery.Address.fields[2]);
+                String telephone = reader.readString(CustomerQuery.Address.fields[3]);
+                String firstname = reader.readString(CustomerQuery.Address.fields[4]);
+                String lastname = reader.readString(CustomerQuery.Address.fields[5]);
                 // Street lines are read as plain strings, one per list item.
-                List<String> street = reader.a(CustomerQuery.Address.fields[6], new ResponseReader.ListReader<String>() { public String a(ResponseReader.ListItemReader listItemReader) { return listItemReader.b(); } });
+                List<String> street = reader.readList(CustomerQuery.Address.fields[6], new ResponseReader.ListReader<String>() { public String read(ResponseReader.ListItemReader listItemReader) { return listItemReader.readString(); } });
 
-                String addressHouseNumber = reader.h(CustomerQuery.Address.fields[7]);
-                String addressLocalNumber = reader.h(CustomerQuery.Address.fields[8]);
-                String postcode = reader.h(CustomerQuery.Address.fields[9]);
-                String city = reader.h(CustomerQuery.Address.fields[10]);
-                String countryCode = reader.h(CustomerQuery.Address.fields[11]);
+                String addressHouseNumber = reader.readString(CustomerQuery.Address.fields[7]);
+                String addressLocalNumber = reader.readString(CustomerQuery.Address.fields[8]);
+                String postcode = reader.readString(CustomerQuery.Address.fields[9]);
+                String city = reader.readString(CustomerQuery.Address.fields[10]);
+                String countryCode = reader.readString(CustomerQuery.Address.fields[11]);
                 // safeValueOf is called only on a non-null string. Its handling of unknown codes
                 // belongs to CountryCodeEnum.
                 CountryCodeEnum countryCodeVal = (countryCode != null) ? CountryCodeEnum.safeValueOf(countryCode) : null;
-                String company = reader.h(CustomerQuery.Address.fields[12]);
-                String vatId = reader.h(CustomerQuery.Address.fields[13]);
-                Boolean defaultBilling = reader.f(CustomerQuery.Address.fields[14]);
-                Boolean defaultShipping = reader.f(CustomerQuery.Address.fields[15]);
-                String customerAddressType = reader.h(CustomerQuery.Address.fields[16]);
+                String company = reader.readString(CustomerQuery.Address.fields[12]);
+                String vatId = reader.readString(CustomerQuery.Address.fields[13]);
+                Boolean defaultBilling = reader.readBoolean(CustomerQuery.Address.fields[14]);
+                Boolean defaultShipping = reader.readBoolean(CustomerQuery.Address.fields[15]);
+                String customerAddressType = reader.readString(CustomerQuery.Address.fields[16]);
 
                 return new Address(typename, id, addressTitle, telephone, firstname, lastname, street, addressHouseNumber, addressLocalNumber, postcode, city, countryCodeVal, company, vatId, defaultBilling, defaultShipping, customerAddressType);
             } }

@@ -24,13 +24,17 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.CustomerAddressInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class CreateCustomerAddressMutation implements Mutation<CreateCustomerAddressMutation.Data, CreateCustomerAddressMutation.Data, CreateCustomerAddressMutation.Variables> {
   /**
    * The document is minified once at class load; it is what d() returns and what the request body
    * sends when the document is included.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "mutation CreateCustomerAddress($input: CustomerAddressInput!) {\n"
         + "  createCustomerAddress(input: $input) {\n"
         + "    __typename\n"
@@ -56,17 +60,17 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
 
   public CreateCustomerAddressMutation(CustomerAddressInput input) {
     // Rejects a null input here, since the marshaller below calls input.a() without a check.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     this.variables = new CreateCustomerAddressMutation.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
@@ -75,19 +79,51 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
    * document or both are sent.
    */
   @Override
-  public ByteString a(boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Variables f() {
+  public Response<CreateCustomerAddressMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateCustomerAddressMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateCustomerAddressMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CreateCustomerAddressMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -95,7 +131,7 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
    * The response data is passed through unchanged, so callers get Data itself.
    */
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -119,19 +155,19 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The input object writes itself through its own marshaller, nested under the "input"
           // key.
-          writer.b("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }
@@ -144,12 +180,12 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
      * true flag lets the result be null.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.g("createCustomerAddress", "createCustomerAddress", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("input", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a()
-      ).a(), true, Collections.emptyList())
+      ResponseField.forObject("createCustomerAddress", "createCustomerAddress", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build()
+      ).build(), true, Collections.emptyList())
     };
 
     public final CreateCustomerAddress createCustomerAddress;
@@ -168,13 +204,13 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null instead of calling marshaller() on it.
-          writer.c(FIELDS[0], createCustomerAddress != null ? createCustomerAddress.marshaller() : null);
+          writer.writeObject(FIELDS[0], createCustomerAddress != null ? createCustomerAddress.marshaller() : null);
         }
       };
     }
@@ -224,13 +260,13 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
 
       @SuppressWarnings("unchecked")
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // The nested reader runs only when the field holds an object; a null field gives a null
         // result.
-        final CreateCustomerAddress createCustomerAddress = reader.e(FIELDS[0], new ResponseReader.ObjectReader<CreateCustomerAddress>() {
+        final CreateCustomerAddress createCustomerAddress = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CreateCustomerAddress>() {
           @Override
-          public CreateCustomerAddress a(ResponseReader reader) {
-            return createCustomerAddressFieldMapper.a(reader);
+          public CreateCustomerAddress read(ResponseReader reader) {
+            return createCustomerAddressFieldMapper.map(reader);
           }
         });
         return new Data(createCustomerAddress);
@@ -244,8 +280,8 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
      * __typename is required while id may be null.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("id", "id", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -259,7 +295,7 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
 
     public CreateCustomerAddress(String __typename, Integer id) {
       // __typename must not be null, which lets equals and hashCode call it without checks.
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
     }
 
@@ -267,9 +303,9 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
       return new ResponseFieldMarshaller() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], __typename);
-          writer.a(FIELDS[1], id);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeInt(FIELDS[1], id);
         }
       };
     }
@@ -317,10 +353,10 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
     public static final class Mapper implements ResponseFieldMapper<CreateCustomerAddress> {
       @SuppressWarnings("unchecked")
       @Override
-      public CreateCustomerAddress a(ResponseReader reader) {
+      public CreateCustomerAddress map(ResponseReader reader) {
         // Reads in FIELDS order: first __typename, then id.
-        final String __typename = reader.h(FIELDS[0]);
-        final Integer id = reader.c(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final Integer id = reader.readInt(FIELDS[1]);
         return new CreateCustomerAddress(__typename, id);
       }
     }

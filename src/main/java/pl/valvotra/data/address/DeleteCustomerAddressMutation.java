@@ -21,12 +21,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class DeleteCustomerAddressMutation implements Mutation<DeleteCustomerAddressMutation.Data, DeleteCustomerAddressMutation.Data, DeleteCustomerAddressMutation.Variables> {
   /**
    * The mutation returns only a scalar, so the response holds no nested object.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "mutation DeleteCustomerAddress($id: Int!) {\n"
         + "  deleteCustomerAddress(id: $id)\n"
         + "}"
@@ -51,34 +55,66 @@ public final class DeleteCustomerAddressMutation implements Mutation<DeleteCusto
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Variables f() {
+  public Response<DeleteCustomerAddressMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteCustomerAddressMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteCustomerAddressMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteCustomerAddressMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -99,16 +135,16 @@ public final class DeleteCustomerAddressMutation implements Mutation<DeleteCusto
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
-          writer.a("id", id);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("id", id);
         }
       };
     }
@@ -121,12 +157,12 @@ public final class DeleteCustomerAddressMutation implements Mutation<DeleteCusto
      * gave no answer.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.a("deleteCustomerAddress", "deleteCustomerAddress", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("id", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-        .a()
-      ).a(), true, Collections.emptyList())
+      ResponseField.forBoolean("deleteCustomerAddress", "deleteCustomerAddress", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build()
+      ).build(), true, Collections.emptyList())
     };
 
     public final Boolean deleteCustomerAddress;
@@ -141,13 +177,13 @@ public final class DeleteCustomerAddressMutation implements Mutation<DeleteCusto
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // The Boolean is written as it stands, null included.
-          writer.d(FIELDS[0], deleteCustomerAddress);
+          writer.writeBoolean(FIELDS[0], deleteCustomerAddress);
         }
       };
     }
@@ -192,10 +228,10 @@ public final class DeleteCustomerAddressMutation implements Mutation<DeleteCusto
     public static final class Mapper implements ResponseFieldMapper<Data> {
       @SuppressWarnings("unchecked")
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // Returns null when the field is missing or null, so callers should not unbox it without a
         // check.
-        final Boolean deleteCustomerAddress = reader.f(FIELDS[0]);
+        final Boolean deleteCustomerAddress = reader.readBoolean(FIELDS[0]);
         return new Data(deleteCustomerAddress);
       }
     }

@@ -15,13 +15,18 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Collections;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Takes no variables, so it shares the library's empty Variables instance instead of building its
  * own.
  */
 public final class IsStrictPhoneValidationEnabledQuery implements Query<IsStrictPhoneValidationEnabledQuery.Data, IsStrictPhoneValidationEnabledQuery.Data, Operation.Variables> {
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "query IsStrictPhoneValidationEnabled {\n"
         + "  isStrictPhoneValidationEnabled\n"
         + "}"
@@ -39,37 +44,69 @@ public final class IsStrictPhoneValidationEnabledQuery implements Query<IsStrict
     }
   };
 
-  public final Operation.Variables variables = Operation.b;
+  public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries,
+  public ByteString composeRequestBody(boolean autoPersistQueries,
       boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Operation.Variables f() {
+  public Response<IsStrictPhoneValidationEnabledQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IsStrictPhoneValidationEnabledQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<IsStrictPhoneValidationEnabledQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<IsStrictPhoneValidationEnabledQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -84,7 +121,7 @@ public final class IsStrictPhoneValidationEnabledQuery implements Query<IsStrict
      * The flag may be null, so a null answer has to be handled apart from true and false.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.a("isStrictPhoneValidationEnabled", "isStrictPhoneValidationEnabled", null, true, Collections.emptyList())
+      ResponseField.forBoolean("isStrictPhoneValidationEnabled", "isStrictPhoneValidationEnabled", null, true, Collections.emptyList())
     };
 
     public final Boolean isStrictPhoneValidationEnabled;
@@ -106,12 +143,12 @@ public final class IsStrictPhoneValidationEnabledQuery implements Query<IsStrict
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @SuppressWarnings("unchecked")
         @Override
-        public void a(ResponseWriter writer) {
-          writer.d(FIELDS[0], isStrictPhoneValidationEnabled);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], isStrictPhoneValidationEnabled);
         }
       };
     }
@@ -156,9 +193,9 @@ public final class IsStrictPhoneValidationEnabledQuery implements Query<IsStrict
     public static final class Mapper implements ResponseFieldMapper<Data> {
       @SuppressWarnings("unchecked")
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // A missing or null field gives a Data holding null, not false.
-        final Boolean isStrictPhoneValidationEnabled = reader.f(FIELDS[0]);
+        final Boolean isStrictPhoneValidationEnabled = reader.readBoolean(FIELDS[0]);
         return new Data(isStrictPhoneValidationEnabled);
       }
     }

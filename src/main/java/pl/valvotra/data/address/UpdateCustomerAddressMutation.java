@@ -24,6 +24,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.CustomerAddressInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo operation that updates one customer address by numeric id and reads back only the
@@ -35,7 +39,7 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
    * The minified text of this document is what gets sent when the query document is included, so
    * the field list here must stay in step with the responseFields arrays below.
    */
-  public static final String queryDocument = QueryDocumentMinifier.a(
+  public static final String queryDocument = QueryDocumentMinifier.minify(
       "mutation UpdateCustomerAddress($id: Int!, $input: CustomerAddressInput!) {\n"
       + "  updateCustomerAddress(id: $id, input: $input) {\n"
       + "    __typename\n"
@@ -54,43 +58,74 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
   public UpdateCustomerAddressMutation(int id, CustomerAddressInput input) {
     // Only input is checked for null; id is a primitive int and cannot be null, matching the Int!
     // declaration.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new UpdateCustomerAddressMutation.Variables(id, input);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed operation identifier returned as-is for persisted-query requests; it must change
     // whenever the query document text changes, or the server may match the wrong document.
     return "f9a1b0acbac534532a69ed4df8f59b32e6d0d6320fec7c3ec797680779ebe48d";
   }
 
   @Override
-  public ResponseFieldMapper<UpdateCustomerAddressMutation.Data> c() {
+  public ResponseFieldMapper<UpdateCustomerAddressMutation.Data> responseFieldMapper() {
     return new UpdateCustomerAddressMutation.Data.Mapper();
   }
 
   @Override
-  public UpdateCustomerAddressMutation.Variables f() {
+  public UpdateCustomerAddressMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     // Whether the hash, the document, or both go into the body is decided by the two flags passed
     // through here.
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public UpdateCustomerAddressMutation.Data e(
-      UpdateCustomerAddressMutation.Data data) {
+  public Response<UpdateCustomerAddressMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateCustomerAddressMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateCustomerAddressMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateCustomerAddressMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public UpdateCustomerAddressMutation.Data wrapData(UpdateCustomerAddressMutation.Data data) {
     return data;
   }
 
@@ -106,16 +141,16 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
      * null result yields Data with a null updateCustomerAddress.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.g("updateCustomerAddress", "updateCustomerAddress", new UnmodifiableMapBuilder<String, Object>(2)
-        .b("id", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-        .a())
-        .b("input", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-      .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("updateCustomerAddress", "updateCustomerAddress", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+        .build())
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final UpdateCustomerAddress updateCustomerAddress;
@@ -135,11 +170,11 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.c(responseFields[0], updateCustomerAddress != null ? updateCustomerAddress.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(responseFields[0], updateCustomerAddress != null ? updateCustomerAddress.marshaller() : null);
         }
       };
     }
@@ -184,13 +219,13 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
       public final UpdateCustomerAddress.Mapper updateCustomerAddressFieldMapper = new UpdateCustomerAddress.Mapper();
 
       @Override
-      public UpdateCustomerAddressMutation.Data a(ResponseReader reader) {
+      public UpdateCustomerAddressMutation.Data map(ResponseReader reader) {
         // The nested object is read through its own mapper; the reader is expected to skip the
         // callback and return null when the field is null in the response.
-        final UpdateCustomerAddress updateCustomerAddress = reader.e(responseFields[0], new ResponseReader.ObjectReader<UpdateCustomerAddress>() {
+        final UpdateCustomerAddress updateCustomerAddress = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<UpdateCustomerAddress>() {
           @Override
-          public UpdateCustomerAddress a(ResponseReader reader) {
-            return updateCustomerAddressFieldMapper.a(reader);
+          public UpdateCustomerAddress read(ResponseReader reader) {
+            return updateCustomerAddressFieldMapper.map(reader);
           }
         });
         return new UpdateCustomerAddressMutation.Data(updateCustomerAddress);
@@ -200,8 +235,8 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
 
   public static class UpdateCustomerAddress {
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -217,18 +252,18 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
     public UpdateCustomerAddress(String typename, Integer id) {
       // __typename is declared non-null, so a response missing it fails here instead of producing
       // a half-built object.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.id = id;
     }
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // Fields are written in the same order as responseFields, index 0 then 1; reordering
           // either array without the other mismatches them.
-          writer.e(responseFields[0], typename);
-          writer.a(responseFields[1], id);
+          writer.writeString(responseFields[0], typename);
+          writer.writeInt(responseFields[1], id);
         }
       };
     }
@@ -273,9 +308,9 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
 
     public static final class Mapper implements ResponseFieldMapper<UpdateCustomerAddress> {
       @Override
-      public UpdateCustomerAddress a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
-        final Integer id = reader.c(responseFields[1]);
+      public UpdateCustomerAddress map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final Integer id = reader.readInt(responseFields[1]);
         return new UpdateCustomerAddress(typename, id);
       }
     }
@@ -300,17 +335,17 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public InputFieldMarshaller b() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void a(InputFieldWriter writer) throws IOException {
-          writer.a("id", id);
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("id", id);
           // input is written as a nested object through its own marshaller; the constructor
           // already ensured it is not null.
-          writer.b("input", input.a());
+          writer.writeObject("input", input.marshaller());
         }
       };
     }

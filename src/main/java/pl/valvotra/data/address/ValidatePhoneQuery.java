@@ -24,13 +24,17 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.ErrorCodes;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo query that asks the server whether a phone string is valid and, if not, why. Only the
  * phone variable is sent; no parsing or checking happens on the client.
  */
 public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, ValidatePhoneQuery.Data, ValidatePhoneQuery.Variables> {
-  public static final String queryDocument = QueryDocumentMinifier.a(
+  public static final String queryDocument = QueryDocumentMinifier.minify(
       "query ValidatePhone($phone: String!) {\n"
       + "  validatePhone(phone: $phone) {\n"
       + "    __typename\n"
@@ -48,39 +52,71 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
   public final Variables variables;
 
   public ValidatePhoneQuery(String phone) {
-    Utils.b(phone, "phone == null");
+    Utils.checkNotNull(phone, "phone == null");
     variables = new Variables(phone);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed identifier for persisted-query requests; it must be regenerated together with the
     // document text above.
     return "dbfefbb7e402df66fcd841baf357e4fac7c51ffc5e7402a28fa6823f7f418770";
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Data e(Data data) {
+  public Response<ValidatePhoneQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ValidatePhoneQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ValidatePhoneQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ValidatePhoneQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Data wrapData(Data data) {
     return data;
   }
 
@@ -95,12 +131,12 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
      * calling isValid or getErrorCode.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.g("validatePhone", "validatePhone", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("phone", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "phone")
-        .a())
-      .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("validatePhone", "validatePhone", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("phone", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "phone")
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final ValidatePhone validatePhone;
@@ -120,11 +156,11 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.c(responseFields[0], validatePhone != null ? validatePhone.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(responseFields[0], validatePhone != null ? validatePhone.marshaller() : null);
         }
       };
     }
@@ -169,11 +205,11 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
       public final ValidatePhone.Mapper validatePhoneFieldMapper = new ValidatePhone.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final ValidatePhone validatePhone = reader.e(responseFields[0], new ResponseReader.ObjectReader<ValidatePhone>() {
+      public Data map(ResponseReader reader) {
+        final ValidatePhone validatePhone = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<ValidatePhone>() {
           @Override
-          public ValidatePhone a(ResponseReader reader) {
-            return validatePhoneFieldMapper.a(reader);
+          public ValidatePhone read(ResponseReader reader) {
+            return validatePhoneFieldMapper.map(reader);
           }
         });
         return new Data(validatePhone);
@@ -187,9 +223,9 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
      * valid cannot be represented by the primitive boolean field.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("error_code", "error_code", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.a("valid", "valid", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("error_code", "error_code", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("valid", "valid", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -205,7 +241,7 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
     public transient volatile boolean $hashCodeMemoized;
 
     public ValidatePhone(String typename, ErrorCodes errorCode, boolean valid) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.errorCode = errorCode;
       this.valid = valid;
     }
@@ -221,12 +257,12 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
           // The enum is written back by its raw server string, so a value read through safeValueOf
           // should round-trip to the text that was received.
-          writer.e(responseFields[1], errorCode != null ? errorCode.rawValue() : null);
-          writer.d(responseFields[2], valid);
+          writer.writeString(responseFields[1], errorCode != null ? errorCode.rawValue() : null);
+          writer.writeBoolean(responseFields[2], valid);
         }
       };
     }
@@ -277,16 +313,16 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
 
     public static final class Mapper implements ResponseFieldMapper<ValidatePhone> {
       @Override
-      public ValidatePhone a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
+      public ValidatePhone map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
         final ErrorCodes errorCode;
-        String error_code = reader.h(responseFields[1]);
+        String error_code = reader.readString(responseFields[1]);
         // safeValueOf is used instead of valueOf so that an error code this client does not know
         // maps to a fallback constant and does not throw; a JSON null stays null.
         errorCode = error_code != null ? ErrorCodes.safeValueOf(error_code) : null;
         // The read boolean is unboxed straight into a primitive, which relies on the server never
         // sending null for this non-null field.
-        final boolean valid = reader.f(responseFields[2]);
+        final boolean valid = reader.readBoolean(responseFields[2]);
         return new ValidatePhone(typename, errorCode, valid);
       }
     }
@@ -305,13 +341,13 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public InputFieldMarshaller b() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void a(InputFieldWriter writer) throws IOException {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           // phone is written as a plain string; the query constructor already rejected null, so
           // this never writes a null for the String! variable.
           writer.writeString("phone", phone);

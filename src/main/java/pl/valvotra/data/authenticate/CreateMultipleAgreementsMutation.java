@@ -26,6 +26,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.GdprAgreementDecision;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Create multiple gdpr agreement decision records with one request
@@ -97,6 +101,38 @@ public final class CreateMultipleAgreementsMutation
                 scalarTypeAdapters);
     }
 
+  @Override
+  public Response<CreateMultipleAgreementsMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateMultipleAgreementsMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CreateMultipleAgreementsMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CreateMultipleAgreementsMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     @Override
     public OperationName name() {
         return operationName;
@@ -108,17 +144,17 @@ public final class CreateMultipleAgreementsMutation
 
     public static final class Builder {
         /**
-         * Input.a() starts email as the undefined input, so a builder that never calls setEmail
+         * Input.absent() starts email as the undefined input, so a builder that never calls setEmail
          * produces a request with no email variable at all.
          */
-        public Input<String> email = Input.a();
+        public Input<String> email = Input.absent();
 
         public List<GdprAgreementDecision> decisions;
 
         public Builder setEmail(String email) {
-            // Wrapping with Input.b marks email as defined even when the argument is null, so
+            // Wrapping with Input.fromNullable marks email as defined even when the argument is null, so
             // calling setEmail(null) sends an explicit null rather than omitting the field.
-            this.email = Input.b(email);
+            this.email = Input.fromNullable(email);
             return this;
         }
 

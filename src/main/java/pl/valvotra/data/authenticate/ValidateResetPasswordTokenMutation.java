@@ -22,6 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class ValidateResetPasswordTokenMutation
         implements Mutation<ValidateResetPasswordTokenMutation.Data, ValidateResetPasswordTokenMutation.Data, ValidateResetPasswordTokenMutation.Variables> {
@@ -51,7 +55,7 @@ public final class ValidateResetPasswordTokenMutation
      * Variables is built.
      */
     public ValidateResetPasswordTokenMutation(int customerId, String resetPasswordToken) {
-        Utils.b(resetPasswordToken, "resetPasswordToken == null");
+        Utils.checkNotNull(resetPasswordToken, "resetPasswordToken == null");
         variables = new Variables(customerId, resetPasswordToken);
     }
 
@@ -63,13 +67,45 @@ public final class ValidateResetPasswordTokenMutation
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
+  @Override
+  public Response<ValidateResetPasswordTokenMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ValidateResetPasswordTokenMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ValidateResetPasswordTokenMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ValidateResetPasswordTokenMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     @Override
-    public String b() {
+    public String operationId() {
         return "ea9e607c4a61e78fc03f4136de23306e8d27734c1ad294c1d857807bda5038bc";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -99,8 +135,8 @@ public final class ValidateResetPasswordTokenMutation
          * and index 1 must stay email. email is nullable and __typename is not.
          */
         public static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("email", "email", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("email", "email", null, true, Collections.emptyList())
         };
         public final String typename;
         public final String email;
@@ -109,7 +145,7 @@ public final class ValidateResetPasswordTokenMutation
         public transient volatile boolean hashCodeComputed;
 
         public ValidateResetPasswordLinkToken(String typename, String email) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.email = email;
         }
 
@@ -184,7 +220,7 @@ public final class ValidateResetPasswordTokenMutation
          * a key in Variables.valuesMap for the argument to be resolved.
          */
         public static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.g(
+                ResponseField.forObject(
                         "validateResetPasswordLinkToken",
                         "validateResetPasswordLinkToken",
                         new UnmodifiableMapBuilder<String, Object>(2)
@@ -269,7 +305,7 @@ public final class ValidateResetPasswordTokenMutation
 
             @Override
             public Data map(ResponseReader responseReader) {
-                ValidateResetPasswordLinkToken validateResetPasswordLinkToken = responseReader.e(FIELDS[0], new ResponseReader.ObjectReader<ValidateResetPasswordLinkToken>() {
+                ValidateResetPasswordLinkToken validateResetPasswordLinkToken = responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ValidateResetPasswordLinkToken>() {
                     @Override
                     public ValidateResetPasswordLinkToken read(ResponseReader reader) {
                         return validateResetPasswordLinkTokenFieldMapper.map(reader);
@@ -321,7 +357,7 @@ public final class ValidateResetPasswordTokenMutation
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // These keys and their order must match valuesMap and the declared mutation
                     // variables.
-                    writer.a("customerId", Variables.getCustomerId(Variables.this));
+                    writer.writeInt("customerId", Variables.getCustomerId(Variables.this));
                     writer.writeString("resetPasswordToken", Variables.getResetPasswordToken(Variables.this));
                 }
             };

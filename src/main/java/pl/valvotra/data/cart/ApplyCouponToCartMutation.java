@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.ApplyCouponToCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * This is the ApplyCouponToCart mutation. It sends an optional ApplyCouponToCartInput and reads
@@ -37,7 +41,7 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
      * The query text is minified once when the class loads. The fragments it spreads must stay in
      * step with the CartFragment mapper, or reading the response will fail on missing fields.
      */
-    public static final String query = QueryDocumentMinifier.a("mutation ApplyCouponToCart($input: ApplyCouponToCartInput) {\n"
+    public static final String query = QueryDocumentMinifier.minify("mutation ApplyCouponToCart($input: ApplyCouponToCartInput) {\n"
             + "  applyCouponToCart(input: $input) {\n"
             + "    __typename\n"
             + "    cart {\n"
@@ -315,41 +319,73 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
     public ApplyCouponToCartMutation(Input<ApplyCouponToCartInput> input) {
         // A null Input wrapper is rejected here. An absent value has to be expressed through the
         // Input itself, not by passing null, because Variables reads its fields unconditionally.
-        Utils.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new ApplyCouponToCartMutation.Variables(input);
     }
 
     @Override
-    public ByteString a(boolean persistQueries, boolean includeQuery, ScalarTypeAdapters adapters) {
-        return OperationRequestBodyComposer.a(this, persistQueries, includeQuery, adapters);
+    public ByteString composeRequestBody(boolean persistQueries, boolean includeQuery, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, persistQueries, includeQuery, adapters);
     }
 
+  @Override
+  public Response<ApplyCouponToCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ApplyCouponToCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ApplyCouponToCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ApplyCouponToCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     @Override
-    public String b() {
+    public String operationId() {
         // This fixed string is returned as-is. If the query text changes, it has to be updated
         // together with it.
         return "41d5739b49438d006dcb2e3ddbec5b8c2fbdaa6d4b8ed08467e5163141eb206a";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return query;
     }
 
     @Override
-    public ApplyCouponToCartMutation.Data e(ApplyCouponToCartMutation.Data data) {
+    public ApplyCouponToCartMutation.Data wrapData(ApplyCouponToCartMutation.Data data) {
         // There is no conversion step: the parsed data is returned unchanged as the operation's
         // result.
         return data;
     }
 
     @Override
-    public ApplyCouponToCartMutation.Variables f() {
+    public ApplyCouponToCartMutation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public ResponseFieldMapper<ApplyCouponToCartMutation.Data> c() {
+    public ResponseFieldMapper<ApplyCouponToCartMutation.Data> responseFieldMapper() {
         // A new mapper tree is built on every call, so no parsing state is shared between
         // responses.
         return new ApplyCouponToCartMutation.Data.Mapper();
@@ -373,28 +409,28 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             // The input goes into the value map only when this flag on it is set; otherwise the
             // "input" key is left out entirely rather than stored as null, so a map with no key
             // and a map holding null mean different things to readers of c().
-            if (input.b) {
-                this.valueMap.put("input", input.a);
+            if (input.defined) {
+                this.valueMap.put("input", input.value);
             }
 
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers receive a read-only view of the variables and cannot add or remove entries
             // from it.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // This uses the same flag check as the constructor, so the written variables
                     // and the value map always agree on whether "input" is present. When the flag
                     // is set but the wrapped value is null, "input" is still written, with a null
                     // marshaller.
-                    if (Variables.this.input.b) {
-                        writer.b("input", Variables.this.input.a != null?((ApplyCouponToCartInput)Variables.this.input.a).marshaller():null);
+                    if (Variables.this.input.defined) {
+                        writer.writeObject("input", Variables.this.input.value != null?((ApplyCouponToCartInput)Variables.this.input.value).marshaller():null);
                     }
 
                 }
@@ -409,7 +445,7 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
          * so renaming the variable in Variables without changing this map would send a mismatched
          * argument.
          */
-        public static final ResponseField[] fields = new ResponseField[]{ResponseField.g("applyCouponToCart", "applyCouponToCart", (new UnmodifiableMapBuilder(1)).b("input", (new UnmodifiableMapBuilder(2)).b("kind", "Variable").b("variableName", "input").a()).a(), true, Collections.emptyList())};
+        public static final ResponseField[] fields = new ResponseField[]{ResponseField.forObject("applyCouponToCart", "applyCouponToCart", (new UnmodifiableMapBuilder(1)).put("input", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())};
 
         public final ApplyCouponToCartMutation.ApplyCouponToCart applyCouponToCart;
         public transient volatile String cachedToString;
@@ -420,13 +456,13 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             this.applyCouponToCart = applyCouponToCart;
         }
 
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     // applyCouponToCart may be null, matching the nullable field above. In that
                     // case a null marshaller is written instead of calling marshaller() on null.
-                    writer.c(Data.fields[0], Data.this.applyCouponToCart != null ? Data.this.applyCouponToCart.marshaller() : null);
+                    writer.writeObject(Data.fields[0], Data.this.applyCouponToCart != null ? Data.this.applyCouponToCart.marshaller() : null);
                 }
             };
         }
@@ -486,10 +522,10 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             public Mapper() {
             }
 
-            public ApplyCouponToCartMutation.Data a(ResponseReader reader) {
-                ApplyCouponToCartMutation.ApplyCouponToCart applyCouponToCart = reader.e(ApplyCouponToCartMutation.Data.fields[0], new ResponseReader.ObjectReader<ApplyCouponToCartMutation.ApplyCouponToCart>() {
-                    public ApplyCouponToCartMutation.ApplyCouponToCart a(ResponseReader reader) {
-                        return ApplyCouponToCartMutation.Data.Mapper.this.applyCouponToCartMapper.a(reader);
+            public ApplyCouponToCartMutation.Data map(ResponseReader reader) {
+                ApplyCouponToCartMutation.ApplyCouponToCart applyCouponToCart = reader.readObject(ApplyCouponToCartMutation.Data.fields[0], new ResponseReader.ObjectReader<ApplyCouponToCartMutation.ApplyCouponToCart>() {
+                    public ApplyCouponToCartMutation.ApplyCouponToCart read(ResponseReader reader) {
+                        return ApplyCouponToCartMutation.Data.Mapper.this.applyCouponToCartMapper.map(reader);
                     }
                 });
                 return new ApplyCouponToCartMutation.Data(applyCouponToCart);
@@ -503,7 +539,7 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
          * that, so a response missing either one fails while mapping instead of yielding a partial
          * object.
          */
-        public static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("cart", "cart", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("cart", "cart", null, false, Collections.emptyList())};
 
         public final String typename;
         public final ApplyCouponToCartMutation.Cart cart;
@@ -515,8 +551,8 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             // Both values come straight from the response mapper. A null here throws with the
             // given message, so a malformed server response surfaces as an exception during
             // mapping.
-            this.typename = Utils.b(typename, "__typename == null");
-            this.cart = Utils.b(cart, "cart == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.cart = Utils.checkNotNull(cart, "cart == null");
         }
 
         public ApplyCouponToCartMutation.Cart getCart() {
@@ -526,9 +562,9 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(ApplyCouponToCartMutation.ApplyCouponToCart.fields[0], ApplyCouponToCartMutation.ApplyCouponToCart.this.typename);
-                    writer.c(ApplyCouponToCartMutation.ApplyCouponToCart.fields[1], ApplyCouponToCartMutation.ApplyCouponToCart.this.cart.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ApplyCouponToCartMutation.ApplyCouponToCart.fields[0], ApplyCouponToCartMutation.ApplyCouponToCart.this.typename);
+                    writer.writeObject(ApplyCouponToCartMutation.ApplyCouponToCart.fields[1], ApplyCouponToCartMutation.ApplyCouponToCart.this.cart.marshaller());
                 }
             };
         }
@@ -578,13 +614,13 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             public Mapper() {
             }
 
-            public ApplyCouponToCartMutation.ApplyCouponToCart a(ResponseReader reader) {
+            public ApplyCouponToCartMutation.ApplyCouponToCart map(ResponseReader reader) {
                 // The typename is read before the cart, following the order of the declared
                 // fields.
-                String typename = reader.h(ApplyCouponToCartMutation.ApplyCouponToCart.fields[0]);
-                ApplyCouponToCartMutation.Cart cart = reader.e(ApplyCouponToCartMutation.ApplyCouponToCart.fields[1], new ResponseReader.ObjectReader<ApplyCouponToCartMutation.Cart>() {
-                    public ApplyCouponToCartMutation.Cart a(ResponseReader reader) {
-                        return ApplyCouponToCartMutation.ApplyCouponToCart.Mapper.this.cartMapper.a(reader);
+                String typename = reader.readString(ApplyCouponToCartMutation.ApplyCouponToCart.fields[0]);
+                ApplyCouponToCartMutation.Cart cart = reader.readObject(ApplyCouponToCartMutation.ApplyCouponToCart.fields[1], new ResponseReader.ObjectReader<ApplyCouponToCartMutation.Cart>() {
+                    public ApplyCouponToCartMutation.Cart read(ResponseReader reader) {
+                        return ApplyCouponToCartMutation.ApplyCouponToCart.Mapper.this.cartMapper.map(reader);
                     }
                 });
                 return new ApplyCouponToCartMutation.ApplyCouponToCart(typename, cart);
@@ -593,7 +629,7 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
     }
 
     public static class Cart {
-        public static final ResponseField[] fields = new ResponseField[]{ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public final String typename;
         public final ApplyCouponToCartMutation.Cart.Fragments fragments;
@@ -602,8 +638,8 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
         public transient volatile boolean hashComputed;
 
         public Cart(String typename, ApplyCouponToCartMutation.Cart.Fragments fragments) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.fragments = Utils.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ApplyCouponToCartMutation.Cart.Fragments getFragments() {
@@ -613,12 +649,12 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(ApplyCouponToCartMutation.Cart.fields[0], ApplyCouponToCartMutation.Cart.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(ApplyCouponToCartMutation.Cart.fields[0], ApplyCouponToCartMutation.Cart.this.typename);
                     // The fragment marshaller writes into the same writer, after the typename,
                     // with no nested object. This mirrors how the mapper reads the fragment fields
                     // flat from the cart.
-                    ApplyCouponToCartMutation.Cart.this.fragments.marshaller().a(writer);
+                    ApplyCouponToCartMutation.Cart.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -670,7 +706,7 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             public transient volatile boolean hashComputed;
 
             public Fragments(CartFragment cartFragment) {
-                this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+                this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
             }
 
             public CartFragment getCartFragment() {
@@ -680,11 +716,11 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
+                    public void marshal(ResponseWriter writer) {
                         // The fragment's fields are merged into the current object through the
                         // writer, rather than placed under a separate field, which keeps them at
                         // the cart level.
-                        writer.f(ApplyCouponToCartMutation.Cart.Fragments.this.cartFragment.marshaller());
+                        writer.writeFragment(ApplyCouponToCartMutation.Cart.Fragments.this.cartFragment.marshaller());
                     }
                 };
             }
@@ -722,20 +758,20 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             }
 
             public static final class Mapper implements ResponseFieldMapper<ApplyCouponToCartMutation.Cart.Fragments> {
-                public static final ResponseField[] fields = new ResponseField[]{ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                public static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final CartFragment.Mapper cartFragmentMapper = new CartFragment.Mapper();
 
                 public Mapper() {
                 }
 
-                public ApplyCouponToCartMutation.Cart.Fragments a(ResponseReader reader) {
+                public ApplyCouponToCartMutation.Cart.Fragments map(ResponseReader reader) {
                     // This reads the fragment through fields[0], which is declared with the
                     // "__typename" key, and hands the same reader to the CartFragment mapper. The
                     // Fragments constructor then rejects a null result with "cartFragment ==
                     // null".
-                    CartFragment cartFragment = reader.d(fields[0], new ResponseReader.ObjectReader<CartFragment>() {
-                        public CartFragment a(ResponseReader reader) {
-                            return ApplyCouponToCartMutation.Cart.Fragments.Mapper.this.cartFragmentMapper.a(reader);
+                    CartFragment cartFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CartFragment>() {
+                        public CartFragment read(ResponseReader reader) {
+                            return ApplyCouponToCartMutation.Cart.Fragments.Mapper.this.cartFragmentMapper.map(reader);
                         }
                     });
                     return new ApplyCouponToCartMutation.Cart.Fragments(cartFragment);
@@ -749,13 +785,13 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
             public Mapper() {
             }
 
-            public ApplyCouponToCartMutation.Cart a(ResponseReader reader) {
+            public ApplyCouponToCartMutation.Cart map(ResponseReader reader) {
                 // A missing typename throws in the Cart constructor.
-                String typename = reader.h(ApplyCouponToCartMutation.Cart.fields[0]);
+                String typename = reader.readString(ApplyCouponToCartMutation.Cart.fields[0]);
                 // The fragments mapper reads from the same reader as the Cart's own fields, not
                 // from a nested object, because the fragment's fields sit on the cart object
                 // itself. It must therefore run after the typename is read from this same reader.
-                ApplyCouponToCartMutation.Cart.Fragments fragments = this.fragmentsMapper.a(reader);
+                ApplyCouponToCartMutation.Cart.Fragments fragments = this.fragmentsMapper.map(reader);
                 return new ApplyCouponToCartMutation.Cart(typename, fragments);
             }
         }

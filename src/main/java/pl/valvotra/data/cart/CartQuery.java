@@ -24,6 +24,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo operation that loads one cart by id. The response holds an optional cart whose fields all
@@ -315,10 +319,10 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
   public final CartQuery.Variables variables;
 
   /**
-   * cartId is passed to Utils.b with the message "cartId == null" before the Variables are built.
+   * cartId is passed to Utils.checkNotNull with the message "cartId == null" before the Variables are built.
    */
   public CartQuery(String cartId) {
-    Utils.b(cartId, "cartId == null");
+    Utils.checkNotNull(cartId, "cartId == null");
     variables = new CartQuery.Variables(cartId);
   }
 
@@ -329,6 +333,38 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
   @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CartQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CartQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CartQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CartQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -524,12 +560,12 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
     public final Fragments fragments;
 
     /**
-     * Both typename and fragments go through Utils.b before being stored. equals and hashCode then
+     * Both typename and fragments go through Utils.checkNotNull before being stored. equals and hashCode then
      * dereference them without null checks.
      */
     public Cart(String typename, Fragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -567,7 +603,7 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
       if (o instanceof Cart) {
         Cart that = (Cart) o;
         // No null checks are needed here because the constructor has already passed both fields
-        // through Utils.b.
+        // through Utils.checkNotNull.
         return (this.typename.equals(that.typename)) && (this.fragments.equals(that.fragments));
       }
       return false;
@@ -618,9 +654,9 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
       public final CartFragment cartFragment;
 
       public Fragments(CartFragment cartFragment) {
-        // cartFragment is passed through Utils.b before it is stored. equals and hashCode then
+        // cartFragment is passed through Utils.checkNotNull before it is stored. equals and hashCode then
         // call it directly.
-        this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+        this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
       }
 
       public CartFragment getCartFragment() {

@@ -18,6 +18,11 @@ import java.util.Collections;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo query that fetches the signed-in customer's cart. It takes no variables, and the whole
@@ -297,7 +302,7 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
    * Minified once when the class loads. d() returns this string, so the request body carries the
    * minified form rather than the formatted one.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(OPERATION_DEFINITION);
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(OPERATION_DEFINITION);
 
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
@@ -310,10 +315,10 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
    * The operation declares no variables, so the shared empty variables object from Operation is
    * used.
    */
-  public final Operation.Variables variables = Operation.b;
+  public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed identifier that is sent in place of the document when persisted queries are enabled in
     // a(). It must be regenerated whenever OPERATION_DEFINITION changes, or the server will
     // resolve the hash to a different query.
@@ -321,22 +326,22 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Operation.Variables f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -346,12 +351,44 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
   }
 
   @Override
-  public ByteString a(boolean withTypenames, boolean enablePersistedQueries, 
+  public ByteString composeRequestBody(boolean withTypenames, boolean enablePersistedQueries, 
       ScalarTypeAdapters scalarTypeAdapters) {
     // The flags decide whether __typename fields are added and whether the hash from b() goes with
     // or in place of the document text.
-    return OperationRequestBodyComposer.a(this, withTypenames, enablePersistedQueries, 
+    return OperationRequestBodyComposer.compose(this, withTypenames, enablePersistedQueries, 
         scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerCartQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerCartQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerCartQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CustomerCartQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Data implements Operation.Data {
@@ -360,7 +397,7 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
      * constructor rather than producing an empty result.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("customerCart", "customerCart", null, false, Collections.emptyList())
+      ResponseField.forObject("customerCart", "customerCart", null, false, Collections.emptyList())
     };
 
     public final CustomerCart customerCart;
@@ -379,7 +416,7 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
     public Data(CustomerCart customerCart) {
       // Rejects a null cart with the given message. Every later equals, hashCode and marshal call
       // dereferences customerCart without checking.
-      this.customerCart = Utils.b(customerCart, "customerCart == null");
+      this.customerCart = Utils.checkNotNull(customerCart, "customerCart == null");
     }
 
     public CustomerCart getCustomerCart() {
@@ -387,11 +424,11 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.c($responseFields[0], customerCart.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], customerCart.marshaller());
         }
       };
     }
@@ -438,13 +475,13 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
       public final CustomerCart.Mapper customerCartFieldMapper = new CustomerCart.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // Reads the nested customerCart object and delegates its fields to the CustomerCart
         // mapper.
-        final CustomerCart customerCart = reader.e($responseFields[0], new ResponseReader.ObjectReader<CustomerCart>() {
+        final CustomerCart customerCart = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CustomerCart>() {
           @Override
-          public CustomerCart a(ResponseReader reader) {
-            return customerCartFieldMapper.a(reader);
+          public CustomerCart read(ResponseReader reader) {
+            return customerCartFieldMapper.map(reader);
           }
         });
         return new Data(customerCart);
@@ -458,8 +495,8 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
      * is not used by this class.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -473,8 +510,8 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
     public transient volatile boolean $hashCodeMemoized;
 
     public CustomerCart(String __typename, Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -484,12 +521,12 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // The fragment fields are written into the same writer as __typename. A fragment adds no
           // nested object level, so the output matches the flat shape of the response.
           final Fragments $fields = fragments;
-          $fields.marshaller().a(writer);
+          $fields.marshaller().marshal(writer);
         }
       };
     }
@@ -536,11 +573,11 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public CustomerCart a(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public CustomerCart map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // The fragment mapper is given the same reader, so CartFragment reads its fields from this
         // object's level, next to __typename.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new CustomerCart(__typename, fragments);
       }
     }
@@ -557,7 +594,7 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
       public Fragments(CartFragment cartFragment) {
         // Every cart carries a CartFragment. Because the query spreads CartFragment on a
         // Cart-typed field, the fragment is always expected to be present.
-        this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+        this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
       }
 
       public CartFragment getCartFragment() {
@@ -567,11 +604,11 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
             final ResponseFieldMarshaller _cartFragmentFieldMarshaller = cartFragment.marshaller();
             // Writes the fragment's fields inline, through the writer's fragment entry point,
             // rather than under a field name.
-            writer.f(_cartFragmentFieldMarshaller);
+            writer.writeFragment(_cartFragmentFieldMarshaller);
           }
         };
       }
@@ -617,19 +654,19 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
          * the Fragments constructor to succeed.
          */
         public static final ResponseField[] $responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final CartFragment.Mapper cartFragmentFieldMapper = new CartFragment.Mapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
+        public Fragments map(ResponseReader reader) {
           // If __typename does not match the fragment's type condition, the reader yields null
           // here. The constructor then throws "cartFragment == null".
-          final CartFragment cartFragment = reader.d($responseFields[0], new ResponseReader.ObjectReader<CartFragment>() {
+          final CartFragment cartFragment = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CartFragment>() {
             @Override
-            public CartFragment a(ResponseReader reader) {
-              return cartFragmentFieldMapper.a(reader);
+            public CartFragment read(ResponseReader reader) {
+              return cartFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(cartFragment);

@@ -17,6 +17,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the DPD parcel shop list. It has no variables and maps the response into Data, then
@@ -27,7 +32,7 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
    * This is the text sent to the server. Any field selected here must have a matching entry in the
    * FIELDS arrays below, and the reverse, or mapping breaks.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a("query DpdParcelShopPoints {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query DpdParcelShopPoints {\n"
       + "  dpdParcelShopPoints {\n"
       + "    __typename\n"
       + "    total_count\n"
@@ -55,16 +60,16 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
 
   public DpdParcelShopPointsQuery() {
     // This query takes no arguments, so it uses the shared empty variables.
-    this.variables = Operation.b;
+    this.variables = Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "cb1a738afcc46d023613c449f90a0e7f98531606424e48a4d070a256f183ecbd";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -74,18 +79,50 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Operation.Variables f() {
+  public Response<DpdParcelShopPointsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DpdParcelShopPointsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DpdParcelShopPointsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DpdParcelShopPointsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<DpdParcelShopPointsQuery.Data> c() {
+  public ResponseFieldMapper<DpdParcelShopPointsQuery.Data> responseFieldMapper() {
     return new DpdParcelShopPointsQuery.Data.Mapper();
   }
 
@@ -93,7 +130,7 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
    * The response needs no wrapping, so the parsed Data is returned unchanged.
    */
   @Override
-  public Data e(Data source) {
+  public Data wrapData(Data source) {
     return source;
   }
 
@@ -102,7 +139,7 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
    */
   public static class Data implements Operation.Data {
     public static final ResponseField[] FIELDS = {
-      ResponseField.g("dpdParcelShopPoints", "dpdParcelShopPoints", null, true, Collections.emptyList())
+      ResponseField.forObject("dpdParcelShopPoints", "dpdParcelShopPoints", null, true, Collections.emptyList())
     };
 
     public final DpdParcelShopPoints dpdParcelShopPoints;
@@ -122,12 +159,12 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A missing dpdParcelShopPoints is written as null instead of calling its marshaller.
-          writer.c(FIELDS[0], dpdParcelShopPoints != null ? dpdParcelShopPoints.createMarshaller() : null);
+          writer.writeObject(FIELDS[0], dpdParcelShopPoints != null ? dpdParcelShopPoints.createMarshaller() : null);
         }
       };
     }
@@ -178,13 +215,13 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
       public final DpdParcelShopPoints.Mapper dpdParcelShopPointsFieldMapper = new DpdParcelShopPoints.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // The object reader runs only when the field is present. Otherwise dpdParcelShopPoints
         // stays null, which FIELDS allows.
-        final DpdParcelShopPoints dpdParcelShopPoints = reader.e(FIELDS[0], new ResponseReader.ObjectReader<DpdParcelShopPoints>() {
+        final DpdParcelShopPoints dpdParcelShopPoints = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<DpdParcelShopPoints>() {
           @Override
-          public DpdParcelShopPoints a(ResponseReader reader) {
-            return dpdParcelShopPointsFieldMapper.a(reader);
+          public DpdParcelShopPoints read(ResponseReader reader) {
+            return dpdParcelShopPointsFieldMapper.map(reader);
           }
         });
         return new Data(dpdParcelShopPoints);
@@ -197,9 +234,9 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
    */
   public static class DpdParcelShopPoints {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("total_count", "total_count", null, true, Collections.emptyList()),
-      ResponseField.f("items", "items", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("total_count", "total_count", null, true, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -217,7 +254,7 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
     public DpdParcelShopPoints(String typename, Integer totalCount, List<Item> items) {
       // __typename is the only required field in FIELDS, so a null here fails fast with this
       // message. All other fields accept null.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.totalCount = totalCount;
       this.items = items;
     }
@@ -233,16 +270,16 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
     public ResponseFieldMarshaller createMarshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.a(FIELDS[1], totalCount);
-          writer.h(FIELDS[2], items, new ResponseWriter.ListWriter() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeInt(FIELDS[1], totalCount);
+          writer.writeList(FIELDS[2], items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The raw List is cast to List<Item> because the ListWriter callback is untyped;
               // every element must be an Item, and a null element would throw here.
               for (Item $item : (List<Item>) items) {
-                listItemWriter.b($item.createMarshaller());
+                listItemWriter.writeObject($item.createMarshaller());
               }
             }
           });
@@ -300,20 +337,20 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
       public final Item.Mapper itemFieldMapper = new Item.Mapper();
 
       @Override
-      public DpdParcelShopPoints a(ResponseReader reader) {
+      public DpdParcelShopPoints map(ResponseReader reader) {
         // The reads follow FIELDS order: index 0 is __typename, 1 is total_count, 2 is items. The
         // marshaller writes the same indexes.
-        final String typename = reader.h(FIELDS[0]);
-        final Integer totalCount = reader.c(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final Integer totalCount = reader.readInt(FIELDS[1]);
         // A null items field gives a null list, not an empty one. Each non-null element is mapped
         // with the shared itemFieldMapper.
-        final List<Item> items = reader.a(FIELDS[2], new ResponseReader.ListReader<Item>() {
+        final List<Item> items = reader.readList(FIELDS[2], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<Item>() {
+          public Item read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item a(ResponseReader reader) {
-                return itemFieldMapper.a(reader);
+              public Item read(ResponseReader reader) {
+                return itemFieldMapper.map(reader);
               }
             });
           }
@@ -328,14 +365,14 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
    */
   public static class Item {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("parcelshop_id", "parcelshop_id", null, true, Collections.emptyList()),
-      ResponseField.h("company", "company", null, true, Collections.emptyList()),
-      ResponseField.h("street", "street", null, true, Collections.emptyList()),
-      ResponseField.h("city", "city", null, true, Collections.emptyList()),
-      ResponseField.h("pcode", "pcode", null, true, Collections.emptyList()),
-      ResponseField.h("latitude", "latitude", null, true, Collections.emptyList()),
-      ResponseField.h("longitude", "longitude", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("parcelshop_id", "parcelshop_id", null, true, Collections.emptyList()),
+      ResponseField.forString("company", "company", null, true, Collections.emptyList()),
+      ResponseField.forString("street", "street", null, true, Collections.emptyList()),
+      ResponseField.forString("city", "city", null, true, Collections.emptyList()),
+      ResponseField.forString("pcode", "pcode", null, true, Collections.emptyList()),
+      ResponseField.forString("latitude", "latitude", null, true, Collections.emptyList()),
+      ResponseField.forString("longitude", "longitude", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -366,7 +403,7 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
     public Item(String typename, String parcelshopId, String company, String street, String city,
         String pcode, String latitude, String longitude) {
       // Only __typename is required. A null shop id, address or coordinate is stored as is.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.parcelshopId = parcelshopId;
       this.company = company;
       this.street = street;
@@ -407,15 +444,15 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
     public ResponseFieldMarshaller createMarshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.e(FIELDS[1], parcelshopId);
-          writer.e(FIELDS[2], company);
-          writer.e(FIELDS[3], street);
-          writer.e(FIELDS[4], city);
-          writer.e(FIELDS[5], pcode);
-          writer.e(FIELDS[6], latitude);
-          writer.e(FIELDS[7], longitude);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], parcelshopId);
+          writer.writeString(FIELDS[2], company);
+          writer.writeString(FIELDS[3], street);
+          writer.writeString(FIELDS[4], city);
+          writer.writeString(FIELDS[5], pcode);
+          writer.writeString(FIELDS[6], latitude);
+          writer.writeString(FIELDS[7], longitude);
         }
       };
     }
@@ -481,17 +518,17 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
 
     public static final class Mapper implements ResponseFieldMapper<Item> {
       @Override
-      public Item a(ResponseReader reader) {
+      public Item map(ResponseReader reader) {
         // The read order and FIELDS indexes must match the constructor argument order. The fields
         // are all strings, so a swap would compile and silently misplace values.
-        final String typename = reader.h(FIELDS[0]);
-        final String parcelshopId = reader.h(FIELDS[1]);
-        final String company = reader.h(FIELDS[2]);
-        final String street = reader.h(FIELDS[3]);
-        final String city = reader.h(FIELDS[4]);
-        final String pcode = reader.h(FIELDS[5]);
-        final String latitude = reader.h(FIELDS[6]);
-        final String longitude = reader.h(FIELDS[7]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String parcelshopId = reader.readString(FIELDS[1]);
+        final String company = reader.readString(FIELDS[2]);
+        final String street = reader.readString(FIELDS[3]);
+        final String city = reader.readString(FIELDS[4]);
+        final String pcode = reader.readString(FIELDS[5]);
+        final String latitude = reader.readString(FIELDS[6]);
+        final String longitude = reader.readString(FIELDS[7]);
         return new Item(typename, parcelshopId, company, street, city, pcode, latitude, longitude);
       }
     }

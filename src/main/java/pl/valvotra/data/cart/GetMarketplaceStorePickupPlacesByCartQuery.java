@@ -23,6 +23,10 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<GetMarketplaceStorePickupPlacesByCartQuery.Data, GetMarketplaceStorePickupPlacesByCartQuery.Data, GetMarketplaceStorePickupPlacesByCartQuery.Variables> {
   /**
@@ -79,11 +83,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     variables = new GetMarketplaceStorePickupPlacesByCartQuery.Variables(cartId);
   }
 
-  @Override public String b() {
+  @Override public String operationId() {
     return OPERATION_ID;
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -91,17 +95,49 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     return data;
   }
 
-  @Override public ResponseFieldMapper<GetMarketplaceStorePickupPlacesByCartQuery.Data> c() {
+  @Override public ResponseFieldMapper<GetMarketplaceStorePickupPlacesByCartQuery.Data> responseFieldMapper() {
     return new GetMarketplaceStorePickupPlacesByCartQuery.Data.Mapper();
   }
 
-  @Override public GetMarketplaceStorePickupPlacesByCartQuery.Variables f() {
+  @Override public GetMarketplaceStorePickupPlacesByCartQuery.Variables variables() {
     return variables;
   }
 
   @Override public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override public OperationName name() {
@@ -124,11 +160,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
       this.valueMap.put("cartId", cartId);
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public InputFieldMarshaller b() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("cartId", cartId);
@@ -143,7 +179,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
      * is matched to the argument of this particular request.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.g("getMarketplaceStorePickupPlacesByCart", "getMarketplaceStorePickupPlacesByCart", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("getMarketplaceStorePickupPlacesByCart", "getMarketplaceStorePickupPlacesByCart", new UnmodifiableMapBuilder<String, Object>(1)
         .put("cart_id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "cartId")
@@ -217,7 +253,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
       public Data map(ResponseReader reader) {
         // The object is read as nullable, so a null getMarketplaceStorePickupPlacesByCart gives a
         // Data holding null rather than failing.
-        final GetMarketplaceStorePickupPlacesByCart cart = reader.e(FIELDS[0], new ResponseReader.ObjectReader<GetMarketplaceStorePickupPlacesByCart>() {
+        final GetMarketplaceStorePickupPlacesByCart cart = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetMarketplaceStorePickupPlacesByCart>() {
           @Override
           public GetMarketplaceStorePickupPlacesByCart read(ResponseReader reader) {
             return cartFieldMapper.map(reader);
@@ -230,8 +266,8 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class GetMarketplaceStorePickupPlacesByCart {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("marketplace_stores", "marketplace_stores", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("marketplace_stores", "marketplace_stores", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -316,7 +352,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
       @Override
       public GetMarketplaceStorePickupPlacesByCart map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // A null marketplace_stores list is kept as null rather than turned into an empty list,
         // and equals and hashCode treat null as its own value.
         final List<Marketplace_store> marketplaceStores = reader.readList(FIELDS[1], new ResponseReader.ListReader<Marketplace_store>() {
@@ -337,9 +373,9 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Marketplace_store {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("pickup_point", "pickup_point", null, true, Collections.emptyList()),
-      ResponseField.g("store", "store", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("pickup_point", "pickup_point", null, true, Collections.emptyList()),
+      ResponseField.forObject("store", "store", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -438,7 +474,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
       public Marketplace_store map(ResponseReader reader) {
         // Only __typename is declared non-nullable, so it is the only value the constructor
         // checks; every other field may come back null.
-        final String typename = reader.h(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final List<Pickup_point> pickupPoints = reader.readList(FIELDS[1], new ResponseReader.ListReader<Pickup_point>() {
           @Override
           public Pickup_point read(ResponseReader.ListItemReader listItemReader) {
@@ -452,7 +488,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
         });
         // Fields are read in the order of FIELDS; the list and object entries here must keep the
         // same index as in the FIELDS array above.
-        final Store store = reader.e(FIELDS[2], new ResponseReader.ObjectReader<Store>() {
+        final Store store = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Store>() {
           @Override
           public Store read(ResponseReader reader) {
             return storeFieldMapper.map(reader);
@@ -465,11 +501,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Pickup_point {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, true, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList()),
-      ResponseField.h("type", "type", null, true, Collections.emptyList()),
-      ResponseField.f("localized_infos", "localized_infos", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forList("localized_infos", "localized_infos", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -576,10 +612,10 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
       @Override
       public Pickup_point map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
-        final String type = reader.h(FIELDS[3]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String type = reader.readString(FIELDS[3]);
         final List<Localized_info> localizedInfos = reader.readList(FIELDS[4], new ResponseReader.ListReader<Localized_info>() {
           @Override
           public Localized_info read(ResponseReader.ListItemReader listItemReader) {
@@ -598,9 +634,9 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Localized_info {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, true, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -678,9 +714,9 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     public static final class Mapper implements ResponseFieldMapper<Localized_info> {
       @Override
       public Localized_info map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         return new Localized_info(typename, id, name);
       }
     }
@@ -688,9 +724,9 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Store {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, true, Collections.emptyList()),
-      ResponseField.a("internal", "internal", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("internal", "internal", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -772,11 +808,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     public static final class Mapper implements ResponseFieldMapper<Store> {
       @Override
       public Store map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
         // Read as a Boolean, which matches the boolean type ResponseField.a declares for internal
         // in FIELDS above.
-        final Boolean internal = reader.f(FIELDS[2]);
+        final Boolean internal = reader.readBoolean(FIELDS[2]);
         return new Store(typename, id, internal);
       }
     }

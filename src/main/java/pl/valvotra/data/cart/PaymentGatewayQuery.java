@@ -25,6 +25,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.AdditionalData;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo GraphQL operation that asks the server for a payment gateway for an order, returning a
@@ -107,6 +111,38 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
   @Override
   public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PaymentGatewayQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PaymentGatewayQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PaymentGatewayQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PaymentGatewayQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -196,7 +232,7 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
      * variable means changing both the query text and these entries.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("paymentGateway", "paymentGateway", new UnmodifiableMapBuilder<String, Object>(4)
+      ResponseField.forObject("paymentGateway", "paymentGateway", new UnmodifiableMapBuilder<String, Object>(4)
         .put("paymentMethod", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "paymentMethod")
@@ -309,9 +345,9 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
    */
   public static class PaymentGateway {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("data", "data", null, false, Collections.emptyList()),
-      ResponseField.h("url", "url", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("data", "data", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -408,7 +444,7 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
 
       @Override
       public PaymentGateway map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // Each list element is read as a nested object through the shared Data1 mapper.
         final List<Data1> data = reader.readList(FIELDS[1], new ResponseReader.ListReader<Data1>() {
           @Override
@@ -421,7 +457,7 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
             });
           }
         });
-        final String url = reader.h(FIELDS[2]);
+        final String url = reader.readString(FIELDS[2]);
         return new PaymentGateway(typename, data, url);
       }
     }
@@ -433,9 +469,9 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
    */
   public static class Data1 {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("key", "key", null, false, Collections.emptyList()),
-      ResponseField.h("value", "value", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("key", "key", null, false, Collections.emptyList()),
+      ResponseField.forString("value", "value", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -514,9 +550,9 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
     public static final class Mapper implements ResponseFieldMapper<Data1> {
       @Override
       public Data1 map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String key = reader.h(FIELDS[1]);
-        final String value = reader.h(FIELDS[2]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String key = reader.readString(FIELDS[1]);
+        final String value = reader.readString(FIELDS[2]);
         return new Data1(typename, key, value);
       }
     }

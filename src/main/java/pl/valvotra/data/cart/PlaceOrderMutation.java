@@ -25,6 +25,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.PlaceOrderInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that places an order and returns order_hash (nullable) together with the order number.
@@ -97,6 +101,38 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
   }
 
   @Override
+  public Response<PlaceOrderMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PlaceOrderMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<PlaceOrderMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<PlaceOrderMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
@@ -148,7 +184,7 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
    */
   public static class Data implements Operation.Data {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.g("placeOrder", "placeOrder", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("placeOrder", "placeOrder", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "input")
@@ -242,9 +278,9 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
    */
   public static class PlaceOrder {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("order_hash", "order_hash", null, true, Collections.emptyList()),
-      ResponseField.g("order", "order", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("order_hash", "order_hash", null, true, Collections.emptyList()),
+      ResponseField.forObject("order", "order", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -332,8 +368,8 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
 
       @Override
       public PlaceOrder map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String orderHash = reader.h(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String orderHash = reader.readString(FIELDS[1]);
         final Order order = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Order>() {
           @Override
           public Order read(ResponseReader reader) {
@@ -350,8 +386,8 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
    */
   public static class Order {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("order_number", "order_number", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("order_number", "order_number", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -422,8 +458,8 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
     public static final class Mapper implements ResponseFieldMapper<Order> {
       @Override
       public Order map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String orderNumber = reader.h(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String orderNumber = reader.readString(FIELDS[1]);
         return new Order(typename, orderNumber);
       }
     }

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.RemoveCouponFromCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class RemoveCouponFromCartMutation implements Mutation<RemoveCouponFromCartMutation.Data, RemoveCouponFromCartMutation.Data, RemoveCouponFromCartMutation.Variables> {
   /**
@@ -320,6 +324,38 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
     // Whether the query text, the persisted id, or both are included is decided by the two flags.
     // The scalar adapters convert variable values when the body is written.
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.RemoveItemFromCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo operation that sends the RemoveItemFromCart mutation and maps its response into Data. Raw
@@ -38,7 +42,7 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
    * but left out here makes the request fail. The minifier only compacts whitespace before
    * sending.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation RemoveItemFromCart($input: RemoveItemFromCartInput) {\n"
         + "  removeItemFromCart(input: $input) {\n"
         + "    __typename\n"
@@ -326,12 +330,12 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
   public RemoveItemFromCartMutation(Input<RemoveItemFromCartInput> input) {
     // Fails fast on a null wrapper, before Variables reads input.b and would throw a less clear
     // exception.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new RemoveItemFromCartMutation.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed hash that identifies this operation's document, used when queries are persisted. It is
     // tied to QUERY_DOCUMENT, so editing the document text without updating this value makes the
     // two disagree.
@@ -339,7 +343,7 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -349,12 +353,12 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
   }
 
   @Override
-  public RemoveItemFromCartMutation.Variables f() {
+  public RemoveItemFromCartMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<RemoveItemFromCartMutation.Data> c() {
+  public ResponseFieldMapper<RemoveItemFromCartMutation.Data> responseFieldMapper() {
     // Returns a new mapper on each call, so mappers hold no state across responses.
     return new RemoveItemFromCartMutation.Data.Mapper();
   }
@@ -363,15 +367,47 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
    * Identity mapping, since the operation's raw data type and result type are both Data.
    */
   @Override
-  public RemoveItemFromCartMutation.Data e(RemoveItemFromCartMutation.Data data) {
+  public RemoveItemFromCartMutation.Data wrapData(RemoveItemFromCartMutation.Data data) {
     return data;
   }
 
   @Override
-  public ByteString a(final boolean autoPersistQueries, final boolean withQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
+  public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
     // Delegates to the library composer. The flags choose whether the body carries the
     // persisted-query hash, the full document, or both.
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveItemFromCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveItemFromCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveItemFromCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RemoveItemFromCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -389,26 +425,26 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
     public Variables(Input<RemoveItemFromCartInput> input) {
       this.input = input;
       // Only an explicitly defined input becomes part of the variables.
-      if (input.b) {
-        this.valueMap.put("input", input.a);
+      if (input.defined) {
+        this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       // Writes the input as a nested object through its own marshaller. A defined but null input
       // is written as JSON null, not omitted.
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
-            if (input.b) {
-                writer.b("input", input.a != null ? ((RemoveItemFromCartInput) input.a).a() : null);
+        public void marshal(InputFieldWriter writer) throws IOException {
+            if (input.defined) {
+                writer.writeObject("input", input.value != null ? ((RemoveItemFromCartInput) input.value).marshaller() : null);
           }
         }
       };
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot change the variables after construction.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -424,11 +460,11 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
      * to an inline literal. This matches removeItemFromCart(input: $input) in the document.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.g("removeItemFromCart", "removeItemFromCart", new UnmodifiableMapBuilder<String, Object>(1)
-          .b("input", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "input")
-          .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forObject("removeItemFromCart", "removeItemFromCart", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "input")
+          .build()).build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final RemoveItemFromCart removeItemFromCart;
@@ -452,12 +488,12 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes a null object when the field is null, rather than calling marshaller() on it.
-          writer.c(FIELDS[0], removeItemFromCart != null ? removeItemFromCart.marshaller() : null);
+          writer.writeObject(FIELDS[0], removeItemFromCart != null ? removeItemFromCart.marshaller() : null);
         }
       };
     }
@@ -504,13 +540,13 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
       public final RemoveItemFromCart.Mapper removeItemFromCartMapper = new RemoveItemFromCart.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // The reader calls the object reader only for a non-null JSON object. For a null field it
         // yields null, which Data accepts.
-        final RemoveItemFromCart removeItemFromCart = reader.e(FIELDS[0], new ResponseReader.ObjectReader<RemoveItemFromCart>() {
+        final RemoveItemFromCart removeItemFromCart = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<RemoveItemFromCart>() {
           @Override
-          public RemoveItemFromCart a(ResponseReader reader) {
-            return removeItemFromCartMapper.a(reader);
+          public RemoveItemFromCart read(ResponseReader reader) {
+            return removeItemFromCartMapper.map(reader);
           }
         });
         return new Data(removeItemFromCart);
@@ -524,8 +560,8 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
    */
   public static class RemoveItemFromCart {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("cart", "cart", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("cart", "cart", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -540,8 +576,8 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
 
     public RemoveItemFromCart(String typename, Cart cart) {
       // A response missing either field throws here, while the response is being mapped.
-      this.typename = Utils.b(typename, "__typename == null");
-      this.cart = Utils.b(cart, "cart == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.cart = Utils.checkNotNull(cart, "cart == null");
     }
 
     public Cart getCart() {
@@ -551,10 +587,10 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // cart is never null here, because the constructor rejects null.
-          writer.c(FIELDS[1], cart.marshaller());
+          writer.writeObject(FIELDS[1], cart.marshaller());
         }
       };
     }
@@ -602,12 +638,12 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
       public final Cart.Mapper cartMapper = new Cart.Mapper();
 
       @Override
-      public RemoveItemFromCart a(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final Cart cart = reader.e(FIELDS[1], new ResponseReader.ObjectReader<Cart>() {
+      public RemoveItemFromCart map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Cart cart = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Cart>() {
           @Override
-          public Cart a(ResponseReader reader) {
-            return cartMapper.a(reader);
+          public Cart read(ResponseReader reader) {
+            return cartMapper.map(reader);
           }
         });
         return new RemoveItemFromCart(typename, cart);
@@ -625,8 +661,8 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
      * marshalling.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -640,8 +676,8 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
     public transient volatile boolean hashCodeComputed;
 
     public Cart(String typename, Fragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -651,11 +687,11 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes its fields into the same output object as the cart, not into a
           // nested one. This mirrors how the fragment was read.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -702,11 +738,11 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Cart a(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
+      public Cart map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper gets the same reader, because the fragment's fields sit on the cart
         // object itself.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Cart(typename, fragments);
       }
     }
@@ -725,7 +761,7 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
       public transient volatile boolean hashCodeComputed;
 
       public Fragments(CartFragment cartFragment) {
-        this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+        this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
       }
 
       public CartFragment getCartFragment() {
@@ -735,10 +771,10 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
             // The fragment marshaller is applied at the current object level, so its fields are
             // merged in.
-            writer.f(cartFragment.marshaller());
+            writer.writeFragment(cartFragment.marshaller());
           }
         };
       }
@@ -783,18 +819,18 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
          * the fragment applies to this object.
          */
         public static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.d("__typename", "__typename", Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final CartFragment.Mapper cartFragmentMapper = new CartFragment.Mapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the same response object as the cart.
-          final CartFragment cartFragment = reader.d(FIELDS[0], new ResponseReader.ObjectReader<CartFragment>() {
+          final CartFragment cartFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CartFragment>() {
             @Override
-            public CartFragment a(ResponseReader reader) {
-              return cartFragmentMapper.a(reader);
+            public CartFragment read(ResponseReader reader) {
+              return cartFragmentMapper.map(reader);
             }
           });
           // The fragment is required here, because the fragment is spread unconditionally on a

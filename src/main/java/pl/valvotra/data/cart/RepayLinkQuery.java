@@ -23,9 +23,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLinkQuery.Data, RepayLinkQuery.Variables> {
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query RepayLink($orderHash: String) {\n"
         + "  repayLink(order_hash: $orderHash) {\n"
         + "    __typename\n"
@@ -47,32 +51,64 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
    * The Input wrapper itself must be non-null, but the value it wraps may be absent or null.
    */
   public RepayLinkQuery(Input<String> orderHash) {
-    Utils.b(orderHash, "orderHash == null");
+    Utils.checkNotNull(orderHash, "orderHash == null");
     variables = new RepayLinkQuery.Variables(orderHash);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "41c1477d8832f470e2a0a8e69d0c371f6b55ae36cdb8122a230682387f800c5b";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public ByteString a(boolean withCustomScalars, boolean prettyPrint, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, withCustomScalars, prettyPrint, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withCustomScalars, boolean prettyPrint, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withCustomScalars, prettyPrint, scalarTypeAdapters);
   }
 
   @Override
-  public RepayLinkQuery.Data e(RepayLinkQuery.Data data) {
+  public Response<RepayLinkQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RepayLinkQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RepayLinkQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RepayLinkQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public RepayLinkQuery.Data wrapData(RepayLinkQuery.Data data) {
     return data;
   }
 
   @Override
-  public ResponseFieldMapper<RepayLinkQuery.Data> c() {
+  public ResponseFieldMapper<RepayLinkQuery.Data> responseFieldMapper() {
     return new RepayLinkQuery.Data.Mapper();
   }
 
@@ -82,7 +118,7 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
   }
 
   @Override
-  public RepayLinkQuery.Variables f() {
+  public RepayLinkQuery.Variables variables() {
     return variables;
   }
 
@@ -92,12 +128,12 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
      * must match QUERY_DOCUMENT and the key that Variables puts in its value map.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("repayLink", "repayLink", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("order_hash", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "orderHash")
-          .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("repayLink", "repayLink", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("order_hash", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "orderHash")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     public final RepayLinkQuery.RepayLink repayLink;
@@ -120,12 +156,12 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null repayLink is written as null, so marshaller() is never called on a missing
           // object.
-          writer.c($responseFields[0], repayLink != null ? repayLink.marshaller() : null);
+          writer.writeObject($responseFields[0], repayLink != null ? repayLink.marshaller() : null);
         }
       };
     }
@@ -173,11 +209,11 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
       public final RepayLinkQuery.RepayLink.Mapper repayLinkFieldMapper = new RepayLinkQuery.RepayLink.Mapper();
 
       @Override
-      public RepayLinkQuery.Data a(ResponseReader reader) {
-        final RepayLink repayLink = reader.e($responseFields[0], new ResponseReader.ObjectReader<RepayLink>() {
+      public RepayLinkQuery.Data map(ResponseReader reader) {
+        final RepayLink repayLink = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<RepayLink>() {
           @Override
-          public RepayLinkQuery.RepayLink a(ResponseReader reader) {
-            return repayLinkFieldMapper.a(reader);
+          public RepayLinkQuery.RepayLink read(ResponseReader reader) {
+            return repayLinkFieldMapper.map(reader);
           }
         });
         return new Data(repayLink);
@@ -191,9 +227,9 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
      * updating both to match.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("redirect_uri", "redirect_uri", null, true, Collections.emptyList()),
-      ResponseField.a("success", "success", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("redirect_uri", "redirect_uri", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("success", "success", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -213,7 +249,7 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
     public transient volatile boolean $hashCodeMemoized;
 
     public RepayLink(String typename, String redirectUri, Boolean success) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.redirectUri = redirectUri;
       this.success = success;
     }
@@ -224,10 +260,10 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
 
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
-        public void a(ResponseWriter writer) {
-          writer.e($responseFields[0], typename);
-          writer.e($responseFields[1], redirectUri);
-          writer.d($responseFields[2], success);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], typename);
+          writer.writeString($responseFields[1], redirectUri);
+          writer.writeBoolean($responseFields[2], success);
         }
       };
     }
@@ -280,12 +316,12 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
 
     public static final class Mapper implements ResponseFieldMapper<RepayLinkQuery.RepayLink> {
       @Override
-      public RepayLinkQuery.RepayLink a(ResponseReader reader) {
+      public RepayLinkQuery.RepayLink map(ResponseReader reader) {
         // Reads follow the $responseFields order. typename is read without a null fallback, so a
         // response lacking it fails in the constructor.
-        final String typename = reader.h($responseFields[0]);
-        final String redirectUri = reader.h($responseFields[1]);
-        final Boolean success = reader.f($responseFields[2]);
+        final String typename = reader.readString($responseFields[0]);
+        final String redirectUri = reader.readString($responseFields[1]);
+        final Boolean success = reader.readBoolean($responseFields[2]);
         return new RepayLinkQuery.RepayLink(typename, redirectUri, success);
       }
     }
@@ -303,28 +339,28 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
     public Variables(Input<String> orderHash) {
       this.orderHash = orderHash;
       // Only a defined input is sent as a variable
-      if (orderHash.b) {
-        valueMap.put("orderHash", orderHash.a);
+      if (orderHash.defined) {
+        valueMap.put("orderHash", orderHash.value);
       }
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This uses the same condition as the constructor, so the written fields and valueMap
           // always agree. An undefined input is left out entirely, while a defined null is still
           // written.
-          if (orderHash.b) {
-            writer.writeString("orderHash", (String) orderHash.a);
+          if (orderHash.defined) {
+            writer.writeString("orderHash", (String) orderHash.value);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot add variables that the marshaller would not
       // write.
       return Collections.unmodifiableMap(valueMap);

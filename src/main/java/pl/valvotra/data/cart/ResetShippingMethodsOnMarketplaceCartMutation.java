@@ -26,10 +26,14 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.ResetShippingMethodsOnMarketplaceCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class ResetShippingMethodsOnMarketplaceCartMutation implements Mutation<ResetShippingMethodsOnMarketplaceCartMutation.Data, ResetShippingMethodsOnMarketplaceCartMutation.Data, ResetShippingMethodsOnMarketplaceCartMutation.Variables> {
   // Minified GraphQL document sent with the request
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation ResetShippingMethodsOnMarketplaceCart($input: ResetShippingMethodsOnMarketplaceCartInput) {\n"
           + "  resetShippingMethodsOnMarketplaceCart(input: $input) {\n"
           + "    __typename\n"
@@ -308,17 +312,17 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
   public ResetShippingMethodsOnMarketplaceCartMutation(Input<ResetShippingMethodsOnMarketplaceCartInput> input) {
     // Rejects a null Input wrapper up front; an absent value must be passed as an absent Input,
     // not as null, because Variables reads input.b without a null check.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new ResetShippingMethodsOnMarketplaceCartMutation.Variables(input);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed hash identifying the document to the server for persisted-query requests; it must
     // change whenever QUERY_DOCUMENT changes, or the server may resolve the hash to a different
     // document.
@@ -331,26 +335,58 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
   }
 
   @Override
-  public ResponseFieldMapper<ResetShippingMethodsOnMarketplaceCartMutation.Data> c() {
+  public ResponseFieldMapper<ResetShippingMethodsOnMarketplaceCartMutation.Data> responseFieldMapper() {
     return new ResetShippingMethodsOnMarketplaceCartMutation.Data.Mapper();
   }
 
   @Override
-  public ResetShippingMethodsOnMarketplaceCartMutation.Variables f() {
+  public ResetShippingMethodsOnMarketplaceCartMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public ByteString a(boolean withQueryDocument, boolean autoPersist,
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersist,
       ScalarTypeAdapters scalarTypeAdapters) {
     // Request body construction is delegated; the two flags select whether the full document is
     // sent and whether auto-persisting is requested alongside the hash.
-    return OperationRequestBodyComposer.a(this, withQueryDocument, autoPersist, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersist, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ResetShippingMethodsOnMarketplaceCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ResetShippingMethodsOnMarketplaceCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ResetShippingMethodsOnMarketplaceCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ResetShippingMethodsOnMarketplaceCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Variables extends Operation.Variables {
@@ -366,27 +402,27 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
       this.input = input;
       // Only a defined Input is put in the map, so an absent input is left out of the variables,
       // while a defined input holding null is kept as an explicit null.
-      if (input.b) {
-        valueMap.put("input", input.a);
+      if (input.defined) {
+        valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Same rule as the constructor: an absent input writes nothing, and a defined null
           // writes an explicit null instead of calling a() on the value.
-          if (input.b) {
-            writer.b("input", input.a != null ? ((ResetShippingMethodsOnMarketplaceCartInput) input.a).a() : null);
+          if (input.defined) {
+            writer.writeObject("input", input.value != null ? ((ResetShippingMethodsOnMarketplaceCartInput) input.value).marshaller() : null);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view over the live map; callers cannot add or remove variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -402,11 +438,11 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
      * not to a literal; the true flag marks the field nullable.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.g("resetShippingMethodsOnMarketplaceCart", "resetShippingMethodsOnMarketplaceCart", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("input", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input").a())
-         .a(), true, Collections.emptyList())
+      ResponseField.forObject("resetShippingMethodsOnMarketplaceCart", "resetShippingMethodsOnMarketplaceCart", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input").build())
+         .build(), true, Collections.emptyList())
     };
 
     public final ResetShippingMethodsOnMarketplaceCart resetShippingMethodsOnMarketplaceCart;
@@ -430,11 +466,11 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.c(responseFields[0], resetShippingMethodsOnMarketplaceCart != null ? resetShippingMethodsOnMarketplaceCart.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(responseFields[0], resetShippingMethodsOnMarketplaceCart != null ? resetShippingMethodsOnMarketplaceCart.marshaller() : null);
         }
       };
     }
@@ -487,11 +523,11 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
       public final ResetShippingMethodsOnMarketplaceCart.Mapper resetShippingMethodsOnMarketplaceCartMapper = new ResetShippingMethodsOnMarketplaceCart.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final ResetShippingMethodsOnMarketplaceCart resetShippingMethodsOnMarketplaceCart = reader.e(responseFields[0], new ResponseReader.ObjectReader<ResetShippingMethodsOnMarketplaceCart>() {
+      public Data map(ResponseReader reader) {
+        final ResetShippingMethodsOnMarketplaceCart resetShippingMethodsOnMarketplaceCart = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<ResetShippingMethodsOnMarketplaceCart>() {
           @Override
-          public ResetShippingMethodsOnMarketplaceCart a(ResponseReader reader) {
-            return resetShippingMethodsOnMarketplaceCartMapper.a(reader);
+          public ResetShippingMethodsOnMarketplaceCart read(ResponseReader reader) {
+            return resetShippingMethodsOnMarketplaceCartMapper.map(reader);
           }
         });
         return new Data(resetShippingMethodsOnMarketplaceCart);
@@ -505,8 +541,8 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
    */
   public static class ResetShippingMethodsOnMarketplaceCart {
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("cart", "cart", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("cart", "cart", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -520,8 +556,8 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
     public transient volatile boolean tHashCodeMemoized;
 
     public ResetShippingMethodsOnMarketplaceCart(String typename, Cart cart) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.cart = Utils.b(cart, "cart == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.cart = Utils.checkNotNull(cart, "cart == null");
     }
 
     public Cart getCart() {
@@ -531,9 +567,9 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
-          writer.c(responseFields[1], cart.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeObject(responseFields[1], cart.marshaller());
         }
       };
     }
@@ -582,12 +618,12 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
       public final Cart.Mapper cartMapper = new Cart.Mapper();
 
       @Override
-      public ResetShippingMethodsOnMarketplaceCart a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
-        final Cart cart = reader.e(responseFields[1], new ResponseReader.ObjectReader<Cart>() {
+      public ResetShippingMethodsOnMarketplaceCart map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final Cart cart = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<Cart>() {
           @Override
-          public Cart a(ResponseReader reader) {
-            return cartMapper.a(reader);
+          public Cart read(ResponseReader reader) {
+            return cartMapper.map(reader);
           }
         });
         return new ResetShippingMethodsOnMarketplaceCart(typename, cart);
@@ -604,8 +640,8 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
      * Two identical __typename entries; only index 0 is used by the mapper and marshaller.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -619,8 +655,8 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
     public transient volatile boolean tHashCodeMemoized;
 
     public Cart(String typename, Fragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -630,11 +666,11 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
           // Writes the fragment's fields into this same object, matching the inline read in the
           // mapper.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -682,11 +718,11 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Cart a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
+      public Cart map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
         // The fragment mapper reads from the same reader position as the cart object, because a
         // fragment spread adds fields inline to its parent rather than nesting them under a key.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Cart(typename, fragments);
       }
     }
@@ -703,7 +739,7 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
       public Fragments(CartFragment cartFragment) {
         // CartFragment is required, so a cart whose type does not match the fragment condition
         // cannot be built.
-        this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+        this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
       }
 
       public CartFragment getCartFragment() {
@@ -713,10 +749,10 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
             // Merges the fragment's fields into the current object instead of writing a nested
             // field.
-            writer.f(cartFragment.marshaller());
+            writer.writeFragment(cartFragment.marshaller());
           }
         };
       }
@@ -762,17 +798,17 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
          * then rejects.
          */
         public static final ResponseField[] responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final CartFragment.Mapper cartFragmentMapper = new CartFragment.Mapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
-          final CartFragment cartFragment = reader.d(responseFields[0], new ResponseReader.ObjectReader<CartFragment>() {
+        public Fragments map(ResponseReader reader) {
+          final CartFragment cartFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<CartFragment>() {
             @Override
-            public CartFragment a(ResponseReader reader) {
-              return cartFragmentMapper.a(reader);
+            public CartFragment read(ResponseReader reader) {
+              return cartFragmentMapper.map(reader);
             }
           });
           return new Fragments(cartFragment);

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetPaymentMethodOnCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class SetPaymentMethodOnCartMutation implements Mutation<SetPaymentMethodOnCartMutation.Data, SetPaymentMethodOnCartMutation.Data, SetPaymentMethodOnCartMutation.Variables> {
   /**
@@ -33,7 +37,7 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
    * ConfigurableProductFragment, ConfigurableVariantFragment), because the server needs their
    * definitions to validate the spreads; the text is minified before it is sent.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation SetPaymentMethodOnCart($input: SetPaymentMethodOnCartInput) {\n"
         + "  setPaymentMethodOnCart(input: $input) {\n"
         + "    __typename\n"
@@ -313,12 +317,12 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
   public SetPaymentMethodOnCartMutation(Input<SetPaymentMethodOnCartInput> input) {
     // A null Input wrapper is rejected here; an absent value must be passed as an Input whose
     // defined flag is false, not as null.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new SetPaymentMethodOnCartMutation.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // This fixed hash identifies the operation document for persisted-query requests; it has to
     // change whenever QUERY_DOCUMENT changes, or the server may resolve the id to a different
     // document.
@@ -326,31 +330,63 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public SetPaymentMethodOnCartMutation.Data e(SetPaymentMethodOnCartMutation.Data data) {
+  public SetPaymentMethodOnCartMutation.Data wrapData(SetPaymentMethodOnCartMutation.Data data) {
     return data;
   }
 
   @Override
-  public SetPaymentMethodOnCartMutation.Variables f() {
+  public SetPaymentMethodOnCartMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<SetPaymentMethodOnCartMutation.Data> c() {
+  public ResponseFieldMapper<SetPaymentMethodOnCartMutation.Data> responseFieldMapper() {
     return new SetPaymentMethodOnCartMutation.Data.Mapper();
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     // The two flags decide whether the body carries the persisted-query hash, the full document,
     // or both.
-    return OperationRequestBodyComposer.a(this,autoPersistQueries, withQueryDocument,scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this,autoPersistQueries, withQueryDocument,scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetPaymentMethodOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetPaymentMethodOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetPaymentMethodOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetPaymentMethodOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -372,26 +408,26 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       // The variable is put in the map only when the Input is defined, so an undefined Input
       // leaves "input" out of the request entirely, while a defined Input holding null sends an
       // explicit null.
-      if (input.b) {
-        this.valueMap.put("input", input.a);
+      if (input.defined) {
+        this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so the variable map can only change through the constructor.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Mirrors the valueMap rule: an undefined Input writes nothing, a defined null writes a
           // JSON null, and only a non-null value is marshalled field by field.
-          if (input.b) {
-            writer.b("input", input.a != null ? ((SetPaymentMethodOnCartInput) input.a).marshaller() : null);
+          if (input.defined) {
+            writer.writeObject("input", input.value != null ? ((SetPaymentMethodOnCartInput) input.value).marshaller() : null);
           }
         }
       };
@@ -405,12 +441,12 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
      * which is why Data allows a null field while the nested types do not.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.g("setPaymentMethodOnCart", "setPaymentMethodOnCart", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("input", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-          .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("setPaymentMethodOnCart", "setPaymentMethodOnCart", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     public final SetPaymentMethodOnCart setPaymentMethodOnCart;
@@ -430,12 +466,12 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null instead of calling marshaller() on it.
-          writer.c(FIELDS[0], setPaymentMethodOnCart != null ? setPaymentMethodOnCart.marshaller() : null);
+          writer.writeObject(FIELDS[0], setPaymentMethodOnCart != null ? setPaymentMethodOnCart.marshaller() : null);
         }
       };
     }
@@ -487,13 +523,13 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       public final SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart.Mapper setPaymentMethodOnCartFieldMapper = new SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart.Mapper();
 
       @Override
-      public SetPaymentMethodOnCartMutation.Data a(ResponseReader reader) {
+      public SetPaymentMethodOnCartMutation.Data map(ResponseReader reader) {
         // The reader calls the nested mapper only when the field holds an object, so a JSON null
         // leaves setPaymentMethodOnCart null.
-        final SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart setPaymentMethodOnCart = reader.e(FIELDS[0], new ResponseReader.ObjectReader<SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart>() {
+        final SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart setPaymentMethodOnCart = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart>() {
           @Override
-          public SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart a(ResponseReader reader) {
-            return setPaymentMethodOnCartFieldMapper.a(reader);
+          public SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart read(ResponseReader reader) {
+            return setPaymentMethodOnCartFieldMapper.map(reader);
           }
         });
         return new SetPaymentMethodOnCartMutation.Data(setPaymentMethodOnCart);
@@ -507,8 +543,8 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
      * is missing.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("cart", "cart", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("cart", "cart", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -525,8 +561,8 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       // A missing __typename or cart fails here during parsing instead of causing a later
       // NullPointerException in marshaller, equals or hashCode, all of which dereference these
       // fields without checks.
-      this.typename = Utils.b(typename, "__typename == null");
-      this.cart = Utils.b(cart, "cart == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.cart = Utils.checkNotNull(cart, "cart == null");
     }
 
     public SetPaymentMethodOnCartMutation.Cart cart() {
@@ -536,9 +572,9 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
-          writer.c(FIELDS[1], cart.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], cart.marshaller());
         }
       };
     }
@@ -585,12 +621,12 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       public final SetPaymentMethodOnCartMutation.Cart.Mapper cartFieldMapper = new SetPaymentMethodOnCartMutation.Cart.Mapper();
 
       @Override
-      public SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart a(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final SetPaymentMethodOnCartMutation.Cart cart = reader.e(FIELDS[1], new ResponseReader.ObjectReader<SetPaymentMethodOnCartMutation.Cart>() {
+      public SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final SetPaymentMethodOnCartMutation.Cart cart = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<SetPaymentMethodOnCartMutation.Cart>() {
           @Override
-          public SetPaymentMethodOnCartMutation.Cart a(ResponseReader reader) {
-            return cartFieldMapper.a(reader);
+          public SetPaymentMethodOnCartMutation.Cart read(ResponseReader reader) {
+            return cartFieldMapper.map(reader);
           }
         });
         return new SetPaymentMethodOnCartMutation.SetPaymentMethodOnCart(typename, cart);
@@ -604,8 +640,8 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
      * fragment data comes from the same object rather than from a named field.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -619,8 +655,8 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
     public transient volatile boolean hashCodeComputed;
 
     public Cart(String typename, SetPaymentMethodOnCartMutation.Cart.Fragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public SetPaymentMethodOnCartMutation.Cart.Fragments fragments() {
@@ -630,11 +666,11 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment fields are written into the same object as __typename, not under a child
           // key, which matches how the fragment was spread in the query.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -681,11 +717,11 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       public final SetPaymentMethodOnCartMutation.Cart.Fragments.Mapper fragmentsFieldMapper = new SetPaymentMethodOnCartMutation.Cart.Fragments.Mapper();
 
       @Override
-      public SetPaymentMethodOnCartMutation.Cart a(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
+      public SetPaymentMethodOnCartMutation.Cart map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment mapper reads from the same reader, because the fragment's fields sit
         // directly on the cart object. __typename must be read before this call.
-        final SetPaymentMethodOnCartMutation.Cart.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final SetPaymentMethodOnCartMutation.Cart.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new SetPaymentMethodOnCartMutation.Cart(typename, fragments);
       }
     }
@@ -702,7 +738,7 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       public Fragments(CartFragment cartFragment) {
         // A fragment that did not match leaves cartFragment null, and this constructor rejects
         // that. Every cart returned here must therefore resolve as a Cart.
-        this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+        this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
       }
 
       public CartFragment cartFragment() {
@@ -712,10 +748,10 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter writer) {
+          public void marshal(ResponseWriter writer) {
             // The fragment writes its own fields into the current object, so the cart's fields and
             // the fragment's fields end up side by side.
-            writer.f(cartFragment.marshaller());
+            writer.writeFragment(cartFragment.marshaller());
           }
         };
       }
@@ -760,19 +796,19 @@ public final class SetPaymentMethodOnCartMutation implements Mutation<SetPayment
          * to run the fragment mapper for this object type.
          */
         public static final ResponseField[] $FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final CartFragment.Mapper cartFragmentFieldMapper = new CartFragment.Mapper();
 
         @Override
-        public SetPaymentMethodOnCartMutation.Cart.Fragments a(ResponseReader reader) {
+        public SetPaymentMethodOnCartMutation.Cart.Fragments map(ResponseReader reader) {
           // When the type condition does not match, the reader can return null here, and the
           // Fragments constructor then throws.
-          final CartFragment cartFragment = reader.d($FIELDS[0], new ResponseReader.ObjectReader<CartFragment>() {
+          final CartFragment cartFragment = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<CartFragment>() {
             @Override
-            public CartFragment a(ResponseReader reader) {
-              return cartFragmentFieldMapper.a(reader);
+            public CartFragment read(ResponseReader reader) {
+              return cartFragmentFieldMapper.map(reader);
             }
           });
           return new SetPaymentMethodOnCartMutation.Cart.Fragments(cartFragment);

@@ -25,6 +25,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.SetShippingPointsInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo GraphQL mutation {@code SetPointsToShipping}.
@@ -103,13 +107,45 @@ public final class SetPointsToShippingMutation implements Mutation<SetPointsToSh
     return OperationRequestBodyComposer.compose(SetPointsToShippingMutation.this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<SetPointsToShippingMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetPointsToShippingMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetPointsToShippingMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetPointsToShippingMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The argument map points "input" at the operation variable of that name, so the server gets
      * the value from Variables rather than a literal; the final true marks the field as nullable.
      */
     public static final ResponseField[] fields = {
-        ResponseField.g("setPointsToShipping", "setPointsToShipping", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("setPointsToShipping", "setPointsToShipping", new UnmodifiableMapBuilder<String, Object>(1)
             .put("input", new UnmodifiableMapBuilder<String, Object>(2)
                 .put("kind", "Variable")
                 .put("variableName", "input")
@@ -203,8 +239,8 @@ public final class SetPointsToShippingMutation implements Mutation<SetPointsToSh
      * that both the mapper and the marshaller use.
      */
     public static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.f("result", "result", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("result", "result", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -308,8 +344,8 @@ public final class SetPointsToShippingMutation implements Mutation<SetPointsToSh
 
   public static class Result {
     public static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("store_id", "store_id", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("store_id", "store_id", null, false, Collections.emptyList())
     };
 
     public final String typename;

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetShippingAddressesOnCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class SetShippingAddressesOnCartMutation implements Mutation<SetShippingAddressesOnCartMutation.Data, SetShippingAddressesOnCartMutation.Data, SetShippingAddressesOnCartMutation.Variables> {
   /**
@@ -328,6 +332,38 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
     // Builds the HTTP body from this operation; withQueryDocument and autoPersistQueries decide
     // whether the document text, the operation id or both are included.
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

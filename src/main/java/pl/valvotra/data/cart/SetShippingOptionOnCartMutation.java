@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetShippingOptionToQuoteInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class SetShippingOptionOnCartMutation implements Mutation<SetShippingOptionOnCartMutation.Data, SetShippingOptionOnCartMutation.Data, SetShippingOptionOnCartMutation.Variables> {
     /**
@@ -33,7 +37,7 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
      * a field added here also needs a matching ResponseField and reader step in the classes below,
      * and the reverse.
      */
-    public static final String queryDocument = QueryDocumentMinifier.a("mutation SetShippingOptionOnCart($input: SetShippingOptionToQuoteInput) {\n" +
+    public static final String queryDocument = QueryDocumentMinifier.minify("mutation SetShippingOptionOnCart($input: SetShippingOptionToQuoteInput) {\n" +
             "  setShippingOptionOnCart(input: $input) {\n" +
             "    __typename\n" +
             "    cart {\n" +
@@ -311,12 +315,12 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
     public SetShippingOptionOnCartMutation(Input<SetShippingOptionToQuoteInput> input) {
         // The Input wrapper itself must be non-null; an absent value is carried inside it, not by
         // passing null.
-        Utils.b(input, "input == null");
+        Utils.checkNotNull(input, "input == null");
         this.variables = new SetShippingOptionOnCartMutation.Variables(input);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         // Fixed hash identifying this operation's document, returned as the operation id. It has
         // to change whenever queryDocument changes, or a server matching on the id will run a
         // different document from the one the mappers expect.
@@ -324,22 +328,22 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return queryDocument;
     }
 
     @Override
-    public SetShippingOptionOnCartMutation.Data e(SetShippingOptionOnCartMutation.Data data) {
+    public SetShippingOptionOnCartMutation.Data wrapData(SetShippingOptionOnCartMutation.Data data) {
         return data;
     }
 
     @Override
-    public ResponseFieldMapper<SetShippingOptionOnCartMutation.Data> c() {
+    public ResponseFieldMapper<SetShippingOptionOnCartMutation.Data> responseFieldMapper() {
         return new SetShippingOptionOnCartMutation.Data.Mapper();
     }
 
     @Override
-    public SetShippingOptionOnCartMutation.Variables f() {
+    public SetShippingOptionOnCartMutation.Variables variables() {
         return this.variables;
     }
 
@@ -349,9 +353,41 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
     }
 
     @Override
-    public ByteString a(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters);
     }
+
+  @Override
+  public Response<SetShippingOptionOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingOptionOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingOptionOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetShippingOptionOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 
     public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         public final Input<SetShippingOptionToQuoteInput> input;
@@ -366,8 +402,8 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
             // LinkedHashMap keeps insertion order, so the variables serialize in a stable order.
             this.variableValues = new LinkedHashMap<>();
             this.input = input;
-            if (input.b) {
-                this.variableValues.put("input", input.a);
+            if (input.defined) {
+                this.variableValues.put("input", input.value);
             }
 
         }
@@ -377,21 +413,21 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. Writes still go only through the constructor.
             return Collections.unmodifiableMap(this.variableValues);
         }
 
         @Override
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void a(InputFieldWriter writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same rule as the constructor: the field is written only when the Input is
                     // defined. A defined null value is written as null instead of calling a() on
                     // it, which would throw.
-                    if (Variables.inputOf(Variables.this).b) {
-                        writer.b("input", Variables.inputOf(Variables.this).a != null ? ((SetShippingOptionToQuoteInput) Variables.inputOf(Variables.this).a).a() : null);
+                    if (Variables.inputOf(Variables.this).defined) {
+                        writer.writeObject("input", Variables.inputOf(Variables.this).value != null ? ((SetShippingOptionToQuoteInput) Variables.inputOf(Variables.this).value).marshaller() : null);
                     }
                 }
             };
@@ -410,13 +446,13 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         public transient volatile boolean hashCodeComputed;
 
         @Override
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
+                public void marshal(ResponseWriter writer) {
                     SetShippingOptionOnCart value = SetShippingOptionOnCartMutation.Data.this.setShippingOptionOnCart;
                     // A null payload is written as null instead of asking it for a marshaller.
-                    writer.c(SetShippingOptionOnCartMutation.Data.FIELDS[0], value != null ? value.marshaller() : null);
+                    writer.writeObject(SetShippingOptionOnCartMutation.Data.FIELDS[0], value != null ? value.marshaller() : null);
                 }
             };
         }
@@ -477,20 +513,20 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
             // Declares the root field as optional and passes its "input" argument as a reference
             // to the operation variable named "input" ({kind: Variable, variableName: input}), not
             // as an inline value. The argument key must match the variable name used in Variables.
-            FIELDS = new ResponseField[] {ResponseField.g("setShippingOptionOnCart", "setShippingOptionOnCart", new UnmodifiableMapBuilder<String, Object>(1).b("input", new UnmodifiableMapBuilder<String, Object>(2).b("kind", "Variable").b("variableName", "input").a()).a(), true, Collections.emptyList())};
+            FIELDS = new ResponseField[] {ResponseField.forObject("setShippingOptionOnCart", "setShippingOptionOnCart", new UnmodifiableMapBuilder<String, Object>(1).put("input", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())};
         }
 
         public static final class Mapper implements ResponseFieldMapper<SetShippingOptionOnCartMutation.Data> {
             public final SetShippingOptionOnCart.Mapper setShippingOptionOnCartMapper = new SetShippingOptionOnCart.Mapper();
 
             @Override
-            public SetShippingOptionOnCartMutation.Data a(ResponseReader reader) {
+            public SetShippingOptionOnCartMutation.Data map(ResponseReader reader) {
                 // The object reader runs only when the response holds an object for this field. A
                 // null in the response yields a null payload without calling the nested mapper.
-                SetShippingOptionOnCart setShippingOptionOnCart = reader.e(SetShippingOptionOnCartMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<SetShippingOptionOnCart>() {
+                SetShippingOptionOnCart setShippingOptionOnCart = reader.readObject(SetShippingOptionOnCartMutation.Data.FIELDS[0], new ResponseReader.ObjectReader<SetShippingOptionOnCart>() {
                     @Override
-                    public SetShippingOptionOnCart a(ResponseReader reader) {
-                        return setShippingOptionOnCartMapper.a(reader);
+                    public SetShippingOptionOnCart read(ResponseReader reader) {
+                        return setShippingOptionOnCartMapper.map(reader);
                     }
                 });
                 return new SetShippingOptionOnCartMutation.Data(setShippingOptionOnCart);
@@ -517,18 +553,18 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(SetShippingOptionOnCart.FIELDS[0], SetShippingOptionOnCart.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(SetShippingOptionOnCart.FIELDS[0], SetShippingOptionOnCart.this.typename);
                     // cart is guaranteed non-null by the constructor, so the marshaller is taken
                     // directly with no null check.
-                    writer.c(SetShippingOptionOnCart.FIELDS[1], SetShippingOptionOnCart.this.cart.marshaller());
+                    writer.writeObject(SetShippingOptionOnCart.FIELDS[1], SetShippingOptionOnCart.this.cart.marshaller());
                 }
             };
         }
 
         public SetShippingOptionOnCart(String typename, Cart cart) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.cart = Utils.b(cart, "cart == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.cart = Utils.checkNotNull(cart, "cart == null");
         }
 
         @Override
@@ -573,21 +609,21 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         }
 
         static {
-            FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.g("cart", "cart", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("cart", "cart", null, false, Collections.emptyList())};
         }
 
         public static final class Mapper implements ResponseFieldMapper<SetShippingOptionOnCart> {
             public final Cart.Mapper cartMapper = new Cart.Mapper();
 
             @Override
-            public SetShippingOptionOnCart a(ResponseReader reader) {
+            public SetShippingOptionOnCart map(ResponseReader reader) {
                 // Fields are read in the order of FIELDS. A missing non-null typename or cart
                 // makes the constructor throw instead of producing a partial object.
-                String typename = reader.h(SetShippingOptionOnCart.FIELDS[0]);
-                Cart cart = reader.e(SetShippingOptionOnCart.FIELDS[1], new ResponseReader.ObjectReader<Cart>() {
+                String typename = reader.readString(SetShippingOptionOnCart.FIELDS[0]);
+                Cart cart = reader.readObject(SetShippingOptionOnCart.FIELDS[1], new ResponseReader.ObjectReader<Cart>() {
                     @Override
-                    public Cart a(ResponseReader reader) {
-                        return cartMapper.a(reader);
+                    public Cart read(ResponseReader reader) {
+                        return cartMapper.map(reader);
                     }
                 });
                 return new SetShippingOptionOnCart(typename, cart);
@@ -618,18 +654,18 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(Cart.FIELDS[0], Cart.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Cart.FIELDS[0], Cart.this.typename);
                     // Fragment fields are written into the same writer as this object, right after
                     // __typename, so they appear flat on the cart and not under a nested key.
-                    Cart.fragmentsOf(Cart.this).marshaller().a(writer);
+                    Cart.fragmentsOf(Cart.this).marshaller().marshal(writer);
                 }
             };
         }
 
         public Cart(String typename, Fragments fragments) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.fragments = Utils.b(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -672,18 +708,18 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         static {
             // Both entries describe __typename. Only FIELDS[0] is read by the mapper; the
             // fragment's own fields are read through Fragments.Mapper on the same reader.
-            FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         public static final class Mapper implements ResponseFieldMapper<Cart> {
             public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
             @Override
-            public Cart a(ResponseReader reader) {
-                String typename = reader.h(Cart.FIELDS[0]);
+            public Cart map(ResponseReader reader) {
+                String typename = reader.readString(Cart.FIELDS[0]);
                 // The fragment mapper reads from the same reader as this object, because the
                 // fragment's fields sit at the cart level of the response.
-                Fragments fragments = this.fragmentsMapper.a(reader);
+                Fragments fragments = this.fragmentsMapper.map(reader);
                 return new Cart(typename, fragments);
             }
         }
@@ -705,16 +741,16 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
+                    public void marshal(ResponseWriter writer) {
                         // Writes the fragment's fields inline into the enclosing object instead of
                         // as a named field.
-                        writer.f(Fragments.this.cartFragment.marshaller());
+                        writer.writeFragment(Fragments.this.cartFragment.marshaller());
                     }
                 };
             }
 
             public Fragments(CartFragment cartFragment) {
-                this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+                this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
             }
 
             @Override
@@ -758,17 +794,17 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
                  * Condition field for the fragment spread: its __typename decides whether the
                  * fragment reader runs.
                  */
-                public static final ResponseField[] FIELDS = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 @Override
-                public Fragments a(ResponseReader reader) {
+                public Fragments map(ResponseReader reader) {
                     // The object reader runs only when the fragment condition matches the
                     // response's __typename. Otherwise cartFragment stays null and the Fragments
                     // constructor throws.
-                    CartFragment cartFragment = reader.d(FIELDS[0], new ResponseReader.ObjectReader<CartFragment>() {
+                    CartFragment cartFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CartFragment>() {
                         @Override
-                        public CartFragment a(ResponseReader reader) {
-                            return cartFragmentMapper.a(reader);
+                        public CartFragment read(ResponseReader reader) {
+                            return cartFragmentMapper.map(reader);
                         }
                     });
                     return new Fragments(cartFragment);

@@ -20,6 +20,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo GraphQL query with no variables that fetches every Speedy parcel shop point; Data is both
@@ -82,6 +87,38 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
     }
 
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     @NonNull
     @Override
     public String operationId() {
@@ -99,7 +136,7 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
 
     @NonNull
     @Override
-    public ResponseFieldMapper<SpeedyParcelShopPointsQuery.Data> responseMapper() {
+    public ResponseFieldMapper<SpeedyParcelShopPointsQuery.Data> responseFieldMapper() {
         return new SpeedyParcelShopPointsQuery.Data.Mapper();
     }
 

@@ -25,6 +25,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.CommonCartFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data, ThanksPageDataQuery.Data, ThanksPageDataQuery.Variables> {
   /**
@@ -333,6 +337,38 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<ThanksPageDataQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ThanksPageDataQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ThanksPageDataQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ThanksPageDataQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Data implements Operation.Data {
     /**
      * The argument map tells the reader that order_hash is bound to the orderHash variable, so the
@@ -340,7 +376,7 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
      * thanksPageData as nullable.
      */
     public static final ResponseField[] FIELDS = {
-        ResponseField.g("thanksPageData", "thanksPageData", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("thanksPageData", "thanksPageData", new UnmodifiableMapBuilder<String, Object>(1)
           .put("order_hash", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "orderHash")
@@ -425,7 +461,7 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
       public ThanksPageDataQuery.Data map(ResponseReader reader) {
         // The nested object is mapped through a reader scoped to the thanksPageData object; a null
         // in the response yields a null field instead of invoking the mapper.
-        final ThanksPageDataQuery.ThanksPageData thanksPageData = reader.e(FIELDS[0], new ResponseReader.ObjectReader<ThanksPageDataQuery.ThanksPageData>() {
+        final ThanksPageDataQuery.ThanksPageData thanksPageData = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ThanksPageDataQuery.ThanksPageData>() {
           @Override
           public ThanksPageDataQuery.ThanksPageData read(ResponseReader reader) {
             return thanksPageDataFieldMapper.map(reader);
@@ -438,11 +474,11 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
   public static class ThanksPageData {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.g("cart", "cart", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("order_created_at", "order_created_at", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("order_number", "order_number", null, true, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("order_status", "order_status", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forObject("cart", "cart", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("order_created_at", "order_created_at", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("order_number", "order_number", null, true, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("order_status", "order_status", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -562,7 +598,7 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
         // Fields are read in FIELDS order, with __typename first as required by the non-nullable
         // definition.
         final String __typename = reader.readString(FIELDS[0]);
-        final ThanksPageDataQuery.Cart cart = reader.e(FIELDS[1], new ResponseReader.ObjectReader<ThanksPageDataQuery.Cart>() {
+        final ThanksPageDataQuery.Cart cart = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ThanksPageDataQuery.Cart>() {
           @Override
           public ThanksPageDataQuery.Cart read(ResponseReader reader) {
             return cartFieldMapper.map(reader);
@@ -578,8 +614,8 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
   public static class Cart {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -740,7 +776,7 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
         @Override
         public ThanksPageDataQuery.Cart.Fragments map(final ResponseReader reader) {
-          final CommonCartFragment commonCartFragment = reader.d(FIELDS[0], new ResponseReader.ObjectReader<CommonCartFragment>() {
+          final CommonCartFragment commonCartFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<CommonCartFragment>() {
             @Override
             public CommonCartFragment read(ResponseReader reader) {
               return commonCartFragmentFieldMapper.map(reader);

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.UpdateCartItemsInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMutation.Data, UpdateCartItemsMutation.Data, UpdateCartItemsMutation.Variables> {
   /**
@@ -314,7 +318,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
   public UpdateCartItemsMutation(Input<UpdateCartItemsInput> input) {
     // Only the Input wrapper must be non-null; the wrapped value may still be null or undefined.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
@@ -326,9 +330,41 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<UpdateCartItemsMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateCartItemsMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<UpdateCartItemsMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<UpdateCartItemsMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   // operation id
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed hash sent in place of the document when queries are persisted; it identifies this
     // exact document text and becomes stale if queryDocument is edited.
     return "6e3d6644327aed5910d0fc1e1ad16d4f1e7d8cf822d84506c71cf45797886cd8";
@@ -336,7 +372,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
   // query document
   @Override
-  public String d() {
+  public String queryDocument() {
     return queryDocument;
   }
 
@@ -347,7 +383,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
   // variables
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
@@ -359,7 +395,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
   // response field mapper
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -384,7 +420,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
     // value map
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; the live map can still be changed only from inside this
       // class.
       return Collections.unmodifiableMap(valueMap);
@@ -392,7 +428,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
     // marshaller
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
@@ -413,7 +449,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
      * nullable, which is why Data allows a null updateCartItems.
      */
     public static final ResponseField[] fields = {
-        ResponseField.g("updateCartItems", "updateCartItems", new UnmodifiableMapBuilder<String, Object>(1)
+        ResponseField.forObject("updateCartItems", "updateCartItems", new UnmodifiableMapBuilder<String, Object>(1)
         .put("input", new UnmodifiableMapBuilder<String, Object>(2)
         .put("kind", "Variable")
         .put("variableName", "input")
@@ -494,7 +530,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
       public Data map(ResponseReader reader) {
         // The reader calls the object reader only when the field is present; for a null field
         // updateCartItems stays null.
-        final UpdateCartItems updateCartItems = reader.e(fields[0], new ResponseReader.ObjectReader<UpdateCartItems>() {
+        final UpdateCartItems updateCartItems = reader.readObject(fields[0], new ResponseReader.ObjectReader<UpdateCartItems>() {
           @Override
           public UpdateCartItems read(ResponseReader reader) {
             return updateCartItemsFieldMapper.map(reader);
@@ -510,8 +546,8 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
      * Both fields are non-nullable here, matching the constructor checks that throw on null.
      */
     public static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.g("cart", "cart", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("cart", "cart", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -527,8 +563,8 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
     public UpdateCartItems(String __typename, Cart cart) {
       // Non-null checks make a response missing __typename or cart fail while mapping, not later
       // on use.
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.cart = Utils.b(cart, "cart == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.cart = Utils.checkNotNull(cart, "cart == null");
     }
 
     public Cart cart() {
@@ -592,8 +628,8 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
 
       @Override
       public UpdateCartItems map(ResponseReader reader) {
-        final String __typename = reader.h(fields[0]);
-        final Cart cart = reader.e(fields[1], new ResponseReader.ObjectReader<Cart>() {
+        final String __typename = reader.readString(fields[0]);
+        final Cart cart = reader.readObject(fields[1], new ResponseReader.ObjectReader<Cart>() {
           @Override
           public Cart read(ResponseReader reader) {
             return cartFieldMapper.map(reader);
@@ -611,8 +647,8 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
      * not from a nested field.
      */
     public static final ResponseField[] fields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -626,8 +662,8 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
     public transient volatile boolean $hashCodeMemoized;
 
     public Cart(String __typename, Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
@@ -691,7 +727,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
       public Cart map(ResponseReader reader) {
         // The fragment mapper reads from the same reader as __typename, because the fragment's
         // fields live in the cart object itself.
-        final String __typename = reader.h(fields[0]);
+        final String __typename = reader.readString(fields[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Cart(__typename, fragments);
       }
@@ -710,7 +746,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
        * cartFragment must be non-null, so every mapped Cart carries a full CartFragment.
        */
       public Fragments(CartFragment cartFragment) {
-        this.cartFragment = Utils.b(cartFragment, "cartFragment == null");
+        this.cartFragment = Utils.checkNotNull(cartFragment, "cartFragment == null");
       }
 
       public CartFragment cartFragment() {
@@ -769,7 +805,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
          * fragment's type and calls the object reader only when it applies.
          */
         public static final ResponseField[] fields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final CartFragment.Mapper cartFragmentFieldMapper = new CartFragment.Mapper();
@@ -778,7 +814,7 @@ public final class UpdateCartItemsMutation implements Mutation<UpdateCartItemsMu
         public Fragments map(ResponseReader reader) {
           // For a Cart the CartFragment always applies. If the reader skips it, cartFragment is
           // null and the Fragments constructor throws.
-          final CartFragment cartFragment = reader.d(fields[0], new ResponseReader.ObjectReader<CartFragment>() {
+          final CartFragment cartFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CartFragment>() {
             @Override
             public CartFragment read(ResponseReader reader) {
               return cartFragmentFieldMapper.map(reader);

@@ -18,6 +18,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo operation that fetches the category tree whose name matches "mobile-bf", nested four
@@ -165,6 +170,38 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Fixed identifier for this exact query document. It has to be kept in step with queryText, so
    * any edit to the query text needs a new value here.
@@ -182,7 +219,7 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * identical, or the cached field key will not match the field that was actually queried.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.f("categoryList", "categoryList", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forList("categoryList", "categoryList", new UnmodifiableMapBuilder<String, Object>(1)
         .put("filters", new UnmodifiableMapBuilder<String, Object>(1)
           .put("name", new UnmodifiableMapBuilder<String, Object>(1)
             .put("match", "mobile-bf")
@@ -311,20 +348,20 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * requires.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
@@ -563,20 +600,20 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * would read or write the wrong columns.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
@@ -809,20 +846,20 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * entry.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
@@ -1055,20 +1092,20 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
    */
   public static class Child2 {
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
@@ -1318,19 +1355,19 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * marshal and map.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;

@@ -25,13 +25,17 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.ContentFiltersFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppDeepLinkQuery.Data, AppDeepLinkQuery.Variables> {
   /**
    * The document is minified before use, so whitespace here affects neither the request nor the id
    * below; field and fragment text does.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "query AppDeepLink($url: String!) {\n"
       + "  appDeepLink(input: {url: $url}) {\n"
       + "    __typename\n"
@@ -86,17 +90,17 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
 
   public AppDeepLinkQuery(String url) {
     // url is declared String! in the document, so a null is refused before any request is built.
-    Utils.b(url, "url == null");
+    Utils.checkNotNull(url, "url == null");
     variables = new Variables(url);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "905e315abaf915cdeac31ff75de5192a706dbab49a2ba71149e452ff395e0b12";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
@@ -106,23 +110,55 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new AppDeepLinkQuery.Data.Mapper();
   }
 
   @Override
-  public AppDeepLinkQuery.Variables f() {
+  public AppDeepLinkQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public AppDeepLinkQuery.Data e(AppDeepLinkQuery.Data data) {
+  public AppDeepLinkQuery.Data wrapData(AppDeepLinkQuery.Data data) {
     return data;
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AppDeepLinkQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AppDeepLinkQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AppDeepLinkQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AppDeepLinkQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Variables extends Operation.Variables {
@@ -141,15 +177,15 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
     }
 
     @Override
-    public Map<java.lang.String, java.lang.Object> c() {
+    public Map<java.lang.String, java.lang.Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("url", url);
         }
       };
@@ -162,14 +198,14 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
      * the cache key for appDeepLink depends on the value held in Variables.
      */
     public static final ResponseField[] responseFields = {
-      ResponseField.g("appDeepLink", "appDeepLink", new UnmodifiableMapBuilder(1)
-        .b("input", new UnmodifiableMapBuilder(1)
-          .b("url", new UnmodifiableMapBuilder(2)
-            .b("kind", "Variable")
-            .b("variableName", "url")
-            .a())
-          .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("appDeepLink", "appDeepLink", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(1)
+          .put("url", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "url")
+            .build())
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     public final AppDeepLink appDeepLink;
@@ -189,13 +225,13 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // appDeepLink is nullable in the response, so a null value is written as an explicit
           // null instead of calling its marshaller.
-          writer.c(responseFields[0], appDeepLink != null ? appDeepLink.marshaller() : null);
+          writer.writeObject(responseFields[0], appDeepLink != null ? appDeepLink.marshaller() : null);
         }
       };
     }
@@ -246,11 +282,11 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
       public final AppDeepLink.Mapper appDeepLinkFieldMapper = new AppDeepLink.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final AppDeepLink appDeepLink = reader.e(responseFields[0], new ResponseReader.ObjectReader<AppDeepLink>() {
+      public Data map(ResponseReader reader) {
+        final AppDeepLink appDeepLink = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<AppDeepLink>() {
           @Override
-          public AppDeepLink a(ResponseReader reader) {
-            return appDeepLinkFieldMapper.a(reader);
+          public AppDeepLink read(ResponseReader reader) {
+            return appDeepLinkFieldMapper.map(reader);
           }
         });
         return new Data(appDeepLink);
@@ -264,10 +300,10 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
    */
   public static class AppDeepLink {
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("product_id", "product_id", null, true, Collections.emptyList()),
-      ResponseField.f("products", "products", null, true, Collections.emptyList()),
-      ResponseField.g("filters", "filters", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("product_id", "product_id", null, true, Collections.emptyList()),
+      ResponseField.forList("products", "products", null, true, Collections.emptyList()),
+      ResponseField.forObject("filters", "filters", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -288,7 +324,7 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
                        Filters filters) {
       // __typename is mandatory for this type; a response missing it fails construction rather
       // than producing a partial object.
-      this.__typename = Utils.b(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.product_id = product_id;
       this.products = products;
       this.filters = filters;
@@ -309,20 +345,20 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(final ResponseWriter writer) {
-          writer.e(responseFields[0], __typename);
-          writer.e(responseFields[1], product_id);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(responseFields[0], __typename);
+          writer.writeString(responseFields[1], product_id);
           // The list is written item by item through the library writer; a null list goes through
           // the same call and comes out as null.
-          writer.h(responseFields[2], products, new ResponseWriter.ListWriter() {
+          writer.writeList(responseFields[2], products, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (String items_item : (List<String>) items) {
-                listItemWriter.a(items_item);
+                listItemWriter.writeString(items_item);
               }
             }
           });
-          writer.c(responseFields[3], filters != null ? filters.marshaller() : null);
+          writer.writeObject(responseFields[3], filters != null ? filters.marshaller() : null);
         }
       };
     }
@@ -380,25 +416,25 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
       public final Filters.Mapper filtersFieldMapper = new Filters.Mapper();
 
       @Override
-      public AppDeepLink a(ResponseReader reader) {
+      public AppDeepLink map(ResponseReader reader) {
         // Fields are read in the same order as responseFields so each index names the field being
         // read.
-        final String __typename = reader.h(responseFields[0]);
-        final String product_id = reader.h(responseFields[1]);
-        final List<String> products = reader.a(responseFields[2], new ResponseReader.ListReader<String>() {
+        final String __typename = reader.readString(responseFields[0]);
+        final String product_id = reader.readString(responseFields[1]);
+        final List<String> products = reader.readList(responseFields[2], new ResponseReader.ListReader<String>() {
           @Override
-          public String a(ResponseReader.ListItemReader reader) {
+          public String read(ResponseReader.ListItemReader reader) {
             // Each list entry is read as a plain string, matching the List<String> type of
             // products.
-            return reader.b();
+            return reader.readString();
           }
         });
         // filters is an object, so it is read with a nested reader and mapped by Filters.Mapper;
         // absence gives null.
-        final Filters filters = reader.e(responseFields[3], new ResponseReader.ObjectReader<Filters>() {
+        final Filters filters = reader.readObject(responseFields[3], new ResponseReader.ObjectReader<Filters>() {
           @Override
-          public Filters a(ResponseReader reader) {
-            return filtersFieldMapper.a(reader);
+          public Filters read(ResponseReader reader) {
+            return filtersFieldMapper.map(reader);
           }
         });
         return new AppDeepLink(__typename, product_id, products, filters);
@@ -408,8 +444,8 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
 
   public static class Filters {
     public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -426,8 +462,8 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
      * Both arguments are required; a Filters always carries its fragment data.
      */
     public Filters(String __typename, Fragments fragments) {
-      this.__typename = Utils.b(__typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
@@ -437,11 +473,11 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(final ResponseWriter writer) {
-          writer.e(responseFields[0], __typename);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeString(responseFields[0], __typename);
           // The fragment's fields are written into the same writer as __typename, keeping the flat
           // shape the mapper reads back.
-          fragments.marshaller().a(writer);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -486,11 +522,11 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Filters a(ResponseReader reader) {
-        final String __typename = reader.h(responseFields[0]);
+      public Filters map(ResponseReader reader) {
+        final String __typename = reader.readString(responseFields[0]);
         // Filters has no fields of its own beyond __typename, so the same reader is handed
         // straight to the fragment mapper instead of being nested.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Filters(__typename, fragments);
       }
     }
@@ -510,7 +546,7 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
 
       public Fragments(ContentFiltersFragment contentFiltersFragment) {
         // The fragment is required, so a Fragments is never empty.
-        this.contentFiltersFragment = Utils.b(contentFiltersFragment, "contentFiltersFragment == null");
+        this.contentFiltersFragment = Utils.checkNotNull(contentFiltersFragment, "contentFiltersFragment == null");
       }
 
       public ContentFiltersFragment getContentFiltersFragment() {
@@ -520,10 +556,10 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(final ResponseWriter writer) {
+          public void marshal(final ResponseWriter writer) {
             // The fragment writes its own fields, including its own __typename, into the shared
             // writer.
-            writer.f(contentFiltersFragment.marshaller());
+            writer.writeFragment(contentFiltersFragment.marshaller());
           }
         };
       }
@@ -566,18 +602,18 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
          * Condition field used only to decide whether the fragment applies to the current object.
          */
         public static final ResponseField[] responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         @Override
-        public Fragments a(ResponseReader reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read against the __typename condition, and Fragments rejects a null
           // result, so a filters object whose type the fragment does not match fails here rather
           // than yielding an empty Fragments.
-          final ContentFiltersFragment contentFiltersFragment = reader.d(responseFields[0], new ResponseReader.ObjectReader<ContentFiltersFragment>() {
+          final ContentFiltersFragment contentFiltersFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<ContentFiltersFragment>() {
             @Override
-            public ContentFiltersFragment a(ResponseReader reader) {
-              return contentFiltersFragmentFieldMapper.a(reader);
+            public ContentFiltersFragment read(ResponseReader reader) {
+              return contentFiltersFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(contentFiltersFragment);

@@ -18,11 +18,11 @@ public class CartFragment {
    * a field shifts every index used below.
    */
   public static final ResponseField[] responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-      ResponseField.f("applied_coupons", "applied_coupons", null, true,
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+      ResponseField.forList("applied_coupons", "applied_coupons", null, true,
           Collections.<Condition>emptyList()),
-      ResponseField.f("available_payment_methods", "available_payment_methods", null, true, Collections.<Condition>emptyList()),
-      ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList())
+      ResponseField.forList("available_payment_methods", "available_payment_methods", null, true, Collections.<Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList())
   };
 
   public final String typename;
@@ -39,10 +39,10 @@ public class CartFragment {
    */
   public CartFragment(String typename, List<Applied_coupon> appliedCoupons,
       List<Available_payment_method> availablePaymentMethods, Fragments fragments) {
-    this.typename = Utils.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.appliedCoupons = appliedCoupons;
     this.availablePaymentMethods = availablePaymentMethods;
-    this.fragments = Utils.b(fragments, "fragments == null");
+    this.fragments = Utils.checkNotNull(fragments, "fragments == null");
   }
 
   /**
@@ -70,31 +70,31 @@ public class CartFragment {
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void a(ResponseWriter writer) {
-        writer.e(responseFields[0], typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(responseFields[0], typename);
         // The list writer runs over the same list the field holds; each coupon supplies its own
         // marshaller.
-        writer.h(responseFields[1], appliedCoupons, new ResponseWriter.ListWriter() {
+        writer.writeList(responseFields[1], appliedCoupons, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             // The raw list is cast back to its element type; every element is expected to be an
             // Applied_coupon, or a ClassCastException is thrown here.
             for (Applied_coupon $item : (List<Applied_coupon>) items) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
-        writer.h(responseFields[2], availablePaymentMethods, new ResponseWriter.ListWriter() {
+        writer.writeList(responseFields[2], availablePaymentMethods, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Available_payment_method $item : (List<Available_payment_method>) items) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
         // Fragments are written last, into the same writer, so their fields end up alongside this
         // object's own fields.
-        fragments.marshaller().a(writer);
+        fragments.marshaller().marshal(writer);
       }
     };
   }
@@ -179,8 +179,8 @@ public class CartFragment {
    */
   public static class Applied_coupon {
     public static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-        ResponseField.h("code", "code", null, false, Collections.<Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+        ResponseField.forString("code", "code", null, false, Collections.<Condition>emptyList())
     };
 
     public final String typename;
@@ -191,8 +191,8 @@ public class CartFragment {
     public final String code;
 
     public Applied_coupon(String typename, String code) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.code = Utils.b(code, "code == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.code = Utils.checkNotNull(code, "code == null");
     }
 
     public String getCode() {
@@ -202,9 +202,9 @@ public class CartFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
-          writer.e(responseFields[1], code);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeString(responseFields[1], code);
         }
       };
     }
@@ -258,9 +258,9 @@ public class CartFragment {
      */
     public static final class Mapper implements ResponseFieldMapper<Applied_coupon> {
       @Override
-      public Applied_coupon a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
-        final String code = reader.h(responseFields[1]);
+      public Applied_coupon map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final String code = reader.readString(responseFields[1]);
         return new Applied_coupon(typename, code);
       }
     }
@@ -272,12 +272,12 @@ public class CartFragment {
    */
   public static class Available_payment_method {
     public static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-        ResponseField.a("isActive", "isActive", null, true, Collections.<Condition>emptyList()),
-        ResponseField.h("code", "code", null, false, Collections.<Condition>emptyList()),
-        ResponseField.h("title", "title", null, false, Collections.<Condition>emptyList()),
-        ResponseField.h("ext_method_description", "ext_method_description", null, true, Collections.<Condition>emptyList()),
-        ResponseField.g("additional_info", "additional_info", null, true, Collections.<Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+        ResponseField.forBoolean("isActive", "isActive", null, true, Collections.<Condition>emptyList()),
+        ResponseField.forString("code", "code", null, false, Collections.<Condition>emptyList()),
+        ResponseField.forString("title", "title", null, false, Collections.<Condition>emptyList()),
+        ResponseField.forString("ext_method_description", "ext_method_description", null, true, Collections.<Condition>emptyList()),
+        ResponseField.forObject("additional_info", "additional_info", null, true, Collections.<Condition>emptyList())
     };
 
     public final String typename;
@@ -294,10 +294,10 @@ public class CartFragment {
 
     public Available_payment_method(String typename, Boolean isActive, String code, String title,
         String extMethodDescription, Additional_info additionalInfo) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.isActive = isActive;
-      this.code = Utils.b(code, "code == null");
-      this.title = Utils.b(title, "title == null");
+      this.code = Utils.checkNotNull(code, "code == null");
+      this.title = Utils.checkNotNull(title, "title == null");
       this.extMethodDescription = extMethodDescription;
       this.additionalInfo = additionalInfo;
     }
@@ -321,15 +321,15 @@ public class CartFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
-          writer.d(responseFields[1], isActive);
-          writer.e(responseFields[2], code);
-          writer.e(responseFields[3], title);
-          writer.e(responseFields[4], extMethodDescription);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeBoolean(responseFields[1], isActive);
+          writer.writeString(responseFields[2], code);
+          writer.writeString(responseFields[3], title);
+          writer.writeString(responseFields[4], extMethodDescription);
           // A missing additionalInfo is passed on as a null marshaller rather than skipped, so the
           // field is still written.
-          writer.c(responseFields[5], additionalInfo != null ? additionalInfo.marshaller() : null);
+          writer.writeObject(responseFields[5], additionalInfo != null ? additionalInfo.marshaller() : null);
         }
       };
     }
@@ -401,18 +401,18 @@ public class CartFragment {
       public final Additional_info.Mapper additionalInfoMapper = new Additional_info.Mapper();
 
       @Override
-      public Available_payment_method a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
-        final Boolean isActive = reader.f(responseFields[1]);
-        final String code = reader.h(responseFields[2]);
-        final String title = reader.h(responseFields[3]);
-        final String extMethodDescription = reader.h(responseFields[4]);
+      public Available_payment_method map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final Boolean isActive = reader.readBoolean(responseFields[1]);
+        final String code = reader.readString(responseFields[2]);
+        final String title = reader.readString(responseFields[3]);
+        final String extMethodDescription = reader.readString(responseFields[4]);
         // The object reader only runs for a present additional_info; a null value leaves
         // additionalInfo null.
-        final Additional_info additionalInfo = reader.e(responseFields[5], new ResponseReader.ObjectReader<Additional_info>() {
+        final Additional_info additionalInfo = reader.readObject(responseFields[5], new ResponseReader.ObjectReader<Additional_info>() {
           @Override
-          public Additional_info a(ResponseReader reader) {
-            return additionalInfoMapper.a(reader);
+          public Additional_info read(ResponseReader reader) {
+            return additionalInfoMapper.map(reader);
           }
         });
         return new Available_payment_method(typename, isActive, code, title, extMethodDescription, additionalInfo);
@@ -435,8 +435,8 @@ public class CartFragment {
        * that type name.
        */
       public static final ResponseField[] responseFields = {
-          ResponseField.d("__typename", "__typename", Arrays.asList(new Condition[] {
-           Condition.a(new String[] {"PayUAdditionalInfo"})
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new Condition[] {
+           Condition.typeCondition(new String[] {"PayUAdditionalInfo"})
       }))
       };
 
@@ -445,13 +445,13 @@ public class CartFragment {
       public final AsAvailablePaymentMethodAdditionalInfoInterface.Mapper availablePaymentMethodMapper = new AsAvailablePaymentMethodAdditionalInfoInterface.Mapper();
 
       @Override
-      public Additional_info a(ResponseReader reader) {
+      public Additional_info map(ResponseReader reader) {
         // The PayU variant is tried first; its result is null when the type name does not match
         // the condition.
-        final AsPayUAdditionalInfo payUAdditionalInfo = reader.d(responseFields[0], new ResponseReader.ObjectReader<AsPayUAdditionalInfo>() {
+        final AsPayUAdditionalInfo payUAdditionalInfo = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<AsPayUAdditionalInfo>() {
           @Override
-          public AsPayUAdditionalInfo a(ResponseReader reader) {
-            return payUMapper.a(reader);
+          public AsPayUAdditionalInfo read(ResponseReader reader) {
+            return payUMapper.map(reader);
           }
         });
         if (payUAdditionalInfo != null) {
@@ -460,7 +460,7 @@ public class CartFragment {
         // Every other type name falls back to the generic variant, which keeps only typename, so
         // any extra fields of unknown variants are dropped. This branch reads from the same
         // reader, not from a nested object.
-        return availablePaymentMethodMapper.a(reader);
+        return availablePaymentMethodMapper.map(reader);
       }
     }
   }
@@ -470,21 +470,21 @@ public class CartFragment {
    */
   public static class AsAvailablePaymentMethodAdditionalInfoInterface implements Additional_info {
     public static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList())
     };
 
     public final String typename;
 
     public AsAvailablePaymentMethodAdditionalInfoInterface(String typename) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
     }
 
     @Override
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
         }
       };
     }
@@ -531,8 +531,8 @@ public class CartFragment {
 
     public static final class Mapper implements ResponseFieldMapper<AsAvailablePaymentMethodAdditionalInfoInterface> {
       @Override
-      public AsAvailablePaymentMethodAdditionalInfoInterface a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
+      public AsAvailablePaymentMethodAdditionalInfoInterface map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
         return new AsAvailablePaymentMethodAdditionalInfoInterface(typename);
       }
     }
@@ -543,9 +543,9 @@ public class CartFragment {
    */
   public static class AsPayUAdditionalInfo implements Additional_info {
     public static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-        ResponseField.h("info", "info", null, true, Collections.<Condition>emptyList()),
-        ResponseField.g("payu_additional_info", "payu_additional_info", null, true, Collections.<Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+        ResponseField.forString("info", "info", null, true, Collections.<Condition>emptyList()),
+        ResponseField.forObject("payu_additional_info", "payu_additional_info", null, true, Collections.<Condition>emptyList())
     };
 
     public final String typename;
@@ -559,7 +559,7 @@ public class CartFragment {
 
     public AsPayUAdditionalInfo(String typename, String info,
         Payu_additional_info payuAdditionalInfo) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.info = info;
       this.payuAdditionalInfo = payuAdditionalInfo;
     }
@@ -572,12 +572,12 @@ public class CartFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
-          writer.e(responseFields[1], info);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeString(responseFields[1], info);
           // A null payuAdditionalInfo is written as a null marshaller, so the field is still
           // emitted.
-          writer.c(responseFields[2], payuAdditionalInfo != null ? payuAdditionalInfo.marshaller() : null);
+          writer.writeObject(responseFields[2], payuAdditionalInfo != null ? payuAdditionalInfo.marshaller() : null);
         }
       };
     }
@@ -634,14 +634,14 @@ public class CartFragment {
       public final Payu_additional_info.Mapper payuAdditionalInfoMapper = new Payu_additional_info.Mapper();
 
       @Override
-      public AsPayUAdditionalInfo a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
-        final String info = reader.h(responseFields[1]);
+      public AsPayUAdditionalInfo map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final String info = reader.readString(responseFields[1]);
         // Nested PayU data is read through its own mapper; an absent value yields null.
-        final Payu_additional_info payuAdditionalInfo = reader.e(responseFields[2], new ResponseReader.ObjectReader<Payu_additional_info>() {
+        final Payu_additional_info payuAdditionalInfo = reader.readObject(responseFields[2], new ResponseReader.ObjectReader<Payu_additional_info>() {
           @Override
-          public Payu_additional_info a(ResponseReader reader) {
-            return payuAdditionalInfoMapper.a(reader);
+          public Payu_additional_info read(ResponseReader reader) {
+            return payuAdditionalInfoMapper.map(reader);
           }
         });
         return new AsPayUAdditionalInfo(typename, info, payuAdditionalInfo);
@@ -654,9 +654,9 @@ public class CartFragment {
    */
   public static class Payu_additional_info {
     public static final ResponseField[] responseFields = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-        ResponseField.h("pos_id", "pos_id", null, true, Collections.<Condition>emptyList()),
-        ResponseField.a("embedded_form_enabled", "embedded_form_enabled", null, true, Collections.<Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+        ResponseField.forString("pos_id", "pos_id", null, true, Collections.<Condition>emptyList()),
+        ResponseField.forBoolean("embedded_form_enabled", "embedded_form_enabled", null, true, Collections.<Condition>emptyList())
     };
 
     public final String typename;
@@ -672,7 +672,7 @@ public class CartFragment {
     public final Boolean embeddedFormEnabled;
 
     public Payu_additional_info(String typename, String posId, Boolean embeddedFormEnabled) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.posId = posId;
       this.embeddedFormEnabled = embeddedFormEnabled;
     }
@@ -684,10 +684,10 @@ public class CartFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(responseFields[0], typename);
-          writer.e(responseFields[1], posId);
-          writer.d(responseFields[2], embeddedFormEnabled);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeString(responseFields[1], posId);
+          writer.writeBoolean(responseFields[2], embeddedFormEnabled);
         }
       };
     }
@@ -742,10 +742,10 @@ public class CartFragment {
 
     public static final class Mapper implements ResponseFieldMapper<Payu_additional_info> {
       @Override
-      public Payu_additional_info a(ResponseReader reader) {
-        final String typename = reader.h(responseFields[0]);
-        final String posId = reader.h(responseFields[1]);
-        final Boolean embeddedFormEnabled = reader.f(responseFields[2]);
+      public Payu_additional_info map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final String posId = reader.readString(responseFields[1]);
+        final Boolean embeddedFormEnabled = reader.readBoolean(responseFields[2]);
         return new Payu_additional_info(typename, posId, embeddedFormEnabled);
       }
     }
@@ -759,7 +759,7 @@ public class CartFragment {
     public final CommonCartFragment commonCartFragment;
 
     public Fragments(CommonCartFragment commonCartFragment) {
-      this.commonCartFragment = Utils.b(commonCartFragment, "commonCartFragment == null");
+      this.commonCartFragment = Utils.checkNotNull(commonCartFragment, "commonCartFragment == null");
     }
 
     public CommonCartFragment getCommonCartFragment() {
@@ -769,10 +769,10 @@ public class CartFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // Writes the inner fragment's fields straight into the enclosing writer, with no field
           // of its own.
-          writer.f(commonCartFragment.marshaller());
+          writer.writeFragment(commonCartFragment.marshaller());
         }
       };
     }
@@ -823,18 +823,18 @@ public class CartFragment {
        * same object as the cart.
        */
       public static final ResponseField[] responseFields = {
-          ResponseField.d("__typename", "__typename", Collections.<Condition>emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.<Condition>emptyList())
       };
 
       public final CommonCartFragment.Mapper commonCartFragmentMapper = new CommonCartFragment.Mapper();
 
       @Override
-      public Fragments a(ResponseReader reader) {
+      public Fragments map(ResponseReader reader) {
         // Reads the inner fragment out of the enclosing object through the same reader.
-        final CommonCartFragment commonCartFragment = reader.d(responseFields[0], new ResponseReader.ObjectReader<CommonCartFragment>() {
+        final CommonCartFragment commonCartFragment = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<CommonCartFragment>() {
           @Override
-          public CommonCartFragment a(ResponseReader reader) {
-            return commonCartFragmentMapper.a(reader);
+          public CommonCartFragment read(ResponseReader reader) {
+            return commonCartFragmentMapper.map(reader);
           }
         });
         return new Fragments(commonCartFragment);
@@ -854,33 +854,33 @@ public class CartFragment {
     public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
     @Override
-    public CartFragment a(ResponseReader reader) {
-      final String typename = reader.h(responseFields[0]);
+    public CartFragment map(ResponseReader reader) {
+      final String typename = reader.readString(responseFields[0]);
       // The list reader maps each element through the coupon mapper; a missing list stays null.
-      final List<Applied_coupon> appliedCoupons = reader.a(responseFields[1], new ResponseReader.ListReader<Applied_coupon>() {
+      final List<Applied_coupon> appliedCoupons = reader.readList(responseFields[1], new ResponseReader.ListReader<Applied_coupon>() {
         @Override
-        public Applied_coupon a(ResponseReader.ListItemReader reader) {
-          return reader.c(new ResponseReader.ObjectReader<Applied_coupon>() {
+        public Applied_coupon read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Applied_coupon>() {
             @Override
-            public Applied_coupon a(ResponseReader reader) {
-              return appliedCouponMapper.a(reader);
+            public Applied_coupon read(ResponseReader reader) {
+              return appliedCouponMapper.map(reader);
             }
           });
         }
       });
-      final List<Available_payment_method> availablePaymentMethods = reader.a(responseFields[2], new ResponseReader.ListReader<Available_payment_method>() {
+      final List<Available_payment_method> availablePaymentMethods = reader.readList(responseFields[2], new ResponseReader.ListReader<Available_payment_method>() {
         @Override
-        public Available_payment_method a(ResponseReader.ListItemReader reader) {
-          return reader.c(new ResponseReader.ObjectReader<Available_payment_method>() {
+        public Available_payment_method read(ResponseReader.ListItemReader reader) {
+          return reader.readObject(new ResponseReader.ObjectReader<Available_payment_method>() {
             @Override
-            public Available_payment_method a(ResponseReader reader) {
-              return availablePaymentMethodMapper.a(reader);
+            public Available_payment_method read(ResponseReader reader) {
+              return availablePaymentMethodMapper.map(reader);
             }
           });
         }
       });
       // Fragments are read from the same reader as the cart itself, after its own fields.
-      final Fragments fragments = fragmentsMapper.a(reader);
+      final Fragments fragments = fragmentsMapper.map(reader);
       return new CartFragment(typename, appliedCoupons, availablePaymentMethods, fragments);
     }
   }

@@ -26,12 +26,12 @@ public class CommonCartFragment {
      * step.
      */
     public static final ResponseField[] fields = {
-            ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.b("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.c("total_quantity", "total_quantity", null, false, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.h("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.g("billing_address", "billing_address", null, true, Collections.<ResponseField.Condition>emptyList()),
-            ResponseField.g("extCart", "extCart", null, true, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forDouble("total_quantity", "total_quantity", null, false, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forString("email", "email", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("billing_address", "billing_address", null, true, Collections.<ResponseField.Condition>emptyList()),
+            ResponseField.forObject("extCart", "extCart", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -57,13 +57,13 @@ public class CommonCartFragment {
     public transient volatile boolean hashCodeCalculated;
 
     /**
-     * Only typename and id are passed through Utils.b here. The other reference arguments are
+     * Only typename and id are passed through Utils.checkNotNull here. The other reference arguments are
      * stored as given and may be null.
      */
     public CommonCartFragment(String typename, String id, double totalQuantity, String email, Billing_address billingAddress,
                               ExtCart extCart) {
-        this.typename = Utils.b(typename, "__typename == null");
-        this.id = Utils.b(id, "id == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         this.totalQuantity = totalQuantity;
         this.email = email;
         this.billingAddress = billingAddress;
@@ -93,13 +93,13 @@ public class CommonCartFragment {
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                writer.e(fields[0], typename);
-                writer.b((ResponseField.CustomTypeField) fields[1], id);
-                writer.g(fields[2], totalQuantity);
-                writer.e(fields[3], email);
-                writer.c(fields[4], billingAddress != null ? billingAddress.marshaller() : null);
-                writer.c(fields[5], extCart != null ? extCart.marshaller() : null);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(fields[0], typename);
+                writer.writeCustom((ResponseField.CustomTypeField) fields[1], id);
+                writer.writeDouble(fields[2], totalQuantity);
+                writer.writeString(fields[3], email);
+                writer.writeObject(fields[4], billingAddress != null ? billingAddress.marshaller() : null);
+                writer.writeObject(fields[5], extCart != null ? extCart.marshaller() : null);
             }
         };
     }
@@ -176,22 +176,22 @@ public class CommonCartFragment {
 
     /**
      * This is the billing address. city, street, telephone, country and typename go through
-     * Utils.b in the constructor; the other fields may be null.
+     * Utils.checkNotNull in the constructor; the other fields may be null.
      */
     public static class Billing_address {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("firstname", "firstname", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("lastname", "lastname", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("city", "city", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("postcode", "postcode", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("street", "street", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("address_house_number", "address_house_number", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("address_local_number", "address_local_number", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("telephone", "telephone", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("company", "company", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("vat_id", "vat_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("country", "country", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("firstname", "firstname", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("lastname", "lastname", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("city", "city", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("postcode", "postcode", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("street", "street", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("address_house_number", "address_house_number", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("address_local_number", "address_local_number", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("telephone", "telephone", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("company", "company", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("vat_id", "vat_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("country", "country", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -227,18 +227,18 @@ public class CommonCartFragment {
         public Billing_address(String typename, String firstname, String lastname, String city, String postcode,
                                List<String> street, String addressHouseNumber, String addressLocalNumber, String telephone,
                                String company, String vatId, Country country) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.firstname = firstname;
             this.lastname = lastname;
-            this.city = Utils.b(city, "city == null");
+            this.city = Utils.checkNotNull(city, "city == null");
             this.postcode = postcode;
-            this.street = Utils.b(street, "street == null");
+            this.street = Utils.checkNotNull(street, "street == null");
             this.addressHouseNumber = addressHouseNumber;
             this.addressLocalNumber = addressLocalNumber;
-            this.telephone = Utils.b(telephone, "telephone == null");
+            this.telephone = Utils.checkNotNull(telephone, "telephone == null");
             this.company = company;
             this.vatId = vatId;
-            this.country = Utils.b(country, "country == null");
+            this.country = Utils.checkNotNull(country, "country == null");
         }
 
         public String getAddressHouseNumber() {
@@ -271,32 +271,32 @@ public class CommonCartFragment {
 
         /**
          * The marshaller calls country.marshaller() with no null check. It relies on country
-         * having been passed through Utils.b in the constructor.
+         * having been passed through Utils.checkNotNull in the constructor.
          */
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], firstname);
-                    writer.e(fields[2], lastname);
-                    writer.e(fields[3], city);
-                    writer.e(fields[4], postcode);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], firstname);
+                    writer.writeString(fields[2], lastname);
+                    writer.writeString(fields[3], city);
+                    writer.writeString(fields[4], postcode);
                     // Each street line is handed to the item writer in list order.
-                    writer.h(fields[5], street, new ResponseWriter.ListWriter() {
+                    writer.writeList(fields[5], street, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (String item : ((List<String>) list)) {
-                                listItemWriter.a(item);
+                                listItemWriter.writeString(item);
                             }
                         }
                     });
-                    writer.e(fields[6], addressHouseNumber);
-                    writer.e(fields[7], addressLocalNumber);
-                    writer.e(fields[8], telephone);
-                    writer.e(fields[9], company);
-                    writer.e(fields[10], vatId);
-                    writer.c(fields[11], country.marshaller());
+                    writer.writeString(fields[6], addressHouseNumber);
+                    writer.writeString(fields[7], addressLocalNumber);
+                    writer.writeString(fields[8], telephone);
+                    writer.writeString(fields[9], company);
+                    writer.writeString(fields[10], vatId);
+                    writer.writeObject(fields[11], country.marshaller());
                 }
             };
         }
@@ -403,27 +403,27 @@ public class CommonCartFragment {
             public final Country.Mapper countryFieldMapper = new Country.Mapper();
 
             @Override
-            public Billing_address a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String firstname = reader.h(fields[1]);
-                final String lastname = reader.h(fields[2]);
-                final String city = reader.h(fields[3]);
-                final String postcode = reader.h(fields[4]);
-                final List<String> street = reader.a(fields[5], new ResponseReader.ListReader<String>() {
+            public Billing_address map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String firstname = reader.readString(fields[1]);
+                final String lastname = reader.readString(fields[2]);
+                final String city = reader.readString(fields[3]);
+                final String postcode = reader.readString(fields[4]);
+                final List<String> street = reader.readList(fields[5], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final String addressHouseNumber = reader.h(fields[6]);
-                final String addressLocalNumber = reader.h(fields[7]);
-                final String telephone = reader.h(fields[8]);
-                final String company = reader.h(fields[9]);
-                final String vatId = reader.h(fields[10]);
-                final Country country = reader.e(fields[11], new ResponseReader.ObjectReader<Country>() {
+                final String addressHouseNumber = reader.readString(fields[6]);
+                final String addressLocalNumber = reader.readString(fields[7]);
+                final String telephone = reader.readString(fields[8]);
+                final String company = reader.readString(fields[9]);
+                final String vatId = reader.readString(fields[10]);
+                final Country country = reader.readObject(fields[11], new ResponseReader.ObjectReader<Country>() {
                     @Override
-                    public Country a(ResponseReader reader) {
-                        return countryFieldMapper.a(reader);
+                    public Country read(ResponseReader reader) {
+                        return countryFieldMapper.map(reader);
                     }
                 });
                 return new Billing_address(typename, firstname, lastname, city, postcode, street, addressHouseNumber, addressLocalNumber, telephone, company, vatId, country);
@@ -432,12 +432,12 @@ public class CommonCartFragment {
     }
 
     /**
-     * The country of an address. Both of its fields go through Utils.b.
+     * The country of an address. Both of its fields go through Utils.checkNotNull.
      */
     public static class Country {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("code", "code", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("code", "code", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -451,8 +451,8 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Country(String typename, String code) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.code = Utils.b(code, "code == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.code = Utils.checkNotNull(code, "code == null");
         }
 
         public String getCode() {
@@ -462,9 +462,9 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], code);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], code);
                 }
             };
         }
@@ -509,29 +509,29 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Country> {
             @Override
-            public Country a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String code = reader.h(fields[1]);
+            public Country map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String code = reader.readString(fields[1]);
                 return new Country(typename, code);
             }
         }
     }
 
     /**
-     * Holds the extended cart data. Only typename and shippingAddresses go through Utils.b; every
+     * Holds the extended cart data. Only typename and shippingAddresses go through Utils.checkNotNull; every
      * other field may be null.
      */
     public static class ExtCart {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("inpost_point", "inpost_point", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("store_pickup_place_id", "store_pickup_place_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("mfc_points", "mfc_points", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("shipping_option", "shipping_option", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("prices", "prices", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("selected_payment_method", "selected_payment_method", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("shipping_addresses", "shipping_addresses", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("store_carts", "store_carts", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("inpost_point", "inpost_point", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("store_pickup_place_id", "store_pickup_place_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("mfc_points", "mfc_points", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("shipping_option", "shipping_option", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("prices", "prices", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("selected_payment_method", "selected_payment_method", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("shipping_addresses", "shipping_addresses", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("store_carts", "store_carts", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -561,44 +561,44 @@ public class CommonCartFragment {
         public ExtCart(String typename, String inpostPoint, String storePickupPlaceId, Double mfcPoints, String shippingOption,
                        Prices prices, Selected_payment_method selectedPaymentMethod, List<Shipping_address> shippingAddresses,
                        List<Store_cart> storeCarts) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.inpostPoint = inpostPoint;
             this.storePickupPlaceId = storePickupPlaceId;
             this.mfcPoints = mfcPoints;
             this.shippingOption = shippingOption;
             this.prices = prices;
             this.selectedPaymentMethod = selectedPaymentMethod;
-            this.shippingAddresses = Utils.b(shippingAddresses, "shipping_addresses == null");
+            this.shippingAddresses = Utils.checkNotNull(shippingAddresses, "shipping_addresses == null");
             this.storeCarts = storeCarts;
         }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], inpostPoint);
-                    writer.e(fields[2], storePickupPlaceId);
-                    writer.g(fields[3], mfcPoints);
-                    writer.e(fields[4], shippingOption);
-                    writer.c(fields[5], prices != null ? prices.marshaller() : null);
-                    writer.c(fields[6], selectedPaymentMethod != null ? selectedPaymentMethod.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], inpostPoint);
+                    writer.writeString(fields[2], storePickupPlaceId);
+                    writer.writeDouble(fields[3], mfcPoints);
+                    writer.writeString(fields[4], shippingOption);
+                    writer.writeObject(fields[5], prices != null ? prices.marshaller() : null);
+                    writer.writeObject(fields[6], selectedPaymentMethod != null ? selectedPaymentMethod.marshaller() : null);
                     // shippingAddresses is iterated without a null check. This relies on it having
-                    // gone through Utils.b in the constructor.
-                    writer.h(fields[7], shippingAddresses, new ResponseWriter.ListWriter() {
+                    // gone through Utils.checkNotNull in the constructor.
+                    writer.writeList(fields[7], shippingAddresses, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Shipping_address item : ((List<Shipping_address>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
                     // storeCarts may be null. The list writer receives it as it is.
-                    writer.h(fields[8], storeCarts, new ResponseWriter.ListWriter() {
+                    writer.writeList(fields[8], storeCarts, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Store_cart item : ((List<Store_cart>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -706,44 +706,44 @@ public class CommonCartFragment {
             public final Store_cart.Mapper storeCartFieldMapper = new Store_cart.Mapper();
 
             @Override
-            public ExtCart a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String inpostPoint = reader.h(fields[1]);
-                final String storePickupPlaceId = reader.h(fields[2]);
-                final Double mfcPoints = reader.g(fields[3]);
-                final String shippingOption = reader.h(fields[4]);
-                final Prices prices = reader.e(fields[5], new ResponseReader.ObjectReader<Prices>() {
+            public ExtCart map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String inpostPoint = reader.readString(fields[1]);
+                final String storePickupPlaceId = reader.readString(fields[2]);
+                final Double mfcPoints = reader.readDouble(fields[3]);
+                final String shippingOption = reader.readString(fields[4]);
+                final Prices prices = reader.readObject(fields[5], new ResponseReader.ObjectReader<Prices>() {
                     @Override
-                    public Prices a(ResponseReader reader) {
-                        return pricesFieldMapper.a(reader);
+                    public Prices read(ResponseReader reader) {
+                        return pricesFieldMapper.map(reader);
                     }
                 });
-                final Selected_payment_method selectedPaymentMethod = reader.e(fields[6], new ResponseReader.ObjectReader<Selected_payment_method>() {
+                final Selected_payment_method selectedPaymentMethod = reader.readObject(fields[6], new ResponseReader.ObjectReader<Selected_payment_method>() {
                     @Override
-                    public Selected_payment_method a(ResponseReader reader) {
-                        return selectedPaymentMethodFieldMapper.a(reader);
+                    public Selected_payment_method read(ResponseReader reader) {
+                        return selectedPaymentMethodFieldMapper.map(reader);
                     }
                 });
                 // Each list entry is read as a nested object through the shared Shipping_address
                 // mapper.
-                final List<Shipping_address> shippingAddresses = reader.a(fields[7], new ResponseReader.ListReader<Shipping_address>() {
+                final List<Shipping_address> shippingAddresses = reader.readList(fields[7], new ResponseReader.ListReader<Shipping_address>() {
                     @Override
-                    public Shipping_address a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Shipping_address>() {
+                    public Shipping_address read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Shipping_address>() {
                             @Override
-                            public Shipping_address a(ResponseReader reader) {
-                                return shippingAddressFieldMapper.a(reader);
+                            public Shipping_address read(ResponseReader reader) {
+                                return shippingAddressFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Store_cart> storeCarts = reader.a(fields[8], new ResponseReader.ListReader<Store_cart>() {
+                final List<Store_cart> storeCarts = reader.readList(fields[8], new ResponseReader.ListReader<Store_cart>() {
                     @Override
-                    public Store_cart a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Store_cart>() {
+                    public Store_cart read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Store_cart>() {
                             @Override
-                            public Store_cart a(ResponseReader reader) {
-                                return storeCartFieldMapper.a(reader);
+                            public Store_cart read(ResponseReader reader) {
+                                return storeCartFieldMapper.map(reader);
                             }
                         });
                     }
@@ -755,9 +755,9 @@ public class CommonCartFragment {
 
     public static class Selected_payment_method {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("code", "code", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("title", "title", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("code", "code", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("title", "title", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -773,9 +773,9 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Selected_payment_method(String typename, String code, String title) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.code = Utils.b(code, "code == null");
-            this.title = Utils.b(title, "title == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.code = Utils.checkNotNull(code, "code == null");
+            this.title = Utils.checkNotNull(title, "title == null");
         }
 
         public String getCode() {
@@ -785,10 +785,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], code);
-                    writer.e(fields[2], title);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], code);
+                    writer.writeString(fields[2], title);
                 }
             };
         }
@@ -841,10 +841,10 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Selected_payment_method> {
             @Override
-            public Selected_payment_method a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String code = reader.h(fields[1]);
-                final String title = reader.h(fields[2]);
+            public Selected_payment_method map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String code = reader.readString(fields[1]);
+                final String title = reader.readString(fields[2]);
                 return new Selected_payment_method(typename, code, title);
             }
         }
@@ -855,11 +855,11 @@ public class CommonCartFragment {
      */
     public static class Prices {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("grand_total", "grand_total", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("subtotal_including_tax", "subtotal_including_tax", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("discounts", "discounts", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("duty", "duty", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("grand_total", "grand_total", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("subtotal_including_tax", "subtotal_including_tax", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("discounts", "discounts", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("duty", "duty", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -880,7 +880,7 @@ public class CommonCartFragment {
 
         public Prices(String typename, Grand_total grandTotal, Subtotal_including_tax subtotalIncludingTax, List<Discount> discounts,
                       Duty duty) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.grandTotal = grandTotal;
             this.subtotalIncludingTax = subtotalIncludingTax;
             this.discounts = discounts;
@@ -902,19 +902,19 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.c(fields[1], grandTotal != null ? grandTotal.marshaller() : null);
-                    writer.c(fields[2], subtotalIncludingTax != null ? subtotalIncludingTax.marshaller() : null);
-                    writer.h(fields[3], discounts, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeObject(fields[1], grandTotal != null ? grandTotal.marshaller() : null);
+                    writer.writeObject(fields[2], subtotalIncludingTax != null ? subtotalIncludingTax.marshaller() : null);
+                    writer.writeList(fields[3], discounts, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Discount item : ((List<Discount>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.c(fields[4], duty != null ? duty.marshaller() : null);
+                    writer.writeObject(fields[4], duty != null ? duty.marshaller() : null);
                 }
             };
         }
@@ -983,35 +983,35 @@ public class CommonCartFragment {
             public final Duty.Mapper dutyFieldMapper = new Duty.Mapper();
 
             @Override
-            public Prices a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Grand_total grandTotal = reader.e(fields[1], new ResponseReader.ObjectReader<Grand_total>() {
+            public Prices map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Grand_total grandTotal = reader.readObject(fields[1], new ResponseReader.ObjectReader<Grand_total>() {
                     @Override
-                    public Grand_total a(ResponseReader reader) {
-                        return grandTotalFieldMapper.a(reader);
+                    public Grand_total read(ResponseReader reader) {
+                        return grandTotalFieldMapper.map(reader);
                     }
                 });
-                final Subtotal_including_tax subtotalIncludingTax = reader.e(fields[2], new ResponseReader.ObjectReader<Subtotal_including_tax>() {
+                final Subtotal_including_tax subtotalIncludingTax = reader.readObject(fields[2], new ResponseReader.ObjectReader<Subtotal_including_tax>() {
                     @Override
-                    public Subtotal_including_tax a(ResponseReader reader) {
-                        return subtotalIncludingTaxFieldMapper.a(reader);
+                    public Subtotal_including_tax read(ResponseReader reader) {
+                        return subtotalIncludingTaxFieldMapper.map(reader);
                     }
                 });
-                final List<Discount> discounts = reader.a(fields[3], new ResponseReader.ListReader<Discount>() {
+                final List<Discount> discounts = reader.readList(fields[3], new ResponseReader.ListReader<Discount>() {
                     @Override
-                    public Discount a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Discount>() {
+                    public Discount read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Discount>() {
                             @Override
-                            public Discount a(ResponseReader reader) {
-                                return discountFieldMapper.a(reader);
+                            public Discount read(ResponseReader reader) {
+                                return discountFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Duty duty = reader.e(fields[4], new ResponseReader.ObjectReader<Duty>() {
+                final Duty duty = reader.readObject(fields[4], new ResponseReader.ObjectReader<Duty>() {
                     @Override
-                    public Duty a(ResponseReader reader) {
-                        return dutyFieldMapper.a(reader);
+                    public Duty read(ResponseReader reader) {
+                        return dutyFieldMapper.map(reader);
                     }
                 });
                 return new Prices(typename, grandTotal, subtotalIncludingTax, discounts, duty);
@@ -1025,9 +1025,9 @@ public class CommonCartFragment {
      */
     public static class Grand_total {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("value", "value", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1043,7 +1043,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Grand_total(String typename, Double value, CurrencyEnum currency) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.value = value;
             this.currency = currency;
         }
@@ -1055,10 +1055,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.g(fields[1], value);
-                    writer.e(fields[2], currency != null ? currency.rawValue() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeDouble(fields[1], value);
+                    writer.writeString(fields[2], currency != null ? currency.rawValue() : null);
                 }
             };
         }
@@ -1111,10 +1111,10 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Grand_total> {
             @Override
-            public Grand_total a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Double value = reader.g(fields[1]);
-                final String currency = reader.h(fields[2]);
+            public Grand_total map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Double value = reader.readDouble(fields[1]);
+                final String currency = reader.readString(fields[2]);
                 // A missing currency stays null instead of being passed to safeValueOf.
                 final CurrencyEnum currencyEnum = currency != null ? CurrencyEnum.safeValueOf(currency) : null;
                 return new Grand_total(typename, value, currencyEnum);
@@ -1124,9 +1124,9 @@ public class CommonCartFragment {
 
     public static class Subtotal_including_tax {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("value", "value", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1142,7 +1142,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Subtotal_including_tax(String typename, Double value, CurrencyEnum currency) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.value = value;
             this.currency = currency;
         }
@@ -1150,10 +1150,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.g(fields[1], value);
-                    writer.e(fields[2], currency != null ? currency.rawValue() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeDouble(fields[1], value);
+                    writer.writeString(fields[2], currency != null ? currency.rawValue() : null);
                 }
             };
         }
@@ -1206,10 +1206,10 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Subtotal_including_tax> {
             @Override
-            public Subtotal_including_tax a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Double value = reader.g(fields[1]);
-                final String currency = reader.h(fields[2]);
+            public Subtotal_including_tax map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Double value = reader.readDouble(fields[1]);
+                final String currency = reader.readString(fields[2]);
                 final CurrencyEnum currencyEnum = currency != null ? CurrencyEnum.safeValueOf(currency) : null;
                 return new Subtotal_including_tax(typename, value, currencyEnum);
             }
@@ -1217,14 +1217,14 @@ public class CommonCartFragment {
     }
 
     /**
-     * A single discount. amount goes through Utils.b, so the marshaller calls amount.marshaller()
+     * A single discount. amount goes through Utils.checkNotNull, so the marshaller calls amount.marshaller()
      * without a null check.
      */
     public static class Discount {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("is_separate", "is_separate", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("is_separate", "is_separate", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1240,8 +1240,8 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Discount(String typename, Amount amount, Boolean isSeparate) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.amount = Utils.b(amount, "amount == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.amount = Utils.checkNotNull(amount, "amount == null");
             this.isSeparate = isSeparate;
         }
 
@@ -1256,10 +1256,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.c(fields[1], amount.marshaller());
-                    writer.d(fields[2], isSeparate);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeObject(fields[1], amount.marshaller());
+                    writer.writeBoolean(fields[2], isSeparate);
                 }
             };
         }
@@ -1310,15 +1310,15 @@ public class CommonCartFragment {
             public final Amount.Mapper amountFieldMapper = new Amount.Mapper();
 
             @Override
-            public Discount a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Amount amount = reader.e(fields[1], new ResponseReader.ObjectReader<Amount>() {
+            public Discount map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Amount amount = reader.readObject(fields[1], new ResponseReader.ObjectReader<Amount>() {
                     @Override
-                    public Amount a(ResponseReader reader) {
-                        return amountFieldMapper.a(reader);
+                    public Amount read(ResponseReader reader) {
+                        return amountFieldMapper.map(reader);
                     }
                 });
-                final Boolean isSeparate = reader.f(fields[2]);
+                final Boolean isSeparate = reader.readBoolean(fields[2]);
                 return new Discount(typename, amount, isSeparate);
             }
         }
@@ -1326,8 +1326,8 @@ public class CommonCartFragment {
 
     public static class Amount {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1341,16 +1341,16 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Amount(String typename, Double value) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.value = value;
         }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.g(fields[1], value);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeDouble(fields[1], value);
                 }
             };
         }
@@ -1399,23 +1399,23 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Amount> {
             @Override
-            public Amount a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Double value = reader.g(fields[1]);
+            public Amount map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Double value = reader.readDouble(fields[1]);
                 return new Amount(typename, value);
             }
         }
     }
 
     /**
-     * A duty entry. All four of its fields go through Utils.b.
+     * A duty entry. All four of its fields go through Utils.checkNotNull.
      */
     public static class Duty {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("label", "label", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("formatted_amount", "formatted_amount", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("label", "label", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("formatted_amount", "formatted_amount", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1433,10 +1433,10 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Duty(String typename, String label, Amount1 amount, String formattedAmount) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.label = Utils.b(label, "label == null");
-            this.amount = Utils.b(amount, "amount == null");
-            this.formattedAmount = Utils.b(formattedAmount, "formatted_amount == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.label = Utils.checkNotNull(label, "label == null");
+            this.amount = Utils.checkNotNull(amount, "amount == null");
+            this.formattedAmount = Utils.checkNotNull(formattedAmount, "formatted_amount == null");
         }
 
         public Amount1 getAmount() {
@@ -1446,11 +1446,11 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], label);
-                    writer.c(fields[2], amount.marshaller());
-                    writer.e(fields[3], formattedAmount);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], label);
+                    writer.writeObject(fields[2], amount.marshaller());
+                    writer.writeString(fields[3], formattedAmount);
                 }
             };
         }
@@ -1505,16 +1505,16 @@ public class CommonCartFragment {
             public final Amount1.Mapper amountFieldMapper = new Amount1.Mapper();
 
             @Override
-            public Duty a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String label = reader.h(fields[1]);
-                final Amount1 amount = reader.e(fields[2], new ResponseReader.ObjectReader<Amount1>() {
+            public Duty map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String label = reader.readString(fields[1]);
+                final Amount1 amount = reader.readObject(fields[2], new ResponseReader.ObjectReader<Amount1>() {
                     @Override
-                    public Amount1 a(ResponseReader reader) {
-                        return amountFieldMapper.a(reader);
+                    public Amount1 read(ResponseReader reader) {
+                        return amountFieldMapper.map(reader);
                     }
                 });
-                final String formattedAmount = reader.h(fields[3]);
+                final String formattedAmount = reader.readString(fields[3]);
                 return new Duty(typename, label, amount, formattedAmount);
             }
         }
@@ -1526,9 +1526,9 @@ public class CommonCartFragment {
      */
     public static class Amount1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("currency", "currency", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1544,7 +1544,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Amount1(String typename, CurrencyEnum currency, Double value) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.currency = currency;
             this.value = value;
         }
@@ -1556,10 +1556,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], currency != null ? currency.rawValue() : null);
-                    writer.g(fields[2], value);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], currency != null ? currency.rawValue() : null);
+                    writer.writeDouble(fields[2], value);
                 }
             };
         }
@@ -1612,11 +1612,11 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Amount1> {
             @Override
-            public Amount1 a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String currency = reader.h(fields[1]);
+            public Amount1 map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String currency = reader.readString(fields[1]);
                 final CurrencyEnum currencyEnum = currency != null ? CurrencyEnum.safeValueOf(currency) : null;
-                final Double value = reader.g(fields[2]);
+                final Double value = reader.readDouble(fields[2]);
                 return new Amount1(typename, currencyEnum, value);
             }
         }
@@ -1627,11 +1627,11 @@ public class CommonCartFragment {
      */
     public static class Store_cart {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("items", "items", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("available_shipping_methods", "available_shipping_methods", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("selected_shipping_method", "selected_shipping_method", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("store", "store", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("items", "items", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("available_shipping_methods", "available_shipping_methods", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("selected_shipping_method", "selected_shipping_method", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("store", "store", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1652,7 +1652,7 @@ public class CommonCartFragment {
 
         public Store_cart(String typename, List<Item> items, List<Available_shipping_method1> availableShippingMethods,
                           Selected_shipping_method1 selectedShippingMethod, Store store) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.items = items;
             this.availableShippingMethods = availableShippingMethods;
             this.selectedShippingMethod = selectedShippingMethod;
@@ -1670,26 +1670,26 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.h(fields[1], items, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeList(fields[1], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Item item : ((List<Item>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.h(fields[2], availableShippingMethods, new ResponseWriter.ListWriter() {
+                    writer.writeList(fields[2], availableShippingMethods, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Available_shipping_method1 item : ((List<Available_shipping_method1>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.c(fields[3], selectedShippingMethod != null ? selectedShippingMethod.marshaller() : null);
-                    writer.c(fields[4], store != null ? store.marshaller() : null);
+                    writer.writeObject(fields[3], selectedShippingMethod != null ? selectedShippingMethod.marshaller() : null);
+                    writer.writeObject(fields[4], store != null ? store.marshaller() : null);
                 }
             };
         }
@@ -1762,40 +1762,40 @@ public class CommonCartFragment {
             public final Store.Mapper storeFieldMapper = new Store.Mapper();
 
             @Override
-            public Store_cart a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final List<Item> items = reader.a(fields[1], new ResponseReader.ListReader<Item>() {
+            public Store_cart map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final List<Item> items = reader.readList(fields[1], new ResponseReader.ListReader<Item>() {
                     @Override
-                    public Item a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Item>() {
+                    public Item read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                             @Override
-                            public Item a(ResponseReader reader) {
-                                return itemFieldMapper.a(reader);
+                            public Item read(ResponseReader reader) {
+                                return itemFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final List<Available_shipping_method1> availableShippingMethods = reader.a(fields[2], new ResponseReader.ListReader<Available_shipping_method1>() {
+                final List<Available_shipping_method1> availableShippingMethods = reader.readList(fields[2], new ResponseReader.ListReader<Available_shipping_method1>() {
                     @Override
-                    public Available_shipping_method1 a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Available_shipping_method1>() {
+                    public Available_shipping_method1 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Available_shipping_method1>() {
                             @Override
-                            public Available_shipping_method1 a(ResponseReader reader) {
-                                return availableShippingMethod1FieldMapper.a(reader);
+                            public Available_shipping_method1 read(ResponseReader reader) {
+                                return availableShippingMethod1FieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Selected_shipping_method1 selectedShippingMethod = reader.e(fields[3], new ResponseReader.ObjectReader<Selected_shipping_method1>() {
+                final Selected_shipping_method1 selectedShippingMethod = reader.readObject(fields[3], new ResponseReader.ObjectReader<Selected_shipping_method1>() {
                     @Override
-                    public Selected_shipping_method1 a(ResponseReader reader) {
-                        return selectedShippingMethod1FieldMapper.a(reader);
+                    public Selected_shipping_method1 read(ResponseReader reader) {
+                        return selectedShippingMethod1FieldMapper.map(reader);
                     }
                 });
-                final Store store = reader.e(fields[4], new ResponseReader.ObjectReader<Store>() {
+                final Store store = reader.readObject(fields[4], new ResponseReader.ObjectReader<Store>() {
                     @Override
-                    public Store a(ResponseReader reader) {
-                        return storeFieldMapper.a(reader);
+                    public Store read(ResponseReader reader) {
+                        return storeFieldMapper.map(reader);
                     }
                 });
                 return new Store_cart(typename, items, availableShippingMethods, selectedShippingMethod, store);
@@ -1808,13 +1808,13 @@ public class CommonCartFragment {
      */
     public static class Store {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("active", "active", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("details", "details", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("internal", "internal", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("active", "active", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("details", "details", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("internal", "internal", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("type", "type", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1838,7 +1838,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Store(String typename, Boolean active, Details details, String id, Boolean internal, String name, String type) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.active = active;
             this.details = details;
             this.id = id;
@@ -1862,14 +1862,14 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.d(fields[1], active);
-                    writer.c(fields[2], details != null ? details.marshaller() : null);
-                    writer.e(fields[3], id);
-                    writer.d(fields[4], internal);
-                    writer.e(fields[5], name);
-                    writer.e(fields[6], type);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeBoolean(fields[1], active);
+                    writer.writeObject(fields[2], details != null ? details.marshaller() : null);
+                    writer.writeString(fields[3], id);
+                    writer.writeBoolean(fields[4], internal);
+                    writer.writeString(fields[5], name);
+                    writer.writeString(fields[6], type);
                 }
             };
         }
@@ -1940,19 +1940,19 @@ public class CommonCartFragment {
             public final Details.Mapper detailsFieldMapper = new Details.Mapper();
 
             @Override
-            public Store a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Boolean active = reader.f(fields[1]);
-                final Details details = reader.e(fields[2], new ResponseReader.ObjectReader<Details>() {
+            public Store map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Boolean active = reader.readBoolean(fields[1]);
+                final Details details = reader.readObject(fields[2], new ResponseReader.ObjectReader<Details>() {
                     @Override
-                    public Details a(ResponseReader reader) {
-                        return detailsFieldMapper.a(reader);
+                    public Details read(ResponseReader reader) {
+                        return detailsFieldMapper.map(reader);
                     }
                 });
-                final String id = reader.h(fields[3]);
-                final Boolean internal = reader.f(fields[4]);
-                final String name = reader.h(fields[5]);
-                final String type = reader.h(fields[6]);
+                final String id = reader.readString(fields[3]);
+                final Boolean internal = reader.readBoolean(fields[4]);
+                final String name = reader.readString(fields[5]);
+                final String type = reader.readString(fields[6]);
                 return new Store(typename, active, details, id, internal, name, type);
             }
         }
@@ -1960,11 +1960,11 @@ public class CommonCartFragment {
 
     public static class Details {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("address", "address", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("privacyPolicy", "privacyPolicy", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("returnPolicy", "returnPolicy", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("taxNumber", "taxNumber", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("address", "address", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("privacyPolicy", "privacyPolicy", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("returnPolicy", "returnPolicy", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("taxNumber", "taxNumber", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -1984,7 +1984,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Details(String typename, Address address, String privacyPolicy, String returnPolicy, String taxNumber) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.address = address;
             this.privacyPolicy = privacyPolicy;
             this.returnPolicy = returnPolicy;
@@ -1998,12 +1998,12 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.c(fields[1], address != null ? address.marshaller() : null);
-                    writer.e(fields[2], privacyPolicy);
-                    writer.e(fields[3], returnPolicy);
-                    writer.e(fields[4], taxNumber);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeObject(fields[1], address != null ? address.marshaller() : null);
+                    writer.writeString(fields[2], privacyPolicy);
+                    writer.writeString(fields[3], returnPolicy);
+                    writer.writeString(fields[4], taxNumber);
                 }
             };
         }
@@ -2074,17 +2074,17 @@ public class CommonCartFragment {
             public final Address.Mapper addressFieldMapper = new Address.Mapper();
 
             @Override
-            public Details a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Address address = reader.e(fields[1], new ResponseReader.ObjectReader<Address>() {
+            public Details map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Address address = reader.readObject(fields[1], new ResponseReader.ObjectReader<Address>() {
                     @Override
-                    public Address a(ResponseReader reader) {
-                        return addressFieldMapper.a(reader);
+                    public Address read(ResponseReader reader) {
+                        return addressFieldMapper.map(reader);
                     }
                 });
-                final String privacyPolicy = reader.h(fields[2]);
-                final String returnPolicy = reader.h(fields[3]);
-                final String taxNumber = reader.h(fields[4]);
+                final String privacyPolicy = reader.readString(fields[2]);
+                final String returnPolicy = reader.readString(fields[3]);
+                final String taxNumber = reader.readString(fields[4]);
                 return new Details(typename, address, privacyPolicy, returnPolicy, taxNumber);
             }
         }
@@ -2092,12 +2092,12 @@ public class CommonCartFragment {
 
     public static class Address {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("city", "city", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("country", "country", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("street1", "street1", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("street2", "street2", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("zipCode", "zipCode", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("city", "city", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("country", "country", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("street1", "street1", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("street2", "street2", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("zipCode", "zipCode", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2119,7 +2119,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Address(String typename, String city, String country, String street1, String street2, String zipCode) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.city = city;
             this.country = country;
             this.street1 = street1;
@@ -2138,13 +2138,13 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], city);
-                    writer.e(fields[2], country);
-                    writer.e(fields[3], street1);
-                    writer.e(fields[4], street2);
-                    writer.e(fields[5], zipCode);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], city);
+                    writer.writeString(fields[2], country);
+                    writer.writeString(fields[3], street1);
+                    writer.writeString(fields[4], street2);
+                    writer.writeString(fields[5], zipCode);
                 }
             };
         }
@@ -2217,13 +2217,13 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Address> {
             @Override
-            public Address a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String city = reader.h(fields[1]);
-                final String country = reader.h(fields[2]);
-                final String street1 = reader.h(fields[3]);
-                final String street2 = reader.h(fields[4]);
-                final String zipCode = reader.h(fields[5]);
+            public Address map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String city = reader.readString(fields[1]);
+                final String country = reader.readString(fields[2]);
+                final String street1 = reader.readString(fields[3]);
+                final String street2 = reader.readString(fields[4]);
+                final String zipCode = reader.readString(fields[5]);
                 return new Address(typename, city, country, street1, street2, zipCode);
             }
         }
@@ -2234,18 +2234,18 @@ public class CommonCartFragment {
      */
     public static class Selected_shipping_method1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("active", "active", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("app_courier", "app_courier", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("price", "price", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("additional_data", "additional_data", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("active", "active", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("app_courier", "app_courier", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("price", "price", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("additional_data", "additional_data", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2281,7 +2281,7 @@ public class CommonCartFragment {
         public Selected_shipping_method1(String typename, Boolean active, String appCourier, String code, String description,
                                          String displayName, String id, String logo, String methodCode, String name, Double price,
                                          Additional_data additionalData) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.active = active;
             this.appCourier = appCourier;
             this.code = code;
@@ -2306,19 +2306,19 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.d(fields[1], active);
-                    writer.e(fields[2], appCourier);
-                    writer.e(fields[3], code);
-                    writer.e(fields[4], description);
-                    writer.e(fields[5], displayName);
-                    writer.e(fields[6], id);
-                    writer.e(fields[7], logo);
-                    writer.e(fields[8], methodCode);
-                    writer.e(fields[9], name);
-                    writer.g(fields[10], price);
-                    writer.c(fields[11], additionalData != null ? additionalData.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeBoolean(fields[1], active);
+                    writer.writeString(fields[2], appCourier);
+                    writer.writeString(fields[3], code);
+                    writer.writeString(fields[4], description);
+                    writer.writeString(fields[5], displayName);
+                    writer.writeString(fields[6], id);
+                    writer.writeString(fields[7], logo);
+                    writer.writeString(fields[8], methodCode);
+                    writer.writeString(fields[9], name);
+                    writer.writeDouble(fields[10], price);
+                    writer.writeObject(fields[11], additionalData != null ? additionalData.marshaller() : null);
                 }
             };
         }
@@ -2409,22 +2409,22 @@ public class CommonCartFragment {
             public final Additional_data.Mapper additionalDataFieldMapper = new Additional_data.Mapper();
 
             @Override
-            public Selected_shipping_method1 a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Boolean active = reader.f(fields[1]);
-                final String appCourier = reader.h(fields[2]);
-                final String code = reader.h(fields[3]);
-                final String description = reader.h(fields[4]);
-                final String displayName = reader.h(fields[5]);
-                final String id = reader.h(fields[6]);
-                final String logo = reader.h(fields[7]);
-                final String methodCode = reader.h(fields[8]);
-                final String name = reader.h(fields[9]);
-                final Double price = reader.g(fields[10]);
-                final Additional_data additionalData = reader.e(fields[11], new ResponseReader.ObjectReader<Additional_data>() {
+            public Selected_shipping_method1 map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Boolean active = reader.readBoolean(fields[1]);
+                final String appCourier = reader.readString(fields[2]);
+                final String code = reader.readString(fields[3]);
+                final String description = reader.readString(fields[4]);
+                final String displayName = reader.readString(fields[5]);
+                final String id = reader.readString(fields[6]);
+                final String logo = reader.readString(fields[7]);
+                final String methodCode = reader.readString(fields[8]);
+                final String name = reader.readString(fields[9]);
+                final Double price = reader.readDouble(fields[10]);
+                final Additional_data additionalData = reader.readObject(fields[11], new ResponseReader.ObjectReader<Additional_data>() {
                     @Override
-                    public Additional_data a(ResponseReader reader) {
-                        return additionalDataFieldMapper.a(reader);
+                    public Additional_data read(ResponseReader reader) {
+                        return additionalDataFieldMapper.map(reader);
                     }
                 });
                 return new Selected_shipping_method1(typename, active, appCourier, code, description, displayName, id, logo, methodCode, name, price, additionalData);
@@ -2434,8 +2434,8 @@ public class CommonCartFragment {
 
     public static class Additional_data {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("point", "point", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("point", "point", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2449,16 +2449,16 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Additional_data(String typename, String point) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.point = point;
         }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], point);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], point);
                 }
             };
         }
@@ -2507,29 +2507,29 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Additional_data> {
             @Override
-            public Additional_data a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String point = reader.h(fields[1]);
+            public Additional_data map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String point = reader.readString(fields[1]);
                 return new Additional_data(typename, point);
             }
         }
     }
 
     /**
-     * A cart line. id, availability, prices and product go through Utils.b, so the marshaller
+     * A cart line. id, availability, prices and product go through Utils.checkNotNull, so the marshaller
      * calls their marshallers directly.
      */
     public static class Item {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("offer_id", "offer_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("quantity", "quantity", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("sku", "sku", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("discount_loyalty_club_status", "discount_loyalty_club_status", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("availability", "availability", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("prices", "prices", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("product", "product", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("offer_id", "offer_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("id", "id", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("quantity", "quantity", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("sku", "sku", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("discount_loyalty_club_status", "discount_loyalty_club_status", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("availability", "availability", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("prices", "prices", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("product", "product", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2558,15 +2558,15 @@ public class CommonCartFragment {
 
         public Item(String typename, String offerId, String id, double quantity, String sku, String discountLoyaltyTeldaTra,
                     Availability availability, Prices1 prices, Product product) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.offerId = offerId;
-            this.id = Utils.b(id, "id == null");
+            this.id = Utils.checkNotNull(id, "id == null");
             this.quantity = quantity;
             this.sku = sku;
             this.discountLoyaltyTeldaTra = discountLoyaltyTeldaTra;
-            this.availability = Utils.b(availability, "availability == null");
-            this.prices = Utils.b(prices, "prices == null");
-            this.product = Utils.b(product, "product == null");
+            this.availability = Utils.checkNotNull(availability, "availability == null");
+            this.prices = Utils.checkNotNull(prices, "prices == null");
+            this.product = Utils.checkNotNull(product, "product == null");
         }
 
         public Availability getAvailability() {
@@ -2584,16 +2584,16 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], offerId);
-                    writer.e(fields[2], id);
-                    writer.g(fields[3], quantity);
-                    writer.e(fields[4], sku);
-                    writer.e(fields[5], discountLoyaltyTeldaTra);
-                    writer.c(fields[6], availability.marshaller());
-                    writer.c(fields[7], prices.marshaller());
-                    writer.c(fields[8], product.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], offerId);
+                    writer.writeString(fields[2], id);
+                    writer.writeDouble(fields[3], quantity);
+                    writer.writeString(fields[4], sku);
+                    writer.writeString(fields[5], discountLoyaltyTeldaTra);
+                    writer.writeObject(fields[6], availability.marshaller());
+                    writer.writeObject(fields[7], prices.marshaller());
+                    writer.writeObject(fields[8], product.marshaller());
                 }
             };
         }
@@ -2692,31 +2692,31 @@ public class CommonCartFragment {
             public final Product.Mapper productFieldMapper = new Product.Mapper();
 
             @Override
-            public Item a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String offerId = reader.h(fields[1]);
-                final String id = reader.h(fields[2]);
+            public Item map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String offerId = reader.readString(fields[1]);
+                final String id = reader.readString(fields[2]);
                 // The returned Double is unboxed into a primitive. If the read value is null,
                 // unboxing throws a NullPointerException.
-                final double quantity = reader.g(fields[3]);
-                final String sku = reader.h(fields[4]);
-                final String discountLoyaltyTeldaTra = reader.h(fields[5]);
-                final Availability availability = reader.e(fields[6], new ResponseReader.ObjectReader<Availability>() {
+                final double quantity = reader.readDouble(fields[3]);
+                final String sku = reader.readString(fields[4]);
+                final String discountLoyaltyTeldaTra = reader.readString(fields[5]);
+                final Availability availability = reader.readObject(fields[6], new ResponseReader.ObjectReader<Availability>() {
                     @Override
-                    public Availability a(ResponseReader reader) {
-                        return availabilityFieldMapper.a(reader);
+                    public Availability read(ResponseReader reader) {
+                        return availabilityFieldMapper.map(reader);
                     }
                 });
-                final Prices1 prices = reader.e(fields[7], new ResponseReader.ObjectReader<Prices1>() {
+                final Prices1 prices = reader.readObject(fields[7], new ResponseReader.ObjectReader<Prices1>() {
                     @Override
-                    public Prices1 a(ResponseReader reader) {
-                        return prices1FieldMapper.a(reader);
+                    public Prices1 read(ResponseReader reader) {
+                        return prices1FieldMapper.map(reader);
                     }
                 });
-                final Product product = reader.e(fields[8], new ResponseReader.ObjectReader<Product>() {
+                final Product product = reader.readObject(fields[8], new ResponseReader.ObjectReader<Product>() {
                     @Override
-                    public Product a(ResponseReader reader) {
-                        return productFieldMapper.a(reader);
+                    public Product read(ResponseReader reader) {
+                        return productFieldMapper.map(reader);
                     }
                 });
                 return new Item(typename, offerId, id, quantity, sku, discountLoyaltyTeldaTra, availability, prices, product);
@@ -2729,9 +2729,9 @@ public class CommonCartFragment {
      */
     public static class Availability {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("error", "error", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("is_available", "is_available", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("error", "error", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("is_available", "is_available", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2747,7 +2747,7 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Availability(String typename, Error error, boolean isAvailable) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.error = error;
             this.isAvailable = isAvailable;
         }
@@ -2763,10 +2763,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.c(fields[1], error != null ? error.marshaller() : null);
-                    writer.d(fields[2], isAvailable);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeObject(fields[1], error != null ? error.marshaller() : null);
+                    writer.writeBoolean(fields[2], isAvailable);
                 }
             };
         }
@@ -2817,17 +2817,17 @@ public class CommonCartFragment {
             public final Error.Mapper errorFieldMapper = new Error.Mapper();
 
             @Override
-            public Availability a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Error error = reader.e(fields[1], new ResponseReader.ObjectReader<Error>() {
+            public Availability map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Error error = reader.readObject(fields[1], new ResponseReader.ObjectReader<Error>() {
                     @Override
-                    public Error a(ResponseReader reader) {
-                        return errorFieldMapper.a(reader);
+                    public Error read(ResponseReader reader) {
+                        return errorFieldMapper.map(reader);
                     }
                 });
                 // The Boolean is unboxed with booleanValue(). A null value here would throw a
                 // NullPointerException.
-                final boolean isAvailable = reader.f(fields[2]).booleanValue();
+                final boolean isAvailable = reader.readBoolean(fields[2]).booleanValue();
                 return new Availability(typename, error, isAvailable);
             }
         }
@@ -2838,9 +2838,9 @@ public class CommonCartFragment {
      */
     public static class Error {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("code", "code", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("code", "code", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("message", "message", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2856,9 +2856,9 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Error(String typename, int code, String message) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.code = code;
-            this.message = Utils.b(message, "message == null");
+            this.message = Utils.checkNotNull(message, "message == null");
         }
 
         public int getCode() {
@@ -2868,10 +2868,10 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.a(fields[1], code);
-                    writer.e(fields[2], message);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeInt(fields[1], code);
+                    writer.writeString(fields[2], message);
                 }
             };
         }
@@ -2924,12 +2924,12 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Error> {
             @Override
-            public Error a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+            public Error map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
                 // The Integer is unboxed with intValue(). A null value would throw a
                 // NullPointerException.
-                final int code = reader.c(fields[1]).intValue();
-                final String message = reader.h(fields[2]);
+                final int code = reader.readInt(fields[1]).intValue();
+                final String message = reader.readString(fields[2]);
                 return new Error(typename, code, message);
             }
         }
@@ -2941,12 +2941,12 @@ public class CommonCartFragment {
      */
     public static class Prices1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("discount_amount", "discount_amount", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("discount_percent", "discount_percent", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("price", "price", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("final_price", "final_price", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("original_price", "original_price", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("discount_amount", "discount_amount", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("discount_percent", "discount_percent", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("price", "price", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("final_price", "final_price", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("original_price", "original_price", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -2969,7 +2969,7 @@ public class CommonCartFragment {
 
         public Prices1(String typename, double discountAmount, double discountPercent, double price, double finalPrice,
                        double originalPrice) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.discountAmount = discountAmount;
             this.discountPercent = discountPercent;
             this.price = price;
@@ -2992,13 +2992,13 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.g(fields[1], discountAmount);
-                    writer.g(fields[2], discountPercent);
-                    writer.g(fields[3], price);
-                    writer.g(fields[4], finalPrice);
-                    writer.g(fields[5], originalPrice);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeDouble(fields[1], discountAmount);
+                    writer.writeDouble(fields[2], discountPercent);
+                    writer.writeDouble(fields[3], price);
+                    writer.writeDouble(fields[4], finalPrice);
+                    writer.writeDouble(fields[5], originalPrice);
                 }
             };
         }
@@ -3067,15 +3067,15 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Prices1> {
             @Override
-            public Prices1 a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
+            public Prices1 map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
                 // Each price is unboxed with doubleValue(). Any of them being null throws a
                 // NullPointerException and stops the whole read.
-                final double discountAmount = reader.g(fields[1]).doubleValue();
-                final double discountPercent = reader.g(fields[2]).doubleValue();
-                final double price = reader.g(fields[3]).doubleValue();
-                final double finalPrice = reader.g(fields[4]).doubleValue();
-                final double originalPrice = reader.g(fields[5]).doubleValue();
+                final double discountAmount = reader.readDouble(fields[1]).doubleValue();
+                final double discountPercent = reader.readDouble(fields[2]).doubleValue();
+                final double price = reader.readDouble(fields[3]).doubleValue();
+                final double finalPrice = reader.readDouble(fields[4]).doubleValue();
+                final double originalPrice = reader.readDouble(fields[5]).doubleValue();
                 return new Prices1(typename, discountAmount, discountPercent, price, finalPrice, originalPrice);
             }
         }
@@ -3083,18 +3083,18 @@ public class CommonCartFragment {
 
     /**
      * A cart product. On top of its own fields it carries a Fragments object, which goes through
-     * Utils.b.
+     * Utils.checkNotNull.
      */
     public static class Product {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("sku", "sku", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("ext_stock_count", "ext_stock_count", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("stock_status", "stock_status", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("image", "image", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("sku", "sku", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("ext_stock_count", "ext_stock_count", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("stock_status", "stock_status", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("image", "image", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -3121,14 +3121,14 @@ public class CommonCartFragment {
 
         public Product(String typename, String name, Integer id, String sku, Double extStockCount, ProductStockStatus stockStatus,
                        Image image, Fragments fragments) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.name = name;
             this.id = id;
             this.sku = sku;
             this.extStockCount = extStockCount;
             this.stockStatus = stockStatus;
             this.image = image;
-            this.fragments = Utils.b(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Double getExtStockCount() {
@@ -3142,17 +3142,17 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], name);
-                    writer.a(fields[2], id);
-                    writer.e(fields[3], sku);
-                    writer.g(fields[4], extStockCount);
-                    writer.e(fields[5], stockStatus != null ? stockStatus.rawValue() : null);
-                    writer.c(fields[6], image != null ? image.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], name);
+                    writer.writeInt(fields[2], id);
+                    writer.writeString(fields[3], sku);
+                    writer.writeDouble(fields[4], extStockCount);
+                    writer.writeString(fields[5], stockStatus != null ? stockStatus.rawValue() : null);
+                    writer.writeObject(fields[6], image != null ? image.marshaller() : null);
                     // The fragment's fields are written straight into this same writer, not as a
                     // nested field. They end up beside the product's own entries.
-                    Product.getFragments(Product.this).marshaller().a(writer);
+                    Product.getFragments(Product.this).marshaller().marshal(writer);
                 }
             };
         }
@@ -3233,24 +3233,24 @@ public class CommonCartFragment {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Product a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String name = reader.h(fields[1]);
-                final Integer id = reader.c(fields[2]);
-                final String sku = reader.h(fields[3]);
-                final Double extStockCount = reader.g(fields[4]);
-                final String stockStatus = reader.h(fields[5]);
+            public Product map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String name = reader.readString(fields[1]);
+                final Integer id = reader.readInt(fields[2]);
+                final String sku = reader.readString(fields[3]);
+                final Double extStockCount = reader.readDouble(fields[4]);
+                final String stockStatus = reader.readString(fields[5]);
                 // A missing stock status stays null instead of being passed to safeValueOf.
                 final ProductStockStatus productStockStatus = stockStatus != null ? ProductStockStatus.safeValueOf(stockStatus) : null;
-                final Image image = reader.e(fields[6], new ResponseReader.ObjectReader<Image>() {
+                final Image image = reader.readObject(fields[6], new ResponseReader.ObjectReader<Image>() {
                     @Override
-                    public Image a(ResponseReader reader) {
-                        return imageFieldMapper.a(reader);
+                    public Image read(ResponseReader reader) {
+                        return imageFieldMapper.map(reader);
                     }
                 });
                 // Fragments reads from the same reader as the product's own fields, not from a
                 // child object.
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Product(typename, name, id, sku, extStockCount, productStockStatus, image, fragments);
             }
         }
@@ -3275,10 +3275,10 @@ public class CommonCartFragment {
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(ResponseWriter writer) {
+                    public void marshal(ResponseWriter writer) {
                         final ConfigurableProductFragment $configurableProductFragment = configurableProductFragment;
                         if ($configurableProductFragment != null) {
-                            writer.f($configurableProductFragment.marshaller());
+                            writer.writeFragment($configurableProductFragment.marshaller());
                         }
                     }
                 };
@@ -3323,17 +3323,17 @@ public class CommonCartFragment {
                  * The only entry is conditional, keyed on the type name "ConfigurableProduct".
                  */
                 public static final ResponseField[] fields = {
-                        ResponseField.d("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.a(new String[]{"ConfigurableProduct"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"ConfigurableProduct"})}))
                 };
 
                 public final ConfigurableProductFragment.Mapper configurableProductFragmentFieldMapper = new ConfigurableProductFragment.Mapper();
 
                 @Override
-                public Fragments a(ResponseReader reader) {
-                    ConfigurableProductFragment configurableProductFragment = reader.d(fields[0], new ResponseReader.ObjectReader<ConfigurableProductFragment>() {
+                public Fragments map(ResponseReader reader) {
+                    ConfigurableProductFragment configurableProductFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader<ConfigurableProductFragment>() {
                         @Override
-                        public ConfigurableProductFragment a(ResponseReader responseReader) {
-                            return configurableProductFragmentFieldMapper.a(responseReader);
+                        public ConfigurableProductFragment read(ResponseReader responseReader) {
+                            return configurableProductFragmentFieldMapper.map(responseReader);
                         }
                     });
                     return new Fragments(configurableProductFragment);
@@ -3344,8 +3344,8 @@ public class CommonCartFragment {
 
     public static class Image {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("url", "url", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("url", "url", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -3359,16 +3359,16 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Image(String typename, String url) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.url = url;
         }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], url);
                 }
             };
         }
@@ -3413,9 +3413,9 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Image> {
             @Override
-            public Image a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String url = reader.h(fields[1]);
+            public Image map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String url = reader.readString(fields[1]);
                 return new Image(typename, url);
             }
         }
@@ -3423,17 +3423,17 @@ public class CommonCartFragment {
 
     public static class Available_shipping_method1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.a("active", "active", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("app_courier", "app_courier", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("price", "price", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forBoolean("active", "active", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("app_courier", "app_courier", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("displayName", "displayName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("price", "price", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -3466,7 +3466,7 @@ public class CommonCartFragment {
 
         public Available_shipping_method1(String typename, Boolean active, String appCourier, String code, String description,
                                           String displayName, String id, String logo, String methodCode, String name, Double price) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.active = active;
             this.appCourier = appCourier;
             this.code = code;
@@ -3524,18 +3524,18 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.d(fields[1], active);
-                    writer.e(fields[2], appCourier);
-                    writer.e(fields[3], code);
-                    writer.e(fields[4], description);
-                    writer.e(fields[5], displayName);
-                    writer.e(fields[6], id);
-                    writer.e(fields[7], logo);
-                    writer.e(fields[8], methodCode);
-                    writer.e(fields[9], name);
-                    writer.g(fields[10], price);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeBoolean(fields[1], active);
+                    writer.writeString(fields[2], appCourier);
+                    writer.writeString(fields[3], code);
+                    writer.writeString(fields[4], description);
+                    writer.writeString(fields[5], displayName);
+                    writer.writeString(fields[6], id);
+                    writer.writeString(fields[7], logo);
+                    writer.writeString(fields[8], methodCode);
+                    writer.writeString(fields[9], name);
+                    writer.writeDouble(fields[10], price);
                 }
             };
         }
@@ -3610,42 +3610,42 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Available_shipping_method1> {
             @Override
-            public Available_shipping_method1 a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Boolean active = reader.f(fields[1]);
-                final String appCourier = reader.h(fields[2]);
-                final String code = reader.h(fields[3]);
-                final String description = reader.h(fields[4]);
-                final String displayName = reader.h(fields[5]);
-                final String id = reader.h(fields[6]);
-                final String logo = reader.h(fields[7]);
-                final String methodCode = reader.h(fields[8]);
-                final String name = reader.h(fields[9]);
-                final Double price = reader.g(fields[10]);
+            public Available_shipping_method1 map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Boolean active = reader.readBoolean(fields[1]);
+                final String appCourier = reader.readString(fields[2]);
+                final String code = reader.readString(fields[3]);
+                final String description = reader.readString(fields[4]);
+                final String displayName = reader.readString(fields[5]);
+                final String id = reader.readString(fields[6]);
+                final String logo = reader.readString(fields[7]);
+                final String methodCode = reader.readString(fields[8]);
+                final String name = reader.readString(fields[9]);
+                final Double price = reader.readDouble(fields[10]);
                 return new Available_shipping_method1(typename, active, appCourier, code, description, displayName, id, logo, methodCode, name, price);
             }
         }
     }
 
     /**
-     * A shipping address. city, street, telephone and typename go through Utils.b, in the same way
+     * A shipping address. city, street, telephone and typename go through Utils.checkNotNull, in the same way
      * as Billing_address.
      */
     public static class Shipping_address {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("firstname", "firstname", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("lastname", "lastname", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("city", "city", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("postcode", "postcode", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("street", "street", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("address_house_number", "address_house_number", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("address_local_number", "address_local_number", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("telephone", "telephone", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("company", "company", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("vat_id", "vat_id", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("available_shipping_methods", "available_shipping_methods", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("selected_shipping_method", "selected_shipping_method", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("firstname", "firstname", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("lastname", "lastname", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("city", "city", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("postcode", "postcode", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("street", "street", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("address_house_number", "address_house_number", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("address_local_number", "address_local_number", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("telephone", "telephone", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("company", "company", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("vat_id", "vat_id", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("available_shipping_methods", "available_shipping_methods", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("selected_shipping_method", "selected_shipping_method", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -3683,15 +3683,15 @@ public class CommonCartFragment {
         public Shipping_address(String typename, String firstname, String lastname, String city, String postcode, List<String> street,
                                 String addressHouseNumber, String addressLocalNumber, String telephone, String company, String vatId,
                                 List<Available_shipping_method> availableShippingMethods, Selected_shipping_method selectedShippingMethod) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.firstname = firstname;
             this.lastname = lastname;
-            this.city = Utils.b(city, "city == null");
+            this.city = Utils.checkNotNull(city, "city == null");
             this.postcode = postcode;
-            this.street = Utils.b(street, "street == null");
+            this.street = Utils.checkNotNull(street, "street == null");
             this.addressHouseNumber = addressHouseNumber;
             this.addressLocalNumber = addressLocalNumber;
-            this.telephone = Utils.b(telephone, "telephone == null");
+            this.telephone = Utils.checkNotNull(telephone, "telephone == null");
             this.company = company;
             this.vatId = vatId;
             this.availableShippingMethods = availableShippingMethods;
@@ -3725,35 +3725,35 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], firstname);
-                    writer.e(fields[2], lastname);
-                    writer.e(fields[3], city);
-                    writer.e(fields[4], postcode);
-                    writer.h(fields[5], street, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], firstname);
+                    writer.writeString(fields[2], lastname);
+                    writer.writeString(fields[3], city);
+                    writer.writeString(fields[4], postcode);
+                    writer.writeList(fields[5], street, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (String item : ((List<String>) list)) {
-                                listItemWriter.a(item);
+                                listItemWriter.writeString(item);
                             }
                         }
                     });
-                    writer.e(fields[6], addressHouseNumber);
-                    writer.e(fields[7], addressLocalNumber);
-                    writer.e(fields[8], telephone);
-                    writer.e(fields[9], company);
-                    writer.e(fields[10], vatId);
+                    writer.writeString(fields[6], addressHouseNumber);
+                    writer.writeString(fields[7], addressLocalNumber);
+                    writer.writeString(fields[8], telephone);
+                    writer.writeString(fields[9], company);
+                    writer.writeString(fields[10], vatId);
                     // availableShippingMethods may be null. The list writer receives it as it is.
-                    writer.h(fields[11], availableShippingMethods, new ResponseWriter.ListWriter() {
+                    writer.writeList(fields[11], availableShippingMethods, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Available_shipping_method item : ((List<Available_shipping_method>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
-                    writer.c(fields[12], selectedShippingMethod != null ? selectedShippingMethod.marshaller() : null);
+                    writer.writeObject(fields[12], selectedShippingMethod != null ? selectedShippingMethod.marshaller() : null);
                 }
             };
         }
@@ -3862,38 +3862,38 @@ public class CommonCartFragment {
             public final Selected_shipping_method.Mapper selectedShippingMethodFieldMapper = new Selected_shipping_method.Mapper();
 
             @Override
-            public Shipping_address a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String firstname = reader.h(fields[1]);
-                final String lastname = reader.h(fields[2]);
-                final String city = reader.h(fields[3]);
-                final String postcode = reader.h(fields[4]);
-                final List<String> street = reader.a(fields[5], new ResponseReader.ListReader<String>() {
+            public Shipping_address map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String firstname = reader.readString(fields[1]);
+                final String lastname = reader.readString(fields[2]);
+                final String city = reader.readString(fields[3]);
+                final String postcode = reader.readString(fields[4]);
+                final List<String> street = reader.readList(fields[5], new ResponseReader.ListReader<String>() {
                     @Override
-                    public String a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.b();
+                    public String read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readString();
                     }
                 });
-                final String addressHouseNumber = reader.h(fields[6]);
-                final String addressLocalNumber = reader.h(fields[7]);
-                final String telephone = reader.h(fields[8]);
-                final String company = reader.h(fields[9]);
-                final String vatId = reader.h(fields[10]);
-                final List<Available_shipping_method> availableShippingMethods = reader.a(fields[11], new ResponseReader.ListReader<Available_shipping_method>() {
+                final String addressHouseNumber = reader.readString(fields[6]);
+                final String addressLocalNumber = reader.readString(fields[7]);
+                final String telephone = reader.readString(fields[8]);
+                final String company = reader.readString(fields[9]);
+                final String vatId = reader.readString(fields[10]);
+                final List<Available_shipping_method> availableShippingMethods = reader.readList(fields[11], new ResponseReader.ListReader<Available_shipping_method>() {
                     @Override
-                    public Available_shipping_method a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Available_shipping_method>() {
+                    public Available_shipping_method read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Available_shipping_method>() {
                             @Override
-                            public Available_shipping_method a(ResponseReader reader) {
-                                return availableShippingMethodFieldMapper.a(reader);
+                            public Available_shipping_method read(ResponseReader reader) {
+                                return availableShippingMethodFieldMapper.map(reader);
                             }
                         });
                     }
                 });
-                final Selected_shipping_method selectedShippingMethod = reader.e(fields[12], new ResponseReader.ObjectReader<Selected_shipping_method>() {
+                final Selected_shipping_method selectedShippingMethod = reader.readObject(fields[12], new ResponseReader.ObjectReader<Selected_shipping_method>() {
                     @Override
-                    public Selected_shipping_method a(ResponseReader reader) {
-                        return selectedShippingMethodFieldMapper.a(reader);
+                    public Selected_shipping_method read(ResponseReader reader) {
+                        return selectedShippingMethodFieldMapper.map(reader);
                     }
                 });
                 return new Shipping_address(typename, firstname, lastname, city, postcode, street, addressHouseNumber, addressLocalNumber, telephone, company, vatId, availableShippingMethods, selectedShippingMethod);
@@ -3902,16 +3902,16 @@ public class CommonCartFragment {
     }
 
     /**
-     * amount and carrierCode go through Utils.b, so the marshaller calls amount.marshaller()
+     * amount and carrierCode go through Utils.checkNotNull, so the marshaller calls amount.marshaller()
      * without a null check.
      */
     public static class Selected_shipping_method {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.g("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("carrier_code", "carrier_code", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("options", "options", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forObject("amount", "amount", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("carrier_code", "carrier_code", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("options", "options", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -3931,9 +3931,9 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Selected_shipping_method(String typename, Amount2 amount, String carrierCode, String methodCode, List<Option1> options) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.amount = Utils.b(amount, "amount == null");
-            this.carrierCode = Utils.b(carrierCode, "carrier_code == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.amount = Utils.checkNotNull(amount, "amount == null");
+            this.carrierCode = Utils.checkNotNull(carrierCode, "carrier_code == null");
             this.methodCode = methodCode;
             this.options = options;
         }
@@ -3941,16 +3941,16 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.c(fields[1], amount.marshaller());
-                    writer.e(fields[2], carrierCode);
-                    writer.e(fields[3], methodCode);
-                    writer.h(fields[4], options, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeObject(fields[1], amount.marshaller());
+                    writer.writeString(fields[2], carrierCode);
+                    writer.writeString(fields[3], methodCode);
+                    writer.writeList(fields[4], options, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Option1 item : ((List<Option1>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -4014,23 +4014,23 @@ public class CommonCartFragment {
             public final Option1.Mapper option1FieldMapper = new Option1.Mapper();
 
             @Override
-            public Selected_shipping_method a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Amount2 amount = reader.e(fields[1], new ResponseReader.ObjectReader<Amount2>() {
+            public Selected_shipping_method map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Amount2 amount = reader.readObject(fields[1], new ResponseReader.ObjectReader<Amount2>() {
                     @Override
-                    public Amount2 a(ResponseReader reader) {
-                        return amount2FieldMapper.a(reader);
+                    public Amount2 read(ResponseReader reader) {
+                        return amount2FieldMapper.map(reader);
                     }
                 });
-                final String carrierCode = reader.h(fields[2]);
-                final String methodCode = reader.h(fields[3]);
-                final List<Option1> options = reader.a(fields[4], new ResponseReader.ListReader<Option1>() {
+                final String carrierCode = reader.readString(fields[2]);
+                final String methodCode = reader.readString(fields[3]);
+                final List<Option1> options = reader.readList(fields[4], new ResponseReader.ListReader<Option1>() {
                     @Override
-                    public Option1 a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Option1>() {
+                    public Option1 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Option1>() {
                             @Override
-                            public Option1 a(ResponseReader reader) {
-                                return option1FieldMapper.a(reader);
+                            public Option1 read(ResponseReader reader) {
+                                return option1FieldMapper.map(reader);
                             }
                         });
                     }
@@ -4046,15 +4046,15 @@ public class CommonCartFragment {
      */
     public static class Option {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("fee", "fee", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("old_fee", "old_fee", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("rule_description", "rule_description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("rule_link_title", "rule_link_title", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("rule_link", "rule_link", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("fee", "fee", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("old_fee", "old_fee", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rule_description", "rule_description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rule_link_title", "rule_link_title", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rule_link", "rule_link", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -4083,7 +4083,7 @@ public class CommonCartFragment {
 
         public Option(String typename, String description, Double fee, Double oldFee, String logo, String name, String ruleDescription,
                       String ruleLinkTitle, String ruleLink) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.description = description;
             this.fee = fee;
             this.oldFee = oldFee;
@@ -4097,16 +4097,16 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], description);
-                    writer.g(fields[2], fee);
-                    writer.g(fields[3], oldFee);
-                    writer.e(fields[4], logo);
-                    writer.e(fields[5], name);
-                    writer.e(fields[6], ruleDescription);
-                    writer.e(fields[7], ruleLinkTitle);
-                    writer.e(fields[8], ruleLink);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], description);
+                    writer.writeDouble(fields[2], fee);
+                    writer.writeDouble(fields[3], oldFee);
+                    writer.writeString(fields[4], logo);
+                    writer.writeString(fields[5], name);
+                    writer.writeString(fields[6], ruleDescription);
+                    writer.writeString(fields[7], ruleLinkTitle);
+                    writer.writeString(fields[8], ruleLink);
                 }
             };
         }
@@ -4179,35 +4179,35 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Option> {
             @Override
-            public Option a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String description = reader.h(fields[1]);
-                final Double fee = reader.g(fields[2]);
-                final Double oldFee = reader.g(fields[3]);
-                final String logo = reader.h(fields[4]);
-                final String name = reader.h(fields[5]);
-                final String ruleDescription = reader.h(fields[6]);
-                final String ruleLinkTitle = reader.h(fields[7]);
-                final String ruleLink = reader.h(fields[8]);
+            public Option map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String description = reader.readString(fields[1]);
+                final Double fee = reader.readDouble(fields[2]);
+                final Double oldFee = reader.readDouble(fields[3]);
+                final String logo = reader.readString(fields[4]);
+                final String name = reader.readString(fields[5]);
+                final String ruleDescription = reader.readString(fields[6]);
+                final String ruleLinkTitle = reader.readString(fields[7]);
+                final String ruleLink = reader.readString(fields[8]);
                 return new Option(typename, description, fee, oldFee, logo, name, ruleDescription, ruleLinkTitle, ruleLink);
             }
         }
     }
 
     /**
-     * carrierCode and carrierTitle go through Utils.b; the other fields may be null.
+     * carrierCode and carrierTitle go through Utils.checkNotNull; the other fields may be null.
      */
     public static class Available_shipping_method {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("carrier_code", "carrier_code", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("carrier_title", "carrier_title", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("method_title", "method_title", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("ext_method_description", "ext_method_description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("ext_logo", "ext_logo", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("app_courier", "app_courier", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.f("options", "options", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("carrier_code", "carrier_code", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("carrier_title", "carrier_title", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("method_code", "method_code", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("method_title", "method_title", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("ext_method_description", "ext_method_description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("ext_logo", "ext_logo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("app_courier", "app_courier", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("options", "options", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -4236,9 +4236,9 @@ public class CommonCartFragment {
 
         public Available_shipping_method(String typename, String carrierCode, String carrierTitle, String methodCode, String methodTitle,
                                          String extMethodDescription, String extLogo, String appCourier, List<Option> options) {
-            this.typename = Utils.b(typename, "__typename == null");
-            this.carrierCode = Utils.b(carrierCode, "carrier_code == null");
-            this.carrierTitle = Utils.b(carrierTitle, "carrier_title == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.carrierCode = Utils.checkNotNull(carrierCode, "carrier_code == null");
+            this.carrierTitle = Utils.checkNotNull(carrierTitle, "carrier_title == null");
             this.methodCode = methodCode;
             this.methodTitle = methodTitle;
             this.extMethodDescription = extMethodDescription;
@@ -4250,20 +4250,20 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], carrierCode);
-                    writer.e(fields[2], carrierTitle);
-                    writer.e(fields[3], methodCode);
-                    writer.e(fields[4], methodTitle);
-                    writer.e(fields[5], extMethodDescription);
-                    writer.e(fields[6], extLogo);
-                    writer.e(fields[7], appCourier);
-                    writer.h(fields[8], options, new ResponseWriter.ListWriter() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], carrierCode);
+                    writer.writeString(fields[2], carrierTitle);
+                    writer.writeString(fields[3], methodCode);
+                    writer.writeString(fields[4], methodTitle);
+                    writer.writeString(fields[5], extMethodDescription);
+                    writer.writeString(fields[6], extLogo);
+                    writer.writeString(fields[7], appCourier);
+                    writer.writeList(fields[8], options, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List list, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                             for (Option item : ((List<Option>) list)) {
-                                listItemWriter.b(item.marshaller());
+                                listItemWriter.writeObject(item.marshaller());
                             }
                         }
                     });
@@ -4341,22 +4341,22 @@ public class CommonCartFragment {
             public final Option.Mapper optionFieldMapper = new Option.Mapper();
 
             @Override
-            public Available_shipping_method a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String carrierCode = reader.h(fields[1]);
-                final String carrierTitle = reader.h(fields[2]);
-                final String methodCode = reader.h(fields[3]);
-                final String methodTitle = reader.h(fields[4]);
-                final String extMethodDescription = reader.h(fields[5]);
-                final String extLogo = reader.h(fields[6]);
-                final String appCourier = reader.h(fields[7]);
-                final List<Option> options = reader.a(fields[8], new ResponseReader.ListReader<Option>() {
+            public Available_shipping_method map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String carrierCode = reader.readString(fields[1]);
+                final String carrierTitle = reader.readString(fields[2]);
+                final String methodCode = reader.readString(fields[3]);
+                final String methodTitle = reader.readString(fields[4]);
+                final String extMethodDescription = reader.readString(fields[5]);
+                final String extLogo = reader.readString(fields[6]);
+                final String appCourier = reader.readString(fields[7]);
+                final List<Option> options = reader.readList(fields[8], new ResponseReader.ListReader<Option>() {
                     @Override
-                    public Option a(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.c(new ResponseReader.ObjectReader<Option>() {
+                    public Option read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Option>() {
                             @Override
-                            public Option a(ResponseReader reader) {
-                                return optionFieldMapper.a(reader);
+                            public Option read(ResponseReader reader) {
+                                return optionFieldMapper.map(reader);
                             }
                         });
                     }
@@ -4368,8 +4368,8 @@ public class CommonCartFragment {
 
     public static class Amount2 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -4383,16 +4383,16 @@ public class CommonCartFragment {
         public transient volatile boolean hashCodeCalculated;
 
         public Amount2(String typename, Double value) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.value = value;
         }
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.g(fields[1], value);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeDouble(fields[1], value);
                 }
             };
         }
@@ -4437,9 +4437,9 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Amount2> {
             @Override
-            public Amount2 a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final Double value = reader.g(fields[1]);
+            public Amount2 map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final Double value = reader.readDouble(fields[1]);
                 return new Amount2(typename, value);
             }
         }
@@ -4447,15 +4447,15 @@ public class CommonCartFragment {
 
     public static class Option1 {
         public static final ResponseField[] fields = {
-                ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("fee", "fee", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.c("old_fee", "old_fee", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("rule_description", "rule_description", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("rule_link_title", "rule_link_title", null, true, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.h("rule_link", "rule_link", null, true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("fee", "fee", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forDouble("old_fee", "old_fee", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("logo", "logo", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rule_description", "rule_description", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rule_link_title", "rule_link_title", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("rule_link", "rule_link", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         public final String typename;
@@ -4484,7 +4484,7 @@ public class CommonCartFragment {
 
         public Option1(String typename, String description, Double fee, Double oldFee, String logo, String name, String ruleDescription,
                        String ruleLinkTitle, String ruleLink) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.description = description;
             this.fee = fee;
             this.oldFee = oldFee;
@@ -4498,16 +4498,16 @@ public class CommonCartFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(fields[0], typename);
-                    writer.e(fields[1], description);
-                    writer.g(fields[2], fee);
-                    writer.g(fields[3], oldFee);
-                    writer.e(fields[4], logo);
-                    writer.e(fields[5], name);
-                    writer.e(fields[6], ruleDescription);
-                    writer.e(fields[7], ruleLinkTitle);
-                    writer.e(fields[8], ruleLink);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
+                    writer.writeString(fields[1], description);
+                    writer.writeDouble(fields[2], fee);
+                    writer.writeDouble(fields[3], oldFee);
+                    writer.writeString(fields[4], logo);
+                    writer.writeString(fields[5], name);
+                    writer.writeString(fields[6], ruleDescription);
+                    writer.writeString(fields[7], ruleLinkTitle);
+                    writer.writeString(fields[8], ruleLink);
                 }
             };
         }
@@ -4580,16 +4580,16 @@ public class CommonCartFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Option1> {
             @Override
-            public Option1 a(ResponseReader reader) {
-                final String typename = reader.h(fields[0]);
-                final String description = reader.h(fields[1]);
-                final Double fee = reader.g(fields[2]);
-                final Double oldFee = reader.g(fields[3]);
-                final String logo = reader.h(fields[4]);
-                final String name = reader.h(fields[5]);
-                final String ruleDescription = reader.h(fields[6]);
-                final String ruleLinkTitle = reader.h(fields[7]);
-                final String ruleLink = reader.h(fields[8]);
+            public Option1 map(ResponseReader reader) {
+                final String typename = reader.readString(fields[0]);
+                final String description = reader.readString(fields[1]);
+                final Double fee = reader.readDouble(fields[2]);
+                final Double oldFee = reader.readDouble(fields[3]);
+                final String logo = reader.readString(fields[4]);
+                final String name = reader.readString(fields[5]);
+                final String ruleDescription = reader.readString(fields[6]);
+                final String ruleLinkTitle = reader.readString(fields[7]);
+                final String ruleLink = reader.readString(fields[8]);
                 return new Option1(typename, description, fee, oldFee, logo, name, ruleDescription, ruleLinkTitle, ruleLink);
             }
         }
@@ -4605,24 +4605,24 @@ public class CommonCartFragment {
         public final ExtCart.Mapper extCartFieldMapper = new ExtCart.Mapper();
 
         @Override
-        public CommonCartFragment a(ResponseReader reader) {
-            final String typename = reader.h(fields[0]);
+        public CommonCartFragment map(ResponseReader reader) {
+            final String typename = reader.readString(fields[0]);
             // The id entry is a custom-type field, and its result is cast to String.
-            final String id = (String) reader.b((ResponseField.CustomTypeField) fields[1]);
+            final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
             // totalQuantity is unboxed into a primitive double. A null value would throw a
             // NullPointerException.
-            final double totalQuantity = reader.g(fields[2]).doubleValue();
-            final String email = reader.h(fields[3]);
-            final Billing_address billingAddress = reader.e(fields[4], new ResponseReader.ObjectReader<Billing_address>() {
+            final double totalQuantity = reader.readDouble(fields[2]).doubleValue();
+            final String email = reader.readString(fields[3]);
+            final Billing_address billingAddress = reader.readObject(fields[4], new ResponseReader.ObjectReader<Billing_address>() {
                 @Override
-                public Billing_address a(ResponseReader reader) {
-                    return billingAddressFieldMapper.a(reader);
+                public Billing_address read(ResponseReader reader) {
+                    return billingAddressFieldMapper.map(reader);
                 }
             });
-            final ExtCart extCart = reader.e(fields[5], new ResponseReader.ObjectReader<ExtCart>() {
+            final ExtCart extCart = reader.readObject(fields[5], new ResponseReader.ObjectReader<ExtCart>() {
                 @Override
-                public ExtCart a(ResponseReader reader) {
-                    return extCartFieldMapper.a(reader);
+                public ExtCart read(ResponseReader reader) {
+                    return extCartFieldMapper.map(reader);
                 }
             });
             return new CommonCartFragment(typename, id, totalQuantity, email, billingAddress, extCart);

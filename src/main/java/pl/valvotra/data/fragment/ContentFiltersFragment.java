@@ -25,10 +25,10 @@ public class ContentFiltersFragment {
         // sort_options), so reordering or inserting here without updating both sides would attach
         // values to the wrong keys.
         FIELDS = new ResponseField[] {
-                ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.h("category", "category", null, true, Collections.emptyList()),
-                ResponseField.f("parameters", "parameters", null, true, Collections.emptyList()),
-                ResponseField.f("sort_options", "sort_options", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+                ResponseField.forList("parameters", "parameters", null, true, Collections.emptyList()),
+                ResponseField.forList("sort_options", "sort_options", null, true, Collections.emptyList())
         };
     }
 
@@ -46,12 +46,12 @@ public class ContentFiltersFragment {
     public transient volatile boolean hashCodeComputed;
 
     /**
-     * Throws if typename is null, via Utils.b with the given message. The lists are stored as
+     * Throws if typename is null, via Utils.checkNotNull with the given message. The lists are stored as
      * given, not copied, so a caller who mutates a list afterwards changes this object and
      * invalidates the cached hashCode and toString.
      */
     public ContentFiltersFragment(String typename, String category, List<Parameter> parameters, List<Sort_option> sortOptions) {
-        this.typename = Utils.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.category = category;
         this.parameters = parameters;
         this.sortOptions = sortOptions;
@@ -69,26 +69,26 @@ public class ContentFiltersFragment {
     public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
             @Override
-            public void a(ResponseWriter writer) {
-                writer.e(ContentFiltersFragment.FIELDS[0], ContentFiltersFragment.this.typename);
-                writer.e(ContentFiltersFragment.FIELDS[1], ContentFiltersFragment.this.category);
-                writer.h(ContentFiltersFragment.FIELDS[2], ContentFiltersFragment.this.parameters,
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(ContentFiltersFragment.FIELDS[0], ContentFiltersFragment.this.typename);
+                writer.writeString(ContentFiltersFragment.FIELDS[1], ContentFiltersFragment.this.category);
+                writer.writeList(ContentFiltersFragment.FIELDS[2], ContentFiltersFragment.this.parameters,
                         new ResponseWriter.ListWriter() {
                             @Override
-                            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                 // A null element in the list would throw here when its marshaller
                                 // is requested.
                                 for (Parameter parameter : (List<Parameter>) items) {
-                                    listItemWriter.b(parameter.marshaller());
+                                    listItemWriter.writeObject(parameter.marshaller());
                                 }
                             }
                         });
-                writer.h(ContentFiltersFragment.FIELDS[3], ContentFiltersFragment.this.sortOptions,
+                writer.writeList(ContentFiltersFragment.FIELDS[3], ContentFiltersFragment.this.sortOptions,
                         new ResponseWriter.ListWriter() {
                             @Override
-                            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                 for (Sort_option sortOption : (List<Sort_option>) items) {
-                                    listItemWriter.b(sortOption.marshaller());
+                                    listItemWriter.writeObject(sortOption.marshaller());
                                 }
                             }
                         });
@@ -192,15 +192,15 @@ public class ContentFiltersFragment {
             // The index order is shared with the marshaller and Parameter.Mapper: 3 and 4 are the
             // Double min and max, 5 is the options list, 6 is the Boolean selected.
             FIELDS = new ResponseField[] {
-                    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.h("code", "code", null, true, Collections.emptyList()),
-                    ResponseField.h("label", "label", null, true, Collections.emptyList()),
-                    ResponseField.c("min", "min", null, true, Collections.emptyList()),
-                    ResponseField.c("max", "max", null, true, Collections.emptyList()),
-                    ResponseField.f("options", "options", null, true, Collections.emptyList()),
-                    ResponseField.a("selected", "selected", null, true, Collections.emptyList()),
-                    ResponseField.h("type", "type", null, true, Collections.emptyList()),
-                    ResponseField.h("url", "url", null, true, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+                    ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                    ResponseField.forDouble("min", "min", null, true, Collections.emptyList()),
+                    ResponseField.forDouble("max", "max", null, true, Collections.emptyList()),
+                    ResponseField.forList("options", "options", null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("selected", "selected", null, true, Collections.emptyList()),
+                    ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+                    ResponseField.forString("url", "url", null, true, Collections.emptyList())
             };
         }
 
@@ -221,7 +221,7 @@ public class ContentFiltersFragment {
          * Throws on a null typename. The options list is kept by reference, not copied.
          */
         public Parameter(String typename, String code, String label, Double min, Double max, List<Option> options, Boolean selected, String type, String url) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.code = code;
             this.label = label;
             this.min = min;
@@ -243,24 +243,24 @@ public class ContentFiltersFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(Parameter.FIELDS[0], Parameter.this.typename);
-                    writer.e(Parameter.FIELDS[1], Parameter.this.code);
-                    writer.e(Parameter.FIELDS[2], Parameter.this.label);
-                    writer.g(Parameter.FIELDS[3], Parameter.this.min);
-                    writer.g(Parameter.FIELDS[4], Parameter.this.max);
-                    writer.h(Parameter.FIELDS[5], Parameter.this.options,
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Parameter.FIELDS[0], Parameter.this.typename);
+                    writer.writeString(Parameter.FIELDS[1], Parameter.this.code);
+                    writer.writeString(Parameter.FIELDS[2], Parameter.this.label);
+                    writer.writeDouble(Parameter.FIELDS[3], Parameter.this.min);
+                    writer.writeDouble(Parameter.FIELDS[4], Parameter.this.max);
+                    writer.writeList(Parameter.FIELDS[5], Parameter.this.options,
                             new ResponseWriter.ListWriter() {
                                 @Override
-                                public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                                public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                                     for (Option option : (List<Option>) items) {
-                                        listItemWriter.b(option.marshaller());
+                                        listItemWriter.writeObject(option.marshaller());
                                     }
                                 }
                             });
-                    writer.d(Parameter.FIELDS[6], Parameter.this.selected);
-                    writer.e(Parameter.FIELDS[7], Parameter.this.type);
-                    writer.e(Parameter.FIELDS[8], Parameter.this.url);
+                    writer.writeBoolean(Parameter.FIELDS[6], Parameter.this.selected);
+                    writer.writeString(Parameter.FIELDS[7], Parameter.this.type);
+                    writer.writeString(Parameter.FIELDS[8], Parameter.this.url);
                 }
             };
         }
@@ -418,30 +418,30 @@ public class ContentFiltersFragment {
             public final Option.Mapper optionFieldMapper = new Option.Mapper();
 
             @Override
-            public Parameter a(ResponseReader reader) {
+            public Parameter map(ResponseReader reader) {
                 return new Parameter(
-                        reader.h(Parameter.FIELDS[0]),
-                        reader.h(Parameter.FIELDS[1]),
-                        reader.h(Parameter.FIELDS[2]),
-                        reader.g(Parameter.FIELDS[3]),
-                        reader.g(Parameter.FIELDS[4]),
-                        reader.a(Parameter.FIELDS[5],
+                        reader.readString(Parameter.FIELDS[0]),
+                        reader.readString(Parameter.FIELDS[1]),
+                        reader.readString(Parameter.FIELDS[2]),
+                        reader.readDouble(Parameter.FIELDS[3]),
+                        reader.readDouble(Parameter.FIELDS[4]),
+                        reader.readList(Parameter.FIELDS[5],
                                 new ResponseReader.ListReader<Option>() {
                                     // Each list item is read as a nested object and handed to the
                                     // shared Option mapper.
                                     @Override
-                                    public Option a(ResponseReader.ListItemReader reader) {
-                                        return reader.c(new ResponseReader.ObjectReader<Option>() {
+                                    public Option read(ResponseReader.ListItemReader reader) {
+                                        return reader.readObject(new ResponseReader.ObjectReader<Option>() {
                                             @Override
-                                            public Option a(ResponseReader reader) {
-                                                return Mapper.this.optionFieldMapper.a(reader);
+                                            public Option read(ResponseReader reader) {
+                                                return Mapper.this.optionFieldMapper.map(reader);
                                             }
                                         });
                                     }
                                 }),
-                        reader.f(Parameter.FIELDS[6]),
-                        reader.h(Parameter.FIELDS[7]),
-                        reader.h(Parameter.FIELDS[8])
+                        reader.readBoolean(Parameter.FIELDS[6]),
+                        reader.readString(Parameter.FIELDS[7]),
+                        reader.readString(Parameter.FIELDS[8])
                 );
             }
         }
@@ -458,11 +458,11 @@ public class ContentFiltersFragment {
             // Index order is shared with the marshaller and Sort_option.Mapper. Index 4, selected,
             // is the only non-string field.
             FIELDS = new ResponseField[] {
-                    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.h("code", "code", null, true, Collections.emptyList()),
-                    ResponseField.h("label", "label", null, true, Collections.emptyList()),
-                    ResponseField.h("order", "order", null, true, Collections.emptyList()),
-                    ResponseField.a("selected", "selected", null, true, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+                    ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                    ResponseField.forString("order", "order", null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("selected", "selected", null, true, Collections.emptyList())
             };
         }
 
@@ -479,7 +479,7 @@ public class ContentFiltersFragment {
          * Throws on a null typename. All other arguments may be null.
          */
         public Sort_option(String typename, String code, String label, String order, Boolean selected) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.code = code;
             this.label = label;
             this.order = order;
@@ -497,12 +497,12 @@ public class ContentFiltersFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(Sort_option.FIELDS[0], Sort_option.this.typename);
-                    writer.e(Sort_option.FIELDS[1], Sort_option.this.code);
-                    writer.e(Sort_option.FIELDS[2], Sort_option.this.label);
-                    writer.e(Sort_option.FIELDS[3], Sort_option.this.order);
-                    writer.d(Sort_option.FIELDS[4], Sort_option.this.selected);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Sort_option.FIELDS[0], Sort_option.this.typename);
+                    writer.writeString(Sort_option.FIELDS[1], Sort_option.this.code);
+                    writer.writeString(Sort_option.FIELDS[2], Sort_option.this.label);
+                    writer.writeString(Sort_option.FIELDS[3], Sort_option.this.order);
+                    writer.writeBoolean(Sort_option.FIELDS[4], Sort_option.this.selected);
                 }
             };
         }
@@ -594,13 +594,13 @@ public class ContentFiltersFragment {
          */
         public static final class Mapper implements ResponseFieldMapper<Sort_option> {
             @Override
-            public Sort_option a(ResponseReader reader) {
+            public Sort_option map(ResponseReader reader) {
                 return new Sort_option(
-                        reader.h(Sort_option.FIELDS[0]),
-                        reader.h(Sort_option.FIELDS[1]),
-                        reader.h(Sort_option.FIELDS[2]),
-                        reader.h(Sort_option.FIELDS[3]),
-                        reader.f(Sort_option.FIELDS[4])
+                        reader.readString(Sort_option.FIELDS[0]),
+                        reader.readString(Sort_option.FIELDS[1]),
+                        reader.readString(Sort_option.FIELDS[2]),
+                        reader.readString(Sort_option.FIELDS[3]),
+                        reader.readBoolean(Sort_option.FIELDS[4])
                 );
             }
         }
@@ -617,12 +617,12 @@ public class ContentFiltersFragment {
             // Index order is shared with the marshaller and Option.Mapper. Index 3 is the Integer
             // product_count and index 4 is the Boolean selected.
             FIELDS = new ResponseField[] {
-                    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-                    ResponseField.h("code", "code", null, true, Collections.emptyList()),
-                    ResponseField.h("label", "label", null, true, Collections.emptyList()),
-                    ResponseField.e("product_count", "product_count", null, true, Collections.emptyList()),
-                    ResponseField.a("selected", "selected", null, true, Collections.emptyList()),
-                    ResponseField.h("url", "url", null, true, Collections.emptyList())
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+                    ResponseField.forString("label", "label", null, true, Collections.emptyList()),
+                    ResponseField.forInt("product_count", "product_count", null, true, Collections.emptyList()),
+                    ResponseField.forBoolean("selected", "selected", null, true, Collections.emptyList()),
+                    ResponseField.forString("url", "url", null, true, Collections.emptyList())
             };
         }
 
@@ -640,7 +640,7 @@ public class ContentFiltersFragment {
          * Throws on a null typename. All other arguments may be null.
          */
         public Option(String typename, String code, String label, Integer productCount, Boolean selected, String url) {
-            this.typename = Utils.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.code = code;
             this.label = label;
             this.productCount = productCount;
@@ -659,13 +659,13 @@ public class ContentFiltersFragment {
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
                 @Override
-                public void a(ResponseWriter writer) {
-                    writer.e(Option.FIELDS[0], Option.this.typename);
-                    writer.e(Option.FIELDS[1], Option.this.code);
-                    writer.e(Option.FIELDS[2], Option.this.label);
-                    writer.a(Option.FIELDS[3], Option.this.productCount);
-                    writer.d(Option.FIELDS[4], Option.this.selected);
-                    writer.e(Option.FIELDS[5], Option.this.url);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Option.FIELDS[0], Option.this.typename);
+                    writer.writeString(Option.FIELDS[1], Option.this.code);
+                    writer.writeString(Option.FIELDS[2], Option.this.label);
+                    writer.writeInt(Option.FIELDS[3], Option.this.productCount);
+                    writer.writeBoolean(Option.FIELDS[4], Option.this.selected);
+                    writer.writeString(Option.FIELDS[5], Option.this.url);
                 }
             };
         }
@@ -763,14 +763,14 @@ public class ContentFiltersFragment {
 
         public static final class Mapper implements ResponseFieldMapper<Option> {
             @Override
-            public Option a(ResponseReader reader) {
+            public Option map(ResponseReader reader) {
                 return new Option(
-                        reader.h(Option.FIELDS[0]),
-                        reader.h(Option.FIELDS[1]),
-                        reader.h(Option.FIELDS[2]),
-                        reader.c(Option.FIELDS[3]),
-                        reader.f(Option.FIELDS[4]),
-                        reader.h(Option.FIELDS[5])
+                        reader.readString(Option.FIELDS[0]),
+                        reader.readString(Option.FIELDS[1]),
+                        reader.readString(Option.FIELDS[2]),
+                        reader.readInt(Option.FIELDS[3]),
+                        reader.readBoolean(Option.FIELDS[4]),
+                        reader.readString(Option.FIELDS[5])
                 );
             }
         }
@@ -785,37 +785,37 @@ public class ContentFiltersFragment {
         public final Sort_option.Mapper sort_optionFieldMapper = new Sort_option.Mapper();
 
         @Override
-        public ContentFiltersFragment a(ResponseReader reader) {
+        public ContentFiltersFragment map(ResponseReader reader) {
             // The constructor arguments are read positionally in FIELDS order. If either list is
             // absent in the response, the reader's result for it is passed on as it is.
             return new ContentFiltersFragment(
-                    reader.h(ContentFiltersFragment.FIELDS[0]),
-                    reader.h(ContentFiltersFragment.FIELDS[1]),
-                    reader.a(ContentFiltersFragment.FIELDS[2],
+                    reader.readString(ContentFiltersFragment.FIELDS[0]),
+                    reader.readString(ContentFiltersFragment.FIELDS[1]),
+                    reader.readList(ContentFiltersFragment.FIELDS[2],
                             new ResponseReader.ListReader<Parameter>() {
                                 @Override
-                                public Parameter a(ResponseReader.ListItemReader reader) {
+                                public Parameter read(ResponseReader.ListItemReader reader) {
                                     // Each element is read as a nested object and delegated to the
                                     // shared Parameter mapper, which in turn reads that
                                     // parameter's options.
-                                    return reader.c(new ResponseReader.ObjectReader<Parameter>() {
+                                    return reader.readObject(new ResponseReader.ObjectReader<Parameter>() {
                                         @Override
-                                        public Parameter a(ResponseReader reader) {
-                                            return Mapper.this.parameterFieldMapper.a(reader);
+                                        public Parameter read(ResponseReader reader) {
+                                            return Mapper.this.parameterFieldMapper.map(reader);
                                         }
                                     });
                                 }
                             }),
-                    reader.a(ContentFiltersFragment.FIELDS[3],
+                    reader.readList(ContentFiltersFragment.FIELDS[3],
                             new ResponseReader.ListReader<Sort_option>() {
                                 @Override
-                                public Sort_option a(ResponseReader.ListItemReader reader) {
+                                public Sort_option read(ResponseReader.ListItemReader reader) {
                                     // Each element is read as a nested object and delegated to the
                                     // shared Sort_option mapper.
-                                    return reader.c(new ResponseReader.ObjectReader<Sort_option>() {
+                                    return reader.readObject(new ResponseReader.ObjectReader<Sort_option>() {
                                         @Override
-                                        public Sort_option a(ResponseReader reader) {
-                                            return Mapper.this.sort_optionFieldMapper.a(reader);
+                                        public Sort_option read(ResponseReader reader) {
+                                            return Mapper.this.sort_optionFieldMapper.map(reader);
                                         }
                                     });
                                 }

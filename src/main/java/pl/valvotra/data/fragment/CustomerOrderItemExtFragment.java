@@ -20,8 +20,8 @@ public class CustomerOrderItemExtFragment {
    * the same order.
    */
   public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("configurable_options", "configurable_options", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("configurable_options", "configurable_options", null, false, Collections.emptyList())
   };
 
   public final String typename;
@@ -42,22 +42,22 @@ public class CustomerOrderItemExtFragment {
       List<Configurable_option> configurableOptions) {
     // Both fields are required; a null from the mapper fails here at once instead of later in
     // equals or hashCode.
-    this.typename = Utils.b(typename, "__typename == null");
-    this.configurableOptions = Utils.b(configurableOptions, "configurable_options == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.configurableOptions = Utils.checkNotNull(configurableOptions, "configurable_options == null");
   }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void a(ResponseWriter $writer) {
-        $writer.e(FIELDS[0], typename);
+      public void marshal(ResponseWriter $writer) {
+        $writer.writeString(FIELDS[0], typename);
         // Each option writes through its own marshaller, so a change to Configurable_option's
         // fields changes this list's output too.
-        $writer.h(FIELDS[1], configurableOptions, new ResponseWriter.ListWriter() {
+        $writer.writeList(FIELDS[1], configurableOptions, new ResponseWriter.ListWriter() {
           @Override
-          public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
             for (Configurable_option $item : (List<Configurable_option>) items) {
-              listItemWriter.b($item.marshaller());
+              listItemWriter.writeObject($item.marshaller());
             }
           }
         });
@@ -120,8 +120,8 @@ public class CustomerOrderItemExtFragment {
      * handles its own fields.
      */
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -135,8 +135,8 @@ public class CustomerOrderItemExtFragment {
     public transient volatile boolean $hashCodeMemoized;
 
     public Configurable_option(String typename, Fragments fragments) {
-      this.typename = Utils.b(typename, "__typename == null");
-      this.fragments = Utils.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public static Fragments fragments(Configurable_option configurableOption) {
@@ -146,11 +146,11 @@ public class CustomerOrderItemExtFragment {
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter $writer) {
-          $writer.e(FIELDS[0], typename);
+        public void marshal(ResponseWriter $writer) {
+          $writer.writeString(FIELDS[0], typename);
           // The fragment writes into the same writer, so its fields appear beside __typename in
           // this object, not nested under a key.
-          fragments.marshaller().a($writer);
+          fragments.marshaller().marshal($writer);
         }
       };
     }
@@ -207,15 +207,15 @@ public class CustomerOrderItemExtFragment {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(SelectableConfigurableOptionFragment selectableFragment) {
-        this.selectableFragment = Utils.b(selectableFragment, "selectableConfigurableOptionFragment == null");
+        this.selectableFragment = Utils.checkNotNull(selectableFragment, "selectableConfigurableOptionFragment == null");
       }
 
       public ResponseFieldMarshaller marshaller() {
         return new ResponseFieldMarshaller() {
           @Override
-          public void a(ResponseWriter $writer) {
+          public void marshal(ResponseWriter $writer) {
             // Writes the fragment's fields inline into the enclosing object.
-            $writer.f(selectableFragment.marshaller());
+            $writer.writeFragment(selectableFragment.marshaller());
           }
         };
       }
@@ -256,7 +256,7 @@ public class CustomerOrderItemExtFragment {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] $FIELDS = {
-          ResponseField.d("__typename", "__typename", Collections.emptyList())
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         /**
@@ -265,13 +265,13 @@ public class CustomerOrderItemExtFragment {
         public final SelectableConfigurableOptionFragment.Mapper selectableConfigurableOptionFragmentFieldMapper = new SelectableConfigurableOptionFragment.Mapper();
 
         @Override
-        public Fragments a(ResponseReader reader) {
+        public Fragments map(ResponseReader reader) {
           // The fragment is read from the same response object keyed by __typename, so its fields
           // come from the current option.
-          final SelectableConfigurableOptionFragment selectableConfigurableOptionFragment = reader.d($FIELDS[0], new ResponseReader.ObjectReader<SelectableConfigurableOptionFragment>() {
+          final SelectableConfigurableOptionFragment selectableConfigurableOptionFragment = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<SelectableConfigurableOptionFragment>() {
             @Override
-            public SelectableConfigurableOptionFragment a(ResponseReader reader) {
-              return selectableConfigurableOptionFragmentFieldMapper.a(reader);
+            public SelectableConfigurableOptionFragment read(ResponseReader reader) {
+              return selectableConfigurableOptionFragmentFieldMapper.map(reader);
             }
           });
           return new Fragments(selectableConfigurableOptionFragment);
@@ -283,11 +283,11 @@ public class CustomerOrderItemExtFragment {
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Configurable_option a(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
+      public Configurable_option map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // Reads from the same reader as __typename because the fragment's fields lie beside it in
         // the option object.
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new Configurable_option(__typename, fragments);
       }
     }
@@ -297,17 +297,17 @@ public class CustomerOrderItemExtFragment {
     public final Configurable_option.Mapper configurable_optionFieldMapper = new Configurable_option.Mapper();
 
     @Override
-    public CustomerOrderItemExtFragment a(ResponseReader reader) {
-      final String __typename = reader.h(FIELDS[0]);
+    public CustomerOrderItemExtFragment map(ResponseReader reader) {
+      final String __typename = reader.readString(FIELDS[0]);
       // The list is non-nullable, so an empty list from the server is kept as empty, not turned
       // into null.
-      final List<Configurable_option> configurableOptions = reader.a(FIELDS[1], new ResponseReader.ListReader<Configurable_option>() {
+      final List<Configurable_option> configurableOptions = reader.readList(FIELDS[1], new ResponseReader.ListReader<Configurable_option>() {
         @Override
-        public Configurable_option a(ResponseReader.ListItemReader listItemReader) {
-          return listItemReader.c(new ResponseReader.ObjectReader<Configurable_option>() {
+        public Configurable_option read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Configurable_option>() {
             @Override
-            public Configurable_option a(ResponseReader reader) {
-              return configurable_optionFieldMapper.a(reader);
+            public Configurable_option read(ResponseReader reader) {
+              return configurable_optionFieldMapper.map(reader);
             }
           });
         }

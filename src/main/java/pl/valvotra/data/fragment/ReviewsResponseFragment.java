@@ -22,9 +22,9 @@ public class ReviewsResponseFragment {
    * sides must be edited together.
    */
   public static final ResponseField[] fields = {
-    ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.f("errors", "errors", null, true, Collections.emptyList()),
-    ResponseField.f("reviews", "reviews", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forList("errors", "errors", null, true, Collections.emptyList()),
+    ResponseField.forList("reviews", "reviews", null, true, Collections.emptyList())
   };
 
   public final String typename;
@@ -161,7 +161,7 @@ public class ReviewsResponseFragment {
     public ReviewsResponseFragment map(ResponseReader reader) {
       // Reading order follows the `fields` table. Each read uses the matching index, so this
       // method and the marshaller must agree on positions.
-      final String typename = reader.h(fields[0]);
+      final String typename = reader.readString(fields[0]);
       // Each list element is parsed as a nested object through errorFieldMapper.
       final List<Error> errors = reader.readList(fields[1], new ResponseReader.ListReader<Error>() {
         @Override
@@ -202,15 +202,15 @@ public class ReviewsResponseFragment {
      * the marshaller and Mapper.
      */
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("averageRatings", "averageRatings", null, true, Collections.emptyList()),
-      ResponseField.f("items", "items", null, true, Collections.emptyList()),
-      ResponseField.g("pagination", "pagination", null, true, Collections.emptyList()),
-      ResponseField.f("ratingCodes", "ratingCodes", null, true, Collections.emptyList()),
-      ResponseField.f("ratings", "ratings", null, true, Collections.emptyList()),
-      ResponseField.h("sku", "sku", null, false, Collections.emptyList()),
-      ResponseField.f("summaryCounts", "summaryCounts", null, true, Collections.emptyList()),
-      ResponseField.e("totalCount", "totalCount", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("averageRatings", "averageRatings", null, true, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.emptyList()),
+      ResponseField.forObject("pagination", "pagination", null, true, Collections.emptyList()),
+      ResponseField.forList("ratingCodes", "ratingCodes", null, true, Collections.emptyList()),
+      ResponseField.forList("ratings", "ratings", null, true, Collections.emptyList()),
+      ResponseField.forString("sku", "sku", null, false, Collections.emptyList()),
+      ResponseField.forList("summaryCounts", "summaryCounts", null, true, Collections.emptyList()),
+      ResponseField.forInt("totalCount", "totalCount", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -417,7 +417,7 @@ public class ReviewsResponseFragment {
 
       @Override
       public Review map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
+        final String typename = reader.readString(fields[0]);
         final List<AverageRating> averageRatings = reader.readList(fields[1], new ResponseReader.ListReader<AverageRating>() {
           @Override
           public AverageRating read(ResponseReader.ListItemReader listItemReader) {
@@ -452,7 +452,7 @@ public class ReviewsResponseFragment {
         final List<String> ratingCodes = reader.readList(fields[4], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.b();
+            return listItemReader.readString();
           }
         });
         final List<Rating1> ratings = reader.readList(fields[5], new ResponseReader.ListReader<Rating1>() {
@@ -468,7 +468,7 @@ public class ReviewsResponseFragment {
         });
         // sku is read in position 6, between ratings and summaryCounts, to match the table. A null
         // value fails in the Review constructor.
-        final String sku = reader.h(fields[6]);
+        final String sku = reader.readString(fields[6]);
         final List<SummaryCount> summaryCounts = reader.readList(fields[7], new ResponseReader.ListReader<SummaryCount>() {
           @Override
           public SummaryCount read(ResponseReader.ListItemReader listItemReader) {
@@ -480,7 +480,7 @@ public class ReviewsResponseFragment {
             });
           }
         });
-        final Integer totalCount = reader.c(fields[8]);
+        final Integer totalCount = reader.readInt(fields[8]);
         // The argument order must match the constructor's parameter order. Several parameters
         // share the List type, so a swap would still compile.
         return new Review(typename, averageRatings, items, pagination, ratingCodes, ratings, sku, summaryCounts, totalCount);
@@ -494,10 +494,10 @@ public class ReviewsResponseFragment {
    */
   public static class Item {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("content", "content", null, true, Collections.emptyList()),
-      ResponseField.f("ratings", "ratings", null, true, Collections.emptyList()),
-      ResponseField.h("createdAt", "createdAt", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("content", "content", null, true, Collections.emptyList()),
+      ResponseField.forList("ratings", "ratings", null, true, Collections.emptyList()),
+      ResponseField.forString("createdAt", "createdAt", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -609,8 +609,8 @@ public class ReviewsResponseFragment {
 
       @Override
       public Item map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final String content = reader.h(fields[1]);
+        final String typename = reader.readString(fields[0]);
+        final String content = reader.readString(fields[1]);
         final List<Rating> ratings = reader.readList(fields[2], new ResponseReader.ListReader<Rating>() {
           @Override
           public Rating read(ResponseReader.ListItemReader listItemReader) {
@@ -623,7 +623,7 @@ public class ReviewsResponseFragment {
           }
         });
         // A missing createdAt makes the Item constructor throw, so the whole Item mapping fails.
-        final String createdAt = reader.h(fields[3]);
+        final String createdAt = reader.readString(fields[3]);
         return new Item(typename, content, ratings, createdAt);
       }
     }
@@ -635,9 +635,9 @@ public class ReviewsResponseFragment {
    */
   public static class AverageRating {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.emptyList()),
-      ResponseField.c("value", "value", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -719,9 +719,9 @@ public class ReviewsResponseFragment {
     public static final class Mapper implements ResponseFieldMapper<AverageRating> {
       @Override
       public AverageRating map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final String code = reader.h(fields[1]);
-        final Double value = reader.g(fields[2]);
+        final String typename = reader.readString(fields[0]);
+        final String code = reader.readString(fields[1]);
+        final Double value = reader.readDouble(fields[2]);
         return new AverageRating(typename, code, value);
       }
     }
@@ -733,9 +733,9 @@ public class ReviewsResponseFragment {
    */
   public static class Error {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("message", "message", null, false, Collections.emptyList()),
-      ResponseField.h("sku", "sku", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, false, Collections.emptyList()),
+      ResponseField.forString("sku", "sku", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -814,9 +814,9 @@ public class ReviewsResponseFragment {
     public static final class Mapper implements ResponseFieldMapper<Error> {
       @Override
       public Error map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final String message = reader.h(fields[1]);
-        final String sku = reader.h(fields[2]);
+        final String typename = reader.readString(fields[0]);
+        final String message = reader.readString(fields[1]);
+        final String sku = reader.readString(fields[2]);
         return new Error(typename, message, sku);
       }
     }
@@ -827,9 +827,9 @@ public class ReviewsResponseFragment {
    */
   public static class Value {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("count", "count", null, true, Collections.emptyList()),
-      ResponseField.e("vote", "vote", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("count", "count", null, true, Collections.emptyList()),
+      ResponseField.forInt("vote", "vote", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -906,9 +906,9 @@ public class ReviewsResponseFragment {
     public static final class Mapper implements ResponseFieldMapper<Value> {
       @Override
       public Value map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final Integer count = reader.c(fields[1]);
-        final Integer vote = reader.c(fields[2]);
+        final String typename = reader.readString(fields[0]);
+        final Integer count = reader.readInt(fields[1]);
+        final Integer vote = reader.readInt(fields[2]);
         return new Value(typename, count, vote);
       }
     }
@@ -919,9 +919,9 @@ public class ReviewsResponseFragment {
    */
   public static class Rating1 {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.emptyList()),
-      ResponseField.f("values", "values", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forList("values", "values", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1008,8 +1008,8 @@ public class ReviewsResponseFragment {
 
       @Override
       public Rating1 map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final String code = reader.h(fields[1]);
+        final String typename = reader.readString(fields[0]);
+        final String code = reader.readString(fields[1]);
         final List<Value> values = reader.readList(fields[2], new ResponseReader.ListReader<Value>() {
           @Override
           public Value read(ResponseReader.ListItemReader listItemReader) {
@@ -1032,10 +1032,10 @@ public class ReviewsResponseFragment {
    */
   public static class Pagination {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("currentPage", "currentPage", null, true, Collections.emptyList()),
-      ResponseField.e("pageSize", "pageSize", null, true, Collections.emptyList()),
-      ResponseField.e("totalPages", "totalPages", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("currentPage", "currentPage", null, true, Collections.emptyList()),
+      ResponseField.forInt("pageSize", "pageSize", null, true, Collections.emptyList()),
+      ResponseField.forInt("totalPages", "totalPages", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1123,10 +1123,10 @@ public class ReviewsResponseFragment {
     public static final class Mapper implements ResponseFieldMapper<Pagination> {
       @Override
       public Pagination map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final Integer currentPage = reader.c(fields[1]);
-        final Integer pageSize = reader.c(fields[2]);
-        final Integer totalPages = reader.c(fields[3]);
+        final String typename = reader.readString(fields[0]);
+        final Integer currentPage = reader.readInt(fields[1]);
+        final Integer pageSize = reader.readInt(fields[2]);
+        final Integer totalPages = reader.readInt(fields[3]);
         return new Pagination(typename, currentPage, pageSize, totalPages);
       }
     }
@@ -1138,9 +1138,9 @@ public class ReviewsResponseFragment {
    */
   public static class Rating {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.emptyList()),
-      ResponseField.e("value", "value", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1221,9 +1221,9 @@ public class ReviewsResponseFragment {
     public static final class Mapper implements ResponseFieldMapper<Rating> {
       @Override
       public Rating map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final String code = reader.h(fields[1]);
-        final Integer value = reader.c(fields[2]);
+        final String typename = reader.readString(fields[0]);
+        final String code = reader.readString(fields[1]);
+        final Integer value = reader.readInt(fields[2]);
         return new Rating(typename, code, value);
       }
     }
@@ -1234,9 +1234,9 @@ public class ReviewsResponseFragment {
    */
   public static class SummaryCount {
     public static final ResponseField[] fields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.emptyList()),
-      ResponseField.e("value", "value", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.emptyList()),
+      ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1317,10 +1317,10 @@ public class ReviewsResponseFragment {
     public static final class Mapper implements ResponseFieldMapper<SummaryCount> {
       @Override
       public SummaryCount map(ResponseReader reader) {
-        final String typename = reader.h(fields[0]);
-        final String code = reader.h(fields[1]);
+        final String typename = reader.readString(fields[0]);
+        final String code = reader.readString(fields[1]);
         // value may be absent, in which case it is stored as null and hashes as 0.
-        final Integer value = reader.c(fields[2]);
+        final Integer value = reader.readInt(fields[2]);
         return new SummaryCount(typename, code, value);
       }
     }

@@ -14,8 +14,8 @@ import java.util.Collections;
  */
 public class SelectableConfigurableOptionFragment {
   public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("value_id", "value_id", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("value_id", "value_id", null, false, Collections.emptyList())
   };
 
   public final String typename;
@@ -32,16 +32,16 @@ public class SelectableConfigurableOptionFragment {
   public transient volatile boolean $hashCodeMemoized;
 
   public SelectableConfigurableOptionFragment(String typename, int valueId) {
-    this.typename = Utils.b(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.valueId = valueId;
   }
 
   public ResponseFieldMarshaller marshaller() {
     return new ResponseFieldMarshaller() {
       @Override
-      public void a(ResponseWriter $writer) {
-        $writer.e(FIELDS[0], typename);
-        $writer.a(FIELDS[1], valueId);
+      public void marshal(ResponseWriter $writer) {
+        $writer.writeString(FIELDS[0], typename);
+        $writer.writeInt(FIELDS[1], valueId);
       }
     };
   }
@@ -90,9 +90,9 @@ public class SelectableConfigurableOptionFragment {
    */
   public static final class Mapper implements ResponseFieldMapper<SelectableConfigurableOptionFragment> {
     @Override
-    public SelectableConfigurableOptionFragment a(ResponseReader reader) {
-      final String __typename = reader.h(FIELDS[0]);
-      final int valueId = reader.c(FIELDS[1]);
+    public SelectableConfigurableOptionFragment map(ResponseReader reader) {
+      final String __typename = reader.readString(FIELDS[0]);
+      final int valueId = reader.readInt(FIELDS[1]);
       return new SelectableConfigurableOptionFragment(__typename, valueId);
     }
   }

@@ -16,6 +16,11 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query with no variables that fetches the loyalty club point price; data is returned unchanged by
@@ -26,7 +31,7 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
    * The document is minified once when the class loads; the hash from b() must match the text the
    * server knows for persisted queries.
    */
-  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query LoyaltyClubSettings {\n"
       + "  loyaltyClubSettings {\n"
       + "    __typename\n"
@@ -45,7 +50,7 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
   /**
    * The shared empty variables object, since the query takes no arguments.
    */
-  public final Operation.Variables variables = Operation.b;
+  public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
   public OperationName name() {
@@ -53,37 +58,69 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed hash sent when queries are auto-persisted; changing QUERY_DOCUMENT without updating it
     // breaks that lookup.
     return "21963daba97d0ec228ab779ace318b9ac4b6dc2708b77f1432caa5645b9e6617";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public Operation.Variables f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // A new mapper per call; each one is stateless apart from its child mapper.
     return new Data.Mapper();
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LoyaltyClubSettingsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LoyaltyClubSettingsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<LoyaltyClubSettingsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<LoyaltyClubSettingsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Data implements Operation.Data {
@@ -92,7 +129,7 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
      * rejected.
      */
     public static final ResponseField[] FIELDS = {
-        ResponseField.g("loyaltyClubSettings", "loyaltyClubSettings", null, true, Collections.emptyList())
+        ResponseField.forObject("loyaltyClubSettings", "loyaltyClubSettings", null, true, Collections.emptyList())
     };
 
     public final LoyaltyClubSettings loyaltyClubSettings;
@@ -112,12 +149,12 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter $writer) {
+        public void marshal(ResponseWriter $writer) {
           // Writes null when the settings are absent, matching the nullable field.
-          $writer.c(FIELDS[0], loyaltyClubSettings != null ? loyaltyClubSettings.marshaller() : null);
+          $writer.writeObject(FIELDS[0], loyaltyClubSettings != null ? loyaltyClubSettings.marshaller() : null);
         }
       };
     }
@@ -161,11 +198,11 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
       public final LoyaltyClubSettings.Mapper loyaltyClubSettingsFieldMapper = new LoyaltyClubSettings.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final LoyaltyClubSettings loyaltyClubSettings = reader.e(FIELDS[0], new ResponseReader.ObjectReader<LoyaltyClubSettings>() {
+      public Data map(ResponseReader reader) {
+        final LoyaltyClubSettings loyaltyClubSettings = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LoyaltyClubSettings>() {
           @Override
-          public LoyaltyClubSettings a(ResponseReader reader) {
-            return loyaltyClubSettingsFieldMapper.a(reader);
+          public LoyaltyClubSettings read(ResponseReader reader) {
+            return loyaltyClubSettingsFieldMapper.map(reader);
           }
         });
         return new Data(loyaltyClubSettings);
@@ -178,8 +215,8 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
    */
   public static class LoyaltyClubSettings {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.c("pointPrice", "pointPrice", null, true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forDouble("pointPrice", "pointPrice", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -196,7 +233,7 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
     public transient volatile boolean $hashCodeMemoized;
 
     public LoyaltyClubSettings(String typename, Double pointPrice) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.pointPrice = pointPrice;
     }
 
@@ -207,9 +244,9 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter $writer) {
-          $writer.e(FIELDS[0], typename);
-          $writer.g(FIELDS[1], pointPrice);
+        public void marshal(ResponseWriter $writer) {
+          $writer.writeString(FIELDS[0], typename);
+          $writer.writeDouble(FIELDS[1], pointPrice);
         }
       };
     }
@@ -256,9 +293,9 @@ public final class LoyaltyClubSettingsQuery implements Query<LoyaltyClubSettings
 
     public static final class Mapper implements ResponseFieldMapper<LoyaltyClubSettings> {
       @Override
-      public LoyaltyClubSettings a(ResponseReader reader) {
-        final String __typename = reader.h(FIELDS[0]);
-        final Double pointPrice = reader.g(FIELDS[1]);
+      public LoyaltyClubSettings map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final Double pointPrice = reader.readDouble(FIELDS[1]);
         return new LoyaltyClubSettings(__typename, pointPrice);
       }
     }

@@ -25,6 +25,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.RegisterLoyaltyClubInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that registers the current customer in the loyalty club; the response carries a success
@@ -35,7 +39,7 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
    * The document text must stay exactly in step with the hash returned by b(), because both
    * describe the same operation to the server.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a("mutation RegisterCustomerInLoyaltyClub($input: RegisterLoyaltyClubInput) {\n  registerCustomerInLoyaltyClub(input: $input) {\n    __typename\n    success\n    message\n  }\n}");
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify("mutation RegisterCustomerInLoyaltyClub($input: RegisterLoyaltyClubInput) {\n  registerCustomerInLoyaltyClub(input: $input) {\n    __typename\n    success\n    message\n  }\n}");
 
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
@@ -49,35 +53,67 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
   public RegisterCustomerInLoyaltyClubMutation(Input<RegisterLoyaltyClubInput> input) {
     // Input itself must not be null; an absent variable is expressed as an Input that is not
     // defined, not as null.
-    Utils.b(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new RegisterCustomerInLoyaltyClubMutation.Variables(input);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Hash that identifies this operation document; it has to change whenever OPERATION_DEFINITION
     // changes, otherwise the server may match the wrong document.
     return "a135a02c9960164d8ed296562e63d620e6bd07753a47a1e30a17aef509559586";
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
       scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public RegisterCustomerInLoyaltyClubMutation.Variables f() {
+  public Response<RegisterCustomerInLoyaltyClubMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RegisterCustomerInLoyaltyClubMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RegisterCustomerInLoyaltyClubMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RegisterCustomerInLoyaltyClubMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public RegisterCustomerInLoyaltyClubMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<RegisterCustomerInLoyaltyClubMutation.Data> c() {
+  public ResponseFieldMapper<RegisterCustomerInLoyaltyClubMutation.Data> responseFieldMapper() {
     return new RegisterCustomerInLoyaltyClubMutation.Data.Mapper();
   }
 
@@ -85,8 +121,7 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
    * Wrapped and returned data are the same type here, so the response is passed through unchanged.
    */
   @Override
-  public RegisterCustomerInLoyaltyClubMutation.Data e(
-      RegisterCustomerInLoyaltyClubMutation.Data data) {
+  public RegisterCustomerInLoyaltyClubMutation.Data wrapData(RegisterCustomerInLoyaltyClubMutation.Data data) {
     return data;
   }
 
@@ -101,9 +136,9 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
      * inserting or reordering entries shifts every index.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.a("success", "success", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("success", "success", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -127,7 +162,7 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
      * optional.
      */
     public RegisterCustomerInLoyaltyClub(String typename, boolean success, String message) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.success = success;
       this.message = message;
     }
@@ -139,10 +174,10 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.d(RESPONSE_FIELDS[1], success);
-          writer.e(RESPONSE_FIELDS[2], message);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeBoolean(RESPONSE_FIELDS[1], success);
+          writer.writeString(RESPONSE_FIELDS[2], message);
         }
       };
     }
@@ -193,11 +228,11 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
 
     public static final class Mapper implements ResponseFieldMapper<RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub> {
       @Override
-      public RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub a(ResponseReader reader) {
-        final String typename = reader.h(RESPONSE_FIELDS[0]);
+      public RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // success is read as a primitive boolean, matching its field being declared non-optional.
-        final boolean success = reader.f(RESPONSE_FIELDS[1]);
-        final String message = reader.h(RESPONSE_FIELDS[2]);
+        final boolean success = reader.readBoolean(RESPONSE_FIELDS[1]);
+        final String message = reader.readString(RESPONSE_FIELDS[2]);
         return new RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub(typename, success, message);
       }
     }
@@ -209,12 +244,12 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
      * not from a literal value.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("registerCustomerInLoyaltyClub", "registerCustomerInLoyaltyClub", new UnmodifiableMapBuilder<String, Object>(1)
-        .b("input", new UnmodifiableMapBuilder<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "input")
-        .a())
-      .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("registerCustomerInLoyaltyClub", "registerCustomerInLoyaltyClub", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     /**
@@ -237,12 +272,12 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null rather than calling marshaller() on it.
-          writer.c(RESPONSE_FIELDS[0], registerCustomerInLoyaltyClub != null ? registerCustomerInLoyaltyClub.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], registerCustomerInLoyaltyClub != null ? registerCustomerInLoyaltyClub.marshaller() : null);
         }
       };
     }
@@ -285,12 +320,12 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
       public final RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub.Mapper registerCustomerInLoyaltyClubFieldMapper = new RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub.Mapper();
 
       @Override
-      public RegisterCustomerInLoyaltyClubMutation.Data a(ResponseReader reader) {
+      public RegisterCustomerInLoyaltyClubMutation.Data map(ResponseReader reader) {
         // Nested object is read through the reusable field mapper held by this Mapper.
-        final RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub registerCustomerInLoyaltyClub = reader.e(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub>() {
+        final RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub registerCustomerInLoyaltyClub = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub>() {
           @Override
-          public RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub a(ResponseReader reader) {
-            return registerCustomerInLoyaltyClubFieldMapper.a(reader);
+          public RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub read(ResponseReader reader) {
+            return registerCustomerInLoyaltyClubFieldMapper.map(reader);
           }
         });
         return new RegisterCustomerInLoyaltyClubMutation.Data(registerCustomerInLoyaltyClub);
@@ -314,27 +349,27 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
       this.input = input;
       // A defined Input is put in the map even when its value is null, so an explicit null is
       // sent, while an undefined one is left out entirely.
-      if (input.b) {
-        this.valueMap.put("input", input.a);
+      if (input.defined) {
+        this.valueMap.put("input", input.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the variable map.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Same rule as the map: write only a defined input, writing null when the defined value
           // is null.
-          if (input.b) {
-            writer.b("input", (input.a != null) ?
-                ((RegisterLoyaltyClubInput) input.a).a() : null);
+          if (input.defined) {
+            writer.writeObject("input", (input.value != null) ?
+                ((RegisterLoyaltyClubInput) input.value).marshaller() : null);
           }
         }
       };

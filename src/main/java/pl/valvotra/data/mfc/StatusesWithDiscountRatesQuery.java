@@ -17,6 +17,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query for the loyalty statuses, each with a code, a discount rate and a points figure; it takes
@@ -26,7 +31,7 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
   /**
    * Document text must match the hash in b(); editing one without the other desynchronises them.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a("query StatusesWithDiscountRates {\n  statusesWithDiscountRates {\n    __typename\n    code\n    discount_rate\n    points\n  }\n}");
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify("query StatusesWithDiscountRates {\n  statusesWithDiscountRates {\n    __typename\n    code\n    discount_rate\n    points\n  }\n}");
 
   public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
@@ -38,37 +43,69 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
   /**
    * Shared empty variables instance, because the query declares no arguments.
    */
-  public final Operation.Variables variables = Operation.b;
+  public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Hash of this operation document; it must change along with OPERATION_DEFINITION.
     return "ed39ab072ef29e351ae4824688567e6add79e0d3f360f7181c1c76f1daab72a4";
   }
 
   @Override
-  public ByteString a(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters
       scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public Operation.Variables f() {
+  public Response<StatusesWithDiscountRatesQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<StatusesWithDiscountRatesQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<StatusesWithDiscountRatesQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<StatusesWithDiscountRatesQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<StatusesWithDiscountRatesQuery.Data> c() {
+  public ResponseFieldMapper<StatusesWithDiscountRatesQuery.Data> responseFieldMapper() {
     return new StatusesWithDiscountRatesQuery.Data.Mapper();
   }
 
   @Override
-  public StatusesWithDiscountRatesQuery.Data e(StatusesWithDiscountRatesQuery.Data data) {
+  public StatusesWithDiscountRatesQuery.Data wrapData(StatusesWithDiscountRatesQuery.Data data) {
     return data;
   }
 
@@ -82,7 +119,7 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
      * The list field is optional, so the whole list may come back as null.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.f("statusesWithDiscountRates", "statusesWithDiscountRates", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("statusesWithDiscountRates", "statusesWithDiscountRates", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     /**
@@ -108,17 +145,17 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // Each element writes itself through its own marshaller; the cast is unchecked and
           // relies on the list holding only status objects.
-          writer.h(RESPONSE_FIELDS[0], statusesWithDiscountRates, new ResponseWriter.ListWriter() {
+          writer.writeList(RESPONSE_FIELDS[0], statusesWithDiscountRates, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (StatusesWithDiscountRatesQuery.StatusesWithDiscountRate item : (List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>) items) {
-                listItemWriter.b(item.marshaller());
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -164,15 +201,15 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
       public final StatusesWithDiscountRatesQuery.StatusesWithDiscountRate.Mapper statusesWithDiscountRateFieldMapper = new StatusesWithDiscountRatesQuery.StatusesWithDiscountRate.Mapper();
 
       @Override
-      public StatusesWithDiscountRatesQuery.Data a(ResponseReader reader) {
+      public StatusesWithDiscountRatesQuery.Data map(ResponseReader reader) {
         // Each list item is read as an object and mapped by the shared element mapper.
-        final List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates = reader.a(RESPONSE_FIELDS[0], new ResponseReader.ListReader<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>() {
+        final List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>() {
           @Override
-          public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>() {
+          public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate>() {
               @Override
-              public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate a(ResponseReader reader) {
-                return statusesWithDiscountRateFieldMapper.a(reader);
+              public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate read(ResponseReader reader) {
+                return statusesWithDiscountRateFieldMapper.map(reader);
               }
             });
           }
@@ -188,10 +225,10 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
      * rest may be null.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.c("discount_rate", "discount_rate", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("points", "points", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("code", "code", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forDouble("discount_rate", "discount_rate", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("points", "points", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -213,7 +250,7 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
 
     public StatusesWithDiscountRate(String typename, String code, Double discountRate, Integer points) {
       // Null __typename fails here, since equals and hashCode dereference it without a check.
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.code = code;
       this.discountRate = discountRate;
       this.points = points;
@@ -237,11 +274,11 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e(RESPONSE_FIELDS[0], typename);
-          writer.e(RESPONSE_FIELDS[1], code);
-          writer.g(RESPONSE_FIELDS[2], discountRate);
-          writer.a(RESPONSE_FIELDS[3], points);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          writer.writeString(RESPONSE_FIELDS[1], code);
+          writer.writeDouble(RESPONSE_FIELDS[2], discountRate);
+          writer.writeInt(RESPONSE_FIELDS[3], points);
         }
       };
     }
@@ -297,13 +334,13 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
 
     public static final class Mapper implements ResponseFieldMapper<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> {
       @Override
-      public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate a(ResponseReader reader) {
-        final String typename = reader.h(RESPONSE_FIELDS[0]);
-        final String code = reader.h(RESPONSE_FIELDS[1]);
+      public StatusesWithDiscountRatesQuery.StatusesWithDiscountRate map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String code = reader.readString(RESPONSE_FIELDS[1]);
         // discount_rate is read as a Double and points as an Integer, matching the writer calls g
         // and a.
-        final Double discountRate = reader.g(RESPONSE_FIELDS[2]);
-        final Integer points = reader.c(RESPONSE_FIELDS[3]);
+        final Double discountRate = reader.readDouble(RESPONSE_FIELDS[2]);
+        final Integer points = reader.readInt(RESPONSE_FIELDS[3]);
         return new StatusesWithDiscountRatesQuery.StatusesWithDiscountRate(typename, code, discountRate, points);
       }
     }

@@ -19,6 +19,11 @@ import java.util.List;
 import okio.ByteString;
 
 import pl.valvotra.data.type.CurrencyEnum;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * <pre>
@@ -47,7 +52,7 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
    * The minifier collapses the multi-line document before it is sent, so edits to this text must
    * stay in step with the response field arrays below, which are read by position.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "query CustomerOrdersExt {\n"
       + "  customerOrdersExt {\n"
       + "    __typename\n"
@@ -79,11 +84,11 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
 
   public CustomerOrdersExtQuery() {
     // The query takes no arguments, so the shared empty variables instance from Operation is used.
-    this.variables = Operation.b;
+    this.variables = Operation.EMPTY_VARIABLES;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed identifier of this operation, sent in place of or alongside the document when queries
     // are persisted; it belongs to the exact document text above, so changing the query without
     // changing this value makes the two disagree.
@@ -91,7 +96,7 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
@@ -101,23 +106,55 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public ByteString a(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerOrdersExtQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerOrdersExtQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CustomerOrdersExtQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CustomerOrdersExtQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class Data implements Operation.Data {
@@ -126,7 +163,7 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
      * so a missing customerOrdersExt parses to null rather than failing.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g("customerOrdersExt", "customerOrdersExt", null, true, Collections.emptyList())
+      ResponseField.forObject("customerOrdersExt", "customerOrdersExt", null, true, Collections.emptyList())
     };
 
     public final CustomerOrdersExt customerOrdersExt;
@@ -140,12 +177,12 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null customerOrdersExt is written as null instead of calling marshaller() on it.
-          writer.c($responseFields[0], customerOrdersExt != null ? customerOrdersExt.marshaller() : null);
+          writer.writeObject($responseFields[0], customerOrdersExt != null ? customerOrdersExt.marshaller() : null);
         }
       };
     }
@@ -200,11 +237,11 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
       public final CustomerOrdersExt.Mapper customerOrdersExtFieldMapper = new CustomerOrdersExt.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final CustomerOrdersExt customerOrdersExt = reader.e($responseFields[0], new ResponseReader.ObjectReader<CustomerOrdersExt>() {
+      public Data map(ResponseReader reader) {
+        final CustomerOrdersExt customerOrdersExt = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<CustomerOrdersExt>() {
           @Override
-          public CustomerOrdersExt a(ResponseReader reader) {
-            return customerOrdersExtFieldMapper.a(reader);
+          public CustomerOrdersExt read(ResponseReader reader) {
+            return customerOrdersExtFieldMapper.map(reader);
           }
         });
         return new Data(customerOrdersExt);
@@ -218,8 +255,8 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
      * items may be null.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("items", "items", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -240,15 +277,15 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e($responseFields[0], __typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
           // A null items list is passed through to the writer; each element is written with its
           // own marshaller, so a null element in the list would throw here.
-          writer.h($responseFields[1], items, new ResponseWriter.ListWriter() {
+          writer.writeList($responseFields[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Item $item : (List<Item>) items) {
-                listItemWriter.b($item.marshaller());
+                listItemWriter.writeObject($item.marshaller());
               }
             }
           });
@@ -304,17 +341,17 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
       public final CustomerOrdersExtQuery.Item.Mapper itemFieldMapper = new CustomerOrdersExtQuery.Item.Mapper();
 
       @Override
-      public CustomerOrdersExt a(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
+      public CustomerOrdersExt map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
         // Each list entry is read as an object and handed to the shared Item mapper; a null list
         // in the response gives a null items field.
-        final List<Item> items = reader.a($responseFields[1], new ResponseReader.ListReader<Item>() {
+        final List<Item> items = reader.readList($responseFields[1], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item a(ResponseReader.ListItemReader reader) {
-            return reader.c(new ResponseReader.ObjectReader<Item>() {
+          public Item read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item a(ResponseReader reader) {
-                return itemFieldMapper.a(reader);
+              public Item read(ResponseReader reader) {
+                return itemFieldMapper.map(reader);
               }
             });
           }
@@ -330,12 +367,12 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
      * __typename, id and order_number are required, the rest nullable.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("created_at", "created_at", null, true, Collections.emptyList()),
-      ResponseField.g("grand_total", "grand_total", null, true, Collections.emptyList()),
-      ResponseField.e("id", "id", null, false, Collections.emptyList()),
-      ResponseField.h("order_number", "order_number", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("created_at", "created_at", null, true, Collections.emptyList()),
+      ResponseField.forObject("grand_total", "grand_total", null, true, Collections.emptyList()),
+      ResponseField.forInt("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forString("order_number", "order_number", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -385,14 +422,14 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], created_at);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], created_at);
           // A null grand_total is written as null rather than through its marshaller.
-          writer.c($responseFields[2], grand_total != null ? grand_total.marshaller() : null);
-          writer.a($responseFields[3], id);
-          writer.e($responseFields[4], order_number);
-          writer.e($responseFields[5], status);
+          writer.writeObject($responseFields[2], grand_total != null ? grand_total.marshaller() : null);
+          writer.writeInt($responseFields[3], id);
+          writer.writeString($responseFields[4], order_number);
+          writer.writeString($responseFields[5], status);
         }
       };
     }
@@ -462,20 +499,20 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
       public final CustomerOrdersExtQuery.Grand_total.Mapper grand_totalFieldMapper = new CustomerOrdersExtQuery.Grand_total.Mapper();
 
       @Override
-      public Item a(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final String created_at = reader.h($responseFields[1]);
-        final Grand_total grand_total = reader.e($responseFields[2], new ResponseReader.ObjectReader<Grand_total>() {
+      public Item map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String created_at = reader.readString($responseFields[1]);
+        final Grand_total grand_total = reader.readObject($responseFields[2], new ResponseReader.ObjectReader<Grand_total>() {
           @Override
-          public Grand_total a(ResponseReader reader) {
-            return grand_totalFieldMapper.a(reader);
+          public Grand_total read(ResponseReader reader) {
+            return grand_totalFieldMapper.map(reader);
           }
         });
         // id is read as an int; the field is declared non-null, so it is taken without a null
         // branch.
-        final int id = reader.c($responseFields[3]);
-        final String order_number = reader.h($responseFields[4]);
-        final String status = reader.h($responseFields[5]);
+        final int id = reader.readInt($responseFields[3]);
+        final String order_number = reader.readString($responseFields[4]);
+        final String status = reader.readString($responseFields[5]);
         return new Item(__typename, created_at, grand_total, id, order_number, status);
       }
     }
@@ -487,9 +524,9 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
      * CurrencyEnum by the mapper.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("value", "value", null, true, Collections.emptyList()),
-      ResponseField.h("currency", "currency", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forDouble("value", "value", null, true, Collections.emptyList()),
+      ResponseField.forString("currency", "currency", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -515,12 +552,12 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e($responseFields[0], __typename);
-          writer.g($responseFields[1], value);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeDouble($responseFields[1], value);
           // The enum is written back as its raw string, the same form the mapper reads, so a
           // write-then-read keeps the value.
-          writer.e($responseFields[2], currency != null ? currency.rawValue() : null);
+          writer.writeString($responseFields[2], currency != null ? currency.rawValue() : null);
         }
       };
     }
@@ -576,10 +613,10 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
 
     public static final class Mapper implements ResponseFieldMapper<Grand_total> {
       @Override
-      public Grand_total a(ResponseReader reader) {
-        final String __typename = reader.h($responseFields[0]);
-        final Double value = reader.g($responseFields[1]);
-        final String currency = reader.h($responseFields[2]);
+      public Grand_total map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Double value = reader.readDouble($responseFields[1]);
+        final String currency = reader.readString($responseFields[2]);
         // Only a present currency string is converted; safeValueOf is used rather than valueOf so
         // that a string outside the enum does not reach valueOf's exception path, and a missing
         // currency stays null.

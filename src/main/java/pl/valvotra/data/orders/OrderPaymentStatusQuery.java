@@ -22,6 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * <pre>
@@ -39,7 +43,7 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
    * The document declares $orderHash as String!, which is why the constructor refuses a null hash;
    * the argument name order_hash must match the argument map in Data.$responseFields.
    */
-  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.a(
+  public static final String OPERATION_DEFINITION = QueryDocumentMinifier.minify(
     "query OrderPaymentStatus($orderHash: String!) {\n"
       + "  orderPaymentStatus(order_hash: $orderHash) {\n"
       + "    __typename\n"
@@ -65,14 +69,14 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // Fixed identifier of this operation for persisted queries; it is tied to the exact document
     // above and has to change with it.
     return "043823bd52bd4bd40841c5fc7241d6e70354e8c3cd0b9798c5b4d700cf53f521";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
@@ -82,23 +86,55 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
   }
 
   @Override
-  public Data e(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public ResponseFieldMapper<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public OrderPaymentStatusQuery.Variables f() {
+  public OrderPaymentStatusQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public ByteString a(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderPaymentStatusQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderPaymentStatusQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderPaymentStatusQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<OrderPaymentStatusQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static final class Variables extends Operation.Variables {
@@ -118,15 +154,15 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
-        public void a(InputFieldWriter writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the hash under the same name as the valueMap key, so the request body and the
           // variables map agree.
           writer.writeString("orderHash", orderHash);
@@ -142,15 +178,15 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
      * breaks the link.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.g(
+      ResponseField.forObject(
         "orderPaymentStatus",
         "orderPaymentStatus",
         new UnmodifiableMapBuilder<String, Object>(1)
-          .b("order_hash", new UnmodifiableMapBuilder<String, Object>(2)
-            .b("kind", "Variable")
-            .b("variableName", "orderHash")
-            .a()
-          ).a(),
+          .put("order_hash", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "orderHash")
+            .build()
+          ).build(),
         true,
         Collections.emptyList()
       )
@@ -167,12 +203,12 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
+        public void marshal(ResponseWriter writer) {
           // A null orderPaymentStatus, allowed by the nullable field, is written as null.
-          writer.c($responseFields[0], orderPaymentStatus != null ? orderPaymentStatus.marshaller() : null);
+          writer.writeObject($responseFields[0], orderPaymentStatus != null ? orderPaymentStatus.marshaller() : null);
         }
       };
     }
@@ -223,11 +259,11 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
       public final OrderPaymentStatus.Mapper orderPaymentStatusFieldMapper = new OrderPaymentStatus.Mapper();
 
       @Override
-      public Data a(ResponseReader reader) {
-        final OrderPaymentStatus orderPaymentStatus = reader.e($responseFields[0], new ResponseReader.ObjectReader<OrderPaymentStatus>() {
+      public Data map(ResponseReader reader) {
+        final OrderPaymentStatus orderPaymentStatus = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<OrderPaymentStatus>() {
           @Override
-          public OrderPaymentStatus a(ResponseReader reader) {
-            return orderPaymentStatusFieldMapper.a(reader);
+          public OrderPaymentStatus read(ResponseReader reader) {
+            return orderPaymentStatusFieldMapper.map(reader);
           }
         });
         return new Data(orderPaymentStatus);
@@ -240,8 +276,8 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
      * Read and written by index; __typename is required and status may be null.
      */
     public static final ResponseField[] $responseFields = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("status", "status", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("status", "status", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -262,9 +298,9 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
     public ResponseFieldMarshaller marshaller() {
       return new ResponseFieldMarshaller() {
         @Override
-        public void a(ResponseWriter writer) {
-          writer.e($responseFields[0], __typename);
-          writer.e($responseFields[1], status);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], status);
         }
       };
     }
@@ -315,11 +351,11 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
 
     public static final class Mapper implements ResponseFieldMapper<OrderPaymentStatus> {
       @Override
-      public OrderPaymentStatus a(ResponseReader reader) {
+      public OrderPaymentStatus map(ResponseReader reader) {
         // Fields are read in $responseFields order; a missing __typename makes the constructor
         // throw.
-        final String __typename = reader.h($responseFields[0]);
-        final String status = reader.h($responseFields[1]);
+        final String __typename = reader.readString($responseFields[0]);
+        final String status = reader.readString($responseFields[1]);
         return new OrderPaymentStatus(__typename, status);
       }
     }

@@ -22,6 +22,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * {@link Mutation} for the InitiatePasswordReset operation.
@@ -33,7 +37,7 @@ public final class InitiatePasswordResetMutation
      * changing the template means changing this string and the matching argument map in
      * Data.fields together.
      */
-    public static final String queryDocument = QueryDocumentMinifier.a("mutation InitiatePasswordReset($email: String!) {\n"
+    public static final String queryDocument = QueryDocumentMinifier.minify("mutation InitiatePasswordReset($email: String!) {\n"
             + "  customerAccountManagementV1InitiatePasswordResetPut(customerAccountManagementV1InitiatePasswordResetPutBody: {email: $email, template: \"email_reset\"})\n"
             + "}");
     public static final OperationName operationName = new OperationName() {
@@ -50,15 +54,15 @@ public final class InitiatePasswordResetMutation
      * variable.
      */
     public InitiatePasswordResetMutation(String str) {
-        Utils.b(str, "email == null");
+        Utils.checkNotNull(str, "email == null");
         this.variables = new InitiatePasswordResetMutation.Variables(str);
     }
 
-    public String d() {
+    public String queryDocument() {
         return queryDocument;
     }
 
-    public String b() {
+    public String operationId() {
         // Identifier sent in place of the full document when documents are sent by hash; it must
         // change whenever queryDocument changes, or the server will not match the two.
         return "e8022f9967aaa323aa562718c50040ada56fe293e3f733c8c5ffd6a4b7d91eeb";
@@ -67,15 +71,47 @@ public final class InitiatePasswordResetMutation
     /**
      * Data is both the raw and the wrapped result type, so no conversion is needed.
      */
-    public InitiatePasswordResetMutation.Data e(InitiatePasswordResetMutation.Data data) {
+    public InitiatePasswordResetMutation.Data wrapData(InitiatePasswordResetMutation.Data data) {
         return data;
     }
 
-    public ByteString a(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
-    public ResponseFieldMapper<InitiatePasswordResetMutation.Data> c() {
+  @Override
+  public Response<InitiatePasswordResetMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<InitiatePasswordResetMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<InitiatePasswordResetMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<InitiatePasswordResetMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+    public ResponseFieldMapper<InitiatePasswordResetMutation.Data> responseFieldMapper() {
         return new InitiatePasswordResetMutation.Data.Mapper();
     }
 
@@ -83,7 +119,7 @@ public final class InitiatePasswordResetMutation
         return operationName;
     }
 
-    public InitiatePasswordResetMutation.Variables f() {
+    public InitiatePasswordResetMutation.Variables variables() {
         return this.variables;
     }
 
@@ -100,13 +136,13 @@ public final class InitiatePasswordResetMutation
             this.valueMap.put("email", str);
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void a(InputFieldWriter inputFieldWriter) throws IOException {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     inputFieldWriter.writeString("email", Variables.this.email);
                 }
             };
@@ -119,7 +155,7 @@ public final class InitiatePasswordResetMutation
          * template fixed. The field is declared non-null, so the result maps to a primitive
          * boolean.
          */
-        public static final ResponseField[] fields = {ResponseField.a("customerAccountManagementV1InitiatePasswordResetPut", "customerAccountManagementV1InitiatePasswordResetPut", new UnmodifiableMapBuilder(1).b("customerAccountManagementV1InitiatePasswordResetPutBody", new UnmodifiableMapBuilder(2).b("email", new UnmodifiableMapBuilder(2).b("kind", "Variable").b("variableName", "email").a()).b("template", "email_reset").a()).a(), false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forBoolean("customerAccountManagementV1InitiatePasswordResetPut", "customerAccountManagementV1InitiatePasswordResetPut", new UnmodifiableMapBuilder(1).put("customerAccountManagementV1InitiatePasswordResetPutBody", new UnmodifiableMapBuilder(2).put("email", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "email").build()).put("template", "email_reset").build()).build(), false, Collections.emptyList())};
         public final boolean customerAccountManagementV1InitiatePasswordResetPut;
         /**
          * The hash and string caches are volatile so other threads see them once set; a race only
@@ -130,10 +166,10 @@ public final class InitiatePasswordResetMutation
         public transient volatile String toStringCache;
 
         public static final class Mapper implements ResponseFieldMapper<Data> {
-            public Data a(ResponseReader responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // Reads the single boolean field; because the field is non-null, it is stored as a
                 // primitive with no null case.
-                return new Data(responseReader.f(Data.fields[0]));
+                return new Data(responseReader.readBoolean(Data.fields[0]));
             }
         }
 
@@ -141,10 +177,10 @@ public final class InitiatePasswordResetMutation
             this.customerAccountManagementV1InitiatePasswordResetPut = z;
         }
 
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter responseWriter) {
-                    responseWriter.d(Data.fields[0], Boolean.valueOf(Data.this.customerAccountManagementV1InitiatePasswordResetPut));
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeBoolean(Data.fields[0], Boolean.valueOf(Data.this.customerAccountManagementV1InitiatePasswordResetPut));
                 }
             };
         }

@@ -24,6 +24,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.type.AddProductReviewInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * {@link Mutation} for the AddProductReview operation.
@@ -34,7 +38,7 @@ public final class AddProductReviewMutation
      * The whole review payload goes in one input object, so its shape is defined by
      * AddProductReviewInput rather than here.
      */
-    public static final String queryDocument = QueryDocumentMinifier.a("mutation AddProductReview($input: AddProductReviewInput!) {\n"
+    public static final String queryDocument = QueryDocumentMinifier.minify("mutation AddProductReview($input: AddProductReviewInput!) {\n"
             + "  addProductReview(input: $input)\n"
             + "}");
     public static final OperationName operationName = new OperationName() {
@@ -47,29 +51,61 @@ public final class AddProductReviewMutation
 
     public AddProductReviewMutation(AddProductReviewInput addProductReviewInput) {
         // Rejects a null input object; the marshaller dereferences input without another check.
-        Utils.b(addProductReviewInput, "input == null");
+        Utils.checkNotNull(addProductReviewInput, "input == null");
         this.variables = new AddProductReviewMutation.Variables(addProductReviewInput);
     }
 
-    public String d() {
+    public String queryDocument() {
         return queryDocument;
     }
 
-    public String b() {
+    public String operationId() {
         // Hash identifier for this exact document; it must be regenerated if queryDocument is
         // edited.
         return "e38065d271ead67429ce0033ea9c84b69c185852dbbcef891588190bdf03e002";
     }
 
-    public AddProductReviewMutation.Data e(AddProductReviewMutation.Data data) {
+    public AddProductReviewMutation.Data wrapData(AddProductReviewMutation.Data data) {
         return data;
     }
 
-    public ByteString a(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
-    public ResponseFieldMapper<AddProductReviewMutation.Data> c() {
+  @Override
+  public Response<AddProductReviewMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddProductReviewMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddProductReviewMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddProductReviewMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+    public ResponseFieldMapper<AddProductReviewMutation.Data> responseFieldMapper() {
         return new AddProductReviewMutation.Data.Mapper();
     }
 
@@ -77,7 +113,7 @@ public final class AddProductReviewMutation
         return operationName;
     }
 
-    public AddProductReviewMutation.Variables f() {
+    public AddProductReviewMutation.Variables variables() {
         return this.variables;
     }
 
@@ -90,16 +126,16 @@ public final class AddProductReviewMutation
             this.valueMap.put("input", addProductReviewInput);
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void a(InputFieldWriter inputFieldWriter) throws IOException {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Writes the input object through its own marshaller, so field names and
                     // optional fields are decided by AddProductReviewInput.
-                    inputFieldWriter.b("input", Variables.this.input.a());
+                    inputFieldWriter.writeObject("input", Variables.this.input.marshaller());
                 }
             };
         }
@@ -110,7 +146,7 @@ public final class AddProductReviewMutation
          * This field is declared nullable, so the result is a boxed Boolean that may be null,
          * unlike the password reset result.
          */
-        public static final ResponseField[] fields = {ResponseField.a("addProductReview", "addProductReview", new UnmodifiableMapBuilder(1).b("input", new UnmodifiableMapBuilder(2).b("kind", "Variable").b("variableName", "input").a()).a(), true, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forBoolean("addProductReview", "addProductReview", new UnmodifiableMapBuilder(1).put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())};
         /**
          * Null means the server returned null for the field; this differs from false.
          */
@@ -120,8 +156,8 @@ public final class AddProductReviewMutation
         public transient volatile String toStringCache;
 
         public static final class Mapper implements ResponseFieldMapper<Data> {
-            public Data a(ResponseReader responseReader) {
-                return new Data(responseReader.f(Data.fields[0]));
+            public Data map(ResponseReader responseReader) {
+                return new Data(responseReader.readBoolean(Data.fields[0]));
             }
         }
 
@@ -129,10 +165,10 @@ public final class AddProductReviewMutation
             this.addProductReview = bool;
         }
 
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter responseWriter) {
-                    responseWriter.d(Data.fields[0], Data.this.addProductReview);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeBoolean(Data.fields[0], Data.this.addProductReview);
                 }
             };
         }

@@ -26,6 +26,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.ReviewsResponseFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * {@link Query} for the ProductReviews operation.
@@ -37,7 +41,7 @@ public final class ProductReviewsQuery
      * ReviewsResponseFragment; both parts must stay in step with ReviewsResponseFragment's mapper
      * and with the hash in b().
      */
-    public static final String queryDocument = QueryDocumentMinifier.a("query ProductReviews($skus: [String!]!, $currentPage: Int, $pageSize: Int) {\n"
+    public static final String queryDocument = QueryDocumentMinifier.minify("query ProductReviews($skus: [String!]!, $currentPage: Int, $pageSize: Int) {\n"
             + "  productReviews(skus: $skus, pagination: {currentPage: $currentPage, pageSize: $pageSize}) {\n"
             + "    __typename\n"
             + "    ...ReviewsResponseFragment\n"
@@ -108,7 +112,7 @@ public final class ProductReviewsQuery
         /**
          * Both entries describe __typename; only the first is read and written here.
          */
-        public static final ResponseField[] fields = {ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.h("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final Fragments fragments;
         public final String typename;
         public transient volatile int hashCodeCache;
@@ -118,10 +122,10 @@ public final class ProductReviewsQuery
         public static final class Mapper implements ResponseFieldMapper<ProductReviews> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            public ProductReviews a(ResponseReader responseReader) {
+            public ProductReviews map(ResponseReader responseReader) {
                 // __typename is read first, then the fragment mapper reads the same object again
                 // for the fragment's fields.
-                return new ProductReviews(responseReader.h(ProductReviews.fields[0]), this.fragmentsFieldMapper.a(responseReader));
+                return new ProductReviews(responseReader.readString(ProductReviews.fields[0]), this.fragmentsFieldMapper.map(responseReader));
             }
         }
 
@@ -136,13 +140,13 @@ public final class ProductReviewsQuery
                  * Passing this field hands the current object back to the fragment mapper rather
                  * than reading a nested object.
                  */
-                public static final ResponseField[] fields = {ResponseField.d("__typename", "__typename", Collections.emptyList())};
+                public static final ResponseField[] fields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final ReviewsResponseFragment.Mapper reviewsResponseFragmentFieldMapper = new ReviewsResponseFragment.Mapper();
 
-                public Fragments a(ResponseReader responseReader) {
-                    return new Fragments(responseReader.d(fields[0], new ResponseReader.ObjectReader<ReviewsResponseFragment>() {
-                        public ReviewsResponseFragment a(ResponseReader responseReader) {
-                            return Mapper.this.reviewsResponseFragmentFieldMapper.a(responseReader);
+                public Fragments map(ResponseReader responseReader) {
+                    return new Fragments(responseReader.readFragment(fields[0], new ResponseReader.ObjectReader<ReviewsResponseFragment>() {
+                        public ReviewsResponseFragment read(ResponseReader responseReader) {
+                            return Mapper.this.reviewsResponseFragmentFieldMapper.map(responseReader);
                         }
                     }));
                 }
@@ -151,15 +155,15 @@ public final class ProductReviewsQuery
             public Fragments(ReviewsResponseFragment reviewsResponseFragment) {
                 // The fragment is required; a response with no fragment data fails here instead of
                 // producing an empty wrapper.
-                this.reviewsResponseFragment = (ReviewsResponseFragment) Utils.b(reviewsResponseFragment, "reviewsResponseFragment == null");
+                this.reviewsResponseFragment = (ReviewsResponseFragment) Utils.checkNotNull(reviewsResponseFragment, "reviewsResponseFragment == null");
             }
 
             public ResponseFieldMarshaller marshaller() {
                 return new ResponseFieldMarshaller() {
-                    public void a(ResponseWriter responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         // The fragment writes its fields directly into the current object,
                         // matching how they were read.
-                        responseWriter.f(Fragments.this.reviewsResponseFragment.a());
+                        responseWriter.writeFragment(Fragments.this.reviewsResponseFragment.marshaller());
                     }
                 };
             }
@@ -203,8 +207,8 @@ public final class ProductReviewsQuery
         }
 
         public ProductReviews(String str, Fragments fragments2) {
-            this.typename = (String) Utils.b(str, "__typename == null");
-            this.fragments = (Fragments) Utils.b(fragments2, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(str, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments2, "fragments == null");
         }
 
         public Fragments getFragments() {
@@ -213,9 +217,9 @@ public final class ProductReviewsQuery
 
         public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter responseWriter) {
-                    responseWriter.e(ProductReviews.fields[0], ProductReviews.this.typename);
-                    ProductReviews.this.fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(ProductReviews.fields[0], ProductReviews.this.typename);
+                    ProductReviews.this.fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -264,7 +268,7 @@ public final class ProductReviewsQuery
          * Nests currentPage and pageSize inside a pagination object, matching the literal in
          * queryDocument; skus binds directly. The field is nullable.
          */
-        public static final ResponseField[] fields = {ResponseField.g("productReviews", "productReviews", new UnmodifiableMapBuilder(2).b("skus", new UnmodifiableMapBuilder(2).b("kind", "Variable").b("variableName", "skus").a()).b("pagination", new UnmodifiableMapBuilder(2).b("currentPage", new UnmodifiableMapBuilder(2).b("kind", "Variable").b("variableName", "currentPage").a()).b("pageSize", new UnmodifiableMapBuilder(2).b("kind", "Variable").b("variableName", "pageSize").a()).a()).a(), true, Collections.emptyList())};
+        public static final ResponseField[] fields = {ResponseField.forObject("productReviews", "productReviews", new UnmodifiableMapBuilder(2).put("skus", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "skus").build()).put("pagination", new UnmodifiableMapBuilder(2).put("currentPage", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "currentPage").build()).put("pageSize", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pageSize").build()).build()).build(), true, Collections.emptyList())};
         public final ProductReviews productReviews;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -273,10 +277,10 @@ public final class ProductReviewsQuery
         public static final class Mapper implements ResponseFieldMapper<Data> {
             public final ProductReviews.Mapper productReviewsFieldMapper = new ProductReviews.Mapper();
 
-            public Data a(ResponseReader responseReader) {
-                return new Data((ProductReviews) responseReader.e(Data.fields[0], new ResponseReader.ObjectReader<ProductReviews>() {
-                    public ProductReviews a(ResponseReader responseReader) {
-                        return Mapper.this.productReviewsFieldMapper.a(responseReader);
+            public Data map(ResponseReader responseReader) {
+                return new Data((ProductReviews) responseReader.readObject(Data.fields[0], new ResponseReader.ObjectReader<ProductReviews>() {
+                    public ProductReviews read(ResponseReader responseReader) {
+                        return Mapper.this.productReviewsFieldMapper.map(responseReader);
                     }
                 }));
             }
@@ -288,13 +292,13 @@ public final class ProductReviewsQuery
             this.productReviews = productReviews;
         }
 
-        public ResponseFieldMarshaller a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ResponseFieldMarshaller() {
-                public void a(ResponseWriter responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     ResponseField responseField = Data.fields[0];
                     ProductReviews productReviews = Data.this.productReviews;
                     // A null result is written as null instead of calling a marshaller.
-                    responseWriter.c(responseField, productReviews != null ? productReviews.marshaller() : null);
+                    responseWriter.writeObject(responseField, productReviews != null ? productReviews.marshaller() : null);
                 }
             };
         }
@@ -356,37 +360,37 @@ public final class ProductReviewsQuery
             this.pageSize = input2;
             this.valueMap.put("skus", list);
             // Optional inputs are only sent when they were explicitly set
-            if (input.b) {
-                this.valueMap.put("currentPage", input.a);
+            if (input.defined) {
+                this.valueMap.put("currentPage", input.value);
             }
-            if (input2.b) {
-                this.valueMap.put("pageSize", input2.a);
+            if (input2.defined) {
+                this.valueMap.put("pageSize", input2.value);
             }
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
-        public InputFieldMarshaller b() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
-                public void a(InputFieldWriter inputFieldWriter) throws IOException {
-                    inputFieldWriter.c("skus", new InputFieldWriter.ListWriter() {
-                        public void a(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                public void marshal(InputFieldWriter inputFieldWriter) throws IOException {
+                    inputFieldWriter.writeList("skus", new InputFieldWriter.ListWriter() {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // Each SKU is written as a list item; the document types them String!,
                             // so the list must not hold nulls.
                             for (String sku : Variables.this.skus) {
-                                listItemWriter.a(sku);
+                                listItemWriter.writeString(sku);
                             }
                         }
                     });
                     // Set inputs are written even when their value is null, which sends an
                     // explicit null rather than leaving the field out.
-                    if (Variables.this.currentPage.b) {
-                        inputFieldWriter.a("currentPage", (Integer) Variables.this.currentPage.a);
+                    if (Variables.this.currentPage.defined) {
+                        inputFieldWriter.writeInt("currentPage", (Integer) Variables.this.currentPage.value);
                     }
-                    if (Variables.this.pageSize.b) {
-                        inputFieldWriter.a("pageSize", (Integer) Variables.this.pageSize.a);
+                    if (Variables.this.pageSize.defined) {
+                        inputFieldWriter.writeInt("pageSize", (Integer) Variables.this.pageSize.value);
                     }
                 }
             };
@@ -398,31 +402,63 @@ public final class ProductReviewsQuery
      * null.
      */
     public ProductReviewsQuery(List<String> list, Input<Integer> input, Input<Integer> input2) {
-        Utils.b(list, "skus == null");
-        Utils.b(input, "currentPage == null");
-        Utils.b(input2, "pageSize == null");
+        Utils.checkNotNull(list, "skus == null");
+        Utils.checkNotNull(input, "currentPage == null");
+        Utils.checkNotNull(input2, "pageSize == null");
         this.variables = new Variables(list, input, input2);
     }
 
-    public String d() {
+    public String queryDocument() {
         return queryDocument;
     }
 
-    public String b() {
+    public String operationId() {
         // Hash identifier for the full document, including the fragment text; it must change with
         // any edit to either part.
         return "f9f84b5c3f3143a658b5489f1ec78cb5e47c721f873c365358968540b12ed19f";
     }
 
-    public Data e(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
-    public ByteString a(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.a(this, z, z2, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
-    public ResponseFieldMapper<Data> c() {
+  @Override
+  public Response<ProductReviewsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ProductReviewsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ProductReviewsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ProductReviewsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -430,7 +466,7 @@ public final class ProductReviewsQuery
         return operationName;
     }
 
-    public Variables f() {
+    public Variables variables() {
         return this.variables;
     }
 }

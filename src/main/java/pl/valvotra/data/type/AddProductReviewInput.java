@@ -120,8 +120,8 @@ public final class AddProductReviewInput implements InputType {
     }
 
     public Builder sku(String sku) {
-      // Input.b wraps the value as defined, so passing null sends an explicit null sku.
-      this.sku = Input.b(sku);
+      // Input.fromNullable wraps the value as defined, so passing null sends an explicit null sku.
+      this.sku = Input.fromNullable(sku);
       return this;
     }
 

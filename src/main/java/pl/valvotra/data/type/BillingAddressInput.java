@@ -45,7 +45,7 @@ public final class BillingAddressInput implements InputType {
         if (BillingAddressInput.this.customerAddressId.defined) {
           // customer_address_id is written through writer.a, unlike the other fields, which use
           // named writers.
-          writer.a("customer_address_id", BillingAddressInput.this.customerAddressId.value);
+          writer.writeInt("customer_address_id", BillingAddressInput.this.customerAddressId.value);
         }
 
         if (BillingAddressInput.this.sameAsShipping.defined) {
@@ -121,7 +121,7 @@ public final class BillingAddressInput implements InputType {
      * absent unless the public fields are assigned directly.
      */
     public Builder address(CartAddressInput address) {
-      this.address = Input.b(address);
+      this.address = Input.fromNullable(address);
       return this;
     }
 

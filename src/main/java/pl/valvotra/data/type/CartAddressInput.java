@@ -95,7 +95,7 @@ public final class CartAddressInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // The key is written only when the Input is defined. Input.b(null) still counts as
+        // The key is written only when the Input is defined. Input.fromNullable(null) still counts as
         // defined, so it sends an explicit null, while an absent Input leaves the key out of the
         // request.
         if (addressHouseNumber.defined) {
@@ -294,16 +294,16 @@ public final class CartAddressInput implements InputType {
     public Input<String> vatId = Input.absent();
 
     /**
-     * Wraps the value with Input.b, so passing null marks the field as an explicit null rather
+     * Wraps the value with Input.fromNullable, so passing null marks the field as an explicit null rather
      * than absent.
      */
     public Builder addressHouseNumber(String addressHouseNumber) {
-      this.addressHouseNumber = Input.b(addressHouseNumber);
+      this.addressHouseNumber = Input.fromNullable(addressHouseNumber);
       return this;
     }
 
     public Builder addressLocalNumber(String addressLocalNumber) {
-      this.addressLocalNumber = Input.b(addressLocalNumber);
+      this.addressLocalNumber = Input.fromNullable(addressLocalNumber);
       return this;
     }
 
@@ -316,7 +316,7 @@ public final class CartAddressInput implements InputType {
     }
 
     public Builder company(String company) {
-      this.company = Input.b(company);
+      this.company = Input.fromNullable(company);
       return this;
     }
 
@@ -332,7 +332,7 @@ public final class CartAddressInput implements InputType {
      * First name
      */
     public Builder firstname(String firstname) {
-      this.firstname = Input.b(firstname);
+      this.firstname = Input.fromNullable(firstname);
       return this;
     }
 
@@ -340,7 +340,7 @@ public final class CartAddressInput implements InputType {
      * Family name
      */
     public Builder lastname(String lastname) {
-      this.lastname = Input.b(lastname);
+      this.lastname = Input.fromNullable(lastname);
       return this;
     }
 
@@ -348,7 +348,7 @@ public final class CartAddressInput implements InputType {
      * ZIP or postal code
      */
     public Builder postcode(String postcode) {
-      this.postcode = Input.b(postcode);
+      this.postcode = Input.fromNullable(postcode);
       return this;
     }
 
@@ -369,7 +369,7 @@ public final class CartAddressInput implements InputType {
     }
 
     public Builder vatId(String vatId) {
-      this.vatId = Input.b(vatId);
+      this.vatId = Input.fromNullable(vatId);
       return this;
     }
 

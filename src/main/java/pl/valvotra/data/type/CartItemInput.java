@@ -46,7 +46,7 @@ public final class CartItemInput implements InputType {
         }
         // quantity is a primitive, so it is always written. If the setter was never called, it is
         // written as 0.0.
-        writer.d("quantity", quantity);
+        writer.writeDouble("quantity", quantity);
         writer.writeString("sku", sku);
         if (storeId.defined) {
           writer.writeString("store_id", storeId.value);
@@ -107,7 +107,7 @@ public final class CartItemInput implements InputType {
      * ID of offer
      */
     public Builder offerId(String offerId) {
-      this.offerId = Input.b(offerId);
+      this.offerId = Input.fromNullable(offerId);
       return this;
     }
 
@@ -125,7 +125,7 @@ public final class CartItemInput implements InputType {
     }
 
     public Builder storeId(String storeId) {
-      this.storeId = Input.b(storeId);
+      this.storeId = Input.fromNullable(storeId);
       return this;
     }
 

@@ -40,7 +40,7 @@ public final class CartItemUpdateInput implements InputType {
       public void marshal(InputFieldWriter writer) throws IOException {
         // cartItemId is a primitive int with no builder check, so it is sent as 0 when the setter
         // was never called.
-        writer.a("cart_item_id", cartItemId);
+        writer.writeInt("cart_item_id", cartItemId);
         if (customizableOptions.defined) {
           // A defined but null options list is sent as an explicit null. Null entries in the list
           // become null items.
@@ -56,7 +56,7 @@ public final class CartItemUpdateInput implements InputType {
         if (quantity.defined) {
           // Builder.quantity(null) still counts as defined, so it writes a null quantity instead
           // of omitting the key.
-          writer.d("quantity", quantity.value);
+          writer.writeDouble("quantity", quantity.value);
         }
       }
     };
@@ -119,7 +119,7 @@ public final class CartItemUpdateInput implements InputType {
      * The new quantity of the item.
      */
     public Builder quantity(Double quantity) {
-      this.quantity = Input.b(quantity);
+      this.quantity = Input.fromNullable(quantity);
       return this;
     }
 

@@ -127,7 +127,7 @@ public final class ConfigurableProductCartItemInput implements InputType {
     }
 
     public Builder parentSku(String parentSku) {
-      this.parentSku = Input.b(parentSku);
+      this.parentSku = Input.fromNullable(parentSku);
       return this;
     }
 
@@ -135,7 +135,7 @@ public final class ConfigurableProductCartItemInput implements InputType {
      * Variant SKU.
      */
     public Builder variantSku(String variantSku) {
-      this.variantSku = Input.b(variantSku);
+      this.variantSku = Input.fromNullable(variantSku);
       return this;
     }
 

@@ -208,14 +208,14 @@ public int hashCode() {
     }
 
     public Builder setFirstname(final String firstname) {
-      // Input.b wraps the argument as a defined value, so a null passed here is still sent rather
+      // Input.fromNullable wraps the argument as a defined value, so a null passed here is still sent rather
       // than omitted.
-      this.firstname = Input.b(firstname);
+      this.firstname = Input.fromNullable(firstname);
       return this;
     }
 
     public Builder setLastname(final String lastname) {
-      this.lastname = Input.b(lastname);
+      this.lastname = Input.fromNullable(lastname);
       return this;
     }
 

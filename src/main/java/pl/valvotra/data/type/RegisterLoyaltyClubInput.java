@@ -77,9 +77,9 @@ public final class RegisterLoyaltyClubInput implements InputType {
     public Input<String> weight = Input.absent();
 
     public Builder birthDate(String birthDate) {
-      // Input.b wraps the value as defined, so passing null sends an explicit null instead of
+      // Input.fromNullable wraps the value as defined, so passing null sends an explicit null instead of
       // omitting the field.
-      this.birthDate = Input.b(birthDate);
+      this.birthDate = Input.fromNullable(birthDate);
       return this;
     }
 
@@ -89,7 +89,7 @@ public final class RegisterLoyaltyClubInput implements InputType {
     }
 
     public Builder referenceId(String referenceId) {
-      this.referenceId = Input.b(referenceId);
+      this.referenceId = Input.fromNullable(referenceId);
       return this;
     }
 

@@ -42,8 +42,8 @@ public final class ReviewInput implements InputType {
                 // each time it runs.
                 writer.writeString("content", ReviewInput.this.content);
                 // "name" is only written when it was explicitly set
-                if (ReviewInput.this.name.b)
-                    writer.writeString("name", (String)ReviewInput.this.name.a);
+                if (ReviewInput.this.name.defined)
+                    writer.writeString("name", (String)ReviewInput.this.name.value);
                 // An empty ratings list is written as an empty list; a null element is written as
                 // a null item.
                 writer.writeList("ratings", new InputFieldWriter.ListWriter() {

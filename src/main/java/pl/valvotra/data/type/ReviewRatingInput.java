@@ -31,7 +31,7 @@ public final class ReviewRatingInput implements InputType {
             public void marshal(InputFieldWriter writer) throws IOException {
                 writer.writeString("code", ReviewRatingInput.this.code);
                 // The value is always written, so an unset builder value goes out as 0.
-                writer.a("value", ReviewRatingInput.this.value);
+                writer.writeInt("value", ReviewRatingInput.this.value);
             }
         };
     }

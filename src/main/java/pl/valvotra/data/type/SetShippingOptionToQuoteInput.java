@@ -32,8 +32,8 @@ public final class SetShippingOptionToQuoteInput implements InputType {
             public void marshal(InputFieldWriter writer) throws IOException {
                 writer.writeString("cart_id", SetShippingOptionToQuoteInput.this.cartId);
                 // "name" is only written when it was explicitly set
-                if (SetShippingOptionToQuoteInput.this.name.b)
-                    writer.writeString("name", (String)SetShippingOptionToQuoteInput.this.name.a);
+                if (SetShippingOptionToQuoteInput.this.name.defined)
+                    writer.writeString("name", (String)SetShippingOptionToQuoteInput.this.name.value);
             }
         };
     }
@@ -86,7 +86,7 @@ public final class SetShippingOptionToQuoteInput implements InputType {
          * Calling this with null still marks the name as set, so an explicit null is sent.
          */
         public Builder setName(String name) {
-            this.name = Input.b(name);
+            this.name = Input.fromNullable(name);
             return this;
         }
 

@@ -34,13 +34,13 @@ public final class SetShippingPointsInput implements InputType {
             public void marshal(InputFieldWriter writer) throws IOException {
                 writer.writeString("cart_id", SetShippingPointsInput.this.cartId);
                 // "store_carts" is only written when it was explicitly set; a null list is written as null
-                if (SetShippingPointsInput.this.storeCarts.b)
-                    writer.writeList("store_carts", (SetShippingPointsInput.this.storeCarts.a != null) ? new InputFieldWriter.ListWriter() {
+                if (SetShippingPointsInput.this.storeCarts.defined)
+                    writer.writeList("store_carts", (SetShippingPointsInput.this.storeCarts.value != null) ? new InputFieldWriter.ListWriter() {
                         @Override
                         public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // The cast is needed because the Input payload is read untyped; a null
                             // entry in the list becomes a null item.
-                            for (SetShippingStorePointsInput $item : (List<SetShippingStorePointsInput>)SetShippingPointsInput.this.storeCarts.a)
+                            for (SetShippingStorePointsInput $item : (List<SetShippingStorePointsInput>)SetShippingPointsInput.this.storeCarts.value)
                                 listItemWriter.writeObject(($item != null) ? $item.marshaller() : null);
                         }
                     } : null);
@@ -96,7 +96,7 @@ public final class SetShippingPointsInput implements InputType {
          * A null argument still marks the field as set, so "store_carts" is written as null.
          */
         public Builder setStoreCarts(List<SetShippingStorePointsInput> storeCarts) {
-            this.storeCarts = Input.b(storeCarts);
+            this.storeCarts = Input.fromNullable(storeCarts);
             return this;
         }
 

@@ -89,8 +89,8 @@ final public class SetShippingStorePointsInput implements com.apollographql.apol
      * Fails on the first missing field, so a builder lacking both reports only "point == null".
      */
     public SetShippingStorePointsInput build() {
-      Utils.b(point, "point == null");
-      Utils.b(storeId, "store_id == null");
+      Utils.checkNotNull(point, "point == null");
+      Utils.checkNotNull(storeId, "store_id == null");
       return new SetShippingStorePointsInput(point, storeId);
     }
   }

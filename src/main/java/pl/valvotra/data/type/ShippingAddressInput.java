@@ -100,7 +100,7 @@ final public class ShippingAddressInput implements com.apollographql.apollo.api.
      * than omitting it.
      */
     public Builder address(CartAddressInput address) {
-      this.address = com.apollographql.apollo.api.Input.b(address);
+      this.address = com.apollographql.apollo.api.Input.fromNullable(address);
       return this;
     }
 

@@ -89,8 +89,8 @@ final public class StoreCartShippingMethodInput implements com.apollographql.apo
      * Checks run in field order, so the first missing field is the one reported.
      */
     public StoreCartShippingMethodInput build() {
-      Utils.b(methodId, "method_id == null");
-      Utils.b(storeId, "store_id == null");
+      Utils.checkNotNull(methodId, "method_id == null");
+      Utils.checkNotNull(storeId, "store_id == null");
       return new StoreCartShippingMethodInput(methodId, storeId);
     }
   }

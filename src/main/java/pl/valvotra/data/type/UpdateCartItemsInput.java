@@ -103,8 +103,8 @@ final public class UpdateCartItemsInput implements com.apollographql.apollo.api.
      * Only null is refused; an empty item list passes.
      */
     public UpdateCartItemsInput build() {
-      Utils.b(cartId, "cart_id == null");
-      Utils.b(cartItems, "cart_items == null");
+      Utils.checkNotNull(cartId, "cart_id == null");
+      Utils.checkNotNull(cartItems, "cart_items == null");
       return new UpdateCartItemsInput(cartId, cartItems);
     }
   }

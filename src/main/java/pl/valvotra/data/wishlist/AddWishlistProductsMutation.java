@@ -24,6 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation adding products to the wishlist by SKU; the response carries only an error flag and
@@ -58,7 +62,7 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
    * send null explicitly.
    */
   public AddWishlistProductsMutation(Input<List<String>> skus) {
-    Utils.b(skus, "skus == null");
+    Utils.checkNotNull(skus, "skus == null");
     variables = new Variables(skus);
   }
 
@@ -67,12 +71,12 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
    * changes.
    */
   @Override
-  public String b() {
+  public String operationId() {
     return "e604b7e622a2c9a35c5f8759108c194f41616313a97ab25d4625f57de1bfe147";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
@@ -80,6 +84,38 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
   public ByteString composeRequestBody(boolean autoPersist, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddWishlistProductsMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddWishlistProductsMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddWishlistProductsMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddWishlistProductsMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
@@ -91,12 +127,12 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
   }
 
   @Override
-  public ResponseFieldMapper<AddWishlistProductsMutation.Data> c() {
+  public ResponseFieldMapper<AddWishlistProductsMutation.Data> responseFieldMapper() {
     return new AddWishlistProductsMutation.Data.Mapper();
   }
 
   @Override
-  public AddWishlistProductsMutation.Variables f() {
+  public AddWishlistProductsMutation.Variables variables() {
     return variables;
   }
 
@@ -115,9 +151,9 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
      * the array would swap fields.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.a("hasErrors", "hasErrors", null, true, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("errors", "errors", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("hasErrors", "hasErrors", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("errors", "errors", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -133,7 +169,7 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
     public transient volatile String cachedToString;
 
     public AddWishlistProducts(String typename, Boolean hasErrors, List<String> errors) {
-      this.typename = Utils.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.hasErrors = hasErrors;
       this.errors = errors;
     }
@@ -211,12 +247,12 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
     public static final class Mapper implements ResponseFieldMapper<AddWishlistProducts> {
       @Override
       public AddWishlistProducts map(ResponseReader reader) {
-        final String typename = reader.h(RESPONSE_FIELDS[0]);
-        final Boolean hasErrors = reader.f(RESPONSE_FIELDS[1]);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final Boolean hasErrors = reader.readBoolean(RESPONSE_FIELDS[1]);
         final List<String> errors = reader.readList(RESPONSE_FIELDS[2], new ResponseReader.ListReader<String>() {
           @Override
           public String read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.b();
+            return listItemReader.readString();
           }
         });
         return new AddWishlistProducts(typename, hasErrors, errors);
@@ -230,7 +266,7 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
      * this in step with the declared $skus.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("addWishlistProducts", "addWishlistProducts", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("addWishlistProducts", "addWishlistProducts", new UnmodifiableMapBuilder<String, Object>(1)
         .put("skus", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "skus")
@@ -337,12 +373,12 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
 
     @Override
-    public InputFieldMarshaller b() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {

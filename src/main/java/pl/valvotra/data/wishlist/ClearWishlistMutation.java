@@ -17,6 +17,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation with no variables that clears the wishlist. The result carries only the server's error
@@ -55,6 +60,38 @@ public final class ClearWishlistMutation implements Mutation<ClearWishlistMutati
   @Override
   public ByteString composeRequestBody(final boolean parameterizeVariableValues, final boolean includeQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, parameterizeVariableValues, includeQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ClearWishlistMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ClearWishlistMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ClearWishlistMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ClearWishlistMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

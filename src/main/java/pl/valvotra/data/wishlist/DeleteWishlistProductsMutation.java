@@ -24,6 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Removes the given SKUs from the wishlist. The response has the same shape as
@@ -67,6 +71,38 @@ public final class DeleteWishlistProductsMutation implements Mutation<DeleteWish
   @Override
   public ByteString composeRequestBody(final boolean parameterizeVariableValues, final boolean includeQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, parameterizeVariableValues, includeQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteWishlistProductsMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteWishlistProductsMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteWishlistProductsMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteWishlistProductsMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override

@@ -28,6 +28,7 @@ import pl.valvotra.data_local.room.entity.AppUser
 import pl.valvotra.data_local.room.entity.BannerPopupItem
 import pl.valvotra.data_local.room.entity.CartAnimationItem
 import pl.valvotra.data_local.room.entity.CartIdItem
+import pl.valvotra.data_local.room.entity.CartInfo
 import pl.valvotra.data_local.room.entity.ClubDialogsItem
 import pl.valvotra.data_local.room.entity.DefaultCategoryItem
 import pl.valvotra.data_local.room.entity.DefaultEventParamsEntity
@@ -37,7 +38,7 @@ import pl.valvotra.data_local.room.entity.FilterBrandItem
 import pl.valvotra.data_local.room.entity.HistoryProductItem
 import pl.valvotra.data_local.room.entity.InstanceId
 import pl.valvotra.data_local.room.entity.LastOrderEmailItem
-import pl.valvotra.data_local.room.entity.MessageServiceToken
+import pl.valvotra.data_local.room.entity.MessageServiceTokenEntity
 import pl.valvotra.data_local.room.entity.MessageServiceTokenDao
 import pl.valvotra.data_local.room.entity.NotificationBannerItem
 import pl.valvotra.data_local.room.entity.NotificationItem
@@ -65,19 +66,20 @@ import pl.valvotra.data_local.room.entity.WasSelectedMainCategoryEventSent
             FilterBrandItem::class,
             HistoryProductItem::class,
             DefaultCategoryItem::class,
+            CartInfo::class,
             CartAnimationItem::class,
             NotificationBannerItem::class,
             NotificationItem::class,
             LastOrderEmailItem::class,
             RatePopupCriteriaItem::class,
-            MessageServiceToken::class,
+            MessageServiceTokenEntity::class,
             SearchHistoryItem::class,
             OpenAppCount::class,
             WasSelectedMainCategoryEventSent::class,
             SubscribedUserClubDataEntity::class,
             DefaultEventParamsEntity::class
         ],
-        version = 14)
+        version = 18)
 /**
  * Room generates the implementation of this class and of each DAO getter below.
  */

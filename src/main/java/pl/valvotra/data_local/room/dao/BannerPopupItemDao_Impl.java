@@ -44,7 +44,7 @@ public final class BannerPopupItemDao_Impl implements BannerPopupItemDao {
         };
     }
 
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -79,8 +79,8 @@ public final class BannerPopupItemDao_Impl implements BannerPopupItemDao {
                 // The query runs on each subscription, not when the Maybe is built.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfClosingTime = CursorUtil.e(_cursor, "closingTime");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfClosingTime = CursorUtil.getColumnIndexOrThrow(_cursor, "closingTime");
                     final BannerPopupItem _result;
                     // An empty table gives null, which Maybe.fromCallable turns into completion
                     // without a value.

@@ -2,7 +2,7 @@ package pl.valvotra.data_local.room.dao
 
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 
 import io.reactivex.Completable
 

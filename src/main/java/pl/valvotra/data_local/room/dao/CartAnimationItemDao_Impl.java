@@ -46,7 +46,7 @@ public final class CartAnimationItemDao_Impl implements CartAnimationItemDao {
         };
     }
 
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -60,8 +60,8 @@ public final class CartAnimationItemDao_Impl implements CartAnimationItemDao {
             public CartAnimationItem call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfWasAnimationShown = CursorUtil.e(_cursor, "wasAnimationShown");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfWasAnimationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "wasAnimationShown");
                     final CartAnimationItem _result;
                     // No row gives null, so the Maybe completes empty.
                     if (_cursor.moveToFirst()) {

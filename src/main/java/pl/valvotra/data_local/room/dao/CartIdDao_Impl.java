@@ -58,7 +58,7 @@ public final class CartIdDao_Impl implements CartIdDao {
         };
     }
 
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -72,8 +72,8 @@ public final class CartIdDao_Impl implements CartIdDao {
             public CartIdItem call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfCartId = CursorUtil.e(_cursor, "cartId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCartId = CursorUtil.getColumnIndexOrThrow(_cursor, "cartId");
                     final CartIdItem _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpId;
@@ -133,7 +133,7 @@ public final class CartIdDao_Impl implements CartIdDao {
                 __db.beginTransaction();
                 try {
                     // Runs the DELETE, removing every row, not just one id.
-                    _stmt.t();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -59,7 +59,7 @@ public final class ClubDialogsDao_Impl implements ClubDialogsDao {
         };
     }
 
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -94,7 +94,7 @@ public final class ClubDialogsDao_Impl implements ClubDialogsDao {
                 try {
                     // Deletes every row; afterwards getClubDialogs completes empty until a new
                     // item is inserted.
-                    _stmt.t();
+                    _stmt.executeUpdateDelete();
                     __db.setTransactionSuccessful();
                     return null;
                 } finally {
@@ -115,9 +115,9 @@ public final class ClubDialogsDao_Impl implements ClubDialogsDao {
             public ClubDialogsItem call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfShowAfterJoinDialog = CursorUtil.e(_cursor, "showAfterJoinDialog");
-                    final int _cursorIndexOfShowAfterLoginDialog = CursorUtil.e(_cursor, "showAfterLoginDialog");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfShowAfterJoinDialog = CursorUtil.getColumnIndexOrThrow(_cursor, "showAfterJoinDialog");
+                    final int _cursorIndexOfShowAfterLoginDialog = CursorUtil.getColumnIndexOrThrow(_cursor, "showAfterLoginDialog");
                     final ClubDialogsItem _result;
                     // No matching row yields null and an empty Maybe, leaving the caller to choose
                     // defaults.

@@ -52,7 +52,7 @@ public final class DefaultCategoryItemDao_Impl implements DefaultCategoryItemDao
         };
     }
 
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -84,8 +84,8 @@ public final class DefaultCategoryItemDao_Impl implements DefaultCategoryItemDao
             public DefaultCategoryItem call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-                    final int _cursorIndexOfCategoryId = CursorUtil.e(_cursor, "categoryId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
                     final DefaultCategoryItem _result;
                     // An empty table gives null, so the Maybe completes without a value.
                     if (_cursor.moveToFirst()) {

@@ -98,12 +98,12 @@ public final class DefaultEventParamsDao_Impl implements DefaultEventParamsDao {
         };
     }
 
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public Completable insert(final DefaultEventParamsEntity item) {
+    public Completable insertParams(final DefaultEventParamsEntity item) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -137,9 +137,9 @@ public final class DefaultEventParamsDao_Impl implements DefaultEventParamsDao {
             public DefaultEventParamsEntity call() throws Exception {
                 Cursor cursor = DBUtil.query(DefaultEventParamsDao_Impl.this.__db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int userIdIndex = CursorUtil.e(cursor, "userId");
-                    int userPseudoIdIndex = CursorUtil.e(cursor, "userPseudoId");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int userPseudoIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userPseudoId");
                     DefaultEventParamsEntity defaultEventParamsEntity = null;
                     String userPseudoId = null;
                     // If the table has no id-1 row, the method returns null, so the Maybe
@@ -155,6 +155,39 @@ public final class DefaultEventParamsDao_Impl implements DefaultEventParamsDao {
                     return defaultEventParamsEntity;
                 } finally {
                     cursor.close();
+                }
+            }
+        });
+    }
+    @Override
+    public Completable insert(final DefaultEventParamsEntity... obj) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __insertionAdapterOfDefaultEventParamsEntity.insert(obj);
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        });
+    }
+
+    @Override
+    public Completable delete(final DefaultEventParamsEntity... obj) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                __db.beginTransaction();
+                try {
+                    __deletionAdapterOfDefaultEventParamsEntity.handleMultiple(obj);
+                    __db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    __db.endTransaction();
                 }
             }
         });

@@ -105,12 +105,12 @@ public final class DeliveryPlaceItemDao_Impl implements DeliveryPlaceItemDao {
         };
     }
 
-    public static List<Class<?>> getConverterClasses() {
+    public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
     @Override
-    public Completable insertAll(final List<DeliveryPlaceLocalItem> item) {
+    public Completable insert(final List<DeliveryPlaceLocalItem> item) {
         return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
@@ -142,18 +142,18 @@ public final class DeliveryPlaceItemDao_Impl implements DeliveryPlaceItemDao {
             public List<DeliveryPlaceLocalItem> call() throws Exception {
                 Cursor cursor = DBUtil.query(DeliveryPlaceItemDao_Impl.this.__db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int nameIndex = CursorUtil.e(cursor, "name");
-                    int streetIndex = CursorUtil.e(cursor, "street");
-                    int numberIndex = CursorUtil.e(cursor, "number");
-                    int postalCodeIndex = CursorUtil.e(cursor, "postalCode");
-                    int townIndex = CursorUtil.e(cursor, "town");
-                    int latitudeIndex = CursorUtil.e(cursor, "latitude");
-                    int longitudeIndex = CursorUtil.e(cursor, "longitude");
-                    int descriptionIndex = CursorUtil.e(cursor, "description");
-                    int paymentTypeIndex = CursorUtil.e(cursor, "paymentType");
-                    int placeTypeIndex = CursorUtil.e(cursor, "placeType");
-                    int rankSumIndex = CursorUtil.e(cursor, "rankSum");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int streetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int postalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postalCode");
+                    int townIndex = CursorUtil.getColumnIndexOrThrow(cursor, "town");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int placeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeType");
+                    int rankSumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rankSum");
                     List<DeliveryPlaceLocalItem> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // String columns that hold NULL become null. Numeric columns are read
@@ -188,18 +188,18 @@ public final class DeliveryPlaceItemDao_Impl implements DeliveryPlaceItemDao {
             public List<DeliveryPlaceLocalItem> call() throws Exception {
                 Cursor cursor = DBUtil.query(DeliveryPlaceItemDao_Impl.this.__db, query, false, null);
                 try {
-                    int idIndex = CursorUtil.e(cursor, "id");
-                    int nameIndex = CursorUtil.e(cursor, "name");
-                    int streetIndex = CursorUtil.e(cursor, "street");
-                    int numberIndex = CursorUtil.e(cursor, "number");
-                    int postalCodeIndex = CursorUtil.e(cursor, "postalCode");
-                    int townIndex = CursorUtil.e(cursor, "town");
-                    int latitudeIndex = CursorUtil.e(cursor, "latitude");
-                    int longitudeIndex = CursorUtil.e(cursor, "longitude");
-                    int descriptionIndex = CursorUtil.e(cursor, "description");
-                    int paymentTypeIndex = CursorUtil.e(cursor, "paymentType");
-                    int placeTypeIndex = CursorUtil.e(cursor, "placeType");
-                    int rankSumIndex = CursorUtil.e(cursor, "rankSum");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int streetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "street");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                    int postalCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postalCode");
+                    int townIndex = CursorUtil.getColumnIndexOrThrow(cursor, "town");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int paymentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentType");
+                    int placeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "placeType");
+                    int rankSumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rankSum");
                     List<DeliveryPlaceLocalItem> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         DeliveryPlaceLocalItem deliveryPlaceLocalItem = new DeliveryPlaceLocalItem(cursor.isNull(idIndex) ? null : cursor.getString(idIndex), cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex), cursor.isNull(streetIndex) ? null : cursor.getString(streetIndex), cursor.isNull(numberIndex) ? null : cursor.getString(numberIndex), cursor.isNull(postalCodeIndex) ? null : cursor.getString(postalCodeIndex), cursor.isNull(townIndex) ? null : cursor.getString(townIndex), cursor.getDouble(latitudeIndex), cursor.getDouble(longitudeIndex), cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex), cursor.isNull(paymentTypeIndex) ? null : cursor.getString(paymentTypeIndex), DeliveryPlaceItemDao_Impl.this.__converters.placeTypeFromValue(cursor.getInt(placeTypeIndex)), cursor.getInt(rankSumIndex));
@@ -224,7 +224,7 @@ public final class DeliveryPlaceItemDao_Impl implements DeliveryPlaceItemDao {
                 SupportSQLiteStatement statement = DeliveryPlaceItemDao_Impl.this.__preparedStmtOfClear.acquire();
                 DeliveryPlaceItemDao_Impl.this.__db.beginTransaction();
                 try {
-                    statement.t();
+                    statement.executeUpdateDelete();
                     DeliveryPlaceItemDao_Impl.this.__db.setTransactionSuccessful();
                     return null;
                 } finally {

@@ -2,7 +2,7 @@ package pl.valvotra.data_local.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 
 import io.reactivex.Completable
@@ -36,6 +36,12 @@ interface HistoryProductDao {
 
     @Query("DELETE FROM historyProductItem")
     fun deleteAll(): Completable
+
+    /**
+     * Keeps only the keep newest products, so the history stays bounded.
+     */
+    @Query("DELETE FROM historyProductItem WHERE id NOT IN (SELECT id FROM historyProductItem ORDER BY createdAt DESC LIMIT :keep)")
+    fun removeOldProducts(keep: Int = 50): Completable
 
     /**
      * Does the same as deleteAll.

@@ -82,9 +82,9 @@ public final class NotificationBannerItemDao_Impl implements NotificationBannerI
       public NotificationBannerItem call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAppSessionStart = CursorUtil.e(_cursor, "appSessionStart");
-          final int _cursorIndexOfWasClosed = CursorUtil.e(_cursor, "wasClosed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAppSessionStart = CursorUtil.getColumnIndexOrThrow(_cursor, "appSessionStart");
+          final int _cursorIndexOfWasClosed = CursorUtil.getColumnIndexOrThrow(_cursor, "wasClosed");
           final NotificationBannerItem _result;
           // An empty table gives a null result, which Maybe.fromCallable turns into completion
           // without a value.

@@ -1,9 +1,9 @@
 package pl.valvotra.data_local.room.dao
 
 import androidx.room.Dao
-import androidx.room.Delete
+import androidx.room.Update
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 
 import io.reactivex.Completable
@@ -26,7 +26,7 @@ interface NotificationItemDao {
     /**
      * Matches the row by primary key.
      */
-    @Delete
-    fun delete(row: NotificationItem): Completable
+    @Update
+    fun update(row: NotificationItem): Completable
 
 }

@@ -47,7 +47,7 @@ public final class NotificationItemDao_Impl implements NotificationItemDao {
         stmt.bindLong(2, _tmp);
       }
     };
-    // Despite the field name, this adapter issues an UPDATE, so delete() rewrites the row rather
+    // Despite the field name, this adapter issues an UPDATE, so update() rewrites the row rather
     // than removing it.
     this.__deletionAdapterOfNotificationItem = new EntityDeletionOrUpdateAdapter<NotificationItem>(__db) {
       @Override
@@ -84,8 +84,8 @@ public final class NotificationItemDao_Impl implements NotificationItemDao {
       public NotificationItem call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfAreNotificationEnabled = CursorUtil.e(_cursor, "areNotificationEnabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAreNotificationEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "areNotificationEnabled");
           final NotificationItem _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -132,7 +132,7 @@ public final class NotificationItemDao_Impl implements NotificationItemDao {
   }
 
   @Override
-  public Completable delete(final NotificationItem item) {
+  public Completable update(final NotificationItem item) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {

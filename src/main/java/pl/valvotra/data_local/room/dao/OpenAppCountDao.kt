@@ -2,6 +2,9 @@ package pl.valvotra.data_local.room.dao
 
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Update
+
+import io.reactivex.Completable
 
 import io.reactivex.Maybe
 
@@ -15,4 +18,7 @@ interface OpenAppCountDao : BaseDao<OpenAppCount> {
 
     @Query("SELECT * FROM openAppCount WHERE id = 0")
     fun getOpenAppCount(): Maybe<OpenAppCount>
+
+    @Update
+    fun update(vararg obj: OpenAppCount): Completable
 }

@@ -46,7 +46,6 @@ public final class OpenAppCountDao_Impl implements OpenAppCountDao {
         stmt.bindLong(2, value.getOpenCount());
       }
     };
-    // This DELETE adapter is built but no method shown calls it.
     this.__deletionAdapterOfOpenAppCount = new EntityDeletionOrUpdateAdapter<OpenAppCount>(__db) {
       @Override
       public String createQuery() {
@@ -92,8 +91,8 @@ public final class OpenAppCountDao_Impl implements OpenAppCountDao {
       public OpenAppCount call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfOpenCount = CursorUtil.e(_cursor, "openCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfOpenCount = CursorUtil.getColumnIndexOrThrow(_cursor, "openCount");
           final OpenAppCount _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;
@@ -143,6 +142,22 @@ public final class OpenAppCountDao_Impl implements OpenAppCountDao {
         __db.beginTransaction();
         try {
           __updateAdapterOfOpenAppCount.handleMultiple(openAppCount);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+  @Override
+  public Completable delete(final OpenAppCount... openAppCount) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfOpenAppCount.handleMultiple(openAppCount);
           __db.setTransactionSuccessful();
           return null;
         } finally {

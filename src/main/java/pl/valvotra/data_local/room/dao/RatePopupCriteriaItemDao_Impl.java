@@ -82,10 +82,10 @@ public final class RatePopupCriteriaItemDao_Impl implements RatePopupCriteriaIte
       public RatePopupCriteriaItem call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfWasRated = CursorUtil.e(_cursor, "wasRated");
-          final int _cursorIndexOfOpeningTime = CursorUtil.e(_cursor, "openingTime");
-          final int _cursorIndexOfAppSessionStart = CursorUtil.e(_cursor, "appSessionStart");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWasRated = CursorUtil.getColumnIndexOrThrow(_cursor, "wasRated");
+          final int _cursorIndexOfOpeningTime = CursorUtil.getColumnIndexOrThrow(_cursor, "openingTime");
+          final int _cursorIndexOfAppSessionStart = CursorUtil.getColumnIndexOrThrow(_cursor, "appSessionStart");
           final RatePopupCriteriaItem _result;
           if(_cursor.moveToFirst()) {
             final int _tmpId;

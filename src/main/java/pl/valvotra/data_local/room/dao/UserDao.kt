@@ -3,8 +3,9 @@ package pl.valvotra.data_local.room.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
+import androidx.room.Update
 
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -28,4 +29,10 @@ interface UserDao {
 
     @Delete
     fun delete(row: AppUser): Completable
+
+    /**
+     * Changes the stored row with the same email; nothing is inserted when there is none.
+     */
+    @Update
+    fun update(row: AppUser): Completable
 }

@@ -84,9 +84,9 @@ public final class MessageServiceTokenDao_Impl implements MessageServiceTokenDao
       public MessageServiceTokenEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfToken = CursorUtil.e(_cursor, "token");
-          final int _cursorIndexOfIsConsumed = CursorUtil.e(_cursor, "isConsumed");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfIsConsumed = CursorUtil.getColumnIndexOrThrow(_cursor, "isConsumed");
           final MessageServiceTokenEntity _result;
           // An empty table yields null here, and Maybe.fromCallable turns a null result into
           // completion without a value.

@@ -13,7 +13,7 @@ class BannerPopupRepositoryImpl(private val db: UserDatabase) : BannerPopupRepos
     override fun resetBannerPopup(): Completable {
         // Stores the current time as the closing time; with a fixed key this replaces any earlier
         // record.
-        return db.bannerPopupItemDao().insertBannerPopupItem(BannerPopupItem(closingTime = System.currentTimeMillis()))
+        return db.bannerPopupItemDao().insert(BannerPopupItem(closingTime = System.currentTimeMillis()))
     }
 
     /**

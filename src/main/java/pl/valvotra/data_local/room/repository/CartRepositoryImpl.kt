@@ -13,11 +13,11 @@ import pl.valvotra.domain.repository.local.CartRepository
 class CartRepositoryImpl(private val db: UserDatabase) : CartRepository {
 
     override fun saveCartId(cartId: String): Completable {
-        return db.cartIdDao().insertCartId(CartIdItem(cartId = cartId))
+        return db.cartIdDao().insert(CartIdItem(cartId = cartId))
     }
 
     override fun clearCart(): Completable {
-        return db.cartIdDao().deleteCartId()
+        return db.cartIdDao().clear()
     }
 
     /**
@@ -41,6 +41,6 @@ class CartRepositoryImpl(private val db: UserDatabase) : CartRepository {
      * next.
      */
     override fun setCartUpdateRequired(value: Boolean): Completable {
-        return db.cartAnimationItemDao().insertCartAnimationItem(CartAnimationItem(wasAnimationShown = value))
+        return db.cartAnimationItemDao().insert(CartAnimationItem(wasAnimationShown = value))
     }
 }

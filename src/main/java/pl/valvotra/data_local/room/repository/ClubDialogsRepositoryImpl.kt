@@ -10,13 +10,13 @@ import pl.valvotra.domain.model.club.ClubDialogs
 import pl.valvotra.domain.repository.local.ClubDialogsRepository
 
 class ClubDialogsRepositoryImpl(private val db: UserDatabase) : ClubDialogsRepository {
-    override fun clearClubDialogs(): Completable = db.clubDialogsDao().deleteClubDialogs()
+    override fun clearClubDialogs(): Completable = db.clubDialogsDao().clear()
 
     /**
      * Both a missing row and a null item fall back to neither dialog being shown.
      */
     override fun getClubDialogs(): Single<ClubDialogs> {
-        return db.clubDialogsDao().getClubDialogsItem().mapOrDefault(
+        return db.clubDialogsDao().getClubDialogs().mapOrDefault(
             { item ->
                 item?.let { Single.just(ClubDialogs(it.showAfterJoinDialog, it.showAfterLoginDialog)) }
                         ?: Single.just(ClubDialogs(false, false))
@@ -34,6 +34,6 @@ class ClubDialogsRepositoryImpl(private val db: UserDatabase) : ClubDialogsRepos
             showAfterJoinDialog = clubDialogs.showAfterJoinDialog,
             showAfterLoginDialog = clubDialogs.showAfterLoginDialog
         )
-        return db.clubDialogsDao().insertClubDialogsItem(clubDialogsItem)
+        return db.clubDialogsDao().insert(clubDialogsItem)
     }
 }

@@ -18,7 +18,7 @@ class DefaultCategoryRepositoryImpl(private val db: UserDatabase) : DefaultCateg
      */
     override fun saveDefaultCategory(categoryId: Int): Completable {
         cachedCategoryId = categoryId
-        return db.defaultCategoryItemDao().insertDefaultCategoryItem(DefaultCategoryItem(categoryId = categoryId))
+        return db.defaultCategoryItemDao().insert(DefaultCategoryItem(categoryId = categoryId))
     }
 
     /**

@@ -48,7 +48,7 @@ class DefaultEventParamsRepositoryImpl(private val db: UserDatabase) :
 
     private fun updateUserId(userId: String?, params: DefaultEventParams): CompletableSource {
         return db.defaultEventParamsDao()
-            .insertDefaultEventParams(paramsToEntity(params.copy(userId = userId)))
+            .insertParams(paramsToEntity(params.copy(userId = userId)))
     }
 
     private fun updateUserPseudoId(
@@ -56,7 +56,7 @@ class DefaultEventParamsRepositoryImpl(private val db: UserDatabase) :
         params: DefaultEventParams
     ): CompletableSource {
         return db.defaultEventParamsDao()
-            .insertDefaultEventParams(paramsToEntity(params.copy(userPseudoId = userPseudoId)))
+            .insertParams(paramsToEntity(params.copy(userPseudoId = userPseudoId)))
     }
 
     /**

@@ -12,11 +12,11 @@ import pl.valvotra.domain.repository.local.FilterBrandsRepository
 class FilterBrandsRepositoryImpl(private val database: UserDatabase) : FilterBrandsRepository {
 
     override fun clearFilterBrands(): Completable {
-        return database.brandFilterItemDao().clear()
+        return database.filterBrandDao().clear()
     }
 
     override fun saveFilterBrands(brandIds: List<String>): Completable {
-        return database.brandFilterItemDao().insert(
+        return database.filterBrandDao().insert(
             brandIds.map {
                 FilterBrandItem(
                     id = it
@@ -28,7 +28,7 @@ class FilterBrandsRepositoryImpl(private val database: UserDatabase) : FilterBra
     override fun getFilterBrands(): Single<List<String>> {
 
         // Gives the ids in the order the query returns them; an empty table gives an empty list.
-        return database.brandFilterItemDao().getAll()
+        return database.filterBrandDao().getAll()
             .flatMap { it.toIdsSingle() }
     }
 

@@ -21,7 +21,7 @@ class InstanceIdRepositoryImpl(private val database: UserDatabase) :
      */
     override fun getInstanceId(): Single<String> {
         return instanceId?.let { Single.just(it) }
-            ?: database.instanceIdDao().get().flatMapOrElse(
+            ?: database.instanceIdDao().getInstanceId().flatMapOrElse(
                 {
                     cacheInstanceId(it.instanceId)
                     Single.just(it.instanceId)

@@ -44,13 +44,13 @@ class LastSeenRepositoryImpl(private val database: UserDatabase) : LastSeenRepos
         // With no current offer, the latest items are returned as they are; otherwise that offer
         // is left out, and at most limit items are returned in both cases.
         return if (currentOfferId == null) {
-            database.historyProductDao().getLatest(limit).map {
+            database.historyProductDao().getRecentProducts(limit).map {
                 it.map {
                     ProductLastSeenItem(it.id, email)
                 }
             }
         } else {
-            database.historyProductDao().getLatestExcept(currentOfferId, limit).map {
+            database.historyProductDao().getRecentProductsExcluding(currentOfferId, limit).map {
                 it.map {
                     ProductLastSeenItem(it.id, email)
                 }

@@ -16,7 +16,7 @@ class NotificationRepositoryImpl(db: UserDatabase) : NotificationRepository {
      * the user never chose.
      */
     override fun getNotification(): Single<NotificationEnabled> {
-        return database.notificationItemDao().get()
+        return database.notificationItemDao().getNotificationItem()
             .singleOrElse({ item ->
                 if (item == null)
                     Single.just(NotificationEnabled(null))

@@ -19,7 +19,7 @@ class OpenAppCountRepositoryImpl(db: UserDatabase) : OpenAppCountRepository {
      * subscribed, so no row is written there.
      */
     override fun getOpenAppCount(): Single<Int> =
-        database.openAppCountDao().get()
+        database.openAppCountDao().getOpenAppCount()
             .singleOrElse({ count ->
                 if (count == null) {
                     insertOpenAppCount(initialOpenAppCount)

@@ -61,7 +61,7 @@ class RatePopupRepositoryImpl(private val db: UserDatabase) : RatePopupRepositor
 
     // Falls back to the default criteria when nothing is stored yet
     private fun getDefaultOrCurrentRatePopupCriteria(): Single<RatePopupCriteriaItem> =
-        db.ratePopupCriteriaItemDao().get().singleOrDefault(
+        db.ratePopupCriteriaItemDao().getRatePopupCriteriaItem().singleOrDefault(
             { Single.just(it ?: createDefaultRatePopupCriteriaItem()) },
             { Single.just(createDefaultRatePopupCriteriaItem()) }
         )

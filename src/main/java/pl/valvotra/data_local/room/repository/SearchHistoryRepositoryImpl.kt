@@ -11,7 +11,7 @@ import pl.valvotra.domain.repository.SearchHistoryRepository
  */
 class SearchHistoryRepositoryImpl(private val db: UserDatabase) :
     SearchHistoryRepository {
-    override fun clearHistory(): Completable = db.searchHistoryDao().clear()
+    override fun clearHistory(): Completable = db.searchHistoryDao().deleteAll()
 
     override fun addSearch(search: HistoryItem): Completable =
         db.searchHistoryDao().insert(search.toSearchHistoryItem())

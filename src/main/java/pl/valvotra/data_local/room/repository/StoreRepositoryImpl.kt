@@ -79,7 +79,7 @@ class StoreRepositoryImpl(
 
     override fun clearWebStore(): Completable {
         cachedStoreDetails = null
-        return db.storeInfoDao().deleteAll()
+        return db.storeInfoDao().clear()
     }
 
     /**
@@ -88,7 +88,7 @@ class StoreRepositoryImpl(
     override fun hasWebStore(): Single<Boolean> =
         cachedStoreDetails
             ?.let { Single.just(true) }
-            ?: db.storeInfoDao().getStoresCount().map { it > 0 }
+            ?: db.storeInfoDao().getCount().map { it > 0 }
 
     companion object {
         private const val SHARED_PREFERENCES_NAME = "storeSharedPrefs"

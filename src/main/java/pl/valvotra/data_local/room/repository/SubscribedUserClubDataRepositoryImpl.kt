@@ -19,7 +19,7 @@ class SubscribedUserClubDataRepositoryImpl(
      * Completes empty when there is no row for this email.
      */
     override fun getSubscribedUserClubData(userEmail: String): Maybe<SubscribedUserClubData> =
-        db.subscribedUserClubDataDao().getByEmail(userEmail).map { mapToSubscribedUserClubData(it) }
+        db.subscribedUserClubDataDao().getByUserEmail(userEmail).map { mapToSubscribedUserClubData(it) }
 
     override fun saveSubscribedUserClubData(
         userEmail: String,
@@ -32,7 +32,7 @@ class SubscribedUserClubDataRepositoryImpl(
     )
 
     override fun clearSubscribedUserClubData(): Completable =
-        db.subscribedUserClubDataDao().deleteAll()
+        db.subscribedUserClubDataDao().clear()
 
     private fun mapToSubscribedUserClubData(subscribedUserClubDataEntity: SubscribedUserClubDataEntity): SubscribedUserClubData {
         return subscribedUserClubDataEntity.toSubscribedUserClubData()

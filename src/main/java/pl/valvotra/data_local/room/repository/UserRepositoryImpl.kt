@@ -51,7 +51,7 @@ class UserRepositoryImpl(
     override fun clearUser(): Completable {
         apiCache.setUserLoggedIn(false)
         cachedAppUser = null
-        return db.userDao().deleteAll()
+        return db.userDao().clear()
     }
 
     /**
@@ -89,7 +89,7 @@ class UserRepositoryImpl(
     )
 
     private fun getAppUserMaybeOrFetch(): Maybe<AppUser> = (
-            cachedAppUser?.let { Maybe.just(it) } ?: db.userDao().get()
+            cachedAppUser?.let { Maybe.just(it) } ?: db.userDao().getUser()
             )
 
     /**
@@ -98,7 +98,7 @@ class UserRepositoryImpl(
      */
     private fun getDatabaseUserDetailsSingle(errorWrapper: Error): Single<AppUser> =
         (
-                cachedAppUser?.let { Single.just(it) } ?: db.userDao().get()
+                cachedAppUser?.let { Single.just(it) } ?: db.userDao().getUser()
                     .flatMapSingle { cacheAppUser(it) }
                 )
             .onErrorResumeNext { recoverUserDetails(errorWrapper, it) }

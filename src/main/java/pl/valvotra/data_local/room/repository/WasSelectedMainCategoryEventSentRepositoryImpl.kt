@@ -15,7 +15,7 @@ class WasSelectedMainCategoryEventSentRepositoryImpl(
     override fun getWasSelectedMainCategoryEventSent(): Single<WasSelectedMainCategoryEventSentModel> {
         // A missing row and a failed read both resolve to false, so callers never see an error
         // from this read.
-        return db.wasSelectedMainCategoryEventSentDao().get().flatMapOrElse(
+        return db.wasSelectedMainCategoryEventSentDao().getWasSelectedMainCategoryEventSent().flatMapOrElse(
             { wasSelectedMainCategoryEventSent ->
                 if (wasSelectedMainCategoryEventSent == null)
                     Single.just(WasSelectedMainCategoryEventSentModel(false))

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.wishlist.AddProductToWishListWithCountUseCase
 internal object AddProductToWishListWithCountUseCaseDefinition : Function2<Scope, ParametersHolder, AddProductToWishListWithCountUseCase>{
     override fun invoke(p1: Scope, p2: ParametersHolder): AddProductToWishListWithCountUseCase =
         AddProductToWishListWithCountUseCase(
-            getWishListProductsUseCase = p1.get(),
+            getDefaultWishListProductsUseCase = p1.get(),
             addProductToWishListUseCase = p1.get()
         )
 

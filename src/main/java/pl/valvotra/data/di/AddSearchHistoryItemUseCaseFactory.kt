@@ -8,7 +8,7 @@ import pl.valvotra.domain.usecase.searchhint.AddSearchHistoryItemUseCase
 internal object AddSearchHistoryItemUseCaseFactory : (Scope, ParametersHolder) -> AddSearchHistoryItemUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AddSearchHistoryItemUseCase {
         return AddSearchHistoryItemUseCase(
-            repository = scope.get(),
+            historyRepository = scope.get(),
             maxHistorySize = scope.get<Int>(qualifier = named("MAX_HISTORY_SIZE")),
         )
     }

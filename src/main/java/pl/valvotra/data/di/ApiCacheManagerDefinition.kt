@@ -19,12 +19,12 @@ internal object ApiCacheManagerDefinition : (Scope, ParametersHolder) -> ApiCach
      * ServerBaseConfigProvider, so the two may differ.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ApiCacheManager(
-        magentoRequestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER")),
-        restApiService = scope.get<MagentoRestApiService>(),
+        requestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER")),
+        magentoRestApiService = scope.get<MagentoRestApiService>(),
         magentoCartApi = scope.get<MagentoCartApi>(),
         magentoContentApi = scope.get<MagentoContentApi>(named("MAGENTO_CONTENT_API")),
-        mediaHost = "https://img.shop.example/",
+        imagesUrl = "https://img.shop.example/",
         moshiAdapters = scope.get<MoshiAdapters>(),
-        localRepository = ApiCacheManagerLocalRepositoryProvider(scope)
+        provideLocalRepository = ApiCacheManagerLocalRepositoryProvider(scope)
     )
 }

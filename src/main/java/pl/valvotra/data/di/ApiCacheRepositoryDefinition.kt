@@ -17,7 +17,7 @@ internal object ApiCacheRepositoryDefinition : (Scope, ParametersHolder) -> ApiC
      * not reach an instance already built.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ApiCacheRepositoryImpl(
-        okHttpCache = scope.get<Cache>(),
-        mediaHost = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost
+        httpCache = scope.get<Cache>(),
+        baseUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost
     )
 }

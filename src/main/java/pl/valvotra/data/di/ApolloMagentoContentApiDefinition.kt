@@ -12,9 +12,9 @@ import pl.valvotra.data.repository.magento.MagentoContentApi
 object ApolloMagentoContentApiDefinition : (Scope, ParametersHolder) -> MagentoContentApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MagentoContentApi =
         MagentoContentApi(
-            requestBuilder = scope.get(named("APOLLO_SERVICE_WITHOUT_AUTHENTICATION_AND_WITHOUT_CACHE")),
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss",
-            filterManufacturerKey = scope.get(named("FILTER_MANUFACTURER_KEY")),
-            localRepository = ApolloMagentoContentApiLocalRepositoryProvider(scope)
+            magentoRequestBuilder = scope.get(named("APOLLO_SERVICE_WITHOUT_AUTHENTICATION_AND_WITHOUT_CACHE")),
+            updatedAtDateFormat = "yyyy-MM-dd HH:mm:ss",
+            brandFilterKey = scope.get(named("FILTER_MANUFACTURER_KEY")),
+            provideLocalRepository = ApolloMagentoContentApiLocalRepositoryProvider(scope)
         )
 }

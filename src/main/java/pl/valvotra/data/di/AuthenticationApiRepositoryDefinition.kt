@@ -18,7 +18,7 @@ internal object AuthenticationApiRepositoryDefinition : Function2<Scope, Paramet
         parameters: ParametersHolder
     ): AuthenticationApiRepository = AuthenticationApiRepositoryImpl(
         apiCache = scope.get<ApiCache>(),
-        magentoApolloClient = scope.get<ApolloClient>(named("APOLLO_SERVICE")),
-        magentoApolloClientWithoutAuth = scope.get<ApolloClient>(named("APOLLO_SERVICE_WITHOUT_AUTHENTICATION"))
+        apolloClient = scope.get<ApolloClient>(named("APOLLO_SERVICE")),
+        apolloClientWithoutAuthentication = scope.get<ApolloClient>(named("APOLLO_SERVICE_WITHOUT_AUTHENTICATION"))
     )
 }

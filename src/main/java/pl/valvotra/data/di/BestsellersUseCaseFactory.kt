@@ -12,8 +12,8 @@ import pl.valvotra.domain.usecase.home.GetBestsellersUseCase
 internal object BestsellersUseCaseFactory : (Scope, ParametersHolder) -> GetBestsellersUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetBestsellersUseCase {
         return GetBestsellersUseCase(
-            getProductBlockModelForZoneAndCodeUseCase = scope.get(),
-            getAppropriateZoneUseCase = scope.get(),
+            productBlockModelUseCase = scope.get(),
+            appropriateZoneUseCase = scope.get(),
             title = scope.get(qualifier = named("BESTSELLERS_SALE_TITLE"))
         )
     }

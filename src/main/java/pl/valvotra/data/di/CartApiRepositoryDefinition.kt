@@ -14,13 +14,13 @@ import pl.valvotra.domain.repository.api.CartApiRepository
 object CartApiRepositoryDefinition : (Scope, ParametersHolder) -> CartApiRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CartApiRepository =
         CartApiRepositoryImpl(
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss",
-            requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
-            authRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
+            dateFormat = "yyyy-MM-dd HH:mm:ss",
+            magentoRequestBuilderWithoutAuthentication = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
+            magentoRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
             magentoCartApi = scope.get(),
             magentoContentApi = scope.get(named("MAGENTO_CONTENT_API")),
-            apiCacheApiManager = scope.get<ApiCacheManager>(),
+            apiCacheManager = scope.get<ApiCacheManager>(),
             profileApiRepository = scope.get(),
-            localRepository = CartApiRepositoryLocalRepositoryProvider(scope)
+            provideLocalRepository = CartApiRepositoryLocalRepositoryProvider(scope)
         )
 }

@@ -12,5 +12,5 @@ import pl.valvotra.domain.usecase.CheckPaymentStatusRepetitivelyUseCase
 internal object CheckPaymentStatusRepetitivelyUseCaseDefinition :
     (Scope, ParametersHolder) -> CheckPaymentStatusRepetitivelyUseCase {
         override fun invoke(scope: Scope, parameters: ParametersHolder) =
-            CheckPaymentStatusRepetitivelyUseCase(repository = scope.get<ApiRepository>())
+            CheckPaymentStatusRepetitivelyUseCase(apiRepository = scope.get<ApiRepository>())
     }

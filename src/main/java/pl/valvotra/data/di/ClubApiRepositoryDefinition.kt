@@ -19,9 +19,9 @@ internal object ClubApiRepositoryDefinition : (Scope, ParametersHolder) -> ClubA
      * used.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ClubApiRepositoryImpl(
-        magentoRequestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
-        magentoRequestBuilderWithToken = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER")),
+        requestBuilderWithoutAuthentication = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
+        requestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER")),
         magentoContentApi = scope.get<MagentoContentApi>(named("MAGENTO_CONTENT_API")),
-        localRepository = ClubLocalRepositoryProvider(scope)
+        provideLocalRepository = ClubLocalRepositoryProvider(scope)
     )
 }

@@ -11,8 +11,8 @@ import pl.valvotra.domain.usecase.home.GetCrossBannerUseCase
 internal object CrossBannerUseCaseFactory : (Scope, ParametersHolder) -> GetCrossBannerUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetCrossBannerUseCase {
         return GetCrossBannerUseCase(
-            getAppropriateZoneUseCase = scope.get(),
-            homeMagentoContentApi = scope.get()
+            appropriateZoneUseCase = scope.get(),
+            homeContentApi = scope.get()
         )
     }
 

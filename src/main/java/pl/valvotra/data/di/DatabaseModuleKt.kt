@@ -13,10 +13,10 @@ val DatabaseModule = module {
 
     factory<ConstantsRepository> {
         ConstantsRepositoryImpl(
-            isLocal = { get<Boolean>(named("IS_TEST")) }
+            testBuild = { get<Boolean>(named("IS_TEST")) }
         )
     }
 
     // Single, unlike the factory above, so the whole graph shares one remote config repository.
-    single<RemoteConfigRepository> { FirebaseRemoteConfigRepository(moshi = get<MoshiAdapters>()) }
+    single<RemoteConfigRepository> { FirebaseRemoteConfigRepository(moshiAdapters = get<MoshiAdapters>()) }
 }

@@ -18,8 +18,8 @@ internal object DeepLinkApiRepositoryDefinition : Function2<Scope, ParametersHol
         // calls it, not when this singleton is built; the other three are resolved immediately.
         return DeepLinkApiRepositoryImpl(
             magentoRequestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER")),
-            restApi = scope.get<MagentoRestApiService>(),
-            localRepositoryProvider = { scope.get<LocalRepository>() },
+            magentoRestApiService = scope.get<MagentoRestApiService>(),
+            provideLocalRepository = { scope.get<LocalRepository>() },
             moshiAdapters = scope.get<MoshiAdapters>(),
         )
     }

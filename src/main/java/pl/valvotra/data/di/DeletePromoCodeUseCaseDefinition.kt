@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.basket.DeletePromoCodeUseCase
 internal object DeletePromoCodeUseCaseDefinition : Function2<Scope, ParametersHolder, DeletePromoCodeUseCase>{
     override fun invoke(p1: Scope, p2: ParametersHolder): DeletePromoCodeUseCase =
         DeletePromoCodeUseCase(
-            repository = p1.get(),
+            apiRepository = p1.get(),
             localRepository = p1.get(),
             getBasketDataUseCase = p1.get()
         )

@@ -16,10 +16,10 @@ internal object DutyApiRepositoryDefinition : Function2<Scope, ParametersHolder,
         scope: Scope,
         parameters: ParametersHolder
     ): DutyApiRepository = DutyApiRepositoryImpl(
-        baseUrl = "https://img.shop.example/",
-        restApi = scope.get<MagentoRestApiService>(),
-        defaultEuSizeHeaderProvider = { scope.get<String>(named("EU_SIZE_HEADER")) },
-        defaultCommonSizeHeaderProvider = { scope.get<String>(named("COMMON_SIZE_HEADER")) },
+        imagesUrl = "https://img.shop.example/",
+        magentoRestApiService = scope.get<MagentoRestApiService>(),
+        provideEuSizeString = { scope.get<String>(named("EU_SIZE_HEADER")) },
+        provideCommonSizeString = { scope.get<String>(named("COMMON_SIZE_HEADER")) },
         moshiAdapters = scope.get<MoshiAdapters>()
     )
 }

@@ -15,5 +15,5 @@ internal object GetAppBuildVersionUseCaseDefinition : (Scope, ParametersHolder) 
      * time.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        GetAppBuildVersionUseCase(appBuildVersion = scope.get<String>(named("APP_BUILD_VERSION")))
+        GetAppBuildVersionUseCase(buildVersion = scope.get<String>(named("APP_BUILD_VERSION")))
 }

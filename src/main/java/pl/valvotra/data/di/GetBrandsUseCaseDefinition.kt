@@ -12,7 +12,7 @@ import pl.valvotra.domain.usecase.categories.GetCurrentMainCategoryIdUseCase
  */
 internal object GetBrandsUseCaseDefinition : (Scope, ParametersHolder) -> GetBrandsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetBrandsUseCase(
-        repository = scope.get<ApiRepository>(),
-        getCurrentMainCategoryIdUseCase = scope.get<GetCurrentMainCategoryIdUseCase>(),
+        apiRepository = scope.get<ApiRepository>(),
+        mainCategoryIdUseCase = scope.get<GetCurrentMainCategoryIdUseCase>(),
     )
 }

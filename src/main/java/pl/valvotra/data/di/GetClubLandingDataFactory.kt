@@ -13,7 +13,7 @@ internal class GetClubLandingDataFactory : (Scope, ParametersHolder) -> GetClubL
         GetClubLandingDataUseCase(
             apiRepository = scope.get(),
             localRepository = scope.get(),
-            getSlugUseCase = scope.get(),
+            getCurrentSlugUseCase = scope.get(),
             getWishListProductsUseCase = scope.get(),
             getCurrentWebStoreUseCase = scope.get()
         )

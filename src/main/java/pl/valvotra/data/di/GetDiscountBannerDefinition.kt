@@ -14,8 +14,8 @@ internal class GetDiscountBannerDefinition : (Scope, ParametersHolder) -> GetDis
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetDiscountBannerUseCase {
         return GetDiscountBannerUseCase(
-            api = scope.get<HomeMagentoContentApi>(),
-            appropriateZoneProvider = scope.get<GetAppropriateZoneUseCase>(),
+            homeContentApi = scope.get<HomeMagentoContentApi>(),
+            appropriateZoneUseCase = scope.get<GetAppropriateZoneUseCase>(),
         )
     }
 

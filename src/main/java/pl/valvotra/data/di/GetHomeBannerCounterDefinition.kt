@@ -15,9 +15,9 @@ internal class GetHomeBannerCounterDefinition : (Scope, ParametersHolder) -> Get
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetHomeBannerCounterUseCase {
         return GetHomeBannerCounterUseCase(
-            api = scope.get<HomeMagentoContentApi>(),
-            appropriateZoneProvider = scope.get<GetAppropriateZoneUseCase>(),
-            getCurrentWebStore = scope.get<GetCurrentWebStoreUseCase>(),
+            homeContentApi = scope.get<HomeMagentoContentApi>(),
+            appropriateZoneUseCase = scope.get<GetAppropriateZoneUseCase>(),
+            currentWebStoreUseCase = scope.get<GetCurrentWebStoreUseCase>(),
         )
     }
 

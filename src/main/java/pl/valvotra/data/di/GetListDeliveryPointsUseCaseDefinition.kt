@@ -20,8 +20,8 @@ object GetListDeliveryPointsUseCaseDefinition :
     ) = GetListDeliveryPointsUseCase(
         localRepository = scope.get<LocalRepository>(),
         deliveryPlacesRepository = scope.get<DeliveryPlacesRepository>(),
-        deliveryPlacesCacheTimeMs = scope.get<Long>(named("DELIVERY_PLACES_CACHE_MILLIS")),
+        millisToUpdate = scope.get<Long>(named("DELIVERY_PLACES_CACHE_MILLIS")),
         apiRepository = scope.get<ApiRepository>(),
-        deliveryNameFormat = scope.get<String>(named("DELIVERY_NAME_FORMAT_INPOST"))
+        inPostNameFormat = scope.get<String>(named("DELIVERY_NAME_FORMAT_INPOST"))
     )
 }

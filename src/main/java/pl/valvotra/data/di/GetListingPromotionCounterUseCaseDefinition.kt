@@ -12,6 +12,6 @@ import pl.valvotra.domain.usecase.home.GetListingPromotionCounterUseCase
 internal object GetListingPromotionCounterUseCaseDefinition :
     (Scope, ParametersHolder) -> GetListingPromotionCounterUseCase {
         override fun invoke(scope: Scope, parameters: ParametersHolder) = GetListingPromotionCounterUseCase(
-            repository = scope.get<HomeMagentoContentApi>()
+            homeMagentoContentApi = scope.get<HomeMagentoContentApi>()
         )
     }

@@ -21,7 +21,7 @@ object GetMapDeliveryPointsUseCaseDefinition : Function2<Scope, ParametersHolder
         localRepository = scope.get<LocalRepository>(),
         apiRepository = scope.get<ApiRepository>(),
         deliveryPlacesRepository = scope.get<DeliveryPlacesRepository>(),
-        deliveryPlacesCacheTimeMs = scope.get<Long>(named("DELIVERY_PLACES_CACHE_MILLIS")),
-        deliveryNameFormat = scope.get<String>(named("DELIVERY_NAME_FORMAT_INPOST")),
+        millisToUpdate = scope.get<Long>(named("DELIVERY_PLACES_CACHE_MILLIS")),
+        inPostNameFormat = scope.get<String>(named("DELIVERY_NAME_FORMAT_INPOST")),
     )
 }

@@ -12,7 +12,7 @@ internal class GetMarketingBannerFactory : (Scope, ParametersHolder) -> GetMarke
     override fun invoke(scope: Scope, params: ParametersHolder): GetMarketingBannerUseCase =
         GetMarketingBannerUseCase(
             apiRepository = scope.get(),
-            getDefaultCategoryUseCase = scope.get(),
+            defaultCategoryUseCase = scope.get(),
             localRepository = scope.get()
         )
 

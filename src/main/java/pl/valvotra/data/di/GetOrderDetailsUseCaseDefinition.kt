@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.GetOrderDetailsUseCase
 internal object GetOrderDetailsUseCaseDefinition : Function2<Scope, ParametersHolder, GetOrderDetailsUseCase>{
     override fun invoke(p1: Scope, p2: ParametersHolder): GetOrderDetailsUseCase =
         GetOrderDetailsUseCase(
-            repository = p1.get(),
+            apiRepository = p1.get(),
             remoteConfigRepository = p1.get()
         )
 }

@@ -15,8 +15,8 @@ internal class GetPopularBrandsDefinition : (Scope, ParametersHolder) -> GetPopu
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPopularBrandsUseCase {
         return GetPopularBrandsUseCase(
-            api = scope.get<HomeMagentoContentApi>(),
-            appropriateZoneProvider = scope.get<GetAppropriateZoneUseCase>(),
+            homeMagentoContentApi = scope.get<HomeMagentoContentApi>(),
+            getAppropriateZoneUseCase = scope.get<GetAppropriateZoneUseCase>(),
             title = scope.get<String>(named("POPULAR_BRANDS_TITLE")),
         )
     }

@@ -15,8 +15,8 @@ internal class GetPopularCategoriesDefinition : (Scope, ParametersHolder) -> Get
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetPopularCategoriesUseCase {
         return GetPopularCategoriesUseCase(
-            api = scope.get<HomeMagentoContentApi>(),
-            appropriateZoneProvider = scope.get<GetAppropriateZoneUseCase>(),
+            homeMagentoContentApi = scope.get<HomeMagentoContentApi>(),
+            getAppropriateZoneUseCase = scope.get<GetAppropriateZoneUseCase>(),
             title = scope.get<String>(named("POPULAR_CATEGORIES_TITLE")),
         )
     }

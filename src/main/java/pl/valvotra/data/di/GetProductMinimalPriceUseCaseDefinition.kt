@@ -12,5 +12,5 @@ import pl.valvotra.domain.usecase.product.GetProductMinimalPriceUseCase
 internal object GetProductMinimalPriceUseCaseDefinition :
     (Scope, ParametersHolder) -> GetProductMinimalPriceUseCase {
         override fun invoke(scope: Scope, parameters: ParametersHolder) =
-            GetProductMinimalPriceUseCase(repository = scope.get<ProductScopeApiRepository>())
+            GetProductMinimalPriceUseCase(productScopeApiRepository = scope.get<ProductScopeApiRepository>())
     }

@@ -12,7 +12,7 @@ import pl.valvotra.domain.usecase.product.LoadIxleraItemsUseCase
  */
 internal object GetPromotionCounterUseCaseDefinition : (Scope, ParametersHolder) -> GetPromotionCounterUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = GetPromotionCounterUseCase(
-        homeRepository = scope.get<HomeMagentoContentApi>(),
+        homeMagentoContentApi = scope.get<HomeMagentoContentApi>(),
         loadIxleraItemsUseCase = scope.get<LoadIxleraItemsUseCase>()
     )
 }

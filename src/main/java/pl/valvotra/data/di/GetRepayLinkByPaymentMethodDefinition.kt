@@ -17,7 +17,7 @@ internal class GetRepayLinkByPaymentMethodDefinition : (Scope, ParametersHolder)
         parameters: ParametersHolder,
     ): GetRepayLinkByPaymentMethodUseCase {
         return GetRepayLinkByPaymentMethodUseCase(
-            storeRepository = scope.get<LocalRepository>(),
+            localRepository = scope.get<LocalRepository>(),
             apiRepository = scope.get<ApiRepository>(),
         )
     }

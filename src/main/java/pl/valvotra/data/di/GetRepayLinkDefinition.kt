@@ -14,7 +14,7 @@ internal class GetRepayLinkDefinition : (Scope, ParametersHolder) -> GetRepayLin
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetRepayLinkUseCase {
         return GetRepayLinkUseCase(
-            storeRepository = scope.get<LocalRepository>(),
+            localRepository = scope.get<LocalRepository>(),
             apiRepository = scope.get<ApiRepository>(),
         )
     }

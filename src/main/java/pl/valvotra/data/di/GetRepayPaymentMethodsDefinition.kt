@@ -14,7 +14,7 @@ internal class GetRepayPaymentMethodsDefinition : (Scope, ParametersHolder) -> G
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetRepayPaymentMethodsUseCase {
         return GetRepayPaymentMethodsUseCase(
-            storeRepository = scope.get<LocalRepository>(),
+            localRepository = scope.get<LocalRepository>(),
             apiRepository = scope.get<ApiRepository>(),
         )
     }

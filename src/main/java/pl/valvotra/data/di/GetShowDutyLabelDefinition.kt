@@ -14,7 +14,7 @@ internal class GetShowDutyLabelDefinition : (Scope, ParametersHolder) -> GetShow
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetShowDutyLabelUseCase {
         return GetShowDutyLabelUseCase(
-            dutyRepository = scope.get<DutyApiRepository>(),
+            dutyApiRepository = scope.get<DutyApiRepository>(),
             getCurrentWebStoreUseCase = scope.get<GetCurrentWebStoreUseCase>(),
         )
     }

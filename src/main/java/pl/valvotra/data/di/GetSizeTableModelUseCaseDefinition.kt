@@ -15,6 +15,6 @@ internal object GetSizeTableModelUseCaseDefinition : Function2<Scope, Parameters
             getSizeTableValuesModelUseCase = p1.get(),
             getSizeTableImageTitleModelUseCase = p1.get(),
             getSizesForProductUseCase = p1.get(),
-            commonSizeHeader = p1.get(named("COMMON_SIZE_HEADER"))
+            tableSizeHeader = p1.get(named("COMMON_SIZE_HEADER"))
         )
 }

@@ -14,8 +14,8 @@ internal class GetTopMarketingBannerDefinition : (Scope, ParametersHolder) -> Ge
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): GetTopMarketingBannerUseCase {
         return GetTopMarketingBannerUseCase(
-            repository = scope.get<ApiRepository>(),
-            getDefaultCategoryUseCase = scope.get<GetDefaultCategoryUseCase>(),
+            apiRepository = scope.get<ApiRepository>(),
+            defaultCategoryUseCase = scope.get<GetDefaultCategoryUseCase>(),
         )
     }
 

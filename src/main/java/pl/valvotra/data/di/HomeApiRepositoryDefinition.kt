@@ -19,9 +19,9 @@ internal object HomeApiRepositoryDefinition : Function2<Scope, ParametersHolder,
         scope: Scope,
         parameters: ParametersHolder
     ): HomeApiRepository = HomeApiRepositoryImpl(
-        restApi = scope.get<MagentoRestApiService>(),
+        magentoRestApiService = scope.get<MagentoRestApiService>(),
         magentoContentApi = scope.get<MagentoContentApi>(named("MAGENTO_CONTENT_API_WITHOUT_CACHE")),
-        localRepositoryProvider = { scope.get<LocalRepository>() },
+        provideLocalRepository = { scope.get<LocalRepository>() },
         moshiAdapters = scope.get<MoshiAdapters>()
     )
 }

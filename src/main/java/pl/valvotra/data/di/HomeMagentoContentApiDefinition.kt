@@ -13,8 +13,8 @@ import pl.valvotra.domain.repository.api.home.HomeMagentoContentApi
 object HomeMagentoContentApiDefinition : (Scope, ParametersHolder) -> HomeMagentoContentApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): HomeMagentoContentApi =
         HomeMagentoContentApiImpl(
-            api = scope.get(named("MAGENTO_CONTENT_API_WITHOUT_CACHE")),
+            magentoContentApi = scope.get(named("MAGENTO_CONTENT_API_WITHOUT_CACHE")),
             getDefaultCategoryUseCase = scope.get(),
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss"
+            counterFormat = "yyyy-MM-dd HH:mm:ss"
         )
 }

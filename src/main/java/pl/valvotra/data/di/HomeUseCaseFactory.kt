@@ -17,7 +17,7 @@ internal object HomeUseCaseFactory : (Scope, ParametersHolder) -> GetHomeUseCase
             getDiscountBannerUseCase = scope.get(),
             getPopularCategoriesUseCase = scope.get(),
             getPopularBrandsUseCase = scope.get(),
-            getMFCBannerUseCase = scope.get(),
+            getHomeMFCBannerUseCase = scope.get(),
             getBenefitsUseCase = scope.get(),
             getCrossBannerUseCase = scope.get(),
             getNewBrandsUseCase = scope.get(),

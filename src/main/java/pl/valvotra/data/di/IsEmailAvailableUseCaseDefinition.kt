@@ -12,6 +12,6 @@ import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
 internal object IsEmailAvailableUseCaseDefinition : (Scope, ParametersHolder) -> IsEmailAvailableUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         IsEmailAvailableUseCase(
-            apiRepository = scope.get<AuthenticationScopeApiRepository>(),
+            authenticationScopeApiRepository = scope.get<AuthenticationScopeApiRepository>(),
         )
 }

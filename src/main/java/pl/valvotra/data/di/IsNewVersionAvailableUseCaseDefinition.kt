@@ -11,6 +11,6 @@ import pl.valvotra.domain.usecase.user.IsNewVersionAvailableUseCase
  */
 internal object IsNewVersionAvailableUseCaseDefinition : (Scope, ParametersHolder) -> IsNewVersionAvailableUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = IsNewVersionAvailableUseCase(
-        repository = scope.get<NewVersionProvider>()
+        newVersionProvider = scope.get<NewVersionProvider>()
     )
 }

@@ -14,8 +14,8 @@ internal class LoadIxleraEventModelDefinition : (Scope, ParametersHolder) -> Loa
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadIxleraEventModelUseCase {
         return LoadIxleraEventModelUseCase(
-            loadProductItem = scope.get<LoadProductItemUseCase>(),
-            currentStore = scope.get<GetCurrentWebStoreUseCase>(),
+            loadProductItemUseCase = scope.get<LoadProductItemUseCase>(),
+            getCurrentWebStoreUseCase = scope.get<GetCurrentWebStoreUseCase>(),
         )
     }
 

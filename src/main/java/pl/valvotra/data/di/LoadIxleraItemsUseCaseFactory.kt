@@ -11,7 +11,7 @@ internal object LoadIxleraItemsUseCaseFactory : (Scope, ParametersHolder) -> Loa
             apiRepository = scope.get(),
             loadMultipleProductItemsUseCase = scope.get(),
             getWishListProductsUseCase = scope.get(),
-            defaultLimitRowNumber = scope.get<Int>(qualifier = named("DEFAULT_LIMIT_ROW_NUMBER")),
+            displayProductsLimit = scope.get<Int>(qualifier = named("DEFAULT_LIMIT_ROW_NUMBER")),
         )
     }
 }

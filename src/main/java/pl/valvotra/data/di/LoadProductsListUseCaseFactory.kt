@@ -11,8 +11,8 @@ internal object LoadProductsListUseCaseFactory : (Scope, ParametersHolder) -> Lo
 
     override operator fun invoke(scope: Scope, params: ParametersHolder): LoadProductsListUseCase {
         return LoadProductsListUseCase(
-            loadMultipleLastSeenSearchResultUseCase = scope.get(),
-            getWishListProductsUseCase = scope.get()
+            loadProductItemUseCase = scope.get(),
+            getDefaultWishListProductsUseCase = scope.get()
         )
     }
 

@@ -12,11 +12,11 @@ import pl.valvotra.data.repository.magento.MagentoCartApi
 object MagentoCartApiDefinition : (Scope, ParametersHolder) -> MagentoCartApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MagentoCartApi =
         MagentoCartApi(
-            imageBaseUrl = "https://img.shop.example/",
-            requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
-            authRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
-            magentoApiService = scope.get(),
-            localRepository = MagentoCartApiLocalRepositoryProvider(scope),
-            adapters = scope.get()
+            imagesUrl = "https://img.shop.example/",
+            magentoRequestBuilderWithoutAuthentication = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
+            magentoRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
+            magentoRestApiService = scope.get(),
+            provideLocalRepository = MagentoCartApiLocalRepositoryProvider(scope),
+            moshiAdapters = scope.get()
         )
 }

@@ -12,9 +12,9 @@ import pl.valvotra.data.repository.magento.MagentoContentApi
 object MagentoContentApiDefinition : (Scope, ParametersHolder) -> MagentoContentApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MagentoContentApi =
         MagentoContentApi(
-            requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss",
-            filterManufacturerKey = scope.get(named("FILTER_MANUFACTURER_KEY")),
-            localRepository = MagentoContentApiLocalRepositoryProvider(scope)
+            magentoRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
+            updatedAtDateFormat = "yyyy-MM-dd HH:mm:ss",
+            brandFilterKey = scope.get(named("FILTER_MANUFACTURER_KEY")),
+            provideLocalRepository = MagentoContentApiLocalRepositoryProvider(scope)
         )
 }

@@ -14,8 +14,8 @@ internal class NotificationBannerDefinition : (Scope, ParametersHolder) -> Notif
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationBannerUseCase {
         return NotificationBannerUseCase(
-            storeRepository = scope.get<LocalRepository>(),
-            repository = scope.get<NotificationBannerRepository>(),
+            localRepository = scope.get<LocalRepository>(),
+            notificationBannerRepository = scope.get<NotificationBannerRepository>(),
         )
     }
 

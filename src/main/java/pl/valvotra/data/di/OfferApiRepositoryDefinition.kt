@@ -20,14 +20,14 @@ internal object OfferApiRepositoryDefinition : Function2<Scope, ParametersHolder
         scope: Scope,
         parameters: ParametersHolder
     ): OfferApiRepository = OfferApiRepositoryImpl(
-        baseUrl = "https://img.shop.example/",
-        restApi = scope.get<MagentoRestApiService>(),
-        defaultLimit = scope.get<Int>(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS")),
-        manufacturerFilterKey = scope.get<String>(named("FILTER_MANUFACTURER_KEY")),
-        defaultEuSizeHeaderProvider = { scope.get<String>(named("EU_SIZE_HEADER")) },
-        defaultCommonSizeHeaderProvider = { scope.get<String>(named("COMMON_SIZE_HEADER")) },
-        getWishListProductsProvider = { scope.get<GetWishListProductsUseCase>() },
-        localRepositoryProvider = { scope.get<LocalRepository>() },
+        imagesUrl = "https://img.shop.example/",
+        magentoRestApiService = scope.get<MagentoRestApiService>(),
+        defaultPageLimit = scope.get<Int>(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS")),
+        filterManufacturerKey = scope.get<String>(named("FILTER_MANUFACTURER_KEY")),
+        provideEuSizeString = { scope.get<String>(named("EU_SIZE_HEADER")) },
+        provideCommonSizeString = { scope.get<String>(named("COMMON_SIZE_HEADER")) },
+        provideGetDefaultWishListProductsUseCase = { scope.get<GetWishListProductsUseCase>() },
+        provideLocalRepository = { scope.get<LocalRepository>() },
         moshiAdapters = scope.get<MoshiAdapters>(),
         filterConditionTypeResolver = scope.get<FilterConditionTypeResolver>()
     )

@@ -17,7 +17,7 @@ internal object OrderParcelTrackingUrlBuilderDefinition : (Scope, ParametersHold
         parametersHolder: ParametersHolder
     ): OrderParcelTrackingUrlBuilder {
         return OrderParcelTrackingUrlBuilderImpl(
-            trackingUrlFormat = scope.get<String>(named("PARCEL_TRACKING_URL")),
+            parcelTrackingBaseUrl = scope.get<String>(named("PARCEL_TRACKING_URL")),
             serverBaseConfigProvider = scope.get<ServerBaseConfigProvider>()
         )
     }

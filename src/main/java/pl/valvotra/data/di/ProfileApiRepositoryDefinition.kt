@@ -13,16 +13,16 @@ import pl.valvotra.data.repository.api.ProfileApiRepositoryImpl
 object ProfileApiRepositoryDefinition : (Scope, ParametersHolder) -> ProfileApiRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileApiRepository =
         ProfileApiRepositoryImpl(
-            apiImgUrl = "https://img.shop.example/",
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss",
+            imagesUrl = "https://img.shop.example/",
+            dateFormat = "yyyy-MM-dd HH:mm:ss",
             requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
-            magentoApiService = scope.get(),
-            magentoContentApi = scope.get(named("MAGENTO_CONTENT_API")),
+            magentoRestApiService = scope.get(),
+            contentApi = scope.get(named("MAGENTO_CONTENT_API")),
             updateUserPropertiesUseCase = scope.get(),
             orderParcelTrackingUrlBuilder = scope.get(),
             shippingAddressFormatter = scope.get(),
             shippingNameFormatter = scope.get(),
-            adapters = scope.get(),
-            localRepository = ProfileApiRepositoryLocalRepositoryProvider(scope)
+            moshiAdapters = scope.get(),
+            provideLocalRepository = ProfileApiRepositoryLocalRepositoryProvider(scope)
         )
 }

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.shared.RatingPopupUseCase
 internal object RatingPopupUseCaseFactory : (Scope, ParametersHolder) -> RatingPopupUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): RatingPopupUseCase {
         return RatingPopupUseCase(
-            ratingPopupRepository = scope.get(),
+            ratePopupRepository = scope.get(),
             remoteConfigRepository = scope.get()
         )
     }

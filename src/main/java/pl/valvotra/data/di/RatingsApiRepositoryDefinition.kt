@@ -16,7 +16,7 @@ internal object RatingsApiRepositoryDefinition : (Scope, ParametersHolder) -> Ra
      * missing binding fails here, not at the call site.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = RatingsApiRepositoryImpl(
-        magentoRequestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
-        defaultLimitPageItems = scope.get<Int>(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS"))
+        requestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
+        pageSize = scope.get<Int>(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS"))
     )
 }

@@ -7,6 +7,6 @@ import pl.valvotra.domain.usecase.searchhint.RemoveSearchHistoryItemUseCase
 internal object RemoveSearchHistoryItemUseCaseFactory : (Scope, ParametersHolder) -> RemoveSearchHistoryItemUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoveSearchHistoryItemUseCase {
         // Parameters are ignored; the repository is resolved by type from the scope.
-        return RemoveSearchHistoryItemUseCase(repository = scope.get())
+        return RemoveSearchHistoryItemUseCase(historyRepository = scope.get())
     }
 }

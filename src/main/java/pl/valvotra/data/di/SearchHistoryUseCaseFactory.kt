@@ -12,8 +12,8 @@ import pl.valvotra.domain.usecase.searchhint.GetSearchHistoryUseCase
 internal object SearchHistoryUseCaseFactory : (Scope, ParametersHolder) -> GetSearchHistoryUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder): GetSearchHistoryUseCase {
         return GetSearchHistoryUseCase(
-            searchHistoryRepository = scope.get(),
-            maxHistoryItems = scope.get(named("MAX_HISTORY_SIZE"))
+            historyRepository = scope.get(),
+            maxHistorySize = scope.get(named("MAX_HISTORY_SIZE"))
         )
     }
 

@@ -12,6 +12,6 @@ import pl.valvotra.domain.usecase.authorization.SendResetPasswordEmailUseCase
 internal object SendResetPasswordEmailUseCaseDefinition : (Scope, ParametersHolder) -> SendResetPasswordEmailUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         SendResetPasswordEmailUseCase(
-            repository = scope.get<ApiRepository>()
+            apiRepository = scope.get<ApiRepository>()
         )
 }

@@ -24,10 +24,10 @@ internal class SetDefaultStoreDefinition : (Scope, ParametersHolder) -> SetDefau
             getCurrentLocaleUseCase = scope.get<GetCurrentLocaleUseCase>(),
             apiCacheRepository = scope.get<ApiCacheRepository>(),
             clearSearchHistoryUseCase = scope.get<ClearSearchHistoryUseCase>(),
-            searchEntryRepository = scope.get<PreSearchDataRepository>(),
+            preSearchDataRepository = scope.get<PreSearchDataRepository>(),
             updateSentryCurrentWebStoreUseCase = scope.get<UpdateSentryCurrentWebStoreUseCase>(),
             firebaseManager = scope.get<FirebaseManager>(),
-            locationRepository = scope.get<DeliveryPlacesRepository>(),
+            deliveryPlacesRepository = scope.get<DeliveryPlacesRepository>(),
         )
     }
 

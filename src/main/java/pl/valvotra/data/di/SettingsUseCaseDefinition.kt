@@ -14,6 +14,6 @@ internal object SettingsUseCaseDefinition : Function2<Scope, ParametersHolder, S
         = SettingsUseCase(
                 localRepository = p1.get(),
                 appVersion = p1.get(named("APP_VERSION")),
-                repository = p1.get()
+                apiRepository = p1.get()
         )
 }

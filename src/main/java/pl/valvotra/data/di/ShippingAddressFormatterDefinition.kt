@@ -15,7 +15,7 @@ internal object ShippingAddressFormatterDefinition : (Scope, ParametersHolder) -
         parametersHolder: ParametersHolder
     ): ShippingAddressFormatter {
         return ShippingAddressFormatter(
-            deliveryNameFormat = scope.get<String>(named("DELIVERY_NAME_FORMAT_INPOST"))
+            deliveryNameFormatInpost = scope.get<String>(named("DELIVERY_NAME_FORMAT_INPOST"))
         )
     }
 }

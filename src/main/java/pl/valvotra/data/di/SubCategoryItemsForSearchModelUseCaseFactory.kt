@@ -15,7 +15,7 @@ internal object SubCategoryItemsForSearchModelUseCaseFactory :
         params: ParametersHolder
     ): GetSubCategoryItemsForSearchModelUseCase {
         return GetSubCategoryItemsForSearchModelUseCase(
-            getSingleSearchResultUseCase = scope.get(),
+            getGetSingleSearchResultUseCase = scope.get(),
             getWishListProductsUseCase = scope.get()
         )
 

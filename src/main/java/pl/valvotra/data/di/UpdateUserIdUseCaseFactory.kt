@@ -16,7 +16,7 @@ internal object UpdateUserIdUseCaseFactory : (Scope, ParametersHolder) -> Update
             isUserLoggedInUseCase = scope.get(),
             profileApiRepository = scope.get(),
             localRepository = scope.get(),
-            eventParamsHolder = scope.get()
+            defaultEventParamsHolder = scope.get()
         )
     }
 }

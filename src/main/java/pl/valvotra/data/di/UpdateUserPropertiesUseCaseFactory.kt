@@ -12,7 +12,7 @@ import pl.valvotra.domain.usecase.shared.UpdateUserPropertiesUseCase
 internal object UpdateUserPropertiesUseCaseFactory : (Scope, ParametersHolder) -> UpdateUserPropertiesUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateUserPropertiesUseCase {
         return UpdateUserPropertiesUseCase(
-            context = scope.androidContext(),
+            androidContext = scope.androidContext(),
             isUserInClubWithPointsUseCase = scope.get()
         )
     }

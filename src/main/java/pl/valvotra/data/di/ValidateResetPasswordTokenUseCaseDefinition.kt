@@ -13,6 +13,6 @@ internal object ValidateResetPasswordTokenUseCaseDefinition :
     (Scope, ParametersHolder) -> ValidateResetPasswordTokenUseCase {
         override fun invoke(scope: Scope, parameters: ParametersHolder) =
             ValidateResetPasswordTokenUseCase(
-                repository = scope.get<ApiRepository>()
+                apiRepository = scope.get<ApiRepository>()
             )
     }

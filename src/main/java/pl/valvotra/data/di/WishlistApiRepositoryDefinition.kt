@@ -18,6 +18,6 @@ internal object WishlistApiRepositoryDefinition : Function2<Scope, ParametersHol
         parameters: ParametersHolder
     ): WishlistApiRepository = WishlistApiRepositoryImpl(
         apiCacheManager = scope.get<ApiCacheManager>(),
-        magentoRequestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER"))
+        requestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER"))
     )
 }

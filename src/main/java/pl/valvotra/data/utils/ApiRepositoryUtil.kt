@@ -105,11 +105,11 @@ class ApiRepositoryUtil {
                 // A null isActive is treated as inactive.
                 PaymentMethod(
                     code = availablePaymentMethod.code(),
-                    title = availablePaymentMethod.title(),
-                    imageUrl = paymentImage,
+                    name = availablePaymentMethod.title(),
+                    image = paymentImage,
                     type = type,
-                    additionalData = additionalData,
-                    active = availablePaymentMethod.isActive() ?: false
+                    paymentAdditionalData = additionalData,
+                    isActive = availablePaymentMethod.isActive() ?: false
                 )
             } ?: emptyList()
         }
@@ -124,13 +124,13 @@ class ApiRepositoryUtil {
             return storeCart.availableShippingMethods()?.map {
                 ShippingMethod(
                     id = it.id() ?: "",
-                    title = it.displayName() ?: "",
-                    logoUrl = it.logo() ?: "",
-                    code = it.code() ?: "",
+                    carrierName = it.displayName() ?: "",
+                    image = it.logo() ?: "",
+                    carrierCode = it.code() ?: "",
                     methodCode = it.methodCode() ?: it.name(),
                     inputType = toShippingUserInputType(it.appCourier(), it.methodCode()),
                     description = it.description() ?: "",
-                    deliveryPoints = emptyList(),
+                    options = emptyList(),
                     price = it.price(),
                     currency = currency
                 )
@@ -194,25 +194,25 @@ class ApiRepositoryUtil {
             // against this same list. If nothing matches, the selected method is null.
             val paymentMethods = toPaymentMethods(cartFragment, paymentMethodImages)
             val cart = CartData(
-                id = commonCartFragment.id(),
-                email = commonCartFragment.email(),
-                totalItems = commonCartFragment.totalQuantity().toInt(),
-                totalSubtotalPrice = subtotalAmount(commonCartFragment),
-                totalShippingPrice = shippingAmount(commonCartFragment),
-                totalGrandPrice = grandTotalAmount(commonCartFragment),
+                cartId = commonCartFragment.id(),
+                cartEmail = commonCartFragment.email(),
+                totalCartQuantity = commonCartFragment.totalQuantity().toInt(),
+                basePrice = subtotalAmount(commonCartFragment),
+                shippingPrice = shippingAmount(commonCartFragment),
+                finalPrice = grandTotalAmount(commonCartFragment),
                 billingAddress = ApiRepositoryAddressUtil.billingAddress(commonCartFragment),
                 coupon = toCoupon(cartFragment),
                 shippingAddress = ApiRepositoryAddressUtil.shippingAddress(commonCartFragment),
                 currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                 paymentMethods = paymentMethods,
                 selectedPaymentMethod = paymentMethods.firstOrNull { it.code == commonCartFragment.extCart()?.selectedPaymentMethod()?.code() },
-                mfcPoints = commonCartFragment.extCart()?.mfcPoints()?.toInt(),
-                totalDiscount = commonCartFragment.extCart()?.prices()?.discounts()?.firstOrNull { it.isSeparate() == true }?.amount()?.value()?.let { toMoney(it) },
-                totalDiscounts = commonCartFragment.extCart()?.prices()?.discounts()?.sumOf { it.amount().value() ?: 0.0 }
+                orderClubPoints = commonCartFragment.extCart()?.mfcPoints()?.toInt(),
+                clubDiscount = commonCartFragment.extCart()?.prices()?.discounts()?.firstOrNull { it.isSeparate() == true }?.amount()?.value()?.let { toMoney(it) },
+                totalDiscount = commonCartFragment.extCart()?.prices()?.discounts()?.sumOf { it.amount().value() ?: 0.0 }
                     ?.let { toMoney(it) },
-                totalDutyPrice = commonCartFragment.extCart()?.prices()?.duty()?.amount()?.value()?.toScaledBigDecimal(),
-                dutyPriceCurrency = currencyCode(commonCartFragment.extCart()?.prices()?.duty()?.amount()?.currency()),
-                subcartsData = commonCartFragment.extCart()?.store_carts()?.map { storeCart ->
+                dutyPrice = commonCartFragment.extCart()?.prices()?.duty()?.amount()?.value()?.toScaledBigDecimal(),
+                dutyCurrency = currencyCode(commonCartFragment.extCart()?.prices()?.duty()?.amount()?.currency()),
+                subCartData = commonCartFragment.extCart()?.store_carts()?.map { storeCart ->
                     val shippingMethods =
                         toShippingMethods(storeCart, storeDetails, currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()))
                     // selectedInStore stays null unless the method is a store pickup, whereas
@@ -225,7 +225,7 @@ class ApiRepositoryUtil {
                     // sums every discount, separate or not. A null discount value counts as 0.0 in
                     // the sum.
                     SubCardData(
-                        itemsList = toCartItems(
+                        cartItems = toCartItems(
                             storeCarts = storeCart,
                             locale = locale,
                             productsResponse = productsResponse,
@@ -233,16 +233,16 @@ class ApiRepositoryUtil {
                             currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                             moshiAdapters = moshiAdapters,
                         ),
-                        itemsTotalQty = storeCart.items()?.size.orZero(),
+                        cartItemsSize = storeCart.items()?.size.orZero(),
                         currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                         shippingMethods = shippingMethods,
                         selectedShippingMethod = selectedShippingMethod,
-                        selectedPaymentMethod = null,
-                        userDescription = if (selectedShippingMethod?.isDeliveryPoint() == true) storeCart.selectedShippingMethod()?.additionalData()?.point()
+                        selectedShippingOption = null,
+                        selectedDeliveryPointId = if (selectedShippingMethod?.isDeliveryPoint() == true) storeCart.selectedShippingMethod()?.additionalData()?.point()
                             ?: "" else "",
-                        selectedInStore = if (selectedShippingMethod?.inputType == ShippingUserInputType.PICKUP_STORE) storeCart.selectedShippingMethod()?.additionalData()?.point() ?: "" else null,
+                        pickupStoreId = if (selectedShippingMethod?.inputType == ShippingUserInputType.PICKUP_STORE) storeCart.selectedShippingMethod()?.additionalData()?.point() ?: "" else null,
                         store = storeCart.store().toMarketplaceStoreMainInfo(),
-                        totalQtyItems = storeCart.items()?.sumOf { it.quantity().toInt() }.orZero(),
+                        cartQuantity = storeCart.items()?.sumOf { it.quantity().toInt() }.orZero(),
                     )
                 } ?: emptyList(),
 

@@ -58,7 +58,7 @@ object CartItemMapper {
             productVariantSku = ProductVariantSku(
                 sku = variantSku,
                 text = "",
-                selected = false,
+                isLastSelected = false,
                 storeId = cartStore?.id(),
                 storeName = cartStore?.name(),
                 internal = cartStore?.internal() ?: true,
@@ -66,11 +66,11 @@ object CartItemMapper {
             ),
             name = restProduct?.name ?: "",
             quantity = item.quantity().toInt(),
-            price = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
-            oldPrice = oldTotalPrice,
+            totalPrice = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
+            oldTotalPrice = oldTotalPrice,
             maxQuantity = item.product().maxQuantity().require().toInt(),
             // Available when the variant has at least as many units in stock as the cart holds
-            available = findVariant(variantSku, restProduct)?.let {
+            isInStock = findVariant(variantSku, restProduct)?.let {
                 // With no REST product or no matching variant, the item counts as unavailable
                 // rather than available.
                 it.stockQuantity >= item.quantity().toInt()
@@ -87,31 +87,31 @@ object CartItemMapper {
             model = if (locale == null || restProduct == null) null
             else restProduct.getModel(locale),
             color = restProduct?.color,
-            sizeLabel = getVariantSizeLabel(variantSku, restProduct),
+            size = getVariantSizeLabel(variantSku, restProduct),
             otherSizes = getOtherSizes(variantSku, restProduct),
-            categoryImageUrl = restProduct?.images?.prefixGalleryImages(
+            cachedImageUrl = restProduct?.images?.prefixGalleryImages(
                 prefix = GalleryPrefix.W_560_H_746,
                 imagesUrl = imagesUrl
             )?.firstOrNull()?.url,
-            restProductType = restProduct?.type,
-            otherSizeAvailable = getOtherSizes(variantSku, restProduct).any { it.count > 0 },
-            discountAmountValue = if (
+            type = restProduct?.type,
+            isAnyOtherVariantOnStock = getOtherSizes(variantSku, restProduct).any { it.count > 0 },
+            clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null && item.prices().discountAmount().isPositive()
             )
                 BigDecimal(item.prices().discountPercent())
             else null,
-            taxFinalPriceValue = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
-            taxedPriceValue = ApiRepositoryUtil.toMoney(item.prices().taxedPrice()),
-            taxedNotFinalPriceValue = ApiRepositoryUtil.toMoney(item.prices().taxedNotFinalPrice()),
-            teldaTra = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
+            productFinalPrice = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
+            productOriginalPrice = ApiRepositoryUtil.toMoney(item.prices().taxedPrice()),
+            productPrice = ApiRepositoryUtil.toMoney(item.prices().taxedNotFinalPrice()),
+            clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
             availability = CartItem.Availability(
                 error = item.availability().error()?.let {
                     CartItem.Availability.Error(code = it.code(), message = it.message())
                 },
-                isSaleable = item.availability().isSaleable()
+                available = item.availability().isSaleable()
             ),
-            currencyCode = currency,
-            isOneSize = isOneSize(variantSku, restProduct)
+            currency = currency,
+            isOneSizeProduct = isOneSize(variantSku, restProduct)
         )
     }
 
@@ -148,7 +148,7 @@ object CartItemMapper {
             productVariantSku = ProductVariantSku(
                 sku = item.sku()!!,
                 text = "",
-                selected = false,
+                isLastSelected = false,
                 storeId = null,
                 storeName = null,
                 internal = true,
@@ -156,11 +156,11 @@ object CartItemMapper {
             ),
             name = rProduct?.name ?: "",
             quantity = item.qtyOrdered()?.toInt() ?: 0,
-            price = itemFinalPrice,
+            totalPrice = itemFinalPrice,
             // Old price is shown only when it differs from the final price and is not zero
-            oldPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
+            oldTotalPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
             maxQuantity = 0,
-            available = true,
+            isInStock = true,
             imageUrl = rProduct?.values?.images?.value?.firstOrNull()?.url?.let {
                 buildPrefixedUrl(
                     value = it,
@@ -170,27 +170,27 @@ object CartItemMapper {
             } ?: "",
             model = rProduct?.getModel(locale) ?: item.productParent()?.name() ?: "",
             color = rProduct?.color,
-            sizeLabel = getVariantSizeLabel(item.sku()!!, rProduct),
+            size = getVariantSizeLabel(item.sku()!!, rProduct),
             otherSizes = emptyList(),
-            categoryImageUrl = rProduct?.images?.prefixGalleryImages(
+            cachedImageUrl = rProduct?.images?.prefixGalleryImages(
                 prefix = GalleryPrefix.W_560_H_746,
                 imagesUrl = imagesUrl
             )?.firstOrNull()?.url,
-            restProductType = rProduct?.type,
-            otherSizeAvailable = true,
-            discountAmountValue = if (
+            type = rProduct?.type,
+            isAnyOtherVariantOnStock = true,
+            clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null &&
                 orZero(item.discountAmount()?.value()).isPositive()
             )
                 BigDecimal(orZero(item.discountPercent()))
             else null,
-            taxFinalPriceValue = itemFinalPrice,
-            taxedPriceValue = itemRegularPrice,
-            taxedNotFinalPriceValue = originalPrice,
-            teldaTra = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
+            productFinalPrice = itemFinalPrice,
+            productOriginalPrice = itemRegularPrice,
+            productPrice = originalPrice,
+            clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
             availability = CartItem.Availability(isSaleable = true),
-            currencyCode = currency,
-            isOneSize = isOneSize(item.sku()!!, rProduct)
+            currency = currency,
+            isOneSizeProduct = isOneSize(item.sku()!!, rProduct)
         )
     }
 
@@ -225,7 +225,7 @@ object CartItemMapper {
             productVariantSku = ProductVariantSku(
                 sku = item.sku()!!,
                 text = "",
-                selected = false,
+                isLastSelected = false,
                 storeId = store?.id(),
                 storeName = store?.name(),
                 internal = store?.internal() ?: true,
@@ -233,11 +233,11 @@ object CartItemMapper {
             ),
             name = rProduct?.name ?: "",
             quantity = item.qtyOrdered()?.toInt() ?: 0,
-            price = itemFinalPrice,
+            totalPrice = itemFinalPrice,
             // Old price is shown only when it differs from the final price and is not zero
-            oldPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
+            oldTotalPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
             maxQuantity = 0,
-            available = true,
+            isInStock = true,
             imageUrl = rProduct?.values?.images?.value?.firstOrNull()?.url?.let {
                 buildPrefixedUrl(
                     value = it,
@@ -247,27 +247,27 @@ object CartItemMapper {
             } ?: "",
             model = rProduct?.getModel(locale) ?: item.productParent()?.name() ?: "",
             color = rProduct?.color,
-            sizeLabel = getVariantSizeLabel(item.sku()!!, rProduct),
+            size = getVariantSizeLabel(item.sku()!!, rProduct),
             otherSizes = emptyList(),
-            categoryImageUrl = rProduct?.images?.prefixGalleryImages(
+            cachedImageUrl = rProduct?.images?.prefixGalleryImages(
                 prefix = GalleryPrefix.W_560_H_746,
                 imagesUrl = imagesUrl
             )?.firstOrNull()?.url,
-            restProductType = rProduct?.type,
-            otherSizeAvailable = true,
-            discountAmountValue = if (
+            type = rProduct?.type,
+            isAnyOtherVariantOnStock = true,
+            clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null &&
                 orZero(item.discountAmount()?.value()).isPositive()
             )
                 BigDecimal(orZero(item.discountPercent()))
             else null,
-            taxFinalPriceValue = itemFinalPrice,
-            taxedPriceValue = itemRegularPrice,
-            taxedNotFinalPriceValue = originalPrice,
-            teldaTra = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
+            productFinalPrice = itemFinalPrice,
+            productOriginalPrice = itemRegularPrice,
+            productPrice = originalPrice,
+            clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
             availability = CartItem.Availability(isSaleable = true),
-            currencyCode = currency,
-            isOneSize = isOneSize(item.sku()!!, rProduct)
+            currency = currency,
+            isOneSizeProduct = isOneSize(item.sku()!!, rProduct)
         )
     }
 
@@ -309,12 +309,12 @@ object CartItemMapper {
                 finalPrice = offer?.finalPrice
             )
             list += CartItemOtherSize(
-                productVariantSku = productVariantSku,
-                sizeLabel = label,
+                variantSku = productVariantSku,
+                name = label,
                 count = stockCount,
-                euSize = euSize,
+                sizeLabel = euSize,
                 price = price,
-                priceWithoutPromo = promoPrice,
+                promoPrice = promoPrice,
                 discount = offer?.discount?.toMarketPlaceDiscount()
             )
         }

@@ -84,7 +84,7 @@ class BannerRepositoryImpl(
      */
     companion object {
         private fun marketingBannerFallback(it: Throwable) =
-                MarketingBannerResponse(banners = null)
+                MarketingBannerResponse(marketingBannerModel = null)
 
         private fun marketingBannerToSingle(marketingBanner: MarketingBannerResponse) =
                 Single.just(marketingBanner)
@@ -96,7 +96,7 @@ class BannerRepositoryImpl(
                 Single.just(productCardBanner)
 
         private fun listingBannerFallback(it: Throwable) =
-                ListingBannerResponse(banner = null)
+                ListingBannerResponse(listingBannerModel = null)
 
         private fun listingBannerToSingle(listingBanner: ListingBannerResponse) =
                 Single.just(listingBanner)

@@ -518,15 +518,15 @@ class CartApiRepositoryImpl(
 
                 Single.just(
                     RegistrationConsent(
-                        marketingAgreementId = marketingAgreement?.id(),
-                        marketingAgreementTitle = marketingAgreement?.content() ?: "",
+                        requiredConsentId = marketingAgreement?.id(),
+                        requiredConsentLabel = marketingAgreement?.content() ?: "",
 
-                        termsAndConditionsAgreementId = agreementOnEmptyNode?.id(),
-                        termsAndConditionsAgreementTitle = agreementOnEmptyNode?.text(),
-                        termsAndConditionsAgreementContent = agreementOnEmptyNode?.text() ?: "",
+                        requiredConsentTextId = agreementOnEmptyNode?.id(),
+                        requiredConsentText = agreementOnEmptyNode?.text(),
+                        checkoutConsent = agreementOnEmptyNode?.text() ?: "",
 
-                        subscribeToNewsLetterAgreementId = subscribeToNewsLetterAgreement?.id(),
-                        newsLetterCheckBoxTitle = subscribeToNewsLetterAgreement?.content()
+                        subscriptionConsentId = subscribeToNewsLetterAgreement?.id(),
+                        subscriptionConsentText = subscribeToNewsLetterAgreement?.content()
                     )
                 )
             }
@@ -643,10 +643,10 @@ class CartApiRepositoryImpl(
                                     buildPlaceOrderResultFor(
                                         order = PlacedOrder(
                                             number = thanksPage.thanksPageData()?.orderNumber().orEmpty(),
-                                            createdAt = simpleDateFormat.parse(thanksPage.thanksPageData()?.orderCreatedAt().orEmpty())?.time ?: 0L,
-                                            totalAmount = cartFragment.extCart()?.prices()?.grand_total()?.value()!!.toMoney(),
-                                            totalAmountStatusLabel = orderStatusLabel.firstOrNull { it.code() == thanksPage.thanksPageData()?.orderStatus() }?.label().orEmpty(),
-                                            orderId = orderId
+                                            date = simpleDateFormat.parse(thanksPage.thanksPageData()?.orderCreatedAt().orEmpty())?.time ?: 0L,
+                                            price = cartFragment.extCart()?.prices()?.grand_total()?.value()!!.toMoney(),
+                                            status = orderStatusLabel.firstOrNull { it.code() == thanksPage.thanksPageData()?.orderStatus() }?.label().orEmpty(),
+                                            hash = orderId
                                         ),
                                         cartFragment,
                                         paymentMethodImageForCurrentStore,
@@ -665,17 +665,17 @@ class CartApiRepositoryImpl(
      */
     private fun buildPlaceOrderResultFor(order: PlacedOrder, fragment: CommonCartFragment, paymentMethodImageForCurrentStore: String?, subOrder: List<SubOrderData>) =
         PlaceOrderResult(
-            order = order,
-            shippingAddress = toShippingAddress(fragment),
-            invoiceAddress = toBillingAddress(fragment),
-            paymentMethodName = fragment.extCart()?.selected_payment_method()?.title().orEmpty(),
-            paymentMethodImage = paymentMethodImageForCurrentStore,
-            paymentMethodType = toPaymentMethodType(fragment.extCart()?.selected_payment_method()?.code().orEmpty()),
-            paymentMethodCode = fragment.extCart()?.selected_payment_method()?.code().orEmpty(),
-            subtotalAmount = fragment.subtotalAmount(),
-            deliveryCost = fragment.shippingAmount(),
-            grandTotalAmount = fragment.grandTotalAmount(),
-            currencyCode = fragment.extCart()?.prices()?.grand_total()?.currency().currencyCode(),
+            placedOrder = order,
+            transportAddress = toShippingAddress(fragment),
+            billingAddress = toBillingAddress(fragment),
+            paymentName = fragment.extCart()?.selected_payment_method()?.title().orEmpty(),
+            paymentImage = paymentMethodImageForCurrentStore,
+            paymentType = toPaymentMethodType(fragment.extCart()?.selected_payment_method()?.code().orEmpty()),
+            paymentCode = fragment.extCart()?.selected_payment_method()?.code().orEmpty(),
+            basePrice = fragment.subtotalAmount(),
+            transportPrice = fragment.shippingAmount(),
+            totalPrice = fragment.grandTotalAmount(),
+            currency = fragment.extCart()?.prices()?.grand_total()?.currency().currencyCode(),
             subOrderData = subOrder
         )
 
@@ -690,7 +690,7 @@ class CartApiRepositoryImpl(
 
     private fun toPostOrderPaymentData(it: PaymentGatewayQuery.Data) =
         PostOrderPaymentData(
-            url = it.paymentGateway()?.url()
+            paymentUrl = it.paymentGateway()?.url()
         )
 
     /**

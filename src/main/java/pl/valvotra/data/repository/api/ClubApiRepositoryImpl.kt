@@ -131,13 +131,13 @@ class ClubApiRepositoryImpl(
 
     private fun GetAgreementsQuery.Data.toJoinClubConsents(): ApiJoinClubConsents {
         return ApiJoinClubConsents(
-            disclaimer = getAgreementsDisclaimer(),
+            defaultConsent = getAgreementsDisclaimer(),
             consents = gdprAgreements()?.agreements()?.filter { it?.inputType() == GdprAgreementInputTypeEnum.CHECKBOX }
                 ?.mapNotNull {
                     ApiJoinClubConsent(
                         id = it.id()!!,
                         content = it.content(),
-                        isRequired = it.required() == 1,
+                        required = it.required() == 1,
                         code = it.code()
                     )
                 } ?: emptyList()
@@ -164,9 +164,9 @@ class ClubApiRepositoryImpl(
             val points = it.points() ?: return@mapNotNull null
             TeldaTraData(
                 code = code,
-                discountRate = BigDecimal(discountRate.toDouble()),
-                requiredPoints = points.toInt(),
-                type = ApiRepositoryUtil.statusTypeOf(it.code())
+                discountPercent = BigDecimal(discountRate.toDouble()),
+                points = points.toInt(),
+                statusType = ApiRepositoryUtil.statusTypeOf(it.code())
             )
         } ?: emptyList()
     }

@@ -64,7 +64,7 @@ object DeepLinkApiMapper {
                     deeplinkUriType = null,
                     isResetPasswordUrl = false,
                     immutableFilters = immutableFilters,
-                ).let { DeeplinkResponse(deeplinkResponseModel = it) }
+                ).let { DeeplinkResponse(deepLinkResponseModel = it) }
             }
 
     private fun buildFilterResult(
@@ -105,12 +105,12 @@ object DeepLinkApiMapper {
 
     private fun buildFilterParameters(deeplinkSearchUrl: DeeplinkSearchUrl): FilterParametersApi =
         FilterParametersApi(
-            selectedCategory = SelectedCategoryApi(
+            selectedCategoryApi = SelectedCategoryApi(
                 categoryId = deeplinkSearchUrl.categoriesPath ?: "valvotra",
                 categoryName = "Valvotra",
                 originalCategoryIdIsNull = deeplinkSearchUrl.categoriesPath == null,
             ),
-            selectedCategoryNavigation = null,
+            searchText = null,
         )
 
     // Pairs each action attribute (code, url) with the options of the immutable filter of the same code.
@@ -161,8 +161,8 @@ object DeepLinkApiMapper {
             }
             ?.mapValues { (_, item) ->
                 SelectedFilterApi(
-                    filterCode = item.attribute,
-                    filterOptions = item.selectedOptions?.toSet().orEmpty(),
+                    code = item.attribute,
+                    options = item.selectedOptions?.toSet().orEmpty(),
                 )
             }
 
@@ -176,8 +176,8 @@ object DeepLinkApiMapper {
         infoFilters
             .mapValues { (_, filter) ->
                 SelectedFilterApi(
-                    filterCode = filter.code,
-                    filterOptions = filter
+                    code = filter.code,
+                    options = filter
                         .takeIf { it.type == "multiselect" && it.selected == true }
                         ?.options
                         ?.filter { it.selected == true }

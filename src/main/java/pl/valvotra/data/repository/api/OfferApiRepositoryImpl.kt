@@ -291,7 +291,7 @@ internal class OfferApiRepositoryImpl(
                                     // If the response has no product, this reports it as
                                     // unavailable with no sizes rather than failing.
                                     SizeOverviewModel(
-                                        productIsAvailable = it?.isProductAvailable() ?: false,
+                                        isProductAvailable = it?.isProductAvailable() ?: false,
                                         sizes = it?.sizeWithOffers ?: listOf()
                                     )
                                 }
@@ -437,7 +437,7 @@ internal class OfferApiRepositoryImpl(
                     it.items.toProducts(moshiAdapters).flatMap { offer ->
                         offer.variants.map { variant ->
                             ProductVariantStockQuantity(
-                                variantSku = ProductVariantSku(
+                                productVariantSku = ProductVariantSku(
                                     productId = variant.value.id,
                                     variantSku = offer.getSizeLabel(variant.value),
                                     seller = variant.value.defaultOffer?.store?.id,
@@ -641,9 +641,9 @@ internal class OfferApiRepositoryImpl(
                 DataActionListener<RecommendationResponse> { recommendationResponse ->
                     val ixleraInfo = recommendationResponse.recommendations.map { recommendation ->
                         IxleraInfoModel(
-                            itemId = recommendation.itemId,
-                            campaignId = recommendationResponse.campaignId,
-                            campaignHash = recommendationResponse.campaignHash
+                            productId = recommendation.itemId,
+                            correlationId = recommendationResponse.campaignId,
+                            campaignId = recommendationResponse.campaignHash
                         )
                     }
                     emitter.onSuccess(ixleraInfo)
@@ -730,64 +730,64 @@ internal class OfferApiRepositoryImpl(
     }
 
     private fun SearchFilter.addCommonFilter() = FrontFilterDto.CommonFilter(
-        filterKey = this.url,
-        label = this.label,
+        id = this.url,
+        name = this.label,
         code = this.code,
-        publicFilterValues = mutableListOf(),
+        appliedFilters = mutableListOf(),
         filterValues = this.options?.map {
             FilterValue(
-                urlValue = it.url,
-                label = it.label,
-                colorHex = null
+                id = it.url,
+                name = it.label,
+                color = null
             )
         }?.toMutableList() ?: mutableListOf()
     )
 
     private fun SearchFilter.addBrandFilter() = FrontFilterDto.BrandFilter(
-        filterKey = this.url,
-        label = this.label,
+        id = this.url,
+        name = this.label,
         code = this.code,
-        publicFilterValues = mutableListOf(),
+        appliedFilters = mutableListOf(),
         filterValues = this.options?.map {
             FilterValue(
-                urlValue = it.url,
-                label = it.label,
-                colorHex = null
+                id = it.url,
+                name = it.label,
+                color = null
             )
         }?.toMutableList() ?: mutableListOf()
     )
 
     private fun SearchFilter.addColorFilter() = FrontFilterDto.ColorFilter(
-        filterKey = this.url,
-        label = this.label,
+        id = this.url,
+        name = this.label,
         code = this.code,
-        publicFilterValues = mutableListOf(),
+        appliedFilters = mutableListOf(),
         filterValues = this.options?.map {
             FilterValue(
-                urlValue = it.url,
-                label = it.label,
-                colorHex = ColorFilterMap.findColor(colorCode = it.code)?.color
+                id = it.url,
+                name = it.label,
+                color = ColorFilterMap.findColor(colorCode = it.code)?.color
             )
         }?.toMutableList() ?: mutableListOf()
     )
 
     private fun SearchFilter.addPriceFilter() = FrontFilterDto.PriceFilter(
-        filterKey = this.url,
-        label = this.type,
-        minValue = this.min ?: 0,
-        maxValue = this.max ?: 0
+        key = this.url,
+        type = this.type,
+        min = this.min ?: 0,
+        max = this.max ?: 0
     )
 
     private fun SearchFilter.addSizeFilter() = FrontFilterDto.SizeFilter(
-        filterKey = this.url,
-        label = this.label,
+        id = this.url,
+        name = this.label,
         code = this.code,
-        publicFilterValues = mutableListOf(),
+        appliedFilters = mutableListOf(),
         filterValues = this.options?.map {
             FilterValue(
-                urlValue = it.url,
-                label = it.label,
-                colorHex = null
+                id = it.url,
+                name = it.label,
+                color = null
             )
         }?.toMutableList() ?: mutableListOf()
     )
@@ -795,9 +795,9 @@ internal class OfferApiRepositoryImpl(
      * The receiver string is not read. The key comes from the query filter's attribute.
      */
     private fun String.addDiscountFilter(searchFilter: SearchQueryFilter) = FrontFilterDto.DiscountFilter(
-        filterKey = searchFilter.attribute,
-        label = RANGE_TYPE_KEY,
-        minValue = searchFilter.range?.let {
+        key = searchFilter.attribute,
+        type = RANGE_TYPE_KEY,
+        min = searchFilter.range?.let {
             // Only a range containing "-" gives a minimum, taken from the part before the first
             // dash. For example, "20-" gives 20 and "20-50" also gives 20. A range without a dash
             // gives 0. A null range or a non-numeric start is turned into 0 by nullToZero.

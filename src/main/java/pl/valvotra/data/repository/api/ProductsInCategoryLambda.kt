@@ -78,9 +78,9 @@ internal class ProductsInCategoryLambda(
             // resultCount is the total reported by the search.
             SearchResultForCategory(
                 categoryId = categoryId,
-                products = searchProducts,
-                resultCount = search.total,
-                pagesCount = repository.pageCountFor(search, page)
+                hits = searchProducts,
+                total = search.total,
+                pages = repository.pageCountFor(search, page)
             )
         }
     }

@@ -356,11 +356,11 @@ class ProfileApiRepositoryImpl(
     ): List<Order>? =
         data.customerOrdersExt()?.items()?.map { item ->
             Order(
-                orderNumber = item.order_number(),
-                createdAt = item.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
-                grandTotal = ApiRepositoryUtil.toMoney(item.grandTotal()?.value().orZero()),
+                number = item.order_number(),
+                date = item.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
+                price = ApiRepositoryUtil.toMoney(item.grandTotal()?.value().orZero()),
                 status = statuses.find { label -> label.code() == item.status() }?.label() ?: "",
-                currencyCode = ApiRepositoryUtil.currencyCode(item.grandTotal()?.currency())
+                currency = ApiRepositoryUtil.currencyCode(item.grandTotal()?.currency())
             )
         }
 
@@ -416,27 +416,27 @@ class ProfileApiRepositoryImpl(
         // URL is empty.
         val paymentMethodImageUrl = paymentMethodImages.find { it.code == paymentMethod?.code().orEmpty() }?.url.orEmpty()
         val orderDetails = OrderDetails(
-            orderNumber = order.orderNumber().orEmpty(),
-            createdAt = order.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
-            grandTotal = ApiRepositoryUtil.toMoney(order.grandTotal()?.value().orZero()),
+            number = order.orderNumber().orEmpty(),
+            date = order.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
+            price = ApiRepositoryUtil.toMoney(order.grandTotal()?.value().orZero()),
             status = statuses.find { label -> label.code() == order.status() }?.label().orEmpty(),
-            address = transportAddress,
-            paymentAddress = ApiRepositoryAddressUtil.toBillingAddress(order),
-            paymentMethod = paymentMethod?.title().orEmpty(),
-            paymentMethodImageUrl = paymentMethodImageUrl,
-            paymentMethodType = ApiRepositoryUtil.toPaymentMethodType(paymentMethod?.code().orEmpty()),
-            paymentMethodCode = paymentMethod?.code().orEmpty(),
-            subtotal = ApiRepositoryUtil.toMoney(order.baseSubtotal()?.value().orZero()),
-            shippingTotal = ApiRepositoryUtil.toMoney(order.shippingInclTax()?.value().orZero()),
-            grandTotalRequested = ApiRepositoryUtil.toMoney(order.grandTotal()?.value().orZero()),
-            currencyCode = ApiRepositoryUtil.currencyCode(order.grandTotal()?.currency()),
-            orderTracking = buildParcelTrackingUrl(localStoreDetails, order),
-            subOrders = order.storeOrders()?.takeIf { it.isNotEmpty() }?.map { subOrder ->
+            transportAddress = transportAddress,
+            billingAddress = ApiRepositoryAddressUtil.toBillingAddress(order),
+            paymentName = paymentMethod?.title().orEmpty(),
+            paymentImage = paymentMethodImageUrl,
+            paymentType = ApiRepositoryUtil.toPaymentMethodType(paymentMethod?.code().orEmpty()),
+            paymentCode = paymentMethod?.code().orEmpty(),
+            basePrice = ApiRepositoryUtil.toMoney(order.baseSubtotal()?.value().orZero()),
+            transportPrice = ApiRepositoryUtil.toMoney(order.shippingInclTax()?.value().orZero()),
+            totalPrice = ApiRepositoryUtil.toMoney(order.grandTotal()?.value().orZero()),
+            currency = ApiRepositoryUtil.currencyCode(order.grandTotal()?.currency()),
+            trackingUrl = buildParcelTrackingUrl(localStoreDetails, order),
+            subOrderData = order.storeOrders()?.takeIf { it.isNotEmpty() }?.map { subOrder ->
                 buildSubOrder(localStoreDetails.locale, restResponse, order, transportAddress, subOrder)
             } ?: buildDefaultSubOrders(localStoreDetails.locale, restResponse, transportAddress, order),
             orderHash = order.orderHash(),
             canBeRepaid = order.canBeRepaid(),
-            paymentImages = paymentMethodImages.map { paymentImage -> PaymentImageDetails(paymentImage.code, paymentImage.url) }
+            paymentMethodImages = paymentMethodImages.map { paymentImage -> PaymentImageDetails(paymentImage.code, paymentImage.url) }
         )
         return orderDetails
     }
@@ -460,18 +460,18 @@ class ProfileApiRepositoryImpl(
         return SubOrderData(
             orderNumber = storeOrder.storeOrderNumber().orEmpty(),
             status = storeOrder.status()?.lowercase().orEmpty(),
-            items = storeOrder.items()?.map { line ->
+            cartItems = storeOrder.items()?.map { line ->
                 CartItemMapper.orderLineToCartItem(marketplaceStore, line, restResponse, imagesUrl, locale, currencyCode, moshiAdapters)
             }.orEmpty(),
             shippingMethod = SubOrderShippingMethod(
-                shippingMethodName = shippingNameFormatter.displayNameOf(selectedShippingMethodDetails),
-                shippingMethodCode = selectedShippingMethodDetails?.code().orEmpty(),
-                carrierLogo = selectedShippingMethodDetails?.logo().orEmpty(),
+                name = shippingNameFormatter.displayNameOf(selectedShippingMethodDetails),
+                code = selectedShippingMethodDetails?.code().orEmpty(),
+                image = selectedShippingMethodDetails?.logo().orEmpty(),
                 address = shippingAddressFormatter.formatForShippingMethod(selectedShippingMethodDetails, transportAddress),
                 price = selectedShippingMethodDetails?.price()?.let { ApiRepositoryUtil.toPrice(it) } ?: BigDecimal.ZERO,
-                currencyCode = currencyCode
+                currency = currencyCode
             ),
-            marketplaceStore = MarketplaceStoreMainInfo(
+            store = MarketplaceStoreMainInfo(
                 id = marketplaceStore?.id().orEmpty(),
                 name = marketplaceStore?.name().orEmpty(),
                 details = MarketplaceStoreDetails(
@@ -486,7 +486,7 @@ class ProfileApiRepositoryImpl(
                     returnPolicy = storeOrderDetails?.returnPolicy(),
                     privacyPolicy = storeOrderDetails?.privacyPolicy()
                 ),
-                isInternal = marketplaceStore?.internal() ?: true
+                internal = marketplaceStore?.internal() ?: true
             )
         )
     }
@@ -506,16 +506,16 @@ class ProfileApiRepositoryImpl(
             SubOrderData(
                 orderNumber = order.orderNumber().orEmpty(),
                 status = order.status().orEmpty(),
-                items = order.items().map { item -> CartItemMapper.orderItemToCartItem(item, restResponse, imagesUrl, locale, currencyCode, moshiAdapters) },
+                cartItems = order.items().map { item -> CartItemMapper.orderItemToCartItem(item, restResponse, imagesUrl, locale, currencyCode, moshiAdapters) },
                 shippingMethod = SubOrderShippingMethod(
-                    shippingMethodName = shippingNameFormatter.displayNameOfData(order.shippingAddress()?.selectedShippingMethod()),
-                    shippingMethodCode = order.shippingAddress()?.selectedShippingMethod()?.code().orEmpty(),
-                    carrierLogo = order.shippingAddress()?.selectedShippingMethod()?.extLogo().orEmpty(),
+                    name = shippingNameFormatter.displayNameOfData(order.shippingAddress()?.selectedShippingMethod()),
+                    code = order.shippingAddress()?.selectedShippingMethod()?.code().orEmpty(),
+                    image = order.shippingAddress()?.selectedShippingMethod()?.extLogo().orEmpty(),
                     address = shippingAddressFormatter.formatForOrder(order, transportAddress),
                     price = ApiRepositoryUtil.toMoney(order.shippingInclTax()?.value().orZero()),
-                    currencyCode = currencyCode
+                    currency = currencyCode
                 ),
-                marketplaceStore = MarketplaceStoreMainInfo.empty()
+                store = MarketplaceStoreMainInfo.empty()
             )
         )
     }
@@ -526,11 +526,11 @@ class ProfileApiRepositoryImpl(
     private fun buildUserClubData(customerResponse: CustomerQuery.Data): Single<UserClubData> {
         val loyaltyClub = customerResponse.customer()?.loyaltyClub()
         val userClubData = UserClubData(
-            teldaTraType = ApiRepositoryUtil.toTeldaTraType(loyaltyClub?.status()),
-            teldaTraRawValue = loyaltyClub?.status(),
-            cardId = loyaltyClub?.cardNumber(),
+            statusType = ApiRepositoryUtil.toTeldaTraType(loyaltyClub?.status()),
+            statusCode = loyaltyClub?.status(),
+            cardNumber = loyaltyClub?.cardNumber(),
             isSubscribed = loyaltyClub?.isSubscribed(),
-            extraPercentValue = loyaltyClub?.points()
+            points = loyaltyClub?.points()
         )
         // The club status update must complete before the data is emitted. If that update fails,
         // getClubData fails too.
@@ -559,7 +559,7 @@ class ProfileApiRepositoryImpl(
      */
     private fun mapValidatePhoneResult(response: ValidatePhoneQuery.Data): ValidatePhoneResult =
         response.validatePhone()?.run {
-            if (isValid()) ValidatePhoneResult(validateStatus = true, errorType = ValidatePhoneErrorType.OTHER)
+            if (isValid()) ValidatePhoneResult(valid = true, errorType = ValidatePhoneErrorType.OTHER)
             else {
                 // Error codes without a dedicated type fall back to OTHER.
                 val errorType = when (errorCode()) {

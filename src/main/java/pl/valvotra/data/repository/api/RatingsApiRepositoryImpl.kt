@@ -146,11 +146,11 @@ class RatingsApiRepositoryImpl(
             SingleProductRate(
                 content = reviewItem.content().orEmpty(),
                 rating = averageRate,
-                createdAt = reviewItem.createdAt()
+                date = reviewItem.createdAt()
             )
         }?.filter { it.content.isNotEmpty() }
-                ?.let { RatingListingPage(totalPages = totalPages, productRates = it) }
-                    ?: RatingListingPage(totalPages = totalPages, productRates = emptyList())
+                ?.let { RatingListingPage(totalPages = totalPages, rates = it) }
+                    ?: RatingListingPage(totalPages = totalPages, rates = emptyList())
     }
 
 }

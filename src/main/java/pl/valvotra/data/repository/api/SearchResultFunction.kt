@@ -50,7 +50,7 @@ internal class SearchResultFunction(
                 )
             ) { wishlist, search ->
                 SearchResult(
-                    products = search.products.toProducts(impl.moshiAdapters)
+                    hits = search.products.toProducts(impl.moshiAdapters)
                         .map { product ->
                             product
                                 .toOffer(
@@ -66,8 +66,8 @@ internal class SearchResultFunction(
                                 )
                                 .toSearchProduct(wishlist)
                         },
-                    totalResults = search.total,
-                    pageCount = impl.pageCountFor(search, pageSize)
+                    total = search.total,
+                    pages = impl.pageCountFor(search, pageSize)
                 )
             }
         } else

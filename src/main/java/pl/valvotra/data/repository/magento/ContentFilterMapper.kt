@@ -45,19 +45,19 @@ object ContentFilterMapper {
         // price bounds stay null.
         val minDiscount = removedDiscountFilter?.min()?.roundToInt()
         return FilterModelApi(
-            filterChange = FilterChangeApi(
-                selectedFilters = selectedFilterIds,
-                minPriceUrl = removedPriceFilter?.url(),
-                minPriceType = removedPriceFilter?.type(),
+            filterChangeApi = FilterChangeApi(
+                selectedFilterIds = selectedFilterIds,
+                keyPrice = removedPriceFilter?.url(),
+                typePrice = removedPriceFilter?.type(),
                 minPrice = min,
                 maxPrice = max,
-                sortOptionCode = sortOptionCode,
-                minDiscountUrl = removedDiscountFilter?.url(),
-                minDiscountType = removedDiscountFilter?.type(),
+                sortCode = sortOptionCode,
+                keyDiscount = removedDiscountFilter?.url(),
+                typeDiscount = removedDiscountFilter?.type(),
                 minDiscount = minDiscount.orDefault(),
             ),
-            filterParameters = filterParameters,
-            listingProductApi = listingProductsApi
+            filterParametersApi = filterParameters,
+            listingProductsApi = listingProductsApi
         )
     }
 
@@ -85,8 +85,8 @@ object ContentFilterMapper {
                     result.put(
                         parameter.url()!!,
                         SelectedFilterApi(
-                            filterCode = parameter.code()!!,
-                            filterOptions = it.filterOptions.toMutableSet().apply {
+                            code = parameter.code()!!,
+                            options = it.filterOptions.toMutableSet().apply {
                                 // Merges codes into a copy of the earlier set, so repeated codes
                                 // appear once.
                                 addAll(codesCode)
@@ -97,8 +97,8 @@ object ContentFilterMapper {
                     result.put(
                         parameter.url()!!,
                         SelectedFilterApi(
-                            filterCode = parameter.code()!!,
-                            filterOptions = codesCode.toSet()
+                            code = parameter.code()!!,
+                            options = codesCode.toSet()
                         )
                     )
                 }
@@ -112,12 +112,12 @@ object ContentFilterMapper {
      * category.
      */
     fun createFilterParameters(filters: ContentFiltersFragment) = FilterParametersApi(
-        selectedCategory = SelectedCategoryApi(
+        selectedCategoryApi = SelectedCategoryApi(
             categoryId = filters.category() ?: "valvotra",
             categoryName = "Storefront",
             isRootCategory = filters.category() == null
         ),
-        query = null
+        searchText = null
     )
 
     /**
@@ -170,7 +170,7 @@ object ContentFilterMapper {
             createFilterModel(
                 filters = it,
                 listingProductsApi = ListingProductsApi(
-                    productsIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
+                    productIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
                 )
             )
         } ?: FilterModelApi.ofProductIds()
@@ -182,7 +182,7 @@ object ContentFilterMapper {
             createFilterModel(
                 filters = it,
                 listingProductsApi = ListingProductsApi(
-                    productsIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
+                    productIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
                 )
             )
         } ?: FilterModelApi.ofProductIds()
@@ -196,7 +196,7 @@ object ContentFilterMapper {
         return filters?.fragments()?.contentFiltersFragment()?.let {
             createFilterModel(
                 filters = it,
-                listingProductsApi = ListingProductsApi(productsIds = products)
+                listingProductsApi = ListingProductsApi(productIds = products)
             )
         } ?: FilterModelApi.ofProductIds()
     }
@@ -207,7 +207,7 @@ object ContentFilterMapper {
             createFilterModel(
                 filters = it,
                 listingProductsApi = ListingProductsApi(
-                    productsIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
+                    productIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
                 )
             )
         } ?: FilterModelApi.ofProductIds()
@@ -219,7 +219,7 @@ object ContentFilterMapper {
             createFilterModel(
                 filters = it,
                 listingProductsApi = ListingProductsApi(
-                    productsIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
+                    productIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
                 )
             )
         } ?: FilterModelApi.ofProductIds()

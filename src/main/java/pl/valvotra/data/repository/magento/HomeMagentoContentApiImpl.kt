@@ -162,17 +162,17 @@ class HomeMagentoContentApiImpl(
                 ?.toAppContentProductBanner()
                 ?.let { banner ->
                     val model = HomeMFCBannerModel(
-                        imageUrl = banner.productInfo()?.image()?.orEmpty() ?: "",
-                        title = banner.productInfo()?.title().orEmpty(),
-                        description = banner.styles()?.content().orEmpty(),
-                        textColor = banner.styles()?.title().orEmpty(),
-                        backgroundColor = banner.styles()?.textColor().orEmpty(),
+                        image = banner.productInfo()?.image()?.orEmpty() ?: "",
+                        buttonText = banner.productInfo()?.title().orEmpty(),
+                        content = banner.styles()?.content().orEmpty(),
+                        title = banner.styles()?.title().orEmpty(),
+                        textColor = banner.styles()?.textColor().orEmpty(),
                         textsToBold = listOfNotNull(
                             banner.styles()?.buttonText(),
                             banner.styles()?.subtitle()
                         ).filter { it.isNotEmpty() }
                     )
-                    Single.just(HomeMFCBannerResponse(data = model, isError = false))
+                    Single.just(HomeMFCBannerResponse(homeMFCBannerModel = model, withError = false))
                 }
                 ?: Single.just(homeMfcResponseWithError(isError = false))
 
@@ -192,15 +192,15 @@ class HomeMagentoContentApiImpl(
                         banner.styles()?.let { styles ->
                             val model = DiscountBannerModel(
                                 title = styles.title().orEmpty(),
-                                subtitle = styles.content(),
+                                content = styles.content(),
                                 buttonText = styles.buttonText().orEmpty(),
-                                titleColor = styles.textColor().orEmpty(),
-                                analyticsText = ContentFilterMapper.fromAppContentBanner(element.toAppContentProductBanner()),
-                                bannerBackgroundColor = styles.backgroundColor().orEmpty(),
-                                productImageUrl = banner.productInfo()?.image(),
-                                productId = banner.ctaLink()
+                                textColor = styles.textColor().orEmpty(),
+                                filterModel = ContentFilterMapper.fromAppContentBanner(element.toAppContentProductBanner()),
+                                backgroundColor = styles.backgroundColor().orEmpty(),
+                                image = banner.productInfo()?.image(),
+                                link = banner.ctaLink()
                             )
-                            Single.just(DiscountBannerResponse(model, isError = false))
+                            Single.just(DiscountBannerResponse(model, withError = false))
                         }
                     }
                 }
@@ -224,16 +224,16 @@ class HomeMagentoContentApiImpl(
                         .toAppContentProductBanner()
                         ?.let {
                             CrossBannerModel(
-                                imageUrl = it.productInfo()?.image().orEmpty(),
+                                image = it.productInfo()?.image().orEmpty(),
                                 buttonText = it.productInfo()?.title().orEmpty(),
-                                analyticsText = ContentFilterMapper.fromAppContentBanner(model = it),
-                                backgroundColor = it.styles()?.title().orEmpty(),
-                                contentSlug = content.code()
+                                filterModel = ContentFilterMapper.fromAppContentBanner(model = it),
+                                title = it.styles()?.title().orEmpty(),
+                                zoneCode = content.code()
                             )
                         }
                 }
 
-            return Single.just(CrossBannerResponse(children, isError = false))
+            return Single.just(CrossBannerResponse(children, withError = false))
         }
 
         private fun crossBannerErrorResponse(throwable: Throwable): CrossBannerResponse {
@@ -249,11 +249,11 @@ class HomeMagentoContentApiImpl(
                 .mapNotNull { it.toAppContentProductBanner() }
                 .mapNotNull {
                     ContentCategoryWithImage(
-                        analyticsName = ContentFilterMapper.fromAppContentBanner(model = it),
-                        imageUrl = it.productInfo()?.image().orEmpty(),
-                        title = it.productInfo()?.title().orEmpty(),
-                        ctaUrl = it.ctaLink(),
-                        backgroundColorReference = it.styles()?.buttonText().orEmpty()
+                        filterModel = ContentFilterMapper.fromAppContentBanner(model = it),
+                        image = it.productInfo()?.image().orEmpty(),
+                        name = it.productInfo()?.title().orEmpty(),
+                        link = it.ctaLink(),
+                        analyticName = it.styles()?.buttonText().orEmpty()
                     )
                 }
                 .let {
@@ -262,11 +262,11 @@ class HomeMagentoContentApiImpl(
                     } else {
                         Single.just(
                             PopularCategoriesResponse(
-                                model = PopularCategoriesModel(
-                                    header = title,
-                                    elements = it
+                                popularCategoriesModel = PopularCategoriesModel(
+                                    title = title,
+                                    categories = it
                                 ),
-                                isError = false
+                                withError = false
                             )
                         )
                     }
@@ -284,12 +284,12 @@ class HomeMagentoContentApiImpl(
                 .mapNotNull { it.toAppContentProductBanner() }
                 .mapNotNull {
                     Brand(
-                        imageUrl = it.productInfo()?.image().orEmpty(),
-                        analyticsName = ContentFilterMapper.fromAppContentBanner(model = it),
-                        title = it.productInfo()?.title().orEmpty(),
-                        description = it.styles()?.content().orEmpty(),
+                        image = it.productInfo()?.image().orEmpty(),
+                        filterModel = ContentFilterMapper.fromAppContentBanner(model = it),
+                        name = it.productInfo()?.title().orEmpty(),
+                        text = it.styles()?.content().orEmpty(),
                         textColor = it.styles()?.textColor(),
-                        contentSlug = it.ctaLink()
+                        link = it.ctaLink()
                     )
                 }
                 .let {
@@ -298,11 +298,11 @@ class HomeMagentoContentApiImpl(
                     } else {
                         Single.just(
                             BrandsResponse(
-                                model = BrandsModel(
-                                    header = title,
-                                    elements = it
+                                brandsModel = BrandsModel(
+                                    title = title,
+                                    brands = it
                                 ),
-                                isError = false
+                                withError = false
                             )
                         )
                     }
@@ -325,12 +325,12 @@ class HomeMagentoContentApiImpl(
                         ?.let {
                             Benefit(
                                 title = it.image()?.title().orEmpty(),
-                                description = it.image()?.image().orEmpty()
+                                image = it.image()?.image().orEmpty()
                             )
                         }
                 }
 
-            return Single.just(BenefitsResponse(data = children, isError = false))
+            return Single.just(BenefitsResponse(benefits = children, withError = false))
         }
 
         private fun benefitsErrorResponse(throwable: Throwable) =
@@ -363,29 +363,29 @@ class HomeMagentoContentApiImpl(
             element.toAppContentProductBanner()?.let { content ->
                 val dateFormat = SimpleDateFormat(counterFormat, Locale.getDefault())
                 val model = BannerWithAlarmModel(
-                    analyticsText = ContentFilterMapper.fromAppContentBanner(content),
-                    imageUrl = content.productInfo()?.image() ?: "",
+                    filterModel = ContentFilterMapper.fromAppContentBanner(content),
+                    image = content.productInfo()?.image() ?: "",
                     title = content.styles()?.title() ?: "",
-                    subtitle = content.styles()?.subtitle() ?: "",
-                    buttonText = content.styles()?.content() ?: "",
-                    analyticsButtonText = content.styles()?.buttonText() ?: "",
-                    titleColor = content.productInfo()?.title() ?: "",
-                    buttonTextColor = content.styles()?.textColor(),
-                    buttonBackgroundColor = content.styles()?.buttonBackgroundColor(),
-                    startTimestamp = element.endTime()?.let { endTime ->
+                    counterTextTop = content.styles()?.subtitle() ?: "",
+                    content = content.styles()?.content() ?: "",
+                    counterText = content.styles()?.buttonText() ?: "",
+                    bottomButtomText = content.productInfo()?.title() ?: "",
+                    textColor = content.styles()?.textColor(),
+                    counterTextColor = content.styles()?.buttonBackgroundColor(),
+                    counterEnd = element.endTime()?.let { endTime ->
                         parseDateMillis(dateFormat, endTime)
                     },
-                    endTimestamp = element.startTime()?.let { startTime ->
+                    counterStart = element.startTime()?.let { startTime ->
                         parseDateMillis(dateFormat, startTime)
                     },
-                    contentSlug = content.ctaLink()
+                    link = content.ctaLink()
                 )
                 Single.just(
                     BannerWithAlarmResponse(
-                        data = model,
-                        isError = false,
+                        bannerWithAlarmModel = model,
+                        withError = false,
                         position = position,
-                        zoneCodeAnalytics = it
+                        zoneCode = it
                     )
                 )
             }
@@ -407,27 +407,27 @@ class HomeMagentoContentApiImpl(
             it.toAppContentProductBanner()?.let { banner ->
                 ApiPromotionCounter(
                     genderCategory = genderCategory,
-                    startTimestamp = it.startTime()?.let { startTime ->
+                    startTime = it.startTime()?.let { startTime ->
                         parseDateMillis(
                             dateFormatter = dateFormat,
                             text = startTime
                         )
                     },
-                    endTimestamp = it.endTime()?.let { endTime ->
+                    endTime = it.endTime()?.let { endTime ->
                         parseDateMillis(
                             dateFormatter = dateFormat,
                             text = endTime
                         )
                     },
-                    homeEnabled = banner.styles()?.buttonText() == "home_enabled=true",
-                    productPageEnabled = banner.styles()?.subtitle() == "product_page_enabled=true",
-                    listingDefaultPromotion = banner.styles()?.listingDefaultPromotionCounter() == "listing_default_promotion_counter=true",
+                    isHomeEnabled = banner.styles()?.buttonText() == "home_enabled=true",
+                    isProductPageEnabled = banner.styles()?.subtitle() == "product_page_enabled=true",
+                    isListingDefaultPromotionCounter = banner.styles()?.listingDefaultPromotionCounter() == "listing_default_promotion_counter=true",
                     labelText = banner.styles()?.content().orEmpty(),
                     labelBackgroundColorHex = banner.styles()?.backgroundColor(),
                     underLabelText = banner.styles()?.title().orEmpty(),
-                    linkedSlugId = banner.styles()?.textColor().takeIf { slug -> slug?.startsWith("slug_id=") == true }?.removePrefix("slug_id="),
-                    widgetCode = banner.ctaLink(),
-                    zoneCode = it.code()
+                    ixleraSlug = banner.styles()?.textColor().takeIf { slug -> slug?.startsWith("slug_id=") == true }?.removePrefix("slug_id="),
+                    link = banner.ctaLink(),
+                    elementCode = it.code()
                 )
             }
         }

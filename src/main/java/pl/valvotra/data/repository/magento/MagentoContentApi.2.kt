@@ -116,14 +116,14 @@ class MagentoContentApi(
                         // the InfoBanner is still built from its code and name.
                         val content = asInfoProductBanner(it)?.let { banner ->
                             InfoBannerContent(
-                                backgroundColor = banner.content()?.backgroundColor(),
-                                buttonColor = banner.content()?.buttonColor()?.withHashPrefix(),
-                                buttonText = banner.content()?.buttonText(),
-                                description = banner.content()?.description(),
-                                link = banner.content()?.link(),
-                                text = banner.content()?.text(),
-                                type = banner.type(),
-                                filters = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                                content = banner.content()?.backgroundColor(),
+                                color = banner.content()?.buttonColor()?.withHashPrefix(),
+                                externalUrl = banner.content()?.buttonText(),
+                                firstText = banner.content()?.description(),
+                                secondText = banner.content()?.link(),
+                                thirdText = banner.content()?.text(),
+                                link = banner.type(),
+                                filterModel = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
                             )
                         }
                         // Only the first element is used and the rest are ignored.
@@ -169,18 +169,18 @@ class MagentoContentApi(
                         // The image url is the one required field. Every other field may be null.
                         if (imageUrl != null) {
                             val listingCategoryModel = ListingBannerModel(
-                                imageUrl = imageUrl,
-                                filters = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it)),
-                                listingTitle = title,
-                                messageFeedApiCategoryKey = listingCategoryModelDomain,
-                                type = asInfoProductBanner(it)?.type()
+                                image = imageUrl,
+                                filterModel = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it)),
+                                title = title,
+                                listingCategoryModelDomain = listingCategoryModelDomain,
+                                link = asInfoProductBanner(it)?.type()
                             )
-                            ListingBannerResponse(listingBanner = listingCategoryModel)
+                            ListingBannerResponse(listingBannerModel = listingCategoryModel)
                         } else {
-                            ListingBannerResponse(listingBanner = null)
+                            ListingBannerResponse(listingBannerModel = null)
                         }
 
-                    } ?: ListingBannerResponse(listingBanner = null)
+                    } ?: ListingBannerResponse(listingBannerModel = null)
                 Single.just(listingBanner)
             }
     }
@@ -230,7 +230,7 @@ class MagentoContentApi(
                         )
                         // When there are no elements, data is null and the fallback below gives a
                         // response with a null banner.
-                        MarketingBannerResponse(marketingBanner = marketingBanner)
+                        MarketingBannerResponse(marketingBannerModel = marketingBanner)
                     }
 
                 Single.just(data ?: MarketingBannerResponse(null))
@@ -265,21 +265,21 @@ class MagentoContentApi(
                     .firstOrNull()
                     ?.let { productCardBanner ->
                         ProductCardBannerModel(
-                            title = asProductCardBanner(productCardBanner)?.content()
+                            headerText = asProductCardBanner(productCardBanner)?.content()
                                 ?.title(),
-                            subtitle = asProductCardBanner(productCardBanner)?.content()
+                            descriptionText = asProductCardBanner(productCardBanner)?.content()
                                 ?.subtitle(),
-                            imageUrl = asProductCardBanner(productCardBanner)?.content()
+                            buttonText = asProductCardBanner(productCardBanner)?.content()
                                 ?.imageUrl(),
-                            backgroundColor = asProductCardBanner(productCardBanner)?.content()
+                            contentTextColor = asProductCardBanner(productCardBanner)?.content()
                                 ?.backgroundColor(),
-                            backgroundStartColor = asProductCardBanner(productCardBanner)?.content()
+                            buttonTextColor = asProductCardBanner(productCardBanner)?.content()
                                 ?.backgroundStartColor(),
-                            backgroundEndColor = asProductCardBanner(productCardBanner)?.content()
+                            contentBackgroundColor = asProductCardBanner(productCardBanner)?.content()
                                 ?.backgroundEndColor(),
-                            imageHeightPercents = asProductCardBanner(productCardBanner)?.content()
+                            buttonBackgroundColor = asProductCardBanner(productCardBanner)?.content()
                                 ?.imageHeightPercents(),
-                            filters = ContentFilterMapper.fromProductCardBanner(
+                            filterModel = ContentFilterMapper.fromProductCardBanner(
                                 asProductCardBanner(productCardBanner)
                             )
                         )
@@ -289,7 +289,7 @@ class MagentoContentApi(
                 // With no elements, the response comes from empty() rather than a wrapper around
                 // null.
                 val response = banner?.let { nonNullBanner ->
-                    ProductCardBannerResponse(productCardBanner = nonNullBanner)
+                    ProductCardBannerResponse(productCardBannerModel = nonNullBanner)
                 } ?: empty()
 
                 Single.just(response)
@@ -326,23 +326,23 @@ class MagentoContentApi(
                     .firstOrNull()
                     ?.let { topMarketingBanner ->
                         TopMarketingBannerModel(
-                            title = asTopMarketingBanner(topMarketingBanner)?.content()
+                            text = asTopMarketingBanner(topMarketingBanner)?.content()
                                 ?.title() ?: "",
-                            description = asTopMarketingBanner(topMarketingBanner)?.content()
+                            textColor = asTopMarketingBanner(topMarketingBanner)?.content()
                                 ?.description(),
-                            filters = ContentFilterMapper.fromTopMarketingBanner(
+                            filterModel = ContentFilterMapper.fromTopMarketingBanner(
                                 asTopMarketingBanner(topMarketingBanner)
                             ),
-                            link = asTopMarketingBanner(topMarketingBanner)?.content()
+                            backgroundColor = asTopMarketingBanner(topMarketingBanner)?.content()
                                 ?.link(),
-                            translationKey = asTopMarketingBanner(topMarketingBanner)?.translationKey(),
-                            sectionType = zone
+                            link = asTopMarketingBanner(topMarketingBanner)?.translationKey(),
+                            zoneCode = zone
                         )
                     }
 
                 // With no elements, the response comes from createEmpty().
                 val response = banner?.let { nonNullBanner ->
-                    TopMarketingBannerResponse(topMarketingBanner = nonNullBanner)
+                    TopMarketingBannerResponse(topMarketingBannerModel = nonNullBanner)
                 } ?: createEmpty()
 
                 Single.just(response)
@@ -400,8 +400,8 @@ class MagentoContentApi(
                     // error.
                     BlackFridayApiCategoryTree(
                         popularBrands = popularBrands,
-                        discounts = discounts,
-                        promotedCategories = promotedCategories
+                        deals = discounts,
+                        otherCategories = promotedCategories
                     )
 
                 } ?: BlackFridayApiCategoryTree(null, null, null)
@@ -478,14 +478,14 @@ class MagentoContentApi(
             .map { element ->
                 asContentBanner(element)?.let { banner ->
                     ContentBanner(
-                        text = banner.text()?.let {
+                        contentBannerText = banner.text()?.let {
                             ContentBannerText(it.content(), it.html())
                         },
-                        image = ContentImage(
+                        contentImage = ContentImage(
                             banner.image()?.url() ?: "",
                             banner.image()?.alt() ?: ""
                         ),
-                        common = ContentCommon(banner.name(), banner.code(), banner.type())
+                        contentCommon = ContentCommon(banner.name(), banner.code(), banner.type())
                     )
                 }
             }
@@ -500,14 +500,14 @@ class MagentoContentApi(
             .map { element ->
                 asContentProductBanner(element)?.let { banner ->
                     ContentProductBanner(
-                        image = ContentImage(
+                        contentImage = ContentImage(
                             banner.image()?.url() ?: "",
                             banner.image()?.alt() ?: ""
                         ),
-                        headline = banner.headline(),
-                        productIds = banner.productIds() ?: listOf(),
-                        common = ContentCommon(banner.name(), banner.code(), banner.type()),
-                        filters = ContentFilterMapper.fromAppContentBanner(
+                        link = banner.headline(),
+                        products = banner.productIds() ?: listOf(),
+                        contentCommon = ContentCommon(banner.name(), banner.code(), banner.type()),
+                        filterModel = ContentFilterMapper.fromAppContentBanner(
                             banner
                         )
                     )

@@ -44,27 +44,27 @@ fun String.parseBrandFilter(brandFilterKey: String): Pair<String, String>? {
  */
 fun GetBfCategoryTreeQuery.Child2.toBlackFridayCategory(brandFilterKey: String): BlackFridayCategoryWithFilterModel {
     return BlackFridayCategoryWithFilterModel(
-        category = BlackFridayCategory(
-            id = pimId() ?: "valvotra",
+        blackFridayCategory = BlackFridayCategory(
+            categoryId = pimId() ?: "valvotra",
             name = displayName().orEmpty(),
-            showAll = urlKey() == "pokaz-wszystko",
-            showAllUsd = false,
+            underline = urlKey() == "pokaz-wszystko",
+            bold = false,
             brandFilter = customUrlPath()?.parseBrandFilter(brandFilterKey)
         ),
-        filterModel = null
+        filterModelApi = null
     )
 }
 
 fun GetBfCategoryTreeQuery.Child3.toBlackFridaySubcategory(brandFilterKey: String): BlackFridayCategoryWithFilterModel {
     return BlackFridayCategoryWithFilterModel(
-        category = BlackFridayCategory(
-            id = pimId() ?: "valvotra",
+        blackFridayCategory = BlackFridayCategory(
+            categoryId = pimId() ?: "valvotra",
             name = displayName().orEmpty(),
-            showAll = urlKey() == "pokaz-wszystko",
-            showAllUsd = false,
+            underline = urlKey() == "pokaz-wszystko",
+            bold = false,
             brandFilter = customUrlPath()?.parseBrandFilter(brandFilterKey)
         ),
-        filterModel = null
+        filterModelApi = null
     )
 }
 

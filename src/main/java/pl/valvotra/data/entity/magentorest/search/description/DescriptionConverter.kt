@@ -178,10 +178,10 @@ private fun SearchAttribute.toProductDetailsParameter(
 ): ProductDetailsParameter {
     return ProductDetailsParameter(
         parameterId = parameterId,
-        label = label,
+        key = label,
         value = value,
         group = group?.code?.toDetailsGroup() ?: ProductDetailsParameterGroup.UNDEFINED,
-        groupTitle = group?.label,
+        groupLabel = group?.label,
         values = values,
         unit = code?.toParameterUnit() ?: ProductDetailsParameterUnit.NONE
     )

@@ -139,7 +139,7 @@ data class MagentoRestProduct(
 
     fun getNewLabel(locale: String): Label? = values.productBadge?.value?.get(locale)?.get("nowosc")
         ?.label
-        ?.let { Label(label = it) }
+        ?.let { Label(text = it) }
 
     fun getPromoLabel(
         locale: String,
@@ -205,9 +205,9 @@ data class MagentoRestProduct(
         val offer = productVariant.defaultOffer
 
         SizeWithOffer(
-            id = id,
-            sizeLabelWithEUSize = uniqueSizeLabel,
-            sku = ProductVariantSku(
+            productSku = id,
+            value = uniqueSizeLabel,
+            productVariantSku = ProductVariantSku(
                 skuValue = productVariant.id,
                 sizeLabel = uniqueSizeLabel,
                 offerId = offer?.store?.id,
@@ -215,15 +215,15 @@ data class MagentoRestProduct(
                 allowsRedirectAfterAdd = offer?.store?.internal ?: true,
                 rbbProductSku = offer?.id,
             ),
-            stockQuantity = productVariant.stockQuantity,
-            uniqueSizeLabel = getSizeLabelWithEUSize(productVariant),
-            offerPrice = offer?.price.getMarketplacePrice(),
-            offerPromoPrice = getMarketPlacePromoPrice(
+            count = productVariant.stockQuantity,
+            sizeLabel = getSizeLabelWithEUSize(productVariant),
+            price = offer?.price.getMarketplacePrice(),
+            promoPrice = getMarketPlacePromoPrice(
                 price = offer?.price,
                 finalPrice = offer?.finalPrice,
             ),
-            offerDiscount = offer?.discount?.toMarketPlaceDiscount(),
-            isOneSizeLabel = isOneSizeLabel(productVariant),
+            discount = offer?.discount?.toMarketPlaceDiscount(),
+            isOneSizeProduct = isOneSizeLabel(productVariant),
         )
     }
 
@@ -269,8 +269,8 @@ data class MagentoRestProduct(
         val img = buildPrefixedUrl(sizeTable.imageUrl, GalleryPrefix.W_560_H_746, imageUrlPrefix)
         val descriptions = sizeTable.dimensions.map {
             MeasureInfoItem(
-                code = it.code,
-                name = it.description,
+                title = it.code,
+                label = it.description,
             )
         }
         return MeasureInfo(img, descriptions)
@@ -318,9 +318,9 @@ data class MagentoRestProduct(
                         // the table; later variants with the same key only add rows.
                         val offerSizeTable = OfferSizeTable(
                             key = tableType,
-                            label = getSecondProductVariantTableTypeLabel(productVariant),
+                            additionalKey = getSecondProductVariantTableTypeLabel(productVariant),
                             values = mutableMapOf(sizeVariant.label to sizeVariant.value),
-                            sizeLabelWithEUSize = getSizeLabelWithEUSize(productVariant),
+                            sizeLabel = getSizeLabelWithEUSize(productVariant),
                         )
                         sizeTableList.add(offerSizeTable)
                     } else {
@@ -410,49 +410,49 @@ data class MagentoRestProduct(
         return Offer(
             id = id,
             name = name,
-            label = getModel(locale),
-            isProductAvailable = isProductAvailable(),
-            images = prefixGalleryImages(
+            model = getModel(locale),
+            isAvailable = isProductAvailable(),
+            gallery = prefixGalleryImages(
                 images = images,
                 prefix = GalleryPrefix.W_1536_H_2048,
                 imageUrlPrefix = imageUrlPrefix,
             ),
-            price = getMarketplacePrice(locale, currency),
-            finalPrice = ProductUtils.calculatePromoPrice(
+            priceGross = getMarketplacePrice(locale, currency),
+            promoPrice = ProductUtils.calculatePromoPrice(
                 getMarketplaceFinalPrice(locale, currency),
                 getMarketplacePrice(locale, currency),
             ),
-            promoDiscount = getMarketplaceDiscount(locale, currency),
+            discount = getMarketplaceDiscount(locale, currency),
             variants = provideVariants(id),
-            new = getNewLabel(locale),
-            videoLink = videoLink,
-            videoLinkList = emptyList(),
+            newLabel = getNewLabel(locale),
+            youtubeVideoId = videoLink,
+            images360View = emptyList(),
             link = getLink(
                 productLinkPrefix = productLinkPrefix,
                 locale = locale,
             ),
             brandId = brandId,
-            brandName = brand,
-            sizeTableList = getSizeTable(
+            brand = brand,
+            offerSizeTable = getSizeTable(
                 moshiAdapters = moshiAdapters,
                 attributes = attributes,
             ),
-            sizesTableTypes = getSizeTableTypes(provideEuSizeString, provideCommonSizeString),
+            offerSizeTableTypes = getSizeTableTypes(provideEuSizeString, provideCommonSizeString),
             color = color,
             colorCode = colorCode,
             category = category,
-            galleryCache = GalleryCached(
-                small = prefixGalleryImages(
+            cachedGallery = GalleryCached(
+                images = prefixGalleryImages(
                     images = images,
                     prefix = GalleryPrefix.W_560_H_746,
                     imageUrlPrefix = imageUrlPrefix,
                 ),
-                thumbnails = prefixGalleryImages(
+                W280_H373 = prefixGalleryImages(
                     images = images,
                     prefix = GalleryPrefix.W_280_H_373,
                     imageUrlPrefix = imageUrlPrefix,
                 ),
-                large = prefixGalleryImages(
+                W770_H1026 = prefixGalleryImages(
                     images = images,
                     prefix = GalleryPrefix.W_560_H_746,
                     imageUrlPrefix = imageUrlPrefix,
@@ -462,26 +462,26 @@ data class MagentoRestProduct(
                 locale = locale,
                 moshiAdapters = moshiAdapters,
             ),
-            packshotImagesCount = ProductsListItem.countPackShotImages(images),
-            modelImagesCount = ProductsListItem.countModelImages(images),
+            packShotImagePosition = ProductsListItem.countPackShotImages(images),
+            modelImagePosition = ProductsListItem.countModelImages(images),
             productGroupAssociatedValueId = getProductGroupAssociatedValueId(),
-            productType = this.type,
-            fashionClub = isFashionClubEnabled(locale),
+            type = this.type,
+            fashionClubEnabled = isFashionClubEnabled(locale),
             mainStyling = values.mainStyling?.value?.firstOrNull()?.toStylingModel(),
             additionalStyling = values.additionalStyling?.value?.map { it.toStylingModel() } ?: emptyList(),
-            sizeWithOffers = getSizeWithOffers(),
-            ecoFriendlyLabel = values.ecoFriendly?.getLabel(
+            ecoFriendlyLabel = getSizeWithOffers(),
+            sizes = values.ecoFriendly?.getLabel(
                 attributes?.getProductValueAttribute(
                     key = SearchProductValues.ECO_FRIENDLY_KEY,
                 ),
             ),
-            productActionLabel = values.actionLabel?.getActionLabel(
+            actionLabel = values.actionLabel?.getActionLabel(
                 locale = locale,
                 attribute = attributes?.getProductValueAttribute(
                     key = SearchProductValues.ACTION_LABEL_KEY,
                 ),
             ),
-            categoryId = categories?.firstOrNull()
+            categoryPath = categories?.firstOrNull()
                 ?.map {
                     // A category level without a translation for the locale is joined as "null",
                     // for example "Men/null/Shoes".
@@ -489,7 +489,7 @@ data class MagentoRestProduct(
                 }
                 ?.joinToString("/"),
             measureInfo = getMeasureInfo(imageUrlPrefix = imageUrlPrefix),
-            hotDeal = values.hotDeal?.getHotDealLabel(locale),
+            hotDealLabel = values.hotDeal?.getHotDealLabel(locale),
             details = getDetails(
                 moshiAdapters = moshiAdapters,
                 locale = locale,

@@ -18,8 +18,8 @@ data class SearchResponseProduct(
         return MagentoRestProduct(
             id = id,
             variants = variants,
-            values = values,
-            preciseValues = moshiAdapters.searchProductValuesAdapter.fromJsonValue(values)!!,
+            valuesOriginal = values,
+            values = moshiAdapters.searchProductValuesAdapter.fromJsonValue(values)!!,
             family = family,
             categories = categories
         )

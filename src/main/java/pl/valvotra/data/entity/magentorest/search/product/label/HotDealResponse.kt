@@ -59,13 +59,13 @@ data class HotDealResponse(
                     null
                 } else {
                     HotDealLabel(
-                        labelText = hotDealLabelText,
-                        labelColor = hotDealLabelColor,
-                        labelTextColor = hotDealLabelTextColor,
-                        colorProductLabelText = hotDealProductLabelText,
-                        colorProductLabelColor = hotDealProductLabelColor,
-                        colorProductLabelTextColor = hotDealProductLabelTextColor,
-                        endDate = endDate
+                        text = hotDealLabelText,
+                        backgroundColor = hotDealLabelColor,
+                        textColor = hotDealLabelTextColor,
+                        productText = hotDealProductLabelText,
+                        productBackgroundColor = hotDealProductLabelColor,
+                        productTextColor = hotDealProductLabelTextColor,
+                        finishTime = endDate
                     )
                 }
             }

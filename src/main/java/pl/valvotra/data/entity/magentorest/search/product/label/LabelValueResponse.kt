@@ -77,14 +77,14 @@ data class LabelValueResponse(
     fun getPromoLabel(locale: String): PromoLabel? {
         val tempLabel = getText(locale)?.let { tempLabelText ->
             PromoLabel(
-                value = tempLabelText
+                text = tempLabelText
                     .removeStars(),
                 color = getColor()
                     ?.withHashPrefix()
                     .orEmpty(),
                 finishTime = prepareFinishTime(),
                 startTime = getStartDate(),
-                productPromoLabelText = getProductText(locale),
+                productText = getProductText(locale),
             )
         }
         return tempLabel

@@ -12,8 +12,8 @@ import pl.valvotra.domain.model.product.MarketplaceDiscountType
 fun SearchProductOfferDiscountValueElement.toMarketPlaceDiscount() = amount?.takeIf { amount -> amount > 0 }
     ?.let { amount ->
         MarketplaceDiscount(
-            discountValue = amount,
-            discountCurrency = currency,
-            discountType = MarketplaceDiscountType.EXACT
+            amount = amount,
+            currency = currency,
+            type = MarketplaceDiscountType.EXACT
         )
     }

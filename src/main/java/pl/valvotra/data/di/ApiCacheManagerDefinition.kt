@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -15,15 +16,14 @@ import pl.valvotra.data.repository.magento.MagentoContentApi
  */
 internal object ApiCacheManagerDefinition : (Scope, ParametersHolder) -> ApiCacheManager {
     /**
-     * Unlike ApiCacheRepositoryDefinition, mediaHost here is a fixed literal rather than read from
-     * ServerBaseConfigProvider, so the two may differ.
+     * Like ApiCacheRepositoryDefinition, the media host is read from ServerBaseConfigProvider.
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) = ApiCacheManager(
         requestBuilder = scope.get<MagentoRequestBuilder>(named("MAGENTO_REQUEST_BUILDER")),
         magentoRestApiService = scope.get<MagentoRestApiService>(),
         magentoCartApi = scope.get<MagentoCartApi>(),
         magentoContentApi = scope.get<MagentoContentApi>(named("MAGENTO_CONTENT_API")),
-        imagesUrl = "https://img.shop.example/",
+        imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
         moshiAdapters = scope.get<MoshiAdapters>(),
         provideLocalRepository = ApiCacheManagerLocalRepositoryProvider(scope)
     )

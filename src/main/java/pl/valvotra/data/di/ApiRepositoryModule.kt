@@ -29,109 +29,61 @@ import pl.valvotra.domain.repository.api.home.HomeMagentoContentApi
 /**
  * Koin module binding the API repositories and their helpers. Every binding is a single, so each
  * type is built once per Koin container and shared by all consumers.
+ *
+ * Nothing here is built when Koin starts; each repository is created on its first lookup and then
+ * reused for the container's lifetime, so a missing dependency only fails at that first lookup.
  */
-val ApiRepositoryModule = module {
-    single<AuthenticationApiRepository> { authenticationInstance(get()) }
-    single<ApiCacheManager> { apiCacheManagerInstance() }
-    single<ApiCache> { apiCacheInstance(get(), get(), get()) }
+val ApiRepositoryModule = module(createdAtStart = false) {
+    single<AuthenticationApiRepository>(definition = AuthenticationApiRepositoryDefinition)
+    single<ApiCacheManager>(definition = ApiCacheManagerDefinition)
+    single<ApiCache>(definition = ApiCacheDefinition)
 
-    single<MagentoCartApi> { magentoCartApiInstance(get(), get(), get()) }
+    single<MagentoCartApi>(definition = MagentoCartApiDefinition)
     // Two MagentoContentApi bindings share one type, so they are told apart only by qualifier. A
     // get<MagentoContentApi>() without a name would match neither.
-    single<MagentoContentApi>(named("MAGENTO_CONTENT_API_WITHOUT_CACHE")) {
-        magentoContentApiWithoutCacheInstance(get(), get())
-    }
+    single<MagentoContentApi>(named("MAGENTO_CONTENT_API_WITHOUT_CACHE"), definition = ApolloMagentoContentApiDefinition)
     // The qualifier string must match the named(...) used at each lookup below. A typo there fails
     // at resolution time, not at compile time.
-    single<MagentoContentApi>(named("MAGENTO_CONTENT_API")) {
-        magentoContentApiInstance(get(), get(), get(), get())
-    }
+    single<MagentoContentApi>(named("MAGENTO_CONTENT_API"), definition = MagentoContentApiDefinition)
 
-    // Arguments are positional get() calls, each resolved by the parameter type of the factory
-    // function. Reordering or adding a parameter of an unbound type fails only when this single is
-    // first requested.
-    single<HomeMagentoContentApi> {
-        homeMagentoContentApiInstance(get(), get(), get(), get(), get(), get())
-    }
+    // Each definition resolves its arguments when this single is first requested, so adding a
+    // parameter of an unbound type fails only then.
+    single<HomeMagentoContentApi>(definition = HomeMagentoContentApiDefinition)
 
-    single<CartApiRepository> {
-        cartApiRepositoryInstance(
-            cartApi = get(),
-            productSanitizer = get(),
-        )
-    }
+    single<CartApiRepository>(definition = CartApiRepositoryDefinition)
 
-    single<ProfileApiRepository> {
-        profileApiRepositoryInstance(get(), get(), get(), get())
-    }
+    single<ProfileApiRepository>(definition = ProfileApiRepositoryDefinition)
 
-    single<WishlistApiRepository> {
-        wishlistApiRepositoryInstance(get(), get(), get(), get())
-    }
-    single<DeepLinkApiRepository> {
-        deepLinkApiRepositoryInstance(get(), get(), get(), get())
-    }
-    single<OfferApiRepository> { offerApiRepositoryInstance(get(), get()) }
-    single<DutyApiRepository> { dutyApiRepositoryInstance(get()) }
+    single<WishlistApiRepository>(definition = WishlistApiRepositoryDefinition)
+    single<DeepLinkApiRepository>(definition = DeepLinkApiRepositoryDefinition)
+    single<OfferApiRepository>(definition = OfferApiRepositoryDefinition)
+    single<DutyApiRepository>(definition = DutyApiRepositoryDefinition)
 
-    single<HomeApiRepository> {
-        homeApiRepositoryInstance(get(), get(), get(), get(), get(), get(), get())
-    }
+    single<HomeApiRepository>(definition = HomeApiRepositoryDefinition)
 
-    single<BannerRepository> {
-        bannerRepositoryInstance(homeMagentoContentApi = get(), profileApiRepository = get())
-    }
+    single<BannerRepository>(definition = BannerRepositoryDefinition)
 
-    single<ApiRepository> {
-        apiRepositoryInstance(get(), get(), get(), get(), get(), get(), get())
-    }
+    single<ApiRepository>(definition = ApiRepositoryDefinition)
 
     // Both this repository and ClubApiRepository take the "MAGENTO_CONTENT_API" instance, so they
     // share one client.
-    single<ApiCacheRepository> {
-        apiCacheRepositoryInstance(
-            magentoContentApi = get(named("MAGENTO_CONTENT_API")),
-            apiCache = get(),
-            searchReviewsSync = get()
-        )
-    }
+    single<ApiCacheRepository>(definition = ApiCacheRepositoryDefinition)
 
-    single<ClubApiRepository> {
-        clubApiRepositoryInstance(
-            magentoContentApi = get(named("MAGENTO_CONTENT_API")),
-            profileUpdateSync = get(),
-        )
-    }
+    single<ClubApiRepository>(definition = ClubApiRepositoryDefinition)
 
-    single<RatingsApiRepository> {
-        ratingsApiRepositoryInstance(get())
-    }
+    single<RatingsApiRepository>(definition = RatingsApiRepositoryDefinition)
 
-    // The Moshi instance is built from the MoshiAdapters binding below. Declaration order inside a
+    // The MoshiAdapters binding below is built from this Moshi instance. Declaration order inside a
     // module does not matter to Koin.
-    single<Moshi> {
-        moshiInstance(
-            adapters = get()
-        )
-    }
+    single<Moshi>(definition = MoshiDefinition)
 
-    single<MoshiAdapters> {
-        moshiAdaptersInstance()
-    }
+    single<MoshiAdapters>(definition = MoshiAdaptersDefinition)
 
-    single<FilterConditionTypeResolver> {
-        filterConditionTypeResolverInstance()
-    }
+    single<FilterConditionTypeResolver>(definition = FilterConditionTypeResolverDefinition)
 
-    single<OrderParcelTrackingUrlBuilder> {
-        orderParcelTrackingUrlBuilderInstance()
-    }
+    single<OrderParcelTrackingUrlBuilder>(definition = OrderParcelTrackingUrlBuilderDefinition)
 
-    single<ShippingAddressFormatter> {
-        shippingAddressFormatterInstance()
-    }
+    single<ShippingAddressFormatter>(definition = ShippingAddressFormatterDefinition)
 
-    single<ShippingNameFormatter> {
-        shippingNameFormatterInstance()
-    }
+    single<ShippingNameFormatter>(definition = ShippingNameFormatterDefinition)
 }

@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -8,15 +9,15 @@ import pl.valvotra.data.repository.api.DutyApiRepositoryImpl
 import pl.valvotra.domain.repository.api.DutyApiRepository
 
 /**
- * Shares the image base URL literal with the offer repository, so changing one without the other
- * makes the two repositories build image links against different hosts.
+ * Reads the image base URL from the server setting, as the offer repository does, so both build
+ * image links against the same host.
  */
 internal object DutyApiRepositoryDefinition : Function2<Scope, ParametersHolder, DutyApiRepository> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder
     ): DutyApiRepository = DutyApiRepositoryImpl(
-        imagesUrl = "https://img.shop.example/",
+        imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
         magentoRestApiService = scope.get<MagentoRestApiService>(),
         provideEuSizeString = { scope.get<String>(named("EU_SIZE_HEADER")) },
         provideCommonSizeString = { scope.get<String>(named("COMMON_SIZE_HEADER")) },

@@ -7,6 +7,6 @@ class GraphQlUrlProvider constructor(
 ) {
 
 	val graphQlUrl: String
-		get() = baseUrlProvider.serverBaseConfig.baseUrl + "graphql/"
+		get() = baseUrlProvider.getServerBaseConfig().baseUrl + "graphql/"
 
 }

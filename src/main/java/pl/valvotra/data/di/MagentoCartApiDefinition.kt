@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -12,7 +13,7 @@ import pl.valvotra.data.repository.magento.MagentoCartApi
 object MagentoCartApiDefinition : (Scope, ParametersHolder) -> MagentoCartApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MagentoCartApi =
         MagentoCartApi(
-            imagesUrl = "https://img.shop.example/",
+            imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
             magentoRequestBuilderWithoutAuthentication = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
             magentoRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
             magentoRestApiService = scope.get(),

@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -20,7 +21,7 @@ internal object OfferApiRepositoryDefinition : Function2<Scope, ParametersHolder
         scope: Scope,
         parameters: ParametersHolder
     ): OfferApiRepository = OfferApiRepositoryImpl(
-        imagesUrl = "https://img.shop.example/",
+        imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
         magentoRestApiService = scope.get<MagentoRestApiService>(),
         defaultPageLimit = scope.get<Int>(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS")),
         filterManufacturerKey = scope.get<String>(named("FILTER_MANUFACTURER_KEY")),

@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -13,7 +14,7 @@ import pl.valvotra.data.repository.api.ProfileApiRepositoryImpl
 object ProfileApiRepositoryDefinition : (Scope, ParametersHolder) -> ProfileApiRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileApiRepository =
         ProfileApiRepositoryImpl(
-            imagesUrl = "https://img.shop.example/",
+            imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
             dateFormat = "yyyy-MM-dd HH:mm:ss",
             requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
             magentoRestApiService = scope.get(),

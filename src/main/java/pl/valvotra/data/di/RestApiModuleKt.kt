@@ -18,7 +18,7 @@ val restApiModule: Module = module {
         // Converter factories are tried in the order they are added, so the Moshi converter is
         // offered each type before MoshiStringConverter.
         Retrofit.Builder()
-                .baseUrl(get<SearchUrlProvider>().searchUrl)
+                .baseUrl(get<SearchUrlProvider>().getSearchUrl())
                 .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
                 .addConverterFactory(MoshiStringConverter())
                 .client(get<OkHttpClient>(named("app_okclient")))

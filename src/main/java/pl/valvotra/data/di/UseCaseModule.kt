@@ -21,19 +21,14 @@ import pl.valvotra.domain.usecase.address.GetSingleAddressBookUseCase
 import pl.valvotra.domain.usecase.address.IsStrictPhoneValidationEnabledUseCase
 import pl.valvotra.domain.usecase.address.SetAddressAsDefaultUseCase
 import pl.valvotra.domain.usecase.address.ValidatePhoneUseCase
-import pl.valvotra.domain.usecase.authorization.ApiLoginUseCase
 import pl.valvotra.domain.usecase.authorization.GetRegistrationConsentUseCase
 import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
 import pl.valvotra.domain.usecase.authorization.IsUserGuestUseCase
 import pl.valvotra.domain.usecase.authorization.IsUserLoggedInUseCase
 import pl.valvotra.domain.usecase.authorization.LoginAsGuestUseCase
-import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.authorization.LogoutUseCase
-import pl.valvotra.domain.usecase.authorization.RegisterUseCase
 import pl.valvotra.domain.usecase.authorization.ResetPasswordUseCase
 import pl.valvotra.domain.usecase.authorization.SendResetPasswordEmailUseCase
-import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
-import pl.valvotra.domain.usecase.authorization.SocialRegisterUseCase
 import pl.valvotra.domain.usecase.authorization.UpdateUserIdUseCase
 import pl.valvotra.domain.usecase.authorization.ValidateResetPasswordTokenUseCase
 import pl.valvotra.domain.usecase.banner.GetListingBannerUseCase
@@ -70,7 +65,6 @@ import pl.valvotra.domain.usecase.categories.GetDefaultCategoryUseCase
 import pl.valvotra.domain.usecase.categories.GetDefaultListingItemsNumberUseCase
 import pl.valvotra.domain.usecase.categories.GetMainCategoryByCodeUseCase
 import pl.valvotra.domain.usecase.categories.GetSelectedMainCategories
-import pl.valvotra.domain.usecase.categories.SetDefaultCategoryUseCase
 import pl.valvotra.domain.usecase.checkout.FinalizeOrderUseCase
 import pl.valvotra.domain.usecase.checkout.GetCartConsentsUseCase
 import pl.valvotra.domain.usecase.checkout.GetCheckoutModelUseCase
@@ -165,14 +159,12 @@ import pl.valvotra.domain.usecase.shared.GetAppropriateZoneUseCase
 import pl.valvotra.domain.usecase.shared.GetProductBlockModelForZoneAndCodeUseCase
 import pl.valvotra.domain.usecase.shared.GetProductListBlockModelForZoneAndCodeUseCase
 import pl.valvotra.domain.usecase.shared.RatingPopupUseCase
-import pl.valvotra.domain.usecase.shared.SelectMainCategoryEventUseCase
 import pl.valvotra.domain.usecase.shared.UpdateUserPropertiesUseCase
 import pl.valvotra.domain.usecase.shared.performance.PerformanceTrackUseCase
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableImageTitleModelUseCase
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableModelUseCase
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableValuesModelUseCase
 import pl.valvotra.domain.usecase.splash.IncreaseOpenAppCountUseCase
-import pl.valvotra.domain.usecase.splash.OpenAppIxleraEventUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentLocaleUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
@@ -211,249 +203,244 @@ val UseCaseModule = module {
     // Each use case appears once. Registering the same type a second time either replaces the
     // first definition or fails at startup, depending on how Koin's override setting is
     // configured, so a duplicate line here is never harmless.
-    single { new(::LoginUseCase) }
-    single { new(::SocialLoginUseCase) }
-    single { new(::SocialRegisterUseCase) }
-    single { new(::ApiLoginUseCase) }
     // GetCurrentStoreUseCase is a singleton. Store-related use cases such as
     // SetDefaultStoreUseCase, GetCurrentWebStoreUseCase and GetStoresWithCurrentUseCase each get
     // this same instance when they inject it.
-    single { new(::GetCurrentStoreUseCase) }
-    single { new(::FirstOpenUseCase) }
+    single(definition = GetCurrentStoreUseCaseDefinition)
+    single(definition = FirstOpenUseCaseDefinition)
     // `factory` creates a new GetCategoriesTreeUseCase on every resolution. Anything it holds
     // lives only as long as the object that injected it. Turning it into `single` would make that
     // state shared across all injectors.
-    factory { new(::GetCategoriesTreeUseCase) }
-    single { new(::SettingsUseCase) }
-    single { new(::GetSearchCategoriesResultUseCase) }
-    single { new(::GetAddressBookUseCase) }
-    single { new(::DeleteAddressUseCase) }
+    factory(definition = UseCaseModule7)
+    single(definition = SettingsUseCaseDefinition)
+    single(definition = GetSearchCategoriesResultUseCaseFactory)
+    single(definition = GetAddressBookUseCaseDefinition)
+    single(definition = DeleteAddressUseCaseDefinition)
     // LogoutUseCase and the login use cases above are singletons. Whatever they change is seen by
     // the other singletons that share the same dependencies, not by fresh copies.
-    single { new(::LogoutUseCase) }
-    single { new(::IsUserLoggedInUseCase) }
-    single { new(::SetDefaultStoreUseCase) }
-    single { new(::GetUserDetailsUseCase) }
-    single { new(::GetSearchHistoryUseCase) }
-    single { new(::ClearSearchHistoryUseCase) }
-    single { new(::AddSearchHistoryItemUseCase) }
-    single { new(::GetBrandsUseCase) }
-    single { new(::GetFiltersByCategoryIdUseCase) }
-    single { new(::ResetPasswordUseCase) }
-    single { new(::RegisterUseCase) }
-    single { new(::GetSizesForProductUseCase) }
-    single { new(::GetProductGalleryUseCase) }
-    single { new(::GetOfferVariantsUseCase) }
-    single { new(::LoadProductItemUseCase) }
-    single { new(::AddLastSeenProductUseCase) }
-    single { new(::LoadLastSeenProductsUseCase) }
-    single { new(::LoadProductOfferUseCase) }
-    single { new(::LoginAsGuestUseCase) }
-    single { new(::GetDefaultCategoryUseCase) }
-    single { new(::IncreaseOpenAppCountUseCase) }
-    single { new(::IsProductFavouriteUseCase) }
-    single { new(::GetWishListProductsUseCase) }
-    single { new(::GetWishListModelUseCase) }
-    single { new(::AddProductToWishListUseCase) }
-    single { new(::RemoveProductFromWishListUseCase) }
-    single { new(::RemoveProductFromWishListWithCountUseCase) }
-    single { new(::SetDefaultCategoryUseCase) }
-    single { new(::OpenAppUseCase) }
-    single { new(::SaveDefaultWebsiteStoreUseCase) }
-    single { new(::GetProductBlockModelForZoneAndCodeUseCase) }
-    single { new(::GetProductListBlockModelForZoneAndCodeUseCase) }
-    single { new(::GetMainPhotoHomeUseCase) }
-    single { new(::GetHomeNewItemsUseCase) }
-    single { new(::GetBrandFilterIdsUseCase) }
-    single { new(::AddBrandFilterIdsUseCase) }
-    single { new(::GetAppropriateZoneUseCase) }
-    single { new(::GetOrdersUseCase) }
-    single { new(::GetUserNameOrEmpty) }
-    single { new(::GetCountFilterModelUseCase) }
-    single { new(::GetFilterModelUseCase) }
-    single { new(::GetFiltersBySearchTextUseCase) }
-    single { new(::GetFiltersUseCase) }
-    single { new(::AddAddressUseCase) }
-    single { new(::SetAddressAsDefaultUseCase) }
-    single { new(::GetBasketDataUseCase) }
-    single { new(::GetCartDataUseCase) }
-    single { new(::AddProductToCartUseCase) }
-    single { new(::ClearWishListUseCase) }
+    single(definition = LogoutUseCaseDefinition)
+    single(definition = IsUserLoggedInFactory)
+    single(definition = SetDefaultStoreDefinition)
+    single(definition = UserDetailsUseCaseFactory)
+    single(definition = SearchHistoryUseCaseFactory)
+    single(definition = UseCaseModule17)
+    single(definition = AddSearchHistoryItemUseCaseFactory)
+    single(definition = GetBrandsUseCaseDefinition)
+    single(definition = GetFiltersByCategoryIdUseCaseDefinition)
+    single(definition = ResetPasswordUseCaseDefinition)
+    single(definition = GetSizesForProductUseCaseDefinition)
+    single(definition = GetProductGalleryUseCaseDefinition)
+    single(definition = GetOfferVariantsUseCaseDefinition)
+    single(definition = LoadProductItemUseCaseDefinition)
+    single(definition = AddLastSeenProductUseCaseDefinition)
+    single(definition = LoadLastSeenProductsUseCaseDefinition)
+    single(definition = LoadProductOfferUseCaseDefinition)
+    single(definition = LoginAsGuestUseCaseDefinition)
+    single(definition = GetDefaultCategoryUseCaseDefinition)
+    single(definition = IncreaseOpenAppCountUseCaseDefinition)
+    single(definition = IsProductFavouriteUseCaseDefinition)
+    single(definition = GetWishListProductsUseCaseDefinition)
+    single(definition = GetWishListModelUseCaseDefinition)
+    single(definition = AddProductToWishListUseCaseDefinition)
+    single(definition = RemoveProductFromWishListUseCaseDefinition)
+    single(definition = RemoveProductFromWishListWithCountUseCaseDefinition)
+    single(definition = OpenAppUseCaseDefinition)
+    single(definition = SaveDefaultWebsiteStoreUseCaseDefinition)
+    single(definition = GetProductBlockModelForZoneAndCodeUseCaseDefinition)
+    single(definition = GetProductListBlockModelForZoneAndCodeUseCaseDefinition)
+    single(definition = GetMainPhotoHomeUseCaseDefinition)
+    single(definition = GetHomeNewItemsUseCaseDefinition)
+    single(definition = GetBrandFilterIdsUseCaseDefinition)
+    single(definition = AddBrandFilterIdsUseCaseDefinition)
+    single(definition = GetAppropriateZoneUseCaseDefinition)
+    single(definition = GetOrdersUseCaseDefinition)
+    single(definition = GetUserNameOrEmptyDefinition)
+    single(definition = GetCountFilterModelUseCaseDefinition)
+    single(definition = GetFilterModelUseCaseDefinition)
+    single(definition = GetFiltersBySearchTextUseCaseDefinition)
+    single(definition = GetFiltersUseCaseDefinition)
+    single(definition = AddAddressUseCaseDefinition)
+    single(definition = SetAddressAsDefaultUseCaseDefinition)
+    single(definition = GetBasketDataUseCaseDefinition)
+    single(definition = GetCartDataUseCaseDefinition)
+    single(definition = AddProductToCartUseCaseDefinition)
+    single(definition = ClearWishListUseCaseDefinition)
     // GetSelectedMainCategories is a factory, so each caller gets its own instance. This is the
     // same per-injection lifetime as GetCategoriesTreeUseCase.
-    factory { new(::GetSelectedMainCategories) }
-    single { new(::GetSearchCategoryResultUseCase) }
-    single { new(::LoadUnlimitedLastSeenProductsUseCase) }
-    single { new(::GetCenterMapLatLonUseCase) }
-    single { new(::PromoCodeUseCase) }
-    single { new(::RemoveCartItemUseCase) }
+    factory(definition = GetSelectedMainCategoriesDefinition)
+    single(definition = GetSearchCategoryResultUseCaseDefinition)
+    single(definition = UseCaseModule63)
+    single(definition = UseCaseModule64)
+    single(definition = UseCaseModule65)
+    single(definition = UseCaseModule66)
     // GetCheckoutModelUseCase is created anew on every request. Two screens that both inject it
     // get separate objects and do not see each other's state.
-    factory { new(::GetCheckoutModelUseCase) }
-    single { new(::ChangeQuantityUseCase) }
-    single { new(::SearchHintUseCase) }
-    single { new(::IsUserGuestUseCase) }
-    single { new(::MoveFromCartToWishListUseCase) }
-    single { new(::GetProductsByEANUseCase) }
-    single { new(::ChangeSizeUseCase) }
-    single { new(::GetSizeTableModelUseCase) }
-    single { new(::GetSizeTableValuesModelUseCase) }
-    single { new(::LoadMultipleProductItemsUseCase) }
-    single { new(::LoadMultipleLastSeenSearchResultUseCase) }
-    single { new(::GetAppVersionUseCase) }
-    single { new(::GetAppInfoUseCase) }
-    single { new(::GetOrderDetailsUseCase) }
-    single { new(::GetSizeTableImageTitleModelUseCase) }
-    single { new(::SetSelectedMethodOptionUseCase) }
-    single { new(::DeletePromoCodeUseCase) }
-    single { new(::AddProductToWishListWithCountUseCase) }
-    single { new(::AddProductsToWishListUseCase) }
-    single { new(::GetSearchResultUseCase) }
-    single { new(::GetSearchTextResultUseCase) }
+    factory(definition = UseCaseModule67)
+    single(definition = UseCaseModule68)
+    single(definition = UseCaseModule69)
+    single(definition = UseCaseModule70)
+    single(definition = UseCaseModule71)
+    single(definition = UseCaseModule72)
+    single(definition = UseCaseModule73)
+    single(definition = GetSizeTableModelUseCaseDefinition)
+    single(definition = GetSizeTableValuesModelUseCaseDefinition)
+    single(definition = LoadMultipleProductItemsUseCaseDefinition)
+    single(definition = LoadMultipleLastSeenSearchResultUseCaseDefinition)
+    single(definition = GetAppVersionUseCaseDefinition)
+    single(definition = GetAppInfoUseCaseDefinition)
+    single(definition = GetOrderDetailsUseCaseDefinition)
+    single(definition = GetSizeTableImageTitleModelUseCaseDefinition)
+    single(definition = SetSelectedMethodOptionUseCaseDefinition)
+    single(definition = DeletePromoCodeUseCaseDefinition)
+    single(definition = AddProductToWishListWithCountUseCaseDefinition)
+    single(definition = AddProductsToWishListUseCaseDefinition)
+    single(definition = GetSearchResultUseCaseDefinition)
+    single(definition = GetSearchTextResultUseCaseFactory)
     // GetCategoryIconUseCase is a factory, while the category use cases around it are singletons.
     // Changing it to `single` changes how long anything it keeps survives.
-    factory { new(::GetCategoryIconUseCase) }
-    single { new(::SetCartShippingMethodAndAddressUseCase) }
-    single { new(::GetRegistrationConsentUseCase) }
-    single { new(::GetCartConsentsUseCase) }
-    single { new(::SaveCartConsentsUseCase) }
-    single { new(::FinalizeOrderUseCase) }
-    single { new(::SetCartMyDetailsGuestUseCase) }
-    single { new(::SetCartMyDetailsUseCase) }
-    single { new(::SetPaymentMethodUseCase) }
+    factory(definition = GetCategoryIconUseCaseFactory)
+    single(definition = SetCartShippingMethodAndAddressUseCaseFactory)
+    single(definition = GetRegistrationConsentUseCaseFactory)
+    single(definition = GetCartConsentsUseCaseFactory)
+    single(definition = SaveCartConsentsUseCaseFactory)
+    single(definition = FinalizeOrderUseCaseFactory)
+    single(definition = SetCartMyDetailsGuestUseCaseFactory)
+    single(definition = SetCartMyDetailsUseCaseFactory)
+    single(definition = SetPaymentMethodUseCaseFactory)
     // The notification flag setter and getters are all singletons. Callers that inject any of them
     // receive the same object each time.
-    single { new(::SetNotificationFlagUseCase) }
-    single { new(::GetNotificationFlagUseCase) }
-    single { new(::GetCartSizeUseCase) }
-    single { new(::UpdateAndGetNotificationFlagUseCase) }
-    single { new(::GetSingleAddressBookUseCase) }
-    single { new(::EditAddressUseCase) }
-    single { new(::GetDefaultListingItemsNumberUseCase) }
-    single { new(::ChangeProfileDetailsUseCase) }
+    single(definition = SetNotificationFlagUseCaseFactory)
+    single(definition = GetNotificationFlagUseCaseFactory)
+    single(definition = GetCartSizeUseCaseFactory)
+    single(definition = UpdateAndGetNotificationFlagUseCaseDefinition)
+    single(definition = GetSingleAddressBookUseCaseDefinition)
+    single(definition = EditAddressUseCaseDefinition)
+    single(definition = GetDefaultListingItemsNumberUseCaseDefinition)
+    single(definition = ChangeProfileDetailsUseCaseDefinition)
     // GetPreSearchDataUseCase is a factory, so each consumer gets a separate instance. Anything
     // held inside is discarded with that consumer rather than carried over to the next one.
-    factory { new(::GetPreSearchDataUseCase) }
-    single { new(::GetCountForFilterUseCase) }
+    factory(definition = GetPreSearchDataUseCaseDefinition)
+    single(definition = GetCountForFilterUseCaseDefinition)
     // The cart animation flag getter and setter are both singletons, so they share a lifetime with
     // the rest of the container.
-    single { new(::GetCartAnimationFlagUseCase) }
-    single { new(::SetCartAnimationFlagUseCase) }
-    single { new(::LoadProductOfferByFilterSearchModelUseCase) }
-    single { new(::GetProductItemVariantsUseCase) }
-    single { new(::LoadProductOfferAppropriateWay) }
-    single { new(::GetOfferVariantsFromProduct) }
-    single { new(::GetNewInfoBannerUseCase) }
-    single { new(::GetProductCardBannerUseCase) }
-    single { new(::GetStoresUseCase) }
-    single { new(::GetCurrentLocaleUseCase) }
-    single { new(::GetFirstStartWithLocaleUseCase) }
-    single { new(::GetCurrentWebStoreUseCase) }
-    single { new(::GetBrandWithFilterUseCase) }
-    single { new(::GetCurrentMainCategoryIdUseCase) }
-    single { new(::GetCurrentSlugUseCase) }
-    single { new(::GetPickupStoresUseCase) }
-    single { new(::SetPickupStoreUseCase) }
-    single { new(::ShouldShowDutyForWebStoreUseCase) }
-    single { new(::LoadProductStylizationModelUseCase) }
-    single { new(::GetMarketingBannerUseCase) }
-    single { new(::SaveClosingBannerUseCase) }
-    single { new(::JoinClubUseCase) }
-    single { new(::GetJoinClubConsentUseCase) }
-    single { new(::GetClubProfileUseCase) }
+    single(definition = GetCartAnimationFlagUseCaseDefinition)
+    single(definition = SetCartAnimationFlagUseCaseDefinition)
+    single(definition = LoadProductOfferByFilterSearchModelUseCaseDefinition)
+    single(definition = GetProductItemVariantsUseCaseDefinition)
+    single(definition = LoadProductOfferAppropriateWayDefinition)
+    single(definition = GetOfferVariantsFromProductDefinition)
+    single(definition = GetNewInfoBannerUseCaseDefinition)
+    single(definition = GetProductCardBannerUseCaseDefinition)
+    single(definition = GetStoresUseCaseDefinition)
+    single(definition = GetCurrentLocaleUseCaseDefinition)
+    single(definition = GetFirstStartWithLocaleUseCaseDefinition)
+    single(definition = GetCurrentWebStoreUseCaseDefinition)
+    single(definition = GetBrandWithFilterUseCaseDefinition)
+    single(definition = GetCurrentMainCategoryIdUseCaseDefinition)
+    single(definition = GetCurrentSlugUseCaseDefinition)
+    single(definition = GetPickupStoresUseCaseDefinition)
+    single(definition = SetPickupStoreUseCaseDefinition)
+    single(definition = ShouldShowDutyForWebStoreUseCaseDefinition)
+    single(definition = LoadProductStylizationModelFactory)
+    single(definition = GetMarketingBannerFactory)
+    single(definition = SaveClosingBannerFactory)
+    single(definition = JoinClubFactory)
+    single(definition = GetJoinClubConsentFactory)
+    single(definition = GetClubProfileFactory)
     // The local subscribed club data setter and getter are singletons. Every injector of either
     // one receives the same instance.
-    single { new(::SetLocalSubscribedUserClubDataUseCase) }
-    single { new(::GetLocalSubscribedUserClubDataUseCase) }
-    single { new(::GetClubLandingDataUseCase) }
-    single { new(::GetClubHomeBannerUseCase) }
-    single { new(::CheckIfTeldaTraChangedUseCase) }
-    single { new(::GetLowestTeldaTraUseCase) }
-    single { new(::IsAnyCartProductOutOfStockUseCase) }
-    single { new(::LoadIxleraEventModelUseCase) }
-    single { new(::GetRepayLinkUseCase) }
-    single { new(::GetRepayLinkByPaymentMethodUseCase) }
-    single { new(::GetRepayPaymentMethodsUseCase) }
-    single { new(::GetShowDutyLabelUseCase) }
-    single { new(::GetTopMarketingBannerUseCase) }
-    single { new(::ShouldShowAuthenticationBannerUseCase) }
-    single { new(::GetHomeBannerCounterUseCase) }
-    single { new(::NotificationBannerUseCase) }
-    single { new(::GetDiscountBannerUseCase) }
+    single(definition = SetLocalSubscribedUserClubDataFactory)
+    single(definition = GetLocalSubscribedUserClubDataFactory)
+    single(definition = GetClubLandingDataFactory)
+    single(definition = GetClubHomeBannerFactory)
+    single(definition = CheckIfTeldaTraChangedFactory)
+    single(definition = GetLowestTeldaTraFactory)
+    single(definition = IsAnyCartProductOutOfStockFactory)
+    single(definition = LoadIxleraEventModelDefinition)
+    single(definition = GetRepayLinkDefinition)
+    single(definition = GetRepayLinkByPaymentMethodDefinition)
+    single(definition = GetRepayPaymentMethodsDefinition)
+    single(definition = GetShowDutyLabelDefinition)
+    single(definition = GetTopMarketingBannerDefinition)
+    single(definition = ShouldShowAuthenticationBannerDefinition)
+    single(definition = GetHomeBannerCounterDefinition)
+    single(definition = NotificationBannerDefinition)
+    single(definition = GetDiscountBannerDefinition)
     // The five home-section use cases from here to GetBestsellersUseCase are factories. The
     // neighbouring home use cases (benefits, cross banner, MFC banner, home) are singletons. Keep
     // this split in mind when moving a line between the two groups, because it changes whether
     // instances are shared.
-    factory { new(::GetPopularCategoriesUseCase) }
+    factory(definition = GetPopularCategoriesDefinition)
     // Created anew on each resolution, as with GetPopularCategoriesUseCase above.
-    factory { new(::GetPopularBrandsUseCase) }
+    factory(definition = GetPopularBrandsDefinition)
     // Created anew on each resolution, as with GetPopularCategoriesUseCase above.
-    factory { new(::GetNewBrandsUseCase) }
+    factory(definition = NewBrandsUseCaseFactory)
     // Created anew on each resolution, as with GetPopularCategoriesUseCase above.
-    factory { new(::GetValvotraBrandsUseCase) }
+    factory(definition = ValvotraBrandsUseCaseFactory)
     // Created anew on each resolution. This is the last factory in the home group; the definitions
     // that follow are singletons again.
-    factory { new(::GetBestsellersUseCase) }
+    factory(definition = BestsellersUseCaseFactory)
     // GetBenefitsUseCase is a singleton. If GetHomeUseCase takes any of the home-section use cases
     // above, it captures one instance of each when it is first built.
-    single { new(::GetBenefitsUseCase) }
-    single { new(::GetCrossBannerUseCase) }
-    single { new(::GetHomeMFCBannerUseCase) }
+    single(definition = BenefitsUseCaseFactory)
+    single(definition = CrossBannerUseCaseFactory)
+    single(definition = HomeMfcBannerUseCaseFactory)
     // GetHomeUseCase is a single shared instance. Any factory dependency it receives is fixed at
     // the moment it is first created.
-    single { new(::GetHomeUseCase) }
-    single { new(::GetSingleSearchResultUseCase) }
-    single { new(::LoadProductsListUseCase) }
-    single { new(::GetSubCategoryItemsForSearchModelUseCase) }
-    single { new(::RatingPopupUseCase) }
-    single { new(::GetListingBannerUseCase) }
-    single { new(::IsBlackFridayBannerActiveUseCase) }
-    single { new(::GetBlackFridayCategoriesUseCase) }
-    single { new(::GetHotDealsUseCase) }
-    single { new(::GetSearchFirstPageResultUseCase) }
-    single { new(::LoadDeepLinkUseCase) }
-    single { new(::ValidatePhoneUseCase) }
-    single { new(::IsStrictPhoneValidationEnabledUseCase) }
-    single { new(::AddProductRatingUseCase) }
-    single { new(::GetProductRatingsPageUseCase) }
-    single { new(::UpdateSentryCurrentWebStoreUseCase) }
-    single { new(::GetHotPricesUseCase) }
-    single { new(::UpdateUserPropertiesUseCase) }
-    single { new(::IsUserInClubUseCase) }
-    single { new(::IsUserInClubWithPointsUseCase) }
-    single { new(::UpdateUserIdUseCase) }
-    single { new(::LoadIxleraItemsUseCase) }
-    single { new(::LoadIxleraItemsWithCurrentSlugUseCase) }
-    single { new(::SelectMainCategoryEventUseCase) }
-    single { new(::PerformanceTrackUseCase) }
+    single(definition = HomeUseCaseFactory)
+    single(definition = SingleSearchResultUseCaseFactory)
+    single(definition = LoadProductsListUseCaseFactory)
+    single(definition = SubCategoryItemsForSearchModelUseCaseFactory)
+    single(definition = RatingPopupUseCaseFactory)
+    single(definition = UseCaseModule161())
+    single(definition = UseCaseModule162())
+    single(definition = UseCaseModule163())
+    single(definition = UseCaseModule164())
+    single(definition = UseCaseModule165())
+    single(definition = UseCaseModule166())
+    single(definition = UseCaseModule167())
+    single(definition = UseCaseModule168())
+    single(definition = UseCaseModule169())
+    single(definition = UseCaseModule170())
+    single(definition = UseCaseModule171())
+    single(definition = UseCaseModule172())
+    single(definition = UpdateUserPropertiesUseCaseFactory)
+    single(definition = IsUserInClubUseCaseFactory)
+    single(definition = IsUserInClubWithPointsUseCaseFactory)
+    single(definition = UpdateUserIdUseCaseFactory)
+    single(definition = LoadIxleraItemsUseCaseFactory)
+    single(definition = LoadIxleraItemsWithCurrentSlugUseCaseFactory)
+    single(definition = PerformanceTrackUseCaseFactory)
     // CacheCartsSizeUseCase is a singleton. Any cached value inside it is shared by every caller,
     // including GetCartSizeUseCase if that one injects it.
-    single { new(::CacheCartsSizeUseCase) }
-    single { new(::RemoveSearchHistoryItemUseCase) }
-    single { new(::GetMainCategoryByCodeUseCase) }
-    single { new(::IsEmailAvailableUseCase) }
-    single { new(::OpenAppIxleraEventUseCase) }
-    single { new(::SendResetPasswordEmailUseCase) }
-    single { new(::ValidateResetPasswordTokenUseCase) }
-    single { new(::IsNewVersionAvailableUseCase) }
+    single(definition = CacheCartsSizeUseCaseFactory)
+    single(definition = RemoveSearchHistoryItemUseCaseFactory)
+    single(definition = GetMainCategoryByCodeUseCaseFactory)
+    single(definition = IsEmailAvailableUseCaseDefinition)
+    single(definition = SendResetPasswordEmailUseCaseDefinition)
+    single(definition = ValidateResetPasswordTokenUseCaseDefinition)
+    single(definition = IsNewVersionAvailableUseCaseDefinition)
     // CheckPaymentStatusRepetitivelyUseCase is a singleton, so every caller shares the same
     // object. Any state it keeps between checks is visible to all of them.
-    single { new(::CheckPaymentStatusRepetitivelyUseCase) }
-    single { new(::GetAppBuildVersionUseCase) }
-    single { new(::GetUserTokenUseCase) }
-    single { new(::GetPromotionCounterUseCase) }
-    single { new(::GetListingPromotionCounterUseCase) }
-    single { new(::UpdateIxleraConfigurationKeyUseCase) }
-    single { new(::GetProductMinimalPriceUseCase) }
+    single(definition = CheckPaymentStatusRepetitivelyUseCaseDefinition)
+    single(definition = GetAppBuildVersionUseCaseDefinition)
+    single(definition = GetUserTokenUseCaseDefinition)
+    single(definition = GetPromotionCounterUseCaseDefinition)
+    single(definition = GetListingPromotionCounterUseCaseDefinition)
+    single(definition = UpdateIxleraConfigurationKeyUseCaseDefinition)
+    single(definition = GetProductMinimalPriceUseCaseDefinition)
     // CreateApiHeadersUseCase is one shared instance for the whole container. Headers built from
     // values it caches would be the same for every caller until the container is recreated.
-    single { new(::CreateApiHeadersUseCase) }
-    single { new(::GetMapDeliveryPointsUseCase) }
-    single { new(::SelectDeliveryPointUseCase) }
-    single { new(::GetListDeliveryPointsUseCase) }
-    single { new(::GetShouldUpdateTranslationsUseCase) }
-    single { new(::GetPromoCodeInputPositionUseCase) }
+    single(definition = CreateApiHeadersUseCaseDefinition)
+    single(definition = GetMapDeliveryPointsUseCaseDefinition)
+    single(definition = SelectDeliveryPointUseCaseDefinition)
+    single(definition = GetListDeliveryPointsUseCaseDefinition)
+    single(definition = GetShouldUpdateTranslationsUseCaseDefinition)
+    single(definition = GetPromoCodeInputPositionUseCaseDefinition)
     // This is the last definition in the module. New use cases can be added anywhere in the block,
     // since position has no effect on resolution.
-    single { new(::GetStoresWithCurrentUseCase) }
+    single(definition = GetStoresWithCurrentUseCaseDefinition)
+    // Definitions are added to this module only here; a use case it does not register cannot be
+    // resolved from this module. The use cases that wait for the Ixlera SDK (login, registration,
+    // default category and main category events) are registered by IxleraUseCaseModule.
 }

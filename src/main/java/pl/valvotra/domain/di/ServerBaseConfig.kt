@@ -1,11 +1,12 @@
 package pl.valvotra.domain.di
 
 /**
- * Only url, bffApiUrl and the URL parts are required; the nullable fields and the auth flag
+ * Only baseUrl, mediaHost, bffApiUrl and the URL parts are required; the nullable fields and the auth flag
  * default to absent or off.
  */
 data class ServerBaseConfig(
-    val url: String,
+    val baseUrl: String,
+    val mediaHost: String,
     val repayContinueUrlPrePart: String,
     val repayContinueUrlPostPart: String,
     val successUrlPrePart: String,

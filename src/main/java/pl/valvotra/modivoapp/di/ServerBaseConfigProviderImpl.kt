@@ -8,12 +8,22 @@ class ServerBaseConfigProviderImpl : ServerBaseConfigProvider {
      * Builds a new config on every call.
      */
     override fun getServerBaseConfig() = ServerBaseConfig(
-        apiPath = "https://shop.example/m-api/",
-        webPath = "https://shop.",
-        orderPaymentDeepLinkPath = "/checkout/repayment/%s/",
-        checkoutSuccessPageWebPath = "https://shop.",
-        checkoutSuccessPageUrlPath = "/checkout/success",
-        googleMapApiKey = "999439",
-        bffPath = "https://bff.shop.example"
+        baseUrl = System.getProperty(SERVER_URL_PROPERTY) ?: "https://shop.example/m-api/",
+        mediaHost = System.getProperty(SERVER_URL_PROPERTY) ?: "https://img.shop.example/",
+        repayContinueUrlPrePart = "https://shop.",
+        repayContinueUrlPostPart = "/checkout/repayment/%s/",
+        successUrlPrePart = "https://shop.",
+        successUrlPostPart = "/checkout/success",
+        defaultPosId = "999439",
+        bffApiUrl = System.getProperty(SERVER_URL_PROPERTY) ?: "https://bff.shop.example"
     )
+
+    companion object {
+        /**
+         * The one server setting: a system property naming the server that serves the GraphQL,
+         * search, BFF and picture paths (e.g. the shop-server stand-in at http://127.0.0.1:PORT/).
+         * Unset, the shop's own servers are used.
+         */
+        const val SERVER_URL_PROPERTY = "shop.server.url"
+    }
 }

@@ -64,7 +64,7 @@ val NetworkModule = module {
         // singleton.
         var serverConfig = get<ServerBaseConfigProvider>()
 
-        BffRetrofitProvider(bffOkHttpClient, serverConfig.getServerBaseConfig().url)
+        BffRetrofitProvider(bffOkHttpClient, serverConfig.getServerBaseConfig().bffApiUrl)
     }
 
     single<BffHeadersValuesProvider> {

@@ -52,7 +52,7 @@ val ApiModule =
                 dispatcher: Executor,
                 callBack: ApolloInterceptor.CallBack,
             ) {
-                val currentUser = scope.get<LocalRepository>().user.b()
+                val currentUser = scope.get<LocalRepository>().getUser().blockingGet()
 
                 val decoratedRequest =
                     scope.addRequestHeaders(
@@ -83,13 +83,13 @@ val ApiModule =
                         override
                         fun onResponse(response: ApolloInterceptor.InterceptorResponse) {
                             val magentoErrors = response
-                                .b
-                                .i()
+                                .parsedResponse
+                                .orNull()
                                 ?.let { apolloResponse ->
-                                    MagentoRequestBuilder.getMagentoErrors(
+                                    MagentoRequestBuilder.toErrorTriples(
                                         apolloResponse,
                                         apolloResponse
-                                            .e()
+                                            .operation
                                             .name()
                                             .name(),
                                     )
@@ -110,8 +110,8 @@ val ApiModule =
                             ) {
                                 // errors of this operation are passed on unchanged
                                 if (request
-                                        .b
-                                        .b() == "f1bcda825c39d0b54ca000cf5cbeb278e72360f58f3c15101152daa55677e70a"
+                                        .operation
+                                        .operationId() == "f1bcda825c39d0b54ca000cf5cbeb278e72360f58f3c15101152daa55677e70a"
                                 ) {
                                     callBack.onResponse(response)
                                 } else {
@@ -119,7 +119,7 @@ val ApiModule =
                                     // may complete the chain while this callback is still running.
                                     interceptingCallback = true
                                     // 401 Unauthorized handler
-                                    scope.get<UnauthorizedRequestHandler>().handle(
+                                    scope.get<UnauthorizedRequestHandler>().handleApolloUnauthorized(
                                         decoratedRequest,
                                         response,
                                         callBack,
@@ -130,35 +130,34 @@ val ApiModule =
                             } else if (magentoErrors.isNotEmpty() &&
                                 magentoErrors.contains(MagentoErrorCode.NO_SUCH_ENTITY) &&
                                 AllCartOperationNamesProvider
-                                    .instance
                                     .cartOperationNames
-                                    .contains(request.b.b())
+                                    .contains(request.operation.operationId())
                             ) {
                                 // the cart no longer exists: clear it locally and request a new one
-                                Timber.a("Clear locally cart because NO_SUCH_ENTITY error").also {
+                                Timber.d("Clear locally cart because NO_SUCH_ENTITY error").also {
                                     // The blocking call waits for the local cart to be cleared
                                     // before the user cache is dropped and a new cart is
                                     // requested, so the new cart is not overwritten by stale data.
                                     scope.get<LocalRepository>()
                                         .clearCart()
-                                        .e()
+                                        .blockingAwait()
 
                                     scope.get<ApiCache>().clearUserCache()
                                 }.also {
-                                    Timber.a("Request for new cart")
+                                    Timber.d("Request for new cart")
 
                                     // Fire-and-forget: the subscription is not kept, and a failure
                                     // is only logged, so the original request gets no retry.
                                     scope.get<GetCartDataUseCase>()
                                         .execute()
-                                        .z(Schedulers.b())
+                                        .subscribeOn(Schedulers.io())
                                         .subscribe(
                                             {
-                                                Timber.a("New cart is fetched correctly")
+                                                Timber.d("New cart is fetched correctly")
                                             },
                                             { error ->
-                                                Timber.a("Fetching new cart failed!")
-                                                Timber.b(error)
+                                                Timber.d("Fetching new cart failed!")
+                                                Timber.e(error)
                                             },
                                         )
                                 }
@@ -234,8 +233,8 @@ val ApiModule =
                 .addApplicationInterceptor(get(qualifier = named("APOLLO_INTERCEPTOR")))
                 .normalizedCache(factory)
                 .okHttpClient(get(qualifier = named("app_okclient")))
-                .l(true)
-                .k(true)
+                .enableAutoPersistedQueries(true)
+                .useHttpGetMethodForPersistedQueries(true)
                 .build()
         }
 
@@ -248,8 +247,8 @@ val ApiModule =
                 .addApplicationInterceptor(get(qualifier = named("APOLLO_INTERCEPTOR_WITHOUT_AUTHENTICATION")))
                 .okHttpClient(get(qualifier = named("app_okclient")))
                 .normalizedCache(factory)
-                .l(true)
-                .k(true)
+                .enableAutoPersistedQueries(true)
+                .useHttpGetMethodForPersistedQueries(true)
                 .build()
         }
 
@@ -261,20 +260,20 @@ val ApiModule =
                 .serverUrl(get<GraphQlUrlProvider>().graphQlUrl)
                 .addApplicationInterceptor(get(qualifier = named("APOLLO_INTERCEPTOR_WITHOUT_AUTHENTICATION")))
                 .okHttpClient(get(qualifier = named("app_okclient_no_cache")))
-                .l(true)
-                .k(true)
+                .enableAutoPersistedQueries(true)
+                .useHttpGetMethodForPersistedQueries(true)
                 .build()
         }
 
         single<OkHttpClient>(qualifier = named("app_okclient")) {
             get<OkHttpClient.Builder>(qualifier = named("app_okclientbuilder"))
                 .cache(get<Cache>())
-                .c()
+                .build()
         }
 
         single<OkHttpClient>(qualifier = named("app_okclient_no_cache")) {
             get<OkHttpClient.Builder>(qualifier = named("app_okclientbuilder_no_cache"))
-                .c()
+                .build()
         }
 
         single<MagentoRequestBuilder>(qualifier = named("MAGENTO_REQUEST_BUILDER")) {
@@ -314,11 +313,11 @@ private fun Scope.addAppInfoHeaders(
     currentWebStore: WebStore?,
 ) {
     // app info headers are sent only with the place order mutation
-    if (request.b::class == PlaceOrderMutation::class) {
+    if (request.operation::class == PlaceOrderMutation::class) {
         // Read with a blocking call on the interceptor's thread; a missing app info yields empty
         // header values rather than skipping the headers.
         val appInfoModel: AppInfoModel? =
-            get<GetAppInfoUseCase>().appInfo.c()
+            get<GetAppInfoUseCase>().getAppInfo().blockingGet()
 
         headersBuilder.addHeader("X-APP-NAME", appInfoModel?.applicationId ?: "")
         headersBuilder.addHeader("X-PLATFORM", "android")
@@ -330,9 +329,9 @@ private fun Scope.addAppInfoHeaders(
 }
 
 private fun createCacheFactory() = LruNormalizedCacheFactory(
-    EvictionPolicy.a()
-        .b(10485760L)
-        .a(),
+    EvictionPolicy.builder()
+        .maxSizeBytes(10485760L)
+        .build(),
 )
 
 private fun Scope.addRequestHeaders(
@@ -343,7 +342,7 @@ private fun Scope.addRequestHeaders(
     val token = originalUser?.token
     val tokenType = originalUser?.tokenType
     // Sent as graphql-operation-name so the server and the interceptor can tell operations apart.
-    val operationName = request.b.name().name()
+    val operationName = request.operation.name().name()
 
     val headersBuilder =
         RequestHeaders.builder()
@@ -362,13 +361,13 @@ private fun Scope.addRequestHeaders(
     }
 
     // place store id to call magento GraphQL API
-    val currentWebStore = get<GetCurrentWebStoreUseCase>().currentWebStore.c()
+    val currentWebStore = get<GetCurrentWebStoreUseCase>().getCurrentWebStore().blockingGet()
     currentWebStore?.let {
         headersBuilder.addHeader("Store", it.storeApiCode)
     }
 
     // get user token from local repository, user token can change
-    get<LocalRepository>().user.b()?.takeIf { it.token.isNotEmpty() }?.let {
+    get<LocalRepository>().getUser().blockingGet()?.takeIf { it.token.isNotEmpty() }?.let {
         // The type is capitalized, e.g. "bearer" and "abc" become "Bearer abc".
         headersBuilder.addHeader("Authorization", (it.tokenType.capitalize() + " " + it.token))
     }
@@ -386,37 +385,37 @@ private fun configureOkHttpBuilder(builder: OkHttpClient.Builder, scope: Scope, 
     // Build-variant interceptors are added first, so they run before the network interceptor added
     // below.
     scope.get<List<Interceptor>>(qualifier = named("app_okclientbuilder_build_variant_interceptors")).forEach {
-        builder.a(it)
+        builder.addInterceptor(it)
     }
-    builder.b(object : Interceptor {
+    builder.addNetworkInterceptor(object : Interceptor {
             override fun intercept(chain: Interceptor.Chain): Response {
                 val response = chain.proceed(chain.request())
-                val responseBuilder = response.O()
+                val responseBuilder = response.newBuilder()
 
                 // Rewrites Cache-Control from the first value read from the response, e.g. 300
                 // gives "public, max-age=300", so OkHttp caches it; values of 0 or less leave the
                 // header as it was.
                 if (useCache &&
-                    response.c().j() > 0
+                    response.cacheControl.maxAgeSeconds > 0
                 ) {
-                    responseBuilder.a("Cache-Control", "public, max-age=${response.c().j()}")
+                    responseBuilder.header("Cache-Control", "public, max-age=${response.cacheControl.maxAgeSeconds}")
                 }
 
                 // These are added to the response, not the request, so they are visible only to
                 // code reading responses through this client.
-                responseBuilder.a("platform", "android")
-                responseBuilder.a("app_version", scope.get<String>(qualifier = named("APP_VERSION")))
+                responseBuilder.header("platform", "android")
+                responseBuilder.header("app_version", scope.get<String>(qualifier = named("APP_VERSION")))
 
-                return responseBuilder.c()
+                return responseBuilder.build()
             }
         })
         .also {
             // One timeout value is applied to all three limits set below, e.g. 30 gives 30 seconds
             // each.
             val apiTimeoutSeconds = scope.get<Long>(qualifier = named("API_TIMEOUT_SECONDS"))
-            it.f(apiTimeoutSeconds, TimeUnit.SECONDS)
-            it.L(apiTimeoutSeconds, TimeUnit.SECONDS)
-            it.N(apiTimeoutSeconds, TimeUnit.SECONDS)
+            it.connectTimeout(apiTimeoutSeconds, TimeUnit.SECONDS)
+            it.readTimeout(apiTimeoutSeconds, TimeUnit.SECONDS)
+            it.writeTimeout(apiTimeoutSeconds, TimeUnit.SECONDS)
 
             // The no-cache client skips this so it never reads or writes the shared disk cache.
             if (useCache) {

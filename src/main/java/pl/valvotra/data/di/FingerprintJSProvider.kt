@@ -20,8 +20,7 @@ class FingerprintJSProvider(context: Context) : FingerprintProvider {
         )
     }
 
-    override val fingerprint: Single<String>
-        get() {
+    override fun getFingerprint(): Single<String> {
             // Emits only on callback success; nothing here calls onError, so a missing callback
             // leaves subscribers waiting.
             return Single.create<String> { emitter ->

@@ -7,7 +7,7 @@ import pl.valvotra.domain.usecase.authorization.LogoutUseCase
 /**
  * Six dependencies are resolved by type; if two arguments share a type, both get the same binding.
  */
-object LogoutUseCaseDefinition : (Scope, ParametersHolder) -> LogoutUseCase {
+internal object LogoutUseCaseDefinition : (Scope, ParametersHolder) -> LogoutUseCase {
     override operator fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -10,7 +10,7 @@ import pl.valvotra.data.repository.magento.MagentoCartApi
  * Builds the cart API with two request builders: the unauthenticated one for anonymous calls and
  * the authenticated one for user-bound calls.
  */
-object MagentoCartApiDefinition : (Scope, ParametersHolder) -> MagentoCartApi {
+internal object MagentoCartApiDefinition : (Scope, ParametersHolder) -> MagentoCartApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MagentoCartApi =
         MagentoCartApi(
             imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,

@@ -87,7 +87,7 @@ class FirebaseRemoteConfigRepository(
                         FirebaseRemoteConfig.getInstance().getString(checkoutPromoCodePosition)
                     )
                 )
-            ).onErrorResumeNext(Single.just(CheckoutPromoCodePosition.default()))
+            ).onErrorResumeNext(Single.just(CheckoutPromoCodePosition.getDefaultPosition()))
     }
 
     /**

@@ -15,8 +15,8 @@ import timber.log.Timber
 class MagentoRequestBuilder(val apolloClient: ApolloClient) {
 
     fun clearCaches() {
-        apolloClient.c()
-        apolloClient.b()
+        apolloClient.clearNormalizedCache()
+        apolloClient.clearHttpCache()
     }
 
     /**
@@ -25,7 +25,7 @@ class MagentoRequestBuilder(val apolloClient: ApolloClient) {
      * subscriber as onError.
      */
     private fun <T> unwrapResponse(response: Response<T>, operation: String): T =
-        response.apply { checkErrors(operation) }.b()!!
+        response.apply { checkErrors(operation) }.data!!
 
     fun <D : Operation.Data, T, V : Operation.Variables> callQuery(query: Query<D, T, V>): Single<T> {
         // fromCallable waits until subscription to build the Apollo call, so each subscription
@@ -59,15 +59,15 @@ class MagentoRequestBuilder(val apolloClient: ApolloClient) {
             }
 
     private fun <T> Response<T>.checkErrors(operation: String) {
-        if (f()) {
-            throw MagentoError(mapErrors(c(), operation))
+        if (hasErrors()) {
+            throw MagentoError(mapErrors(errors, operation))
         }
     }
 
     companion object {
 
         fun toErrorTriples(response: Response<*>, operation: String): List<Triple<MagentoErrorCode, String, String>> =
-            mapErrors(response.c(), operation)
+            mapErrors(response.errors, operation)
 
         private fun mapErrors(errors: List<Error>?, operation: String): List<Triple<MagentoErrorCode, String, String>> {
             // A null error list maps to an empty list.
@@ -83,12 +83,12 @@ class MagentoRequestBuilder(val apolloClient: ApolloClient) {
         ) {
             // Errors without a recognised code are dropped, so the result may be shorter than the
             // error list, or empty.
-            mapNotNull { parseErrorCode(it)?.to(it.b()) }
+            mapNotNull { parseErrorCode(it)?.to(it.message) }
                 .mapTo(errorCodes) { Triple(it.first, it.second, operation) }
         }
 
         private fun parseErrorCode(error: Error): MagentoErrorCode? {
-            val errorCode = error.a().getExtensionCode()
+            val errorCode = error.customAttributes.getExtensionCode()
             return if (errorCode.isNotEmpty()) {
                 try {
                     // valueOf needs an exact, case-sensitive match with a constant name. Unknown

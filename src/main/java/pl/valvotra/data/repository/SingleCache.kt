@@ -47,8 +47,8 @@ class SingleCache<T>(private var source: Single<T>? = null) : Single<T>() {
             // lets a later subscription start over.
             source?.let {
                 it
-                    // the upstream is subscribed on Schedulers.b(), independent of the subscriber's thread
-                    .z(Schedulers.b())
+                    // the upstream is subscribed on Schedulers.io(), independent of the subscriber's thread
+                    .subscribeOn(Schedulers.io())
                     // on error we clear the subject so that the next subscription tries again
                     .doOnError {
                         subject = null

@@ -53,7 +53,7 @@ internal object FirebaseRemoteConfigUtil {
         "app_parcel_tracking_button_enabled" to false,
         "is_stylization_button_on_gallery_enabled" to false,
         "is_mfc_discount_enabled" to false,
-        "checkout_promocode_ab" to CheckoutPromoCodePosition.defaultPosition.value
+        "checkout_promocode_ab" to CheckoutPromoCodePosition.getDefaultPosition().value
     )
 
     /**

@@ -10,7 +10,7 @@ internal fun <T> JsonAdapter<T>.toJsonOrNull(value: Any?): T? {
     // Only JsonDataException is turned into null, so other exceptions still propagate to the
     // caller.
     return try {
-        d(value)
+        fromJsonValue(value)
     } catch (e: JsonDataException) {
         null
     }

@@ -3,7 +3,7 @@ package pl.valvotra.data_local.room
 import pl.valvotra.domain.repository.local.SessionIdRepository
 
 /**
- * Session id lives only in memory and is null until saveSessionId is called.
+ * Session id lives only in memory and is empty until saveSessionId is called.
  */
 class InMemorySessionIdRepository : SessionIdRepository {
 
@@ -13,7 +13,7 @@ class InMemorySessionIdRepository : SessionIdRepository {
         this.sessionId = sessionId
     }
 
-    override fun getSessionId(): String? {
-        return this.sessionId
+    override fun getSessionId(): String {
+        return this.sessionId.orEmpty()
     }
 }

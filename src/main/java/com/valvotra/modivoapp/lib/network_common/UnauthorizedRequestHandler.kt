@@ -113,7 +113,7 @@ class UnauthorizedRequestHandler(
         if (requestBearerToken.isNullOrBlank()) return InternalHandleResult.NO_REQUEST_TOKEN
 
         // no refresh token was available, we can't do anything
-        val refreshToken = runCatching { localRepository.userSingle.blockingGet().refreshToken }.getOrNull()
+        val refreshToken = runCatching { localRepository.getUserSingle().blockingGet().refreshToken }.getOrNull()
         // Read outside the lock; a failed read is treated the same as having no refresh token and
         // logs the user out.
         if (refreshToken == null) {
@@ -123,7 +123,7 @@ class UnauthorizedRequestHandler(
 
         // get the current token so we can compare it to what was used in our request
         semaphore.acquire()
-        val newToken = runCatching { localRepository.userSingle.blockingGet() }.getOrNull()
+        val newToken = runCatching { localRepository.getUserSingle().blockingGet() }.getOrNull()
 
         // Nothing usable to retry with, so the original response is passed through without logging
         // out.
@@ -168,8 +168,8 @@ class UnauthorizedRequestHandler(
                         }
                     }
                 }
-                apolloClient.b()
-                apolloClient.c()
+                apolloClient.clearHttpCache()
+                apolloClient.clearNormalizedCache()
 
                 semaphore.release()
                 InternalHandleResult.REFRESH_SUCCESS
@@ -232,7 +232,7 @@ class UnauthorizedRequestHandler(
     ) {
         val newRequest =
             unauthorizedRequest.requestHeaders.toBuilder().apply {
-                val user = runCatching { localRepository.user.blockingFirst() }.getOrNull()
+                val user = runCatching { localRepository.getUser().blockingGet() }.getOrNull()
                 // The retry keeps the original headers and only adds one when a stored token
                 // exists; with no user the request repeats unchanged.
                 if (user != null && user.token.isNotEmpty() != false) {
@@ -270,9 +270,9 @@ class UnauthorizedRequestHandler(
         chain: Interceptor.Chain
     ): Response {
         val newRequest = unauthorizedRequest.headers.newBuilder().apply {
-            val user = runCatching { localRepository.user.blockingFirst() }.getOrNull()
+            val user = runCatching { localRepository.getUser().blockingGet() }.getOrNull()
             if (user != null && user.token.isNotEmpty()) {
-                a(
+                add(
                     "Authorization",
                     "${user.tokenType.capitalize()} ${user.token}"
                 )
@@ -287,7 +287,7 @@ class UnauthorizedRequestHandler(
     private fun extractToken(header: String?): String? {
         // Re-reads the stored user to learn the token type; if that fails the prefix becomes "null
         // " and the header is returned unchanged.
-        val tokenType = runCatching { localRepository.userSingle.blockingGet() }.getOrNull()?.tokenType
+        val tokenType = runCatching { localRepository.getUserSingle().blockingGet() }.getOrNull()?.tokenType
         // For example "Bearer abc" with token type "Bearer" yields "abc"; a header lacking the
         // prefix is returned whole.
         return header?.substringAfter("$tokenType ")

@@ -72,8 +72,8 @@ internal class ApiCacheManager(
         }
         // Every minute a tick is turned into a sync pass; a tick that finds the app in the
         // background or the user logged out only completes.
-        Flowable.q(1, TimeUnit.MINUTES)
-            .k { syncOnTick(it) }
+        Flowable.interval(1, TimeUnit.MINUTES)
+            .flatMapCompletable { syncOnTick(it) }
             .subscribe()
     }
 
@@ -140,7 +140,7 @@ internal class ApiCacheManager(
             Single.just(it)
         } ?: run {
             magentoCartApi.getOrCreateCart(isLoggedIn, cartId)
-                .h { cartFragment -> cachedCartFragment = cartFragment }
+                .doOnSuccess { cartFragment -> cachedCartFragment = cartFragment }
                 .also { cartFragmentCache.setSource(it) }
             cartFragmentCache
         }
@@ -262,7 +262,7 @@ internal class ApiCacheManager(
     }
 
     private fun registerLifecycleObserver() {
-        ProcessLifecycleOwner.get().lifecycle.a(object :
+        ProcessLifecycleOwner.get().lifecycle.addObserver(object :
             LifecycleObserver {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -280,7 +280,7 @@ internal class ApiCacheManager(
     private fun syncOnTick(it: Long): CompletableSource? {
         // syncCache always calls onComplete, so each tick's Completable finishes and the next tick
         // can run.
-        return Completable.create { syncCache(it) }.q()
+        return Completable.create { syncCache(it) }.onErrorComplete()
     }
 
     // Reloads the wish list only while the app is in the foreground and the user is logged in

@@ -27,9 +27,9 @@ class AuthenticationApiRepositoryImpl(
      */
     private fun clearCache() {
         apiCache.clearCache()
-        apolloClient.b()
-        apolloClient.c()
-        apolloClientWithoutAuthentication.b()
-        apolloClientWithoutAuthentication.c()
+        apolloClient.clearHttpCache()
+        apolloClient.clearNormalizedCache()
+        apolloClientWithoutAuthentication.clearHttpCache()
+        apolloClientWithoutAuthentication.clearNormalizedCache()
     }
 }

@@ -63,8 +63,8 @@ class ClubApiRepositoryImpl(
     override fun getJoinClubConsents(): Single<ApiJoinClubConsents> {
         return requestBuilderWithoutAuthentication.query(
             GetAgreementsQuery(
-                Input.b(null),
-                Input.b(GdprAgreementViewTypeEnum.LOYALTY_CLUB)
+                Input.fromNullable(null),
+                Input.fromNullable(GdprAgreementViewTypeEnum.LOYALTY_CLUB)
             )
         ).map {
             it.toJoinClubConsents()
@@ -121,7 +121,7 @@ class ClubApiRepositoryImpl(
                     }
                 )
                 .build().let { registerLoyaltyClubInput ->
-                    requestBuilder.mutate(RegisterCustomerInLoyaltyClubMutation(Input.b(registerLoyaltyClubInput))).map {
+                    requestBuilder.mutate(RegisterCustomerInLoyaltyClubMutation(Input.fromNullable(registerLoyaltyClubInput))).map {
                         // A missing result or success flag counts as not joined.
                         it.registerCustomerInLoyaltyClub()?.success() ?: false
                     }

@@ -27,15 +27,15 @@ class RatingsApiRepositoryImpl(
      * an error from this call. Only page 1 is requested because only summary values are read.
      */
     override fun getProductRating(sku: String): Single<ProductRatingModel> =
-        requestBuilder.query(ProductReviewsQuery(listOf(sku), Input.b(1), Input.b(pageSize)))
+        requestBuilder.query(ProductReviewsQuery(listOf(sku), Input.fromNullable(1), Input.fromNullable(pageSize)))
             .flatMap { data -> data.toProductRatingSingle() }
             .onErrorReturn { it.defaultProductRating() }
 
     override fun getRatingListing(sku: String, page: Int): Single<RatingListingPage> {
         return requestBuilder.query(
             ProductReviewsQuery(
-                listOf(sku), Input.b(page),
-                Input.b(pageSize)
+                listOf(sku), Input.fromNullable(page),
+                Input.fromNullable(pageSize)
             )
         )
                 .flatMap { data -> data.toRatingListingSingle(this) }
@@ -45,8 +45,8 @@ class RatingsApiRepositoryImpl(
         requestBuilder.query(
             ProductReviewsQuery(
                 listOf(addRatingModel.content),
-                Input.b(1),
-                Input.b(pageSize)
+                Input.fromNullable(1),
+                Input.fromNullable(pageSize)
             )
         )
                 .flatMapCompletable { data -> data.buildAddRatingCompletable(addRatingModel, this) }
@@ -97,7 +97,7 @@ class RatingsApiRepositoryImpl(
         private fun AddProductReviewMutation.Data.toAddReviewCompletable(): CompletableSource? {
             return addProductReview()?.let {
                 when (it) {
-                    true -> Completable.f()
+                    true -> Completable.complete()
                     false -> Completable.error(IllegalArgumentException())
                 }
             }

@@ -96,7 +96,7 @@ internal class MagentoCartApi(
         // later reads do not return a cart state from before the change.
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(ApplyCouponToCartMutation(Input.c.b(input)))
+            .mutate(ApplyCouponToCartMutation(Input.fromNullable(input)))
             .map {
                 // The Single's value is whatever this chain yields. When any link in it is null,
                 // the mapping produces null instead of a cart fragment.
@@ -119,7 +119,7 @@ internal class MagentoCartApi(
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(UpdateCartItemsMutation(Input.c.b(updateInput)))
+            .mutate(UpdateCartItemsMutation(Input.fromNullable(updateInput)))
             .map {
                 it.updateCartItems()?.cart()?.fragments()?.cartFragment()
             }
@@ -154,7 +154,7 @@ internal class MagentoCartApi(
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(AddMarketplaceProductsToCartMutation(Input.c.b(configurableInput)))
+            .mutate(AddMarketplaceProductsToCartMutation(Input.fromNullable(configurableInput)))
             .map {
                 it.addMarketplaceProductsToCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -164,7 +164,7 @@ internal class MagentoCartApi(
         val input = RemoveCouponFromCartInput.builder().cart_id(cartId).build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(RemoveCouponFromCartMutation(Input.c.b(input)))
+            .mutate(RemoveCouponFromCartMutation(Input.fromNullable(input)))
             .map {
                 it.removeCouponFromCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -180,7 +180,7 @@ internal class MagentoCartApi(
         // Guest email only applies to an anonymous cart, so this always uses the unauthenticated
         // builder whatever the login state.
         return magentoRequestBuilderWithoutAuthentication
-            .mutate(SetGuestEmailOnCartMutation(Input.c.b(input)))
+            .mutate(SetGuestEmailOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setGuestEmailOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -214,7 +214,7 @@ internal class MagentoCartApi(
                             ).build()
                     resetRequestBuilders()
                     getRequestBuilder(isLoggedIn)
-                        .mutate(SetBillingAddressOnCartMutation(Input.c.b(input)))
+                        .mutate(SetBillingAddressOnCartMutation(Input.fromNullable(input)))
                         .map {
                             // Unlike the other mutations, a missing cart in the response throws
                             // here, so the Single fails instead of carrying null.
@@ -237,7 +237,7 @@ internal class MagentoCartApi(
                 ).build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetPaymentMethodOnCartMutation(Input.c.b(input)))
+            .mutate(SetPaymentMethodOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setPaymentMethodOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -338,7 +338,7 @@ internal class MagentoCartApi(
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(RemoveItemFromCartMutation(Input.c.b(input)))
+            .mutate(RemoveItemFromCartMutation(Input.fromNullable(input)))
             .map {
                 it.removeItemFromCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -363,7 +363,7 @@ internal class MagentoCartApi(
                     ),
                 ).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(ResetShippingMethodsOnMarketplaceCartMutation(Input.c.b(input)))
+            .mutate(ResetShippingMethodsOnMarketplaceCartMutation(Input.fromNullable(input)))
             .map {
                 it.resetShippingMethodsOnMarketplaceCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -376,7 +376,7 @@ internal class MagentoCartApi(
         resetRequestBuilders()
         val input = ResetPaymentMethodOnCartInput.builder().cart_id(cartId).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(ResetPaymentMethodOnCartMutation(Input.c.b(input)))
+            .mutate(ResetPaymentMethodOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.resetPaymentMethodOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -497,7 +497,7 @@ internal class MagentoCartApi(
                 .build()
         // This method does not clear the builder caches first, unlike the other mutations.
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetShippingOptionOnCartMutation(Input.c.b(input)))
+            .mutate(SetShippingOptionOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setShippingOptionOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -539,7 +539,7 @@ internal class MagentoCartApi(
                     ),
                 ).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetShippingMethodsOnMarketplaceCartMutation(Input.c.b(input)))
+            .mutate(SetShippingMethodsOnMarketplaceCartMutation(Input.fromNullable(input)))
             .map {
                 it.setShippingMethodsOnMarketplaceCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -563,7 +563,7 @@ internal class MagentoCartApi(
                     ),
                 ).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetShippingAddressesOnCartMutation(Input.c.b(input)))
+            .mutate(SetShippingAddressesOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setShippingAddressesOnCart()?.cart()?.fragments()?.cartFragment()
             }

@@ -54,7 +54,7 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
 
     override fun clearDeliveryPlaces(): Completable {
         return database.deliveryPlaceUpdateTimeItemDao().clear()
-            .c(database.deliveryPlaceItemDao().clear())
+            .andThen(database.deliveryPlaceItemDao().clear())
     }
 
     override fun getDeliveryPlace(

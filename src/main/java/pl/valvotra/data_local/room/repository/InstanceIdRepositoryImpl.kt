@@ -36,7 +36,7 @@ class InstanceIdRepositoryImpl(private val database: UserDatabase) :
     override fun saveInstanceId(instanceId: String): Completable {
         return database.instanceIdDao()
             .insert(InstanceId(instanceId = instanceId))
-            .i { cacheInstanceId(instanceId) }
+            .doOnComplete { cacheInstanceId(instanceId) }
     }
 
     private fun cacheInstanceId(instanceId: String) {

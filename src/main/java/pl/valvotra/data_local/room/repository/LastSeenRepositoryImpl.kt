@@ -29,7 +29,7 @@ class LastSeenRepositoryImpl(private val database: UserDatabase) : LastSeenRepos
         // time an item is added.
         return database.historyProductDao().insert(
             HistoryProductItem(offerId, email)
-        ).c(database.historyProductDao().removeOldProducts())
+        ).andThen(database.historyProductDao().removeOldProducts())
     }
 
     override fun clearLastSeen(): Completable {

@@ -27,11 +27,11 @@ class GetPreSearchDataUseCase(
     }
 
     /**
-     * minLevel false and maxLevel true are passed to the category tree lookup as they stand.
+     * The tree is asked for without the brands entry and without empty categories.
      */
     private fun loadWhenMissing(isStoredDataEmpty: Boolean): Single<PreSearchData> =
         if (isStoredDataEmpty) getCategoriesTreeUseCase.getCategoriesTree(
-            minLevel = false, maxLevel = true
+            addBrands = false, filterEmptyCategories = true
         ).flatMap { categoryList -> buildBrandAggregates(categoryList) }
         else
             preSearchDataRepository.get().toSingle()
@@ -61,7 +61,7 @@ class GetPreSearchDataUseCase(
      * The data is only emitted after the save completes; a failed save fails the result.
      */
     private fun savePreSearchData(preSearchData: PreSearchData): Single<PreSearchData> {
-        return preSearchDataRepository.save(preSearchData)
+        return preSearchDataRepository.savePreSearchData(preSearchData)
             .andThen(Single.just(preSearchData))
     }
 }

@@ -27,8 +27,8 @@ class UpdateSentryCurrentWebStoreUseCase(
                     Completable.create {
                         // Uppercased with the device default locale, so the tag value can vary
                         // with the user's locale rules.
-                        val storeCode = store.websiteStoreDetails.code
-                            .toUpperCase(Locale.getDefault())
+                        val storeCode = store.locale.country
+                            .uppercase(Locale.getDefault())
                         // A null default category becomes an empty tag value rather than skipping
                         // the key.
                         val genderCategoryTagValue = genderCategory.genderCategory.toTag()

@@ -19,14 +19,14 @@ class InMemoryPreSearchDataRepository : PreSearchDataRepository {
     /**
      * Resets both fields when subscribed; afterwards both getters complete empty.
      */
-    override fun clear() =
+    override fun clearPreSearchData() =
         Completable.create {
             categories = null
             preSearchData = null
             it.onComplete()
         }
 
-    override fun setCategories(categories: List<Category>) =
+    override fun saveCategories(categories: List<Category>) =
         Completable.create {
             this.categories = categories
             it.onComplete()
@@ -43,7 +43,7 @@ class InMemoryPreSearchDataRepository : PreSearchDataRepository {
         }
     }
 
-    override fun setPreSearchData(preSearchData: PreSearchData) =
+    override fun savePreSearchData(preSearchData: PreSearchData) =
         Completable.create {
             this.preSearchData = preSearchData
             it.onComplete()

@@ -97,7 +97,7 @@ internal val LocalDataModule = module {
 
     single<CartRepository> {
         CartRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
@@ -127,7 +127,7 @@ internal val LocalDataModule = module {
 
     single<RatePopupRepository> {
         RatePopupRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
@@ -139,45 +139,45 @@ internal val LocalDataModule = module {
     // provide them, or resolution fails when UserRepository is first requested.
     single<UserRepository> {
         UserRepositoryImpl(
-            database = get(),
-            api = get<ApiRepository>(),
+            db = get(),
+            apiRepository = get<ApiRepository>(),
             apiCache = get<ApiCache>(),
         )
     }
 
     single<SubscribedUserClubDataRepository> {
         SubscribedUserClubDataRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
     single<BannerPopupRepository> {
         BannerPopupRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
     single<NotificationBannerRepository> {
         NotificationBannerRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
     single<WasSelectedMainCategoryEventSentRepository> {
         WasSelectedMainCategoryEventSentRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
     single<OpenAppCountRepository> {
         OpenAppCountRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
     single<DefaultEventParamsRepository> {
         DefaultEventParamsRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 
@@ -193,7 +193,7 @@ internal val LocalDataModule = module {
             storeRepository = get<StoreRepository>(),
             userRepository = get<UserRepository>(),
             bannerPopupRepository = get<BannerPopupRepository>(),
-            clubDialogsRepository = get<ClubDialogsRepository>(),
+            clubApiRepository = get<ClubDialogsRepository>(),
             notificationBannerRepository = get<NotificationBannerRepository>(),
             wasSelectedMainCategoryEventSentRepository = get<WasSelectedMainCategoryEventSentRepository>(),
             openAppCountRepository = get<OpenAppCountRepository>(),
@@ -214,7 +214,7 @@ internal val LocalDataModule = module {
     }
     single<ClubDialogsRepository> {
         ClubDialogsRepositoryImpl(
-            database = get(),
+            db = get(),
         )
     }
 

@@ -88,7 +88,7 @@ abstract class UserDatabase : RoomDatabase() {
     /**
      * Empty companion so extension functions can be declared on UserDatabase.Companion elsewhere.
      */
-    companion object
+    companion object {}
 
     /**
      * Each getter returns the DAO for one entity table; a DAO is needed here before Room exposes

@@ -57,7 +57,7 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
             .andThen(database.deliveryPlaceItemDao().clear())
     }
 
-    override fun getDeliveryPlace(
+    override fun searchDeliveryPlaces(
         search: String,
         provider: DeliveryPointProvider?
     ): Single<List<RankedDeliveryPoint>> {
@@ -105,7 +105,7 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
         val placeType = provider.toPlaceType()
 
         return database.deliveryPlaceUpdateTimeItemDao().getByType(placeType)
-            .t(DeliveryPlacesUpdateTimeItem(placeType))
+            .toSingle(DeliveryPlacesUpdateTimeItem(placeType))
             .map { it.toUpdateTime() }
     }
 
@@ -113,7 +113,7 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
         return database.deliveryPlaceUpdateTimeItemDao().insert(
             DeliveryPlacesUpdateTimeItem(
                 placeType = updateTime.provider.toPlaceType(),
-                updateTime = updateTime.lastUpdateTime
+                updateTime = updateTime.updateTime
             )
         )
     }
@@ -269,7 +269,7 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
     private fun DeliveryPlacesUpdateTimeItem.toUpdateTime(): DeliveryPlacesUpdateTime {
         return DeliveryPlacesUpdateTime(
             provider = placeType.toProvider(),
-            lastUpdateTime = updateTime
+            updateTime = updateTime
         )
     }
 

@@ -39,6 +39,15 @@ class InstanceIdRepositoryImpl(private val database: UserDatabase) :
             .doOnComplete { cacheInstanceId(instanceId) }
     }
 
+    /**
+     * Deletes the stored row and forgets the cached id, so the next read finds none.
+     */
+    override fun clearInstanceIdPlaceholder(): Completable {
+        return database.instanceIdDao()
+            .delete(InstanceId())
+            .doOnComplete { this.instanceId = null }
+    }
+
     private fun cacheInstanceId(instanceId: String) {
         this.instanceId = instanceId
     }

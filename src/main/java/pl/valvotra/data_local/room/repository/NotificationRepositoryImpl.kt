@@ -15,7 +15,7 @@ class NotificationRepositoryImpl(db: UserDatabase) : NotificationRepository {
      * A missing row, a null item and an empty result all map to NotificationEnabled(null), meaning
      * the user never chose.
      */
-    override fun getNotification(): Single<NotificationEnabled> {
+    override fun getNotificationEnabled(): Single<NotificationEnabled> {
         return database.notificationItemDao().getNotificationItem()
             .singleOrElse({ item ->
                 if (item == null)
@@ -31,7 +31,7 @@ class NotificationRepositoryImpl(db: UserDatabase) : NotificationRepository {
      * A null reading is taken as no stored row, so the first choice inserts and later ones update.
      */
     override fun setNotificationEnabled(enabled: Boolean): Completable =
-        getNotification().flatMapCompletable {
+        getNotificationEnabled().flatMapCompletable {
             if (it.enabled == null)
                 database.notificationItemDao().insert(NotificationItem(areNotificationEnabled = enabled))
             else

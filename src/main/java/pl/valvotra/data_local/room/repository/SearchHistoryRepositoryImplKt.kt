@@ -9,7 +9,7 @@ import pl.valvotra.domain.model.HistoryItem
  */
 fun HistoryItem.toSearchHistoryItem(): SearchHistoryItem =
     SearchHistoryItem(
-        id = categoryName + "_" + genderName,
+        value = categoryName + "_" + genderName,
         categoryId = categoryId,
         categoryName = categoryName,
         genderName = genderName,

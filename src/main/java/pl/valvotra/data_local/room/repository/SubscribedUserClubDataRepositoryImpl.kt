@@ -25,9 +25,8 @@ class SubscribedUserClubDataRepositoryImpl(
         userEmail: String,
         subscribedUserClubData: SubscribedUserClubData,
     ): Completable = db.subscribedUserClubDataDao().insert(
-        toSubscribedUserClubDataEntity(
-            subscribedUserClubData = subscribedUserClubData,
-            email = userEmail
+        subscribedUserClubData.toSubscribedUserClubDataEntity(
+            userEmail = userEmail
         )
     )
 

@@ -59,11 +59,11 @@ class UserRepositoryImpl(
      * subscribed.
      */
     override fun saveUser(user: User): Completable {
-        apiCache.setUserLoggedIn(user.isLoggedIn)
+        apiCache.setUserLoggedIn(user.loggedIn)
         // A null email is stored as an empty string.
         val appUser = AppUser(
             user.email ?: "", user.token, user.refreshToken, user.tokenType,
-            user.isLoggedIn, user.isGuest, user.lastTeldaTra, user.uuid,
+            user.loggedIn, user.isGuest, user.lastTeldaTra, user.uuid,
             user.tokenExpirationTime, user.refreshTokenExpirationTime
         )
         cachedAppUser = appUser
@@ -83,7 +83,7 @@ class UserRepositoryImpl(
 
     private fun AppUser.mapAppUserToUser(): User = User(
         email = email, token = token, refreshToken = refreshToken, tokenType = tokenType,
-        isLoggedIn = isLoggedIn, isGuest = isGuest, lastTeldaTra = teldaTraOnLogin,
+        loggedIn = isLoggedIn, isGuest = isGuest, lastTeldaTra = teldaTraOnLogin,
         uuid = uuid, tokenExpirationTime = tokenExpirationTime,
         refreshTokenExpirationTime = refreshTokenExpirationTime
     )
@@ -129,7 +129,7 @@ class UserRepositoryImpl(
             token = "",
             refreshToken = null,
             tokenType = "",
-            isLoggedIn = false,
+            loggedIn = false,
             isGuest = true,
             lastTeldaTra = null,
             uuid = null,
@@ -148,7 +148,7 @@ class UserRepositoryImpl(
                 token = it.token,
                 refreshToken = it.refreshToken,
                 tokenType = it.tokenType,
-                isLoggedIn = it.isLoggedIn,
+                isLoggedIn = it.loggedIn,
                 isGuest = it.isGuest,
                 teldaTraOnLogin = it.lastTeldaTra,
                 uuid = it.uuid,
@@ -171,10 +171,10 @@ class UserRepositoryImpl(
      * Updates an existing row; unlike saveUser, it does not insert when no row is stored.
      */
     override fun updateUser(user: User): Completable {
-        apiCache.setUserLoggedIn(user.isLoggedIn)
+        apiCache.setUserLoggedIn(user.loggedIn)
         val appUser = AppUser(
             user.email ?: "", user.token, user.refreshToken, user.tokenType,
-            user.isLoggedIn, user.isGuest, user.lastTeldaTra, user.uuid,
+            user.loggedIn, user.isGuest, user.lastTeldaTra, user.uuid,
             user.tokenExpirationTime, user.refreshTokenExpirationTime
         )
         cachedAppUser = appUser

@@ -12,7 +12,7 @@ interface StoreRepository {
      * Returns a WebStore directly with no reactive wrapper, while hasWebStore reports presence
      * asynchronously.
      */
-    fun getWebStore(): WebStore
+    fun getWebStore(): WebStore?
 
     fun saveWebsiteStoreDetails(store: WebsiteStoreDetails): Completable
 

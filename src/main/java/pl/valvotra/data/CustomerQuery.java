@@ -201,6 +201,10 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
 
         public final Customer customer;
 
+        public Customer customer() {
+          return this.customer;
+        }
+
         /**
          * The transient cache fields are left out of Java serialization and are rebuilt on first
          * use. They are volatile so that a value cached on one thread is seen on others.
@@ -244,12 +248,40 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         };
         public final String typename;
         public final String extUuid;
+
+        public String extUuid() {
+          return this.extUuid;
+        }
         public final String email;
+
+        public String email() {
+          return this.email;
+        }
         public final String firstname;
+
+        public String firstname() {
+          return this.firstname;
+        }
         public final String lastname;
+
+        public String lastname() {
+          return this.lastname;
+        }
         public final LoyaltyClub loyaltyClub;
+
+        public LoyaltyClub loyaltyClub() {
+          return this.loyaltyClub;
+        }
         public final List<Address> addresses;
+
+        public List<Address> addresses() {
+          return this.addresses;
+        }
         public final PaginatedWishlist paginatedWishlist;
+
+        public PaginatedWishlist paginatedWishlist() {
+          return this.paginatedWishlist;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -416,11 +448,27 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
 
         public final Integer points;
 
+        public Integer points() {
+          return this.points;
+        }
+
         public final String status;
+
+        public String status() {
+          return this.status;
+        }
 
         public final Boolean isSubscribed;
 
+        public Boolean isSubscribed() {
+          return this.isSubscribed;
+        }
+
         public final String cardNumber;
+
+        public String cardNumber() {
+          return this.cardNumber;
+        }
 
         public transient volatile String cachedToString;
 
@@ -536,9 +584,17 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
 
         public final String id;
 
+        public String id() {
+          return this.id;
+        }
+
         public final Integer itemsCount;
 
         public final List<Item> items;
+
+        public List<Item> items() {
+          return this.items;
+        }
 
         public transient volatile String cachedToString;
 
@@ -636,7 +692,15 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
 
         public final Integer id;
 
+        public Integer id() {
+          return this.id;
+        }
+
         public final Product product;
+
+        public Product product() {
+          return this.product;
+        }
 
         public transient volatile String cachedToString;
 
@@ -720,11 +784,27 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         };
         public final String typename;
         public final String sku;
+
+        public String sku() {
+          return this.sku;
+        }
         public final String name;
+
+        public String name() {
+          return this.name;
+        }
         public final Integer id;
+
+        public Integer id() {
+          return this.id;
+        }
         public final ProductStockStatus stockStatus;
 
         public final Image image;
+
+        public Image image() {
+          return this.image;
+        }
 
         public transient volatile String cachedToString;
 
@@ -823,6 +903,10 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
         };
         public final String typename;
         public final String url;
+
+        public String url() {
+          return this.url;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -904,29 +988,81 @@ public final class CustomerQuery implements Query<CustomerQuery.Data, CustomerQu
 
         public final Integer id;
 
+        public Integer id() {
+          return this.id;
+        }
+
         public final String addressTitle;
+
+        public String addressTitle() {
+          return this.addressTitle;
+        }
 
         public final String telephone;
 
+        public String telephone() {
+          return this.telephone;
+        }
+
         public final String firstname;
+
+        public String firstname() {
+          return this.firstname;
+        }
 
         public final String lastname;
 
+        public String lastname() {
+          return this.lastname;
+        }
+
         public final List<String> street;
+
+        public List<String> street() {
+          return this.street;
+        }
 
         public final String addressHouseNumber;
 
+        public String addressHouseNumber() {
+          return this.addressHouseNumber;
+        }
+
         public final String addressLocalNumber;
+
+        public String addressLocalNumber() {
+          return this.addressLocalNumber;
+        }
 
         public final String postcode;
 
+        public String postcode() {
+          return this.postcode;
+        }
+
         public final String city;
+
+        public String city() {
+          return this.city;
+        }
 
         public final CountryCodeEnum countryCode;
 
+        public CountryCodeEnum countryCode() {
+          return this.countryCode;
+        }
+
         public final String company;
 
+        public String company() {
+          return this.company;
+        }
+
         public final String vatId;
+
+        public String vatId() {
+          return this.vatId;
+        }
 
         public final Boolean defaultBilling;
 

@@ -288,6 +288,10 @@ public final class CreateCustomerAddressMutation implements Mutation<CreateCusto
 
     public final Integer id;
 
+    public Integer id() {
+      return this.id;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;

@@ -128,6 +128,10 @@ public final class DeleteCustomerAddressMutation implements Mutation<DeleteCusto
 
     public final int id;
 
+    public int id() {
+      return this.id;
+    }
+
     public Variables(int id) {
       this.id = id;
       // The id is autoboxed into the map, while the marshaller writes the primitive field.

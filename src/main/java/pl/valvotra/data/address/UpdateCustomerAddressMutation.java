@@ -243,6 +243,10 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
 
     public final Integer id;
 
+    public Integer id() {
+      return this.id;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -318,6 +322,10 @@ public final class UpdateCustomerAddressMutation implements Mutation<UpdateCusto
 
   public static final class Variables extends Operation.Variables {
     public final int id;
+
+    public int id() {
+      return this.id;
+    }
 
     public final CustomerAddressInput input;
 

@@ -141,6 +141,10 @@ public final class ValidatePhoneQuery implements Query<ValidatePhoneQuery.Data, 
 
     public final ValidatePhone validatePhone;
 
+    public ValidatePhone validatePhone() {
+      return this.validatePhone;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;

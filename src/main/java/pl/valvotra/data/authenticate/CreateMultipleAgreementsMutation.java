@@ -205,6 +205,10 @@ public final class CreateMultipleAgreementsMutation
 
         public final CreateGdprAgreementDecision createGdprAgreementDecision;
 
+        public CreateGdprAgreementDecision createGdprAgreementDecision() {
+          return this.createGdprAgreementDecision;
+        }
+
         public transient volatile String stringCache;
 
         public transient volatile int hashCodeCache;
@@ -333,6 +337,10 @@ public final class CreateMultipleAgreementsMutation
 
         public final Boolean success;
 
+        public Boolean success() {
+          return this.success;
+        }
+
         public transient volatile String stringCache;
 
         public transient volatile int hashCodeCache;
@@ -421,6 +429,10 @@ public final class CreateMultipleAgreementsMutation
 
     public static final class Variables extends Operation.Variables {
         public final Input<String> email;
+
+        public Input<String> email() {
+          return this.email;
+        }
 
         public final List<GdprAgreementDecision> decisions;
 

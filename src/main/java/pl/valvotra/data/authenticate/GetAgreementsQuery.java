@@ -568,7 +568,15 @@ public final class GetAgreementsQuery implements Query<GetAgreementsQuery.Data, 
 
     public final Input<String> email;
 
+    public Input<String> email() {
+      return this.email;
+    }
+
     public final Input<GdprAgreementViewTypeEnum> type;
+
+    public Input<GdprAgreementViewTypeEnum> type() {
+      return this.type;
+    }
 
     public Variables(Input<String> email, Input<GdprAgreementViewTypeEnum> type) {
       this.email = email;

@@ -140,6 +140,10 @@ public final class ValidateResetPasswordTokenMutation
         };
         public final String typename;
         public final String email;
+
+        public String email() {
+          return this.email;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;

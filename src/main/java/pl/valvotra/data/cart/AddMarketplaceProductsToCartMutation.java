@@ -446,6 +446,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public final AddMarketplaceProductsToCart addMarketplaceProductsToCart;
 
+    public AddMarketplaceProductsToCart addMarketplaceProductsToCart() {
+      return this.addMarketplaceProductsToCart;
+    }
+
     /**
      * These caches work only because every field is final. Unsynchronized racing threads can at
      * worst compute the same value twice. The volatile flag is written after the hash value so
@@ -543,6 +547,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -639,6 +647,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -720,6 +732,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedToString;
 

@@ -448,6 +448,10 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
         public static final ResponseField[] fields = new ResponseField[]{ResponseField.forObject("applyCouponToCart", "applyCouponToCart", (new UnmodifiableMapBuilder(1)).put("input", (new UnmodifiableMapBuilder(2)).put("kind", "Variable").put("variableName", "input").build()).build(), true, Collections.emptyList())};
 
         public final ApplyCouponToCartMutation.ApplyCouponToCart applyCouponToCart;
+
+        public ApplyCouponToCartMutation.ApplyCouponToCart applyCouponToCart() {
+          return this.applyCouponToCart;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashComputed;
@@ -543,6 +547,10 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
 
         public final String typename;
         public final ApplyCouponToCartMutation.Cart cart;
+
+        public ApplyCouponToCartMutation.Cart cart() {
+          return this.cart;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashComputed;
@@ -633,6 +641,10 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
 
         public final String typename;
         public final ApplyCouponToCartMutation.Cart.Fragments fragments;
+
+        public ApplyCouponToCartMutation.Cart.Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashComputed;
@@ -701,6 +713,10 @@ public final class ApplyCouponToCartMutation implements Mutation<ApplyCouponToCa
          */
         public static class Fragments {
             public final CartFragment cartFragment;
+
+            public CartFragment cartFragment() {
+              return this.cartFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashComputed;

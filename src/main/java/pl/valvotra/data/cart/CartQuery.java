@@ -453,6 +453,10 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     public Data(Cart cart) {
       this.cart = cart;
     }
@@ -559,6 +563,10 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     /**
      * Both typename and fragments go through Utils.checkNotNull before being stored. equals and hashCode then
      * dereference them without null checks.
@@ -652,6 +660,10 @@ public final class CartQuery implements Query<CartQuery.Data, CartQuery.Data, Ca
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public Fragments(CartFragment cartFragment) {
         // cartFragment is passed through Utils.checkNotNull before it is stored. equals and hashCode then

@@ -125,6 +125,10 @@ public final class CreateEmptyCartMutation implements Mutation<CreateEmptyCartMu
 
     public final String createEmptyCart;
 
+    public String createEmptyCart() {
+      return this.createEmptyCart;
+    }
+
     /**
      * No null check is done here: a null result is kept as null.
      */

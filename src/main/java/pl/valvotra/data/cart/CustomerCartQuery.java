@@ -402,6 +402,10 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
 
     public final CustomerCart customerCart;
 
+    public CustomerCart customerCart() {
+      return this.customerCart;
+    }
+
     /**
      * These caches are transient and volatile, so each thread sees a finished value. If two
      * threads race on the first call, both compute the same result, which is harmless because
@@ -503,6 +507,10 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -584,6 +592,10 @@ public final class CustomerCartQuery implements Query<CustomerCartQuery.Data, Cu
 
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String $toString;
 

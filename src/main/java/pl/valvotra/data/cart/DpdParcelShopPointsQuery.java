@@ -144,6 +144,10 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
 
     public final DpdParcelShopPoints dpdParcelShopPoints;
 
+    public DpdParcelShopPoints dpdParcelShopPoints() {
+      return this.dpdParcelShopPoints;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -244,6 +248,10 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
     public final Integer totalCount;
 
     public final List<Item> items;
+
+    public List<Item> items() {
+      return this.items;
+    }
 
     public transient volatile String toString;
 
@@ -379,20 +387,48 @@ public final class DpdParcelShopPointsQuery implements Query<DpdParcelShopPoints
 
     public final String parcelshopId;
 
+    public String parcelshopId() {
+      return this.parcelshopId;
+    }
+
     public final String company;
+
+    public String company() {
+      return this.company;
+    }
 
     public final String street;
 
+    public String street() {
+      return this.street;
+    }
+
     public final String city;
 
+    public String city() {
+      return this.city;
+    }
+
     public final String pcode;
+
+    public String pcode() {
+      return this.pcode;
+    }
 
     /**
      * Coordinates are kept as strings exactly as received. Nothing here parses them into numbers.
      */
     public final String latitude;
 
+    public String latitude() {
+      return this.latitude;
+    }
+
     public final String longitude;
+
+    public String longitude() {
+      return this.longitude;
+    }
 
     public transient volatile String toString;
 

@@ -189,6 +189,10 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
     public final GetMarketplaceStorePickupPlacesByCart cart;
 
+    public GetMarketplaceStorePickupPlacesByCart cart() {
+      return this.cart;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -273,6 +277,10 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     public final String typename;
 
     public final List<Marketplace_store> marketplaceStores;
+
+    public List<Marketplace_store> marketplaceStores() {
+      return this.marketplaceStores;
+    }
 
     public transient volatile String $toString;
 
@@ -385,7 +393,15 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
      */
     public final List<Pickup_point> pickupPoints;
 
+    public List<Pickup_point> pickupPoints() {
+      return this.pickupPoints;
+    }
+
     public final Store store;
+
+    public Store store() {
+      return this.store;
+    }
 
     public transient volatile String $toString;
 
@@ -512,11 +528,27 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final List<Localized_info> localizedInfos;
+
+    public List<Localized_info> localizedInfos() {
+      return this.localizedInfos;
+    }
 
     public transient volatile String $toString;
 
@@ -643,7 +675,15 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public transient volatile String $toString;
 
@@ -733,11 +773,19 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     /**
      * A Boolean rather than a boolean, so that a missing value stays null and is told apart from
      * false.
      */
     public final Boolean internal;
+
+    public Boolean internal() {
+      return this.internal;
+    }
 
     public transient volatile String $toString;
 

@@ -144,6 +144,10 @@ public final class GetShippingPointsQuery implements Query<GetShippingPointsQuer
          */
         public static final ResponseField[] fields = new ResponseField[]{ResponseField.forObject("shippingPoints", "shippingPoints", new UnmodifiableMapBuilder(1).put("method_code", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "code").build()).build(), true, Collections.emptyList())};
         public final GetShippingPointsQuery.ShippingPoints shippingPoints;
+
+        public GetShippingPointsQuery.ShippingPoints shippingPoints() {
+          return this.shippingPoints;
+        }
         public transient volatile String toStringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -225,6 +229,10 @@ public final class GetShippingPointsQuery implements Query<GetShippingPointsQuer
     public static final class Variables extends Operation.Variables {
         public final Input<String> code;
 
+        public Input<String> code() {
+          return this.code;
+        }
+
         /**
          * Insertion order is kept so variables are serialized in a stable order.
          */
@@ -271,6 +279,10 @@ public final class GetShippingPointsQuery implements Query<GetShippingPointsQuer
         public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("items", "items", null, true, Collections.emptyList())};
         public final String typename;
         public final List<GetShippingPointsQuery.Item> items;
+
+        public List<GetShippingPointsQuery.Item> items() {
+          return this.items;
+        }
         public transient volatile String toStringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -379,10 +391,30 @@ public final class GetShippingPointsQuery implements Query<GetShippingPointsQuer
         public final String typename;
         public final String shippingPointId;
         public final String city;
+
+        public String city() {
+          return this.city;
+        }
         public final String latitude;
+
+        public String latitude() {
+          return this.latitude;
+        }
         public final String longitude;
+
+        public String longitude() {
+          return this.longitude;
+        }
         public final String postCode;
+
+        public String postCode() {
+          return this.postCode;
+        }
         public final String street;
+
+        public String street() {
+          return this.street;
+        }
         public transient volatile String toStringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;

@@ -138,6 +138,10 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
 
     public final InpostPoints inpostPoints;
 
+    public InpostPoints inpostPoints() {
+      return this.inpostPoints;
+    }
+
     /**
      * Caches are transient and excluded from equals, so they never affect equality; a lost race
      * only recomputes the same value.
@@ -242,6 +246,10 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
     public final Integer totalCount;
 
     public final List<Item> items;
+
+    public List<Item> items() {
+      return this.items;
+    }
 
     public transient volatile String cachedToString;
 
@@ -378,19 +386,51 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String street;
+
+    public String street() {
+      return this.street;
+    }
 
     public final String buildingNumber;
 
+    public String buildingNumber() {
+      return this.buildingNumber;
+    }
+
     public final String postcode;
+
+    public String postcode() {
+      return this.postcode;
+    }
 
     public final String city;
 
+    public String city() {
+      return this.city;
+    }
+
     public final String latitude;
+
+    public String latitude() {
+      return this.latitude;
+    }
 
     public final String longitude;
 
+    public String longitude() {
+      return this.longitude;
+    }
+
     public final String locationDescription;
+
+    public String locationDescription() {
+      return this.locationDescription;
+    }
 
     public final String paymentPointDescr;
 

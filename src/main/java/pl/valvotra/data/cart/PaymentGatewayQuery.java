@@ -254,6 +254,10 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
 
     public final PaymentGateway paymentGateway;
 
+    public PaymentGateway paymentGateway() {
+      return this.paymentGateway;
+    }
+
     /**
      * Lazily filled caches. They are volatile and not synchronized, so concurrent first calls may
      * each compute the value; the results are equal because the fields are final.
@@ -355,6 +359,10 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
     public final List<Data1> data;
 
     public final String url;
+
+    public String url() {
+      return this.url;
+    }
 
     public transient volatile String cachedToString;
 
@@ -479,6 +487,10 @@ public final class PaymentGatewayQuery implements Query<PaymentGatewayQuery.Data
     public final String key;
 
     public final String value;
+
+    public String value() {
+      return this.value;
+    }
 
     public transient volatile String cachedToString;
 

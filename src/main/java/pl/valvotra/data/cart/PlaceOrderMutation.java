@@ -194,6 +194,10 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
 
     public final PlaceOrder placeOrder;
 
+    public PlaceOrder placeOrder() {
+      return this.placeOrder;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -286,6 +290,10 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
     public final String typename;
 
     public final String orderHash;
+
+    public String orderHash() {
+      return this.orderHash;
+    }
 
     public final Order order;
 
@@ -393,6 +401,10 @@ public final class PlaceOrderMutation implements Mutation<PlaceOrderMutation.Dat
     public final String typename;
 
     public final String orderNumber;
+
+    public String orderNumber() {
+      return this.orderNumber;
+    }
 
     public transient volatile String cachedToString;
 

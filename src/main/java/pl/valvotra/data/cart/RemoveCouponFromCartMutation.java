@@ -452,6 +452,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public final RemoveCouponFromCart removeCouponFromCart;
 
+    public RemoveCouponFromCart removeCouponFromCart() {
+      return this.removeCouponFromCart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -553,6 +557,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public final RemoveCouponFromCartMutation.Cart cart;
 
+    public RemoveCouponFromCartMutation.Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -652,6 +660,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public final RemoveCouponFromCartMutation.Cart.Fragments fragments;
 
+    public RemoveCouponFromCartMutation.Cart.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -735,6 +747,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedToString;
 

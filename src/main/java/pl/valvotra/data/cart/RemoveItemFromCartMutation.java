@@ -469,6 +469,10 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
 
     public final RemoveItemFromCart removeItemFromCart;
 
+    public RemoveItemFromCart removeItemFromCart() {
+      return this.removeItemFromCart;
+    }
+
     /**
      * Lazily filled caches. The objects are immutable, so a racing thread at worst recomputes the
      * same value. Volatile makes each write visible to other threads.
@@ -567,6 +571,10 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
     public final String typename;
 
     public final Cart cart;
+
+    public Cart cart() {
+      return this.cart;
+    }
 
     public transient volatile String toStringCache;
 
@@ -669,6 +677,10 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toStringCache;
 
     public transient volatile int hashCodeCache;
@@ -753,6 +765,10 @@ public final class RemoveItemFromCartMutation implements Mutation<RemoveItemFrom
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String toStringCache;
 

@@ -138,6 +138,10 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
 
     public final RepayLinkQuery.RepayLink repayLink;
 
+    public RepayLinkQuery.RepayLink repayLink() {
+      return this.repayLink;
+    }
+
     /**
      * The cached string stays valid because every field it shows is final.
      */
@@ -238,6 +242,10 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
 
     public final Boolean success;
 
+    public Boolean success() {
+      return this.success;
+    }
+
     /**
      * The cache is computed once from final fields. A concurrent first call may build it twice
      * with the same result.
@@ -329,6 +337,10 @@ public final class RepayLinkQuery implements Query<RepayLinkQuery.Data, RepayLin
 
   public static final class Variables extends Operation.Variables {
     public final Input<String> orderHash;
+
+    public Input<String> orderHash() {
+      return this.orderHash;
+    }
 
     /**
      * The map is transient and is not serialized with the object. LinkedHashMap keeps variables in

@@ -411,6 +411,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
 
     public final ResetPaymentMethodOnCart resetPaymentMethodOnCart;
 
+    public ResetPaymentMethodOnCart resetPaymentMethodOnCart() {
+      return this.resetPaymentMethodOnCart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -514,6 +518,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -616,6 +624,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -704,6 +716,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedToString;
 

@@ -447,6 +447,10 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
 
     public final ResetShippingMethodsOnMarketplaceCart resetShippingMethodsOnMarketplaceCart;
 
+    public ResetShippingMethodsOnMarketplaceCart resetShippingMethodsOnMarketplaceCart() {
+      return this.resetShippingMethodsOnMarketplaceCart;
+    }
+
     /**
      * These cached values are valid only because every field is final, so the object cannot change
      * after construction.
@@ -549,6 +553,10 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String tstring;
 
     public transient volatile int tHashCode;
@@ -648,6 +656,10 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String tstring;
 
     public transient volatile int tHashCode;
@@ -729,6 +741,10 @@ public final class ResetShippingMethodsOnMarketplaceCartMutation implements Muta
 
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String tstring;
 

@@ -427,6 +427,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
 
         public final SetBillingAddressOnCartMutation.SetBillingAddressOnCart setBillingAddressOnCart;
 
+        public SetBillingAddressOnCartMutation.SetBillingAddressOnCart setBillingAddressOnCart() {
+          return this.setBillingAddressOnCart;
+        }
+
         public Data(SetBillingAddressOnCartMutation.SetBillingAddressOnCart setBillingAddressOnCart) {
             this.setBillingAddressOnCart = setBillingAddressOnCart;
         }
@@ -530,6 +534,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
 
         public final SetBillingAddressOnCartMutation.Cart cart;
 
+        public SetBillingAddressOnCartMutation.Cart cart() {
+          return this.cart;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -622,6 +630,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
 
         public final SetBillingAddressOnCartMutation.Cart.Fragments fragments;
 
+        public SetBillingAddressOnCartMutation.Cart.Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -707,6 +719,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
             public transient volatile boolean $hashCodeMemoized;
 
             public final CartFragment cartFragment;
+
+            public CartFragment cartFragment() {
+              return this.cartFragment;
+            }
 
             public Fragments(CartFragment fragment) {
                 // The parameter name differs from the field, but the message names the field

@@ -150,6 +150,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
          */
         public final SetGuestEmailOnCart setGuestEmailOnCart;
 
+        public SetGuestEmailOnCart setGuestEmailOnCart() {
+          return this.setGuestEmailOnCart;
+        }
+
         /**
          * The memo fields are transient so they stay out of serialization, and volatile so a value
          * computed on one thread is seen by others. Two threads may both compute once before
@@ -257,6 +261,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
 
         public final SetGuestEmailOnCartMutation.Cart cart;
 
+        public SetGuestEmailOnCartMutation.Cart cart() {
+          return this.cart;
+        }
+
         public transient volatile String memoizedToString;
 
         public transient volatile int memoizedHashCode;
@@ -361,6 +369,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String memoizedToString;
 
         public transient volatile int memoizedHashCode;
@@ -448,6 +460,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
          */
         public static class Fragments {
             public final CartFragment cartFragment;
+
+            public CartFragment cartFragment() {
+              return this.cartFragment;
+            }
 
             public transient volatile String memoizedToString;
 

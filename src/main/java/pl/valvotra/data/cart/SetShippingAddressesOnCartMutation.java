@@ -417,6 +417,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
 
     public final SetShippingAddressesOnCartMutation.SetShippingAddressesOnCart setShippingAddressesOnCart;
 
+    public SetShippingAddressesOnCartMutation.SetShippingAddressesOnCart setShippingAddressesOnCart() {
+      return this.setShippingAddressesOnCart;
+    }
+
     public transient volatile String cachedString;
 
     public transient volatile int cachedHash;
@@ -517,6 +521,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
     public final String __typename;
 
     public final SetShippingAddressesOnCartMutation.Cart cart;
+
+    public SetShippingAddressesOnCartMutation.Cart cart() {
+      return this.cart;
+    }
 
     public transient volatile String cachedString;
 
@@ -621,6 +629,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
 
     public final SetShippingAddressesOnCartMutation.Cart.Fragments fragments;
 
+    public SetShippingAddressesOnCartMutation.Cart.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedString;
 
     public transient volatile int cachedHash;
@@ -692,6 +704,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedString;
 

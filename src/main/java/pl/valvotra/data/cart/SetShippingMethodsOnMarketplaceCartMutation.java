@@ -456,6 +456,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     /**
      * The cached toString, hashCode and flag depend only on final fields, so a value computed
      * twice by racing threads is the same. Volatile makes a finished cache visible to other
@@ -566,6 +570,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String stringCache;
 
     public transient volatile int hashCodeCache;
@@ -651,6 +659,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String stringCache;
 
@@ -757,6 +769,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
     };
 
     public final SetShippingMethodsOnMarketplaceCart setShippingMethodsOnMarketplaceCart;
+
+    public SetShippingMethodsOnMarketplaceCart setShippingMethodsOnMarketplaceCart() {
+      return this.setShippingMethodsOnMarketplaceCart;
+    }
 
     public transient volatile String stringCache;
 

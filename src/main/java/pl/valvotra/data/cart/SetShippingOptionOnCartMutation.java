@@ -441,6 +441,10 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
     public static class Data implements com.apollographql.apollo.api.Operation.Data {
         public static final ResponseField[] FIELDS;
         public final SetShippingOptionOnCart setShippingOptionOnCart;
+
+        public SetShippingOptionOnCart setShippingOptionOnCart() {
+          return this.setShippingOptionOnCart;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -542,6 +546,10 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         public static final ResponseField[] FIELDS;
         public final String typename;
         public final Cart cart;
+
+        public Cart cart() {
+          return this.cart;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -639,6 +647,10 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
         public static final ResponseField[] FIELDS;
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -730,6 +742,10 @@ public final class SetShippingOptionOnCartMutation implements Mutation<SetShippi
          */
         public static class Fragments {
             public final CartFragment cartFragment;
+
+            public CartFragment cartFragment() {
+              return this.cartFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;

@@ -165,6 +165,10 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         @Nullable
         public final SpeedyParcelShopPoints speedyParcelShopPoints;
 
+        public SpeedyParcelShopPoints speedyParcelShopPoints() {
+          return this.speedyParcelShopPoints;
+        }
+
         /**
          * Cached lazily by toString and hashCode. The fields are immutable, so a cached value
          * never goes stale; transient keeps the cache out of Java serialization.
@@ -281,6 +285,10 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         public final Integer totalCount;
         @Nullable
         public final List<Item> items;
+
+        public List<Item> items() {
+          return this.items;
+        }
 
         public transient volatile String cachedToString;
         public transient volatile boolean hashCodeComputed;
@@ -425,24 +433,56 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         public final String typename;
         @Nullable
         public final String parcelshopId;
+
+        public String parcelshopId() {
+          return this.parcelshopId;
+        }
         @Nullable
         public final String latitude;
+
+        public String latitude() {
+          return this.latitude;
+        }
         @Nullable
         public final String longitude;
+
+        public String longitude() {
+          return this.longitude;
+        }
         @Nullable
         public final String cityName;
+
+        public String cityName() {
+          return this.cityName;
+        }
         /**
          * Filled from the GraphQL field "name" (FIELDS[5]); the Java name is different, but
          * toString and marshal still use the wire name.
          */
         @Nullable
         public final String shopName;
+
+        public String shopName() {
+          return this.shopName;
+        }
         @Nullable
         public final String postcode;
+
+        public String postcode() {
+          return this.postcode;
+        }
         @Nullable
         public final String streetName;
+
+        public String streetName() {
+          return this.streetName;
+        }
         @Nullable
         public final String streetNumber;
+
+        public String streetNumber() {
+          return this.streetNumber;
+        }
 
         public transient volatile String cachedToString;
         public transient volatile boolean hashCodeComputed;

@@ -386,6 +386,10 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
     public final ThanksPageDataQuery.ThanksPageData thanksPageData;
 
+    public ThanksPageDataQuery.ThanksPageData thanksPageData() {
+      return this.thanksPageData;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -485,11 +489,27 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
     public final ThanksPageDataQuery.Cart cart;
 
+    public ThanksPageDataQuery.Cart cart() {
+      return this.cart;
+    }
+
     public final String orderCreatedAt;
+
+    public String orderCreatedAt() {
+      return this.orderCreatedAt;
+    }
 
     public final String orderNumber;
 
+    public String orderNumber() {
+      return this.orderNumber;
+    }
+
     public final String orderStatus;
+
+    public String orderStatus() {
+      return this.orderStatus;
+    }
 
     public transient volatile String cachedToString;
 
@@ -622,6 +642,10 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
     public final ThanksPageDataQuery.Cart.Fragments fragments;
 
+    public ThanksPageDataQuery.Cart.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -703,6 +727,10 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
     public static class Fragments {
       public final CommonCartFragment commonCartFragment;
+
+      public CommonCartFragment commonCartFragment() {
+        return this.commonCartFragment;
+      }
 
       public transient volatile String cachedToString;
 
@@ -790,6 +818,10 @@ public final class ThanksPageDataQuery implements Query<ThanksPageDataQuery.Data
 
   public static final class Variables extends Operation.Variables {
     public final Input<String> orderHash;
+
+    public Input<String> orderHash() {
+      return this.orderHash;
+    }
 
     /**
      * Insertion order is kept by the LinkedHashMap, and the map is transient because it is rebuilt

@@ -249,6 +249,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final List<String> codes;
 
     public Variables(String zone, String platform, String type,
@@ -622,6 +626,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
     public final String type;
 
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public final Text text;
 
@@ -1036,11 +1044,23 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String code;
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public final TextContent textContent;
 
@@ -1201,6 +1221,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String content;
 
+    public String content() {
+      return this.content;
+    }
+
     public final boolean hasEmphasis;
 
     public transient volatile String stringCache;
@@ -1313,6 +1337,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
     public final String type;
 
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public final Filters filters;
 
@@ -2091,11 +2119,23 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String code;
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public transient volatile String stringCache;
 

@@ -233,6 +233,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * as a valid state.
      */
     public final List<CategoryList> categoryList;
+
+    public List<CategoryList> categoryList() {
+      return this.categoryList;
+    }
   
     /**
      * The three cached values are computed lazily and never reset. The list must not be mutated
@@ -367,10 +371,22 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -383,6 +399,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customUrlPath;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
   
@@ -391,6 +411,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customSubtitle;
   
     public final List<Child> children;
+
+    public List<Child> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -619,8 +643,16 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -631,10 +663,18 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
   
@@ -643,6 +683,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customSubtitle;
   
     public final List<Child1> children;
+
+    public List<Child1> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -865,8 +909,16 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -877,10 +929,18 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customUrlPath;
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
   
@@ -889,6 +949,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customSubtitle;
   
     public final List<Child2> children;
+
+    public List<Child2> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -1111,8 +1175,16 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -1123,10 +1195,18 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customUrlPath;
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
   
@@ -1135,6 +1215,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customSubtitle;
   
     public final List<Child3> children;
+
+    public List<Child3> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -1373,8 +1457,16 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -1385,10 +1477,18 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String customUrlPath;
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
   

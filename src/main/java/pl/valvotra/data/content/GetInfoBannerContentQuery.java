@@ -235,6 +235,10 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final List<String> codes;
 
     /**
@@ -571,6 +575,10 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final String updatedAt;
 
     public final Filters filters;
@@ -844,6 +852,10 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
     public final String name;
 
     public final String type;
+
+    public String type() {
+      return this.type;
+    }
 
     public final String updatedAt;
 

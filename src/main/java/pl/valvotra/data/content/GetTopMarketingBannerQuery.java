@@ -233,6 +233,10 @@ public final class GetTopMarketingBannerQuery implements Query<GetTopMarketingBa
         public final String zone;
         public final String platform;
         public final String type;
+
+        public String type() {
+          return this.type;
+        }
         public final List<String> codes;
         /**
          * Keys must equal the variable names in queryDocument and in the variableName entries of
@@ -667,6 +671,10 @@ public final class GetTopMarketingBannerQuery implements Query<GetTopMarketingBa
         public static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String __typename;
         public final GetTopMarketingBannerQuery.Filters.Fragments fragments;
+
+        public GetTopMarketingBannerQuery.Filters.Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeMemoized;

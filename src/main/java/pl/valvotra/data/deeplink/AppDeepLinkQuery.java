@@ -164,6 +164,10 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
   public static final class Variables extends Operation.Variables {
     public final String url;
 
+    public String url() {
+      return this.url;
+    }
+
     /**
      * Insertion-ordered map so the variables serialize in a stable order; transient keeps it out
      * of Java serialization since it only mirrors url.
@@ -312,7 +316,15 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
 
     public final List<String> products;
 
+    public List<String> products() {
+      return this.products;
+    }
+
     public final Filters filters;
+
+    public Filters filters() {
+      return this.filters;
+    }
 
     public transient volatile String cachedToString;
 
@@ -452,6 +464,10 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -537,6 +553,10 @@ public final class AppDeepLinkQuery implements Query<AppDeepLinkQuery.Data, AppD
      */
     public static class Fragments {
       public final ContentFiltersFragment contentFiltersFragment;
+
+      public ContentFiltersFragment contentFiltersFragment() {
+        return this.contentFiltersFragment;
+      }
 
       public transient volatile String cachedToString;
 

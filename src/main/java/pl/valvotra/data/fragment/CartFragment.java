@@ -31,7 +31,15 @@ public class CartFragment {
 
   public final List<Available_payment_method> availablePaymentMethods;
 
+  public List<Available_payment_method> availablePaymentMethods() {
+    return this.availablePaymentMethods;
+  }
+
   public final Fragments fragments;
+
+  public Fragments fragments() {
+    return this.fragments;
+  }
 
   /**
    * Only the two lists may be null; equals, hashCode and toString dereference typename and
@@ -190,6 +198,10 @@ public class CartFragment {
      */
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public Applied_coupon(String typename, String code) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.code = Utils.checkNotNull(code, "code == null");
@@ -284,13 +296,29 @@ public class CartFragment {
 
     public final Boolean isActive;
 
+    public Boolean isActive() {
+      return this.isActive;
+    }
+
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
 
     public final String extMethodDescription;
 
     public final Additional_info additionalInfo;
+
+    public Additional_info additionalInfo() {
+      return this.additionalInfo;
+    }
 
     public Available_payment_method(String typename, Boolean isActive, String code, String title,
         String extMethodDescription, Additional_info additionalInfo) {
@@ -557,6 +585,10 @@ public class CartFragment {
 
     public final Payu_additional_info payuAdditionalInfo;
 
+    public Payu_additional_info payuAdditionalInfo() {
+      return this.payuAdditionalInfo;
+    }
+
     public AsPayUAdditionalInfo(String typename, String info,
         Payu_additional_info payuAdditionalInfo) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
@@ -666,6 +698,10 @@ public class CartFragment {
      */
     public final String posId;
 
+    public String posId() {
+      return this.posId;
+    }
+
     /**
      *  Whether the embedded form is enabled
      */
@@ -757,6 +793,10 @@ public class CartFragment {
    */
   public static class Fragments {
     public final CommonCartFragment commonCartFragment;
+
+    public CommonCartFragment commonCartFragment() {
+      return this.commonCartFragment;
+    }
 
     public Fragments(CommonCartFragment commonCartFragment) {
       this.commonCartFragment = Utils.checkNotNull(commonCartFragment, "commonCartFragment == null");

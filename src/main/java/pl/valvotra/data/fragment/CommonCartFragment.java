@@ -38,13 +38,33 @@ public class CommonCartFragment {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final double totalQuantity;
+
+    public double totalQuantity() {
+      return this.totalQuantity;
+    }
 
     public final String email;
 
+    public String email() {
+      return this.email;
+    }
+
     public final Billing_address billingAddress;
 
+    public Billing_address billingAddress() {
+      return this.billingAddress;
+    }
+
     public final ExtCart extCart;
+
+    public ExtCart extCart() {
+      return this.extCart;
+    }
 
     /**
      * These three fields are transient and volatile. They are lazily filled caches and are not
@@ -198,25 +218,69 @@ public class CommonCartFragment {
 
         public final String firstname;
 
+        public String firstname() {
+          return this.firstname;
+        }
+
         public final String lastname;
+
+        public String lastname() {
+          return this.lastname;
+        }
 
         public final String city;
 
+        public String city() {
+          return this.city;
+        }
+
         public final String postcode;
+
+        public String postcode() {
+          return this.postcode;
+        }
 
         public final List<String> street;
 
+        public List<String> street() {
+          return this.street;
+        }
+
         public final String addressHouseNumber;
+
+        public String addressHouseNumber() {
+          return this.addressHouseNumber;
+        }
 
         public final String addressLocalNumber;
 
+        public String addressLocalNumber() {
+          return this.addressLocalNumber;
+        }
+
         public final String telephone;
+
+        public String telephone() {
+          return this.telephone;
+        }
 
         public final String company;
 
+        public String company() {
+          return this.company;
+        }
+
         public final String vatId;
 
+        public String vatId() {
+          return this.vatId;
+        }
+
         public final Country country;
+
+        public Country country() {
+          return this.country;
+        }
 
         public transient volatile String cachedString;
 
@@ -444,6 +508,10 @@ public class CommonCartFragment {
 
         public final String code;
 
+        public String code() {
+          return this.code;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -542,13 +610,29 @@ public class CommonCartFragment {
 
         public final Double mfcPoints;
 
+        public Double mfcPoints() {
+          return this.mfcPoints;
+        }
+
         public final String shippingOption;
 
         public final Prices prices;
 
+        public Prices prices() {
+          return this.prices;
+        }
+
         public final Selected_payment_method selectedPaymentMethod;
 
+        public Selected_payment_method selectedPaymentMethod() {
+          return this.selectedPaymentMethod;
+        }
+
         public final List<Shipping_address> shippingAddresses;
+
+        public List<Shipping_address> shippingAddresses() {
+          return this.shippingAddresses;
+        }
 
         public final List<Store_cart> storeCarts;
 
@@ -764,7 +848,15 @@ public class CommonCartFragment {
 
         public final String code;
 
+        public String code() {
+          return this.code;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public transient volatile String cachedString;
 
@@ -866,11 +958,27 @@ public class CommonCartFragment {
 
         public final Grand_total grandTotal;
 
+        public Grand_total grandTotal() {
+          return this.grandTotal;
+        }
+
         public final Subtotal_including_tax subtotalIncludingTax;
+
+        public Subtotal_including_tax subtotalIncludingTax() {
+          return this.subtotalIncludingTax;
+        }
 
         public final List<Discount> discounts;
 
+        public List<Discount> discounts() {
+          return this.discounts;
+        }
+
         public final Duty duty;
+
+        public Duty duty() {
+          return this.duty;
+        }
 
         public transient volatile String cachedString;
 
@@ -1034,7 +1142,15 @@ public class CommonCartFragment {
 
         public final Double value;
 
+        public Double value() {
+          return this.value;
+        }
+
         public final CurrencyEnum currency;
+
+        public CurrencyEnum currency() {
+          return this.currency;
+        }
 
         public transient volatile String cachedString;
 
@@ -1133,7 +1249,15 @@ public class CommonCartFragment {
 
         public final Double value;
 
+        public Double value() {
+          return this.value;
+        }
+
         public final CurrencyEnum currency;
+
+        public CurrencyEnum currency() {
+          return this.currency;
+        }
 
         public transient volatile String cachedString;
 
@@ -1230,6 +1354,10 @@ public class CommonCartFragment {
         public final String typename;
 
         public final Amount amount;
+
+        public Amount amount() {
+          return this.amount;
+        }
 
         public final Boolean isSeparate;
 
@@ -1334,6 +1462,10 @@ public class CommonCartFragment {
 
         public final Double value;
 
+        public Double value() {
+          return this.value;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1422,7 +1554,15 @@ public class CommonCartFragment {
 
         public final String label;
 
+        public String label() {
+          return this.label;
+        }
+
         public final Amount1 amount;
+
+        public Amount1 amount() {
+          return this.amount;
+        }
 
         public final String formattedAmount;
 
@@ -1535,7 +1675,15 @@ public class CommonCartFragment {
 
         public final CurrencyEnum currency;
 
+        public CurrencyEnum currency() {
+          return this.currency;
+        }
+
         public final Double value;
+
+        public Double value() {
+          return this.value;
+        }
 
         public transient volatile String cachedString;
 
@@ -1638,11 +1786,27 @@ public class CommonCartFragment {
 
         public final List<Item> items;
 
+        public List<Item> items() {
+          return this.items;
+        }
+
         public final List<Available_shipping_method1> availableShippingMethods;
+
+        public List<Available_shipping_method1> availableShippingMethods() {
+          return this.availableShippingMethods;
+        }
 
         public final Selected_shipping_method1 selectedShippingMethod;
 
+        public Selected_shipping_method1 selectedShippingMethod() {
+          return this.selectedShippingMethod;
+        }
+
         public final Store store;
+
+        public Store store() {
+          return this.store;
+        }
 
         public transient volatile String cachedString;
 
@@ -1823,13 +1987,33 @@ public class CommonCartFragment {
 
         public final Details details;
 
+        public Details details() {
+          return this.details;
+        }
+
         public final String id;
+
+        public String id() {
+          return this.id;
+        }
 
         public final Boolean internal;
 
+        public Boolean internal() {
+          return this.internal;
+        }
+
         public final String name;
 
+        public String name() {
+          return this.name;
+        }
+
         public final String type;
+
+        public String type() {
+          return this.type;
+        }
 
         public transient volatile String cachedString;
 
@@ -1971,11 +2155,27 @@ public class CommonCartFragment {
 
         public final Address address;
 
+        public Address address() {
+          return this.address;
+        }
+
         public final String privacyPolicy;
+
+        public String privacyPolicy() {
+          return this.privacyPolicy;
+        }
 
         public final String returnPolicy;
 
+        public String returnPolicy() {
+          return this.returnPolicy;
+        }
+
         public final String taxNumber;
+
+        public String taxNumber() {
+          return this.taxNumber;
+        }
 
         public transient volatile String cachedString;
 
@@ -2104,13 +2304,33 @@ public class CommonCartFragment {
 
         public final String city;
 
+        public String city() {
+          return this.city;
+        }
+
         public final String country;
+
+        public String country() {
+          return this.country;
+        }
 
         public final String street1;
 
+        public String street1() {
+          return this.street1;
+        }
+
         public final String street2;
 
+        public String street2() {
+          return this.street2;
+        }
+
         public final String zipCode;
+
+        public String zipCode() {
+          return this.zipCode;
+        }
 
         public transient volatile String cachedString;
 
@@ -2254,23 +2474,63 @@ public class CommonCartFragment {
 
         public final String appCourier;
 
+        public String appCourier() {
+          return this.appCourier;
+        }
+
         public final String code;
+
+        public String code() {
+          return this.code;
+        }
 
         public final String description;
 
+        public String description() {
+          return this.description;
+        }
+
         public final String displayName;
+
+        public String displayName() {
+          return this.displayName;
+        }
 
         public final String id;
 
+        public String id() {
+          return this.id;
+        }
+
         public final String logo;
+
+        public String logo() {
+          return this.logo;
+        }
 
         public final String methodCode;
 
+        public String methodCode() {
+          return this.methodCode;
+        }
+
         public final String name;
+
+        public String name() {
+          return this.name;
+        }
 
         public final Double price;
 
+        public Double price() {
+          return this.price;
+        }
+
         public final Additional_data additionalData;
+
+        public Additional_data additionalData() {
+          return this.additionalData;
+        }
 
         public transient volatile String cachedString;
 
@@ -2442,6 +2702,10 @@ public class CommonCartFragment {
 
         public final String point;
 
+        public String point() {
+          return this.point;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -2536,19 +2800,51 @@ public class CommonCartFragment {
 
         public final String offerId;
 
+        public String offerId() {
+          return this.offerId;
+        }
+
         public final String id;
+
+        public String id() {
+          return this.id;
+        }
 
         public final double quantity;
 
+        public double quantity() {
+          return this.quantity;
+        }
+
         public final String sku;
+
+        public String sku() {
+          return this.sku;
+        }
 
         public final String discountLoyaltyTeldaTra;
 
+        public String discountLoyaltyTeldaTra() {
+          return this.discountLoyaltyTeldaTra;
+        }
+
         public final Availability availability;
+
+        public Availability availability() {
+          return this.availability;
+        }
 
         public final Prices1 prices;
 
+        public Prices1 prices() {
+          return this.prices;
+        }
+
         public final Product product;
+
+        public Product product() {
+          return this.product;
+        }
 
         public transient volatile String cachedString;
 
@@ -2738,6 +3034,10 @@ public class CommonCartFragment {
 
         public final Error error;
 
+        public Error error() {
+          return this.error;
+        }
+
         public final boolean isAvailable;
 
         public transient volatile String cachedString;
@@ -2847,7 +3147,15 @@ public class CommonCartFragment {
 
         public final int code;
 
+        public int code() {
+          return this.code;
+        }
+
         public final String message;
+
+        public String message() {
+          return this.message;
+        }
 
         public transient volatile String cachedString;
 
@@ -2953,13 +3261,29 @@ public class CommonCartFragment {
 
         public final double discountAmount;
 
+        public double discountAmount() {
+          return this.discountAmount;
+        }
+
         public final double discountPercent;
 
+        public double discountPercent() {
+          return this.discountPercent;
+        }
+
         public final double price;
+
+        public double price() {
+          return this.price;
+        }
 
         public final double finalPrice;
 
         public final double originalPrice;
+
+        public double originalPrice() {
+          return this.originalPrice;
+        }
 
         public transient volatile String cachedString;
 
@@ -3101,9 +3425,21 @@ public class CommonCartFragment {
 
         public final String name;
 
+        public String name() {
+          return this.name;
+        }
+
         public final Integer id;
 
+        public Integer id() {
+          return this.id;
+        }
+
         public final String sku;
+
+        public String sku() {
+          return this.sku;
+        }
 
         public final Double extStockCount;
 
@@ -3111,7 +3447,15 @@ public class CommonCartFragment {
 
         public final Image image;
 
+        public Image image() {
+          return this.image;
+        }
+
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
 
         public transient volatile String cachedString;
 
@@ -3352,6 +3696,10 @@ public class CommonCartFragment {
 
         public final String url;
 
+        public String url() {
+          return this.url;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -3442,21 +3790,57 @@ public class CommonCartFragment {
 
         public final String appCourier;
 
+        public String appCourier() {
+          return this.appCourier;
+        }
+
         public final String code;
+
+        public String code() {
+          return this.code;
+        }
 
         public final String description;
 
+        public String description() {
+          return this.description;
+        }
+
         public final String displayName;
+
+        public String displayName() {
+          return this.displayName;
+        }
 
         public final String id;
 
+        public String id() {
+          return this.id;
+        }
+
         public final String logo;
+
+        public String logo() {
+          return this.logo;
+        }
 
         public final String methodCode;
 
+        public String methodCode() {
+          return this.methodCode;
+        }
+
         public final String name;
 
+        public String name() {
+          return this.name;
+        }
+
         public final Double price;
+
+        public Double price() {
+          return this.price;
+        }
 
         public transient volatile String cachedString;
 
@@ -3652,27 +4036,75 @@ public class CommonCartFragment {
 
         public final String firstname;
 
+        public String firstname() {
+          return this.firstname;
+        }
+
         public final String lastname;
+
+        public String lastname() {
+          return this.lastname;
+        }
 
         public final String city;
 
+        public String city() {
+          return this.city;
+        }
+
         public final String postcode;
+
+        public String postcode() {
+          return this.postcode;
+        }
 
         public final List<String> street;
 
+        public List<String> street() {
+          return this.street;
+        }
+
         public final String addressHouseNumber;
+
+        public String addressHouseNumber() {
+          return this.addressHouseNumber;
+        }
 
         public final String addressLocalNumber;
 
+        public String addressLocalNumber() {
+          return this.addressLocalNumber;
+        }
+
         public final String telephone;
+
+        public String telephone() {
+          return this.telephone;
+        }
 
         public final String company;
 
+        public String company() {
+          return this.company;
+        }
+
         public final String vatId;
+
+        public String vatId() {
+          return this.vatId;
+        }
 
         public final List<Available_shipping_method> availableShippingMethods;
 
+        public List<Available_shipping_method> availableShippingMethods() {
+          return this.availableShippingMethods;
+        }
+
         public final Selected_shipping_method selectedShippingMethod;
+
+        public Selected_shipping_method selectedShippingMethod() {
+          return this.selectedShippingMethod;
+        }
 
         public transient volatile String cachedString;
 
@@ -3918,11 +4350,23 @@ public class CommonCartFragment {
 
         public final Amount2 amount;
 
+        public Amount2 amount() {
+          return this.amount;
+        }
+
         public final String carrierCode;
 
         public final String methodCode;
 
+        public String methodCode() {
+          return this.methodCode;
+        }
+
         public final List<Option1> options;
+
+        public List<Option1> options() {
+          return this.options;
+        }
 
         public transient volatile String cachedString;
 
@@ -4061,13 +4505,25 @@ public class CommonCartFragment {
 
         public final String description;
 
+        public String description() {
+          return this.description;
+        }
+
         public final Double fee;
 
         public final Double oldFee;
 
         public final String logo;
 
+        public String logo() {
+          return this.logo;
+        }
+
         public final String name;
+
+        public String name() {
+          return this.name;
+        }
 
         public final String ruleDescription;
 
@@ -4218,15 +4674,31 @@ public class CommonCartFragment {
 
         public final String methodCode;
 
+        public String methodCode() {
+          return this.methodCode;
+        }
+
         public final String methodTitle;
 
         public final String extMethodDescription;
 
         public final String extLogo;
 
+        public String extLogo() {
+          return this.extLogo;
+        }
+
         public final String appCourier;
 
+        public String appCourier() {
+          return this.appCourier;
+        }
+
         public final List<Option> options;
+
+        public List<Option> options() {
+          return this.options;
+        }
 
         public transient volatile String cachedString;
 
@@ -4376,6 +4848,10 @@ public class CommonCartFragment {
 
         public final Double value;
 
+        public Double value() {
+          return this.value;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -4462,13 +4938,25 @@ public class CommonCartFragment {
 
         public final String description;
 
+        public String description() {
+          return this.description;
+        }
+
         public final Double fee;
 
         public final Double oldFee;
 
         public final String logo;
 
+        public String logo() {
+          return this.logo;
+        }
+
         public final String name;
+
+        public String name() {
+          return this.name;
+        }
 
         public final String ruleDescription;
 

@@ -153,6 +153,10 @@ public class ConfigurableProductFragment {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String stringCache;
 
     public transient volatile int hashCode;

@@ -26,6 +26,10 @@ public class ConfigurableVariantFragment {
 
   public final Product product;
 
+  public Product product() {
+    return this.product;
+  }
+
   public transient volatile String stringCache;
 
   public transient volatile int hashCode;
@@ -102,6 +106,10 @@ public class ConfigurableVariantFragment {
     public final String typename;
 
     public final String sku;
+
+    public String sku() {
+      return this.sku;
+    }
 
     public transient volatile String stringCache;
 

@@ -34,8 +34,20 @@ public class ContentFiltersFragment {
 
     public final String typename;
     public final String category;
+
+    public String category() {
+      return this.category;
+    }
     public final List<Parameter> parameters;
+
+    public List<Parameter> parameters() {
+      return this.parameters;
+    }
     public final List<Sort_option> sortOptions;
+
+    public List<Sort_option> sortOptions() {
+      return this.sortOptions;
+    }
     /**
      * These caches are lazily filled and not synchronized. Two threads may both compute the same
      * value, which is harmless because the fields they derive from are final. volatile makes a
@@ -206,13 +218,45 @@ public class ContentFiltersFragment {
 
         public final String typename;
         public final String code;
+
+        public String code() {
+          return this.code;
+        }
         public final String label;
+
+        public String label() {
+          return this.label;
+        }
         public final Double min;
+
+        public Double min() {
+          return this.min;
+        }
         public final Double max;
+
+        public Double max() {
+          return this.max;
+        }
         public final List<Option> options;
+
+        public List<Option> options() {
+          return this.options;
+        }
         public final Boolean selected;
+
+        public Boolean selected() {
+          return this.selected;
+        }
         public final String type;
+
+        public String type() {
+          return this.type;
+        }
         public final String url;
+
+        public String url() {
+          return this.url;
+        }
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -468,9 +512,21 @@ public class ContentFiltersFragment {
 
         public final String typename;
         public final String code;
+
+        public String code() {
+          return this.code;
+        }
         public final String label;
+
+        public String label() {
+          return this.label;
+        }
         public final String order;
         public final Boolean selected;
+
+        public Boolean selected() {
+          return this.selected;
+        }
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -628,10 +684,26 @@ public class ContentFiltersFragment {
 
         public final String typename;
         public final String code;
+
+        public String code() {
+          return this.code;
+        }
         public final String label;
+
+        public String label() {
+          return this.label;
+        }
         public final Integer productCount;
         public final Boolean selected;
+
+        public Boolean selected() {
+          return this.selected;
+        }
         public final String url;
+
+        public String url() {
+          return this.url;
+        }
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;

@@ -128,6 +128,10 @@ public class CustomerOrderItemExtFragment {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;

@@ -225,7 +225,15 @@ public class ReviewsResponseFragment {
 
     public final List<Rating1> ratings;
 
+    public List<Rating1> ratings() {
+      return this.ratings;
+    }
+
     public final String sku;
+
+    public String sku() {
+      return this.sku;
+    }
 
     public final List<SummaryCount> summaryCounts;
 
@@ -644,6 +652,10 @@ public class ReviewsResponseFragment {
 
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final Double value;
 
     public transient volatile String $toString;
@@ -742,7 +754,15 @@ public class ReviewsResponseFragment {
 
     public final String message;
 
+    public String message() {
+      return this.message;
+    }
+
     public final String sku;
+
+    public String sku() {
+      return this.sku;
+    }
 
     public transient volatile String $toString;
 
@@ -928,7 +948,15 @@ public class ReviewsResponseFragment {
 
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final List<Value> values;
+
+    public List<Value> values() {
+      return this.values;
+    }
 
     public transient volatile String $toString;
 
@@ -1147,6 +1175,10 @@ public class ReviewsResponseFragment {
 
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final Integer value;
 
     public transient volatile String $toString;
@@ -1242,6 +1274,10 @@ public class ReviewsResponseFragment {
     public final String typename;
 
     public final String code;
+
+    public String code() {
+      return this.code;
+    }
 
     public final Integer value;
 

@@ -145,7 +145,15 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
 
     public final boolean success;
 
+    public boolean success() {
+      return this.success;
+    }
+
     public final String message;
+
+    public String message() {
+      return this.message;
+    }
 
     /**
      * Cached string and hash are transient and volatile so they are not serialized; a racing
@@ -256,6 +264,10 @@ public final class RegisterCustomerInLoyaltyClubMutation implements Mutation<Reg
      * May be null, because the field is declared optional.
      */
     public final RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub registerCustomerInLoyaltyClub;
+
+    public RegisterCustomerInLoyaltyClubMutation.RegisterCustomerInLoyaltyClub registerCustomerInLoyaltyClub() {
+      return this.registerCustomerInLoyaltyClub;
+    }
 
     public transient volatile String $toString;
 

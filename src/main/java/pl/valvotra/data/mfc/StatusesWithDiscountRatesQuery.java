@@ -235,12 +235,24 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
 
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     /**
      * Boxed types keep a missing rate or point value as null rather than 0.
      */
     public final Double discountRate;
 
+    public Double discountRate() {
+      return this.discountRate;
+    }
+
     public final Integer points;
+
+    public Integer points() {
+      return this.points;
+    }
 
     public transient volatile String $toString;
 

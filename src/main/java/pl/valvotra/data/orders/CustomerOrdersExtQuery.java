@@ -168,6 +168,10 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
 
     public final CustomerOrdersExt customerOrdersExt;
 
+    public CustomerOrdersExt customerOrdersExt() {
+      return this.customerOrdersExt;
+    }
+
     public Data(CustomerOrdersExt customerOrdersExt) {
       this.customerOrdersExt = customerOrdersExt;
     }
@@ -262,6 +266,10 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
     public final String __typename;
 
     public final List<Item> items;
+
+    public List<Item> items() {
+      return this.items;
+    }
 
     public CustomerOrdersExt(String __typename, List<Item> items) {
       // __typename is non-null in the schema, so a response lacking it fails here instead of
@@ -381,15 +389,31 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
 
     public final Grand_total grand_total;
 
+    public Grand_total grand_total() {
+      return this.grand_total;
+    }
+
     /**
      * id is a primitive int because the schema marks it non-null; it can never be null, and
      * equals/hashCode compare it directly.
      */
     public final int id;
 
+    public int id() {
+      return this.id;
+    }
+
     public final String order_number;
 
+    public String order_number() {
+      return this.order_number;
+    }
+
     public final String status;
+
+    public String status() {
+      return this.status;
+    }
 
     public Item(String __typename, String created_at, Grand_total grand_total, int id,
                 String order_number, String status) {
@@ -533,7 +557,15 @@ public final class CustomerOrdersExtQuery implements Query<CustomerOrdersExtQuer
 
     public final Double value;
 
+    public Double value() {
+      return this.value;
+    }
+
     public final CurrencyEnum currency;
+
+    public CurrencyEnum currency() {
+      return this.currency;
+    }
 
     public Grand_total(String __typename, Double value, CurrencyEnum currency) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");

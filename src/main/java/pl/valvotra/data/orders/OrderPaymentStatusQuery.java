@@ -146,6 +146,10 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
 
     public final String orderHash;
 
+    public String orderHash() {
+      return this.orderHash;
+    }
+
     public Variables(String orderHash) {
       this.orderHash = orderHash;
       // Key "orderHash" must match the variable name in the document and the name written by the
@@ -193,6 +197,10 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
     };
 
     public final OrderPaymentStatus orderPaymentStatus;
+
+    public OrderPaymentStatus orderPaymentStatus() {
+      return this.orderPaymentStatus;
+    }
 
     public Data(OrderPaymentStatus orderPaymentStatus) {
       this.orderPaymentStatus = orderPaymentStatus;
@@ -283,6 +291,10 @@ public final class OrderPaymentStatusQuery implements Query<OrderPaymentStatusQu
     public final String __typename;
 
     public final String status;
+
+    public String status() {
+      return this.status;
+    }
 
     public OrderPaymentStatus(String __typename, String status) {
       // __typename must be present, while status is kept as whatever string or null the server

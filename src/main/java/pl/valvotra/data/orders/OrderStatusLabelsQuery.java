@@ -141,6 +141,10 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
 
     public final OrderStatusLabels orderStatusLabels;
 
+    public OrderStatusLabels orderStatusLabels() {
+      return this.orderStatusLabels;
+    }
+
     /**
      * Lazily filled caches. They are transient so they are never serialized. They are volatile so
      * a value written by one thread is seen by others; a race only repeats the same computation.
@@ -237,6 +241,10 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
     public final String typename;
 
     public final List<Label> labels;
+
+    public List<Label> labels() {
+      return this.labels;
+    }
 
     public transient volatile String cachedToString;
 
@@ -351,7 +359,15 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
 
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final String label;
+
+    public String label() {
+      return this.label;
+    }
 
     public transient volatile String cachedToString;
 

@@ -271,6 +271,10 @@ public final class ExtUpdateCustomerMutation implements Mutation<ExtUpdateCustom
 
     public final ExtUpdateCustomerMutation.Customer customer;
 
+    public ExtUpdateCustomerMutation.Customer customer() {
+      return this.customer;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -361,6 +365,10 @@ public final class ExtUpdateCustomerMutation implements Mutation<ExtUpdateCustom
     public final String typename;
 
     public final String email;
+
+    public String email() {
+      return this.email;
+    }
 
     public transient volatile String cachedToString;
 

@@ -131,6 +131,10 @@ public final class InitiatePasswordResetMutation
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
         public final String email;
 
+        public String email() {
+          return this.email;
+        }
+
         public Variables(String str) {
             this.email = str;
             this.valueMap.put("email", str);

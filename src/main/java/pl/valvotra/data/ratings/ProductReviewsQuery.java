@@ -114,6 +114,10 @@ public final class ProductReviewsQuery
          */
         public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
@@ -131,6 +135,10 @@ public final class ProductReviewsQuery
 
         public static class Fragments {
             public final ReviewsResponseFragment reviewsResponseFragment;
+
+            public ReviewsResponseFragment reviewsResponseFragment() {
+              return this.reviewsResponseFragment;
+            }
             public transient volatile int hashCodeCache;
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringCache;

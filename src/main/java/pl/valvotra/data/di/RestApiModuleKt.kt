@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import pl.valvotra.data.api.MoshiStringConverter
 import pl.valvotra.data.api.MagentoRestApiService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory

@@ -10,7 +10,7 @@ import pl.valvotra.data.entity.magentorest.search.product.price.toMarketPlaceDis
 import pl.valvotra.data.fragment.CommonCartFragment
 import pl.valvotra.data.orders.CustomerOrderExtQuery
 import pl.valvotra.data.repository.api.GalleryPrefix
-import pl.valvotra.data.repository.api.buildPrefixedUrl
+import pl.valvotra.data.repository.api.buildPrefixedGalleryUrl
 import pl.valvotra.data.repository.api.prefixGalleryImages
 import pl.valvotra.domain.ext.isPositive
 import pl.valvotra.domain.ext.orZero
@@ -78,10 +78,9 @@ object CartItemMapper {
             imageUrl = restProduct?.values?.images?.value?.firstOrNull()?.url?.let {
                 // Only the first gallery image is used, scaled with the large gallery prefix. When
                 // there are no images, the URL is an empty string rather than null.
-                buildPrefixedUrl(
-                    value = it,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                it.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             } ?: "",
             model = if (locale == null || restProduct == null) null
@@ -90,8 +89,8 @@ object CartItemMapper {
             size = getVariantSizeLabel(variantSku, restProduct),
             otherSizes = getOtherSizes(variantSku, restProduct),
             cachedImageUrl = restProduct?.images?.prefixGalleryImages(
-                prefix = GalleryPrefix.W_560_H_746,
-                imagesUrl = imagesUrl
+                galleryPrefix = GalleryPrefix.W_560_H_746,
+                imageUrlPrefix = imagesUrl
             )?.firstOrNull()?.url,
             type = restProduct?.type,
             isAnyOtherVariantOnStock = getOtherSizes(variantSku, restProduct).any { it.count > 0 },
@@ -162,10 +161,9 @@ object CartItemMapper {
             maxQuantity = 0,
             isInStock = true,
             imageUrl = rProduct?.values?.images?.value?.firstOrNull()?.url?.let {
-                buildPrefixedUrl(
-                    value = it,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                it.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             } ?: "",
             model = rProduct?.getModel(locale) ?: item.productParent()?.name() ?: "",
@@ -173,8 +171,8 @@ object CartItemMapper {
             size = getVariantSizeLabel(item.sku()!!, rProduct),
             otherSizes = emptyList(),
             cachedImageUrl = rProduct?.images?.prefixGalleryImages(
-                prefix = GalleryPrefix.W_560_H_746,
-                imagesUrl = imagesUrl
+                galleryPrefix = GalleryPrefix.W_560_H_746,
+                imageUrlPrefix = imagesUrl
             )?.firstOrNull()?.url,
             type = rProduct?.type,
             isAnyOtherVariantOnStock = true,
@@ -239,10 +237,9 @@ object CartItemMapper {
             maxQuantity = 0,
             isInStock = true,
             imageUrl = rProduct?.values?.images?.value?.firstOrNull()?.url?.let {
-                buildPrefixedUrl(
-                    value = it,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                it.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             } ?: "",
             model = rProduct?.getModel(locale) ?: item.productParent()?.name() ?: "",
@@ -250,8 +247,8 @@ object CartItemMapper {
             size = getVariantSizeLabel(item.sku()!!, rProduct),
             otherSizes = emptyList(),
             cachedImageUrl = rProduct?.images?.prefixGalleryImages(
-                prefix = GalleryPrefix.W_560_H_746,
-                imagesUrl = imagesUrl
+                galleryPrefix = GalleryPrefix.W_560_H_746,
+                imageUrlPrefix = imagesUrl
             )?.firstOrNull()?.url,
             type = rProduct?.type,
             isAnyOtherVariantOnStock = true,

@@ -192,10 +192,9 @@ internal class ApiCacheManager(
         (productsResponse.items.toProducts(moshiAdapters)
             .firstOrNull { it.id == product.sku() } ?: return null).let {
             val imageUrl = it.values.images?.value?.firstOrNull()?.url?.let { url ->
-                buildPrefixedUrl(
-                    url = url,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                url.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             }.orEmpty()
             val price = it.getMarketplacePrice(store.locale, store.currency)

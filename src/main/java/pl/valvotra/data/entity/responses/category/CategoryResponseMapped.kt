@@ -13,12 +13,12 @@ data class CategoryResponseMapped(
      */
     fun toCategory(locale: String): Category {
         return Category(
-            id = this.code,
+            code = this.code,
             name = this.translations[locale]?.label ?: "",
-            picture = null,
-            parent = null,
+            icon = null,
+            filterModelApi = null,
             url = this.translations[locale]?.url,
-            subCategories = this.children.map { it.toCategory(locale) }.toMutableList()
+            children = this.children.map { it.toCategory(locale) }.toMutableList()
         )
     }
 }

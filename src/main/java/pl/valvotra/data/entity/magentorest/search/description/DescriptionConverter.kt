@@ -4,7 +4,7 @@ import pl.valvotra.data.di.MoshiAdapters
 import pl.valvotra.data.entity.magentorest.search.product.SearchAttribute
 import pl.valvotra.data.entity.magentorest.search.product.label.DistributionChannelResponse
 import pl.valvotra.data.repository.api.GalleryPrefix
-import pl.valvotra.data.repository.api.buildPrefixedUrl
+import pl.valvotra.data.repository.api.buildPrefixedGalleryUrl
 import pl.valvotra.data.utils.toJsonOrNull
 import pl.valvotra.domain.model.ProductDetailsParameter
 import pl.valvotra.domain.model.ProductDetailsParameterGroup
@@ -38,9 +38,9 @@ private fun mapDescriptionToProductDetailsParameter(
     val values = descriptionResponse.value.values.map {
         ProductDetailsValue(
             label = it.label,
-            imageUrl = it.values?.image?.buildPrefixedUrl(
-                prefix = GalleryPrefix.W_280_H_373,
-                imagePath = imageUrlPrefix
+            imageUrl = it.values?.image?.buildPrefixedGalleryUrl(
+                galleryPrefix = GalleryPrefix.W_280_H_373,
+                imageUrlPrefix = imageUrlPrefix
             )
         )
     }

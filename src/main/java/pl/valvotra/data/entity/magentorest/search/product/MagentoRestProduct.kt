@@ -8,7 +8,7 @@ import pl.valvotra.data.entity.magentorest.search.product.label.LabelValueRespon
 import pl.valvotra.data.entity.magentorest.search.product.price.SearchProductValuePriceValueElement
 import pl.valvotra.data.entity.magentorest.search.product.price.toMarketPlaceDiscount
 import pl.valvotra.data.repository.api.GalleryPrefix
-import pl.valvotra.data.repository.api.buildPrefixedUrl
+import pl.valvotra.data.repository.api.buildPrefixedGalleryUrl
 import pl.valvotra.data.repository.api.prefixGalleryImages
 import pl.valvotra.data.utils.ApiRepositoryUtil
 import pl.valvotra.data.utils.toJsonOrNull
@@ -62,7 +62,7 @@ data class MagentoRestProduct(
         // A promo price is computed only when both prices exist; one missing side gives null, not
         // a partial price.
         if (finalMarketplacePrice != null && marketplacePrice != null) {
-            return ProductUtils.calculatePromoPrice(
+            return ProductUtils.getDifferentFinalPrice(
                 finalMarketplacePrice,
                 marketplacePrice,
             )
@@ -99,12 +99,12 @@ data class MagentoRestProduct(
         // in.
         val price = values.finalPrice.value[locale]?.get(currency)?.let { priceValue ->
             MarketplacePrice(
-                amount = ApiRepositoryUtil.toDecimal(priceValue.amount),
+                amount = ApiRepositoryUtil.toMoney(priceValue.amount),
                 currency = priceValue.currency ?: currency,
                 type = priceValue.type?.toMarketplacePriceType(),
             )
         } ?: MarketplacePrice(
-            amount = ApiRepositoryUtil.toDecimal(0.0),
+            amount = ApiRepositoryUtil.toMoney(0.0),
             currency = currency,
             type = null,
         )
@@ -120,12 +120,12 @@ data class MagentoRestProduct(
         // locale and currency have no entry.
         val price = values.price.value[locale]?.get(currency)?.let { priceValue ->
             MarketplacePrice(
-                amount = ApiRepositoryUtil.toDecimal(priceValue.amount),
+                amount = ApiRepositoryUtil.toMoney(priceValue.amount),
                 currency = priceValue.currency ?: currency,
                 type = priceValue.type?.toMarketplacePriceType(),
             )
         } ?: MarketplacePrice(
-            amount = ApiRepositoryUtil.toDecimal(0.0),
+            amount = ApiRepositoryUtil.toMoney(0.0),
             currency = currency,
             type = null,
         )
@@ -155,7 +155,7 @@ data class MagentoRestProduct(
             ?.mapNotNull { it.getPromoLabel(locale) }
         // The first label with an active label wins, so the order of values in the map decides
         // between several active labels.
-        return labels?.find { it.activeLabel != null }
+        return labels?.find { it.getActiveLabel() != null }
     }
 
     /**
@@ -266,11 +266,11 @@ data class MagentoRestProduct(
 
     private fun getMeasureInfo(imageUrlPrefix: String): MeasureInfo? {
         val sizeTable = values.sizeTable ?: return null
-        val img = buildPrefixedUrl(sizeTable.imageUrl, GalleryPrefix.W_560_H_746, imageUrlPrefix)
+        val img = sizeTable.imageUrl.buildPrefixedGalleryUrl(GalleryPrefix.W_560_H_746, imageUrlPrefix)
         val descriptions = sizeTable.dimensions.map {
             MeasureInfoItem(
-                title = it.code,
-                label = it.description,
+                title = it.key,
+                label = it.label,
             )
         }
         return MeasureInfo(img, descriptions)
@@ -319,12 +319,12 @@ data class MagentoRestProduct(
                         val offerSizeTable = OfferSizeTable(
                             key = tableType,
                             additionalKey = getSecondProductVariantTableTypeLabel(productVariant),
-                            values = mutableMapOf(sizeVariant.label to sizeVariant.value),
+                            values = mutableMapOf(sizeVariant.label to sizeVariant.size),
                             sizeLabel = getSizeLabelWithEUSize(productVariant),
                         )
                         sizeTableList.add(offerSizeTable)
                     } else {
-                        currentTable.values[sizeVariant.label] = sizeVariant.value
+                        (currentTable.values as MutableMap<String, String>)[sizeVariant.label] = sizeVariant.size
                     }
                 }
             }
@@ -412,13 +412,12 @@ data class MagentoRestProduct(
             name = name,
             model = getModel(locale),
             isAvailable = isProductAvailable(),
-            gallery = prefixGalleryImages(
-                images = images,
-                prefix = GalleryPrefix.W_1536_H_2048,
-                imageUrlPrefix = imageUrlPrefix,
+            gallery = images.prefixGalleryImages(
+                GalleryPrefix.W_1536_H_2048,
+                imageUrlPrefix,
             ),
             priceGross = getMarketplacePrice(locale, currency),
-            promoPrice = ProductUtils.calculatePromoPrice(
+            promoPrice = ProductUtils.getDifferentFinalPrice(
                 getMarketplaceFinalPrice(locale, currency),
                 getMarketplacePrice(locale, currency),
             ),
@@ -442,20 +441,17 @@ data class MagentoRestProduct(
             colorCode = colorCode,
             category = category,
             cachedGallery = GalleryCached(
-                images = prefixGalleryImages(
-                    images = images,
-                    prefix = GalleryPrefix.W_560_H_746,
-                    imageUrlPrefix = imageUrlPrefix,
+                images = images.prefixGalleryImages(
+                    GalleryPrefix.W_560_H_746,
+                    imageUrlPrefix,
                 ),
-                W280_H373 = prefixGalleryImages(
-                    images = images,
-                    prefix = GalleryPrefix.W_280_H_373,
-                    imageUrlPrefix = imageUrlPrefix,
+                W280_H373 = images.prefixGalleryImages(
+                    GalleryPrefix.W_280_H_373,
+                    imageUrlPrefix,
                 ),
-                W770_H1026 = prefixGalleryImages(
-                    images = images,
-                    prefix = GalleryPrefix.W_560_H_746,
-                    imageUrlPrefix = imageUrlPrefix,
+                W770_H1026 = images.prefixGalleryImages(
+                    GalleryPrefix.W_560_H_746,
+                    imageUrlPrefix,
                 ),
             ),
             promoLabel = getPromoLabel(
@@ -469,16 +465,16 @@ data class MagentoRestProduct(
             fashionClubEnabled = isFashionClubEnabled(locale),
             mainStyling = values.mainStyling?.value?.firstOrNull()?.toStylingModel(),
             additionalStyling = values.additionalStyling?.value?.map { it.toStylingModel() } ?: emptyList(),
-            ecoFriendlyLabel = getSizeWithOffers(),
-            sizes = values.ecoFriendly?.getLabel(
+            sizes = getSizeWithOffers(),
+            ecoFriendlyLabel = values.ecoFriendly?.getLabel(
                 attributes?.getProductValueAttribute(
-                    key = SearchProductValues.ECO_FRIENDLY_KEY,
+                    productValueKey = SearchProductValues.ECO_FRIENDLY_KEY,
                 ),
             ),
             actionLabel = values.actionLabel?.getActionLabel(
-                locale = locale,
-                attribute = attributes?.getProductValueAttribute(
-                    key = SearchProductValues.ACTION_LABEL_KEY,
+                localeCode = locale,
+                valueAttribute = attributes?.getProductValueAttribute(
+                    productValueKey = SearchProductValues.ACTION_LABEL_KEY,
                 ),
             ),
             categoryPath = categories?.firstOrNull()
@@ -505,7 +501,7 @@ data class MagentoRestProduct(
      */
     fun SearchProductValuePriceValueElement?.getMarketplacePrice(): MarketplacePrice? = this?.let {
         MarketplacePrice(
-            amount = ApiRepositoryUtil.toDecimal(it.amount),
+            amount = ApiRepositoryUtil.toMoney(it.amount),
             currency = it.currency,
             type = it.type?.toMarketplacePriceType(),
         )

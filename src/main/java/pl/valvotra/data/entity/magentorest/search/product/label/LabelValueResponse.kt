@@ -88,7 +88,7 @@ data class LabelValueResponse(
             )
         }
         return tempLabel
-            ?.activeLabel
+            ?.getActiveLabel()
     }
 
     private companion object {

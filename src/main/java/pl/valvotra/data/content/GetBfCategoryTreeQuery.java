@@ -397,6 +397,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final Integer includeInMenu;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String displayName;
 
@@ -405,6 +409,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
@@ -657,6 +665,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String canonicalUrl;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String urlPath;
   
@@ -677,6 +689,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
@@ -927,6 +943,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String name;
 
@@ -943,6 +963,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
@@ -1193,6 +1217,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String name;
 
@@ -1209,6 +1237,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
@@ -1475,6 +1507,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String name;
 
@@ -1491,6 +1527,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   

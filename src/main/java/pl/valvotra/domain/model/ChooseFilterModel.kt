@@ -75,7 +75,7 @@ class ChooseFilterModel {
              * Brands are ordered by capitalized name, so case does not split the list; each gets a
              * count of 1.
              */
-            fun toBrandSearchModel(mainCategoryId: String): BrandSearchModel {
+            fun toBrandSearchModel(mainCategoryId: String?): BrandSearchModel {
                 return BrandSearchModel(
                         id,
                         code,

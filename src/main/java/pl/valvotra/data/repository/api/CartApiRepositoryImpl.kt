@@ -99,7 +99,7 @@ class CartApiRepositoryImpl(
         cartItemId: String
     ): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.removeCartItem(isUserLoggedIn, cartId, cartItemId)
+        return magentoCartApi.removeItemFromCart(isUserLoggedIn, cartId, cartItemId)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
@@ -117,7 +117,7 @@ class CartApiRepositoryImpl(
         apiCacheManager.clearUserCache()
         // A variant change is done as a removal followed by an add. Only the cart returned by the
         // add is written to the cache. If the removal fails, the add is never sent.
-        return magentoCartApi.removeCartItem(isUserLoggedIn, cartId, cartItemId)
+        return magentoCartApi.removeItemFromCart(isUserLoggedIn, cartId, cartItemId)
             .ignoreElement()
             .andThen(magentoCartApi.addProductToCart(isUserLoggedIn, cartId, productSku, newProductVariantSku, quantityToAdd))
             .flatMapCompletable { response ->
@@ -133,7 +133,7 @@ class CartApiRepositoryImpl(
         quantity: Int
     ): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.changeCartItemQuantity(isUserLoggedIn, cartId, cartItemId, quantity)
+        return magentoCartApi.updateCartItems(isUserLoggedIn, cartId, cartItemId, quantity)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
@@ -142,16 +142,16 @@ class CartApiRepositoryImpl(
 
     override fun applyCoupon(isUserLoggedIn: Boolean, cartId: String, code: String): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.addPromoCode(isUserLoggedIn, cartId, code)
+        return magentoCartApi.applyCoupon(isUserLoggedIn, cartId, code)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
             }
     }
 
-    override fun validateCart(isUserLoggedIn: Boolean, cartId: String): Completable {
+    override fun deletePromoCode(isUserLoggedIn: Boolean, cartId: String): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.deleteProducts(isUserLoggedIn, cartId)
+        return magentoCartApi.removeCoupon(isUserLoggedIn, cartId)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
@@ -166,7 +166,7 @@ class CartApiRepositoryImpl(
         methodId: String
     ): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.setPoints(isUserLoggedIn, cartId, storeId, point, methodId)
+        return magentoCartApi.setPickupPointShipping(isUserLoggedIn, cartId, storeId, point, methodId)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
@@ -181,27 +181,27 @@ class CartApiRepositoryImpl(
         methodId: String
     ): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.setPoints(isUserLoggedIn, cartId, storeId, point, methodId)
+        return magentoCartApi.setPickupPointShipping(isUserLoggedIn, cartId, storeId, point, methodId)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
             }
     }
 
-    override fun setCartPaymentMethod(
+    override fun selectPaymentMethod(
         isUserLoggedIn: Boolean,
         cartId: String,
         paymentCode: String
     ): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.setCartPaymentMethod(isUserLoggedIn, cartId, paymentCode)
+        return magentoCartApi.setPaymentMethod(isUserLoggedIn, cartId, paymentCode)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
             }
     }
 
-    override fun setCartOption(isUserLoggedIn: Boolean, cartId: String, optionName: String?): Completable {
+    override fun setCartOption(isUserLoggedIn: Boolean, cartId: String, optionName: String): Completable {
         apiCacheManager.clearUserCache()
         return magentoCartApi.setShippingOption(isUserLoggedIn, cartId, optionName)
             .flatMapCompletable { response ->
@@ -212,7 +212,7 @@ class CartApiRepositoryImpl(
 
     override fun selectShippingMethod(isUserLoggedIn: Boolean, cartId: String, storeId: String, methodId: String): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.resetMarketplaceShippingMethod(isUserLoggedIn, cartId, storeId)
+        return magentoCartApi.resetShippingMethods(isUserLoggedIn, cartId, storeId)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
@@ -254,7 +254,7 @@ class CartApiRepositoryImpl(
         return magentoCartApi.setCartBillingAddress(isUserLoggedIn, cartId, address)
             .flatMap { cartFragment ->
                 // A cart without a shipping address gets the billing address as its shipping address
-                if (cartFragment.fragments().commonCartFragment().extCart()?.shipping_addresses()?.isEmpty() == true) {
+                if (cartFragment.fragments().commonCartFragment().extCart()?.shippingAddresses()?.isEmpty() == true) {
                     // The same address is sent as the shipping address, and that call's response
                     // replaces the billing response.
                     magentoCartApi.setShippingAddress(isUserLoggedIn, cartId, address)
@@ -270,7 +270,7 @@ class CartApiRepositoryImpl(
 
     override fun setCartEmail(cartId: String, email: String): Completable {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.setCartGuestEmail(cartId, email)
+        return magentoCartApi.setGuestEmail(cartId, email)
             .flatMapCompletable { response ->
                 apiCacheManager.updateCartFragment(response)
                 Completable.complete()
@@ -281,15 +281,24 @@ class CartApiRepositoryImpl(
      * The user cache is cleared before a new cart id is requested, so data from the old cart is
      * not served for the new one.
      */
-    override fun createCart(): Single<String> {
+    override fun createCartId(): Single<String> {
         apiCacheManager.clearUserCache()
-        return magentoCartApi.createCart()
+        return magentoCartApi.createEmptyCart()
+    }
+
+    /**
+     * No caller in the tree and no validation mutation in the schema: the cart is read anew from
+     * the server (a cart it no longer knows fails the Completable).
+     */
+    override fun validateCart(isUserLoggedIn: Boolean, cartId: String): Completable {
+        apiCacheManager.clearUserCache()
+        return apiCacheManager.getCartFragment(isUserLoggedIn, cartId).ignoreElement()
     }
 
     override fun getPickupStores(isUseLoggedIn: Boolean, cartId: String): Single<List<PickupStoreMarketplace>> =
         magentoCartApi.fetchPickupPlaces(isUseLoggedIn, cartId)
 
-    override fun processPayment(
+    override fun paymentGateway(
         orderId: String,
         paymentMethodCode: String,
         redirectUrl: String,
@@ -325,22 +334,22 @@ class CartApiRepositoryImpl(
                 cardToken?.let {
                     InputPair
                         .builder()
-                        .key("paymentToken")
-                        .value(it)
+                        .setKey("paymentToken")
+                        .setValue(it)
                         .build()
                 },
                 fingerprint?.let {
                     InputPair
                         .builder()
-                        .key("fingerPrint")
-                        .value(it)
+                        .setKey("fingerPrint")
+                        .setValue(it)
                         .build()
                 },
                 blikCode?.let {
                     InputPair
                         .builder()
-                        .key("blikAuthorizationCode")
-                        .value(it)
+                        .setKey("blikAuthorizationCode")
+                        .setValue(it)
                         .build()
                 }
             )
@@ -378,7 +387,7 @@ class CartApiRepositoryImpl(
     override fun getOrderRedirectUrl(isLoggedIn: Boolean, orderHash: String): Single<String> =
         getRequestBuilder(isLoggedIn)
             .query(RepayLinkQuery(Input.fromNullable(orderHash)))
-            .map { it.repayLink()?.redirect_uri().orEmpty() }
+            .map { it.repayLink()?.redirectUri.orEmpty() }
 
     override fun getDeliveryPoints(provider: DeliveryPointProvider, webStore: WebStore): Single<List<DeliveryPoint>> =
         when (provider) {
@@ -411,18 +420,19 @@ class CartApiRepositoryImpl(
             .map {
                 it.shippingPoints()?.items()?.mapNotNull {
                     DeliveryPoint(
-                        id = it.parcelshopId() ?: return@mapNotNull null,
-                        name = it.parcelshopId(),
-                        streetName = it.street(),
-                        streetNumber = null,
-                        postCode = it.postCode(),
-                        municipality = it.city(),
+                        id = it.shippingPointId ?: return@mapNotNull null,
+                        name = it.shippingPointId,
+                        street = it.street(),
+                        number = null,
+                        postalCode = it.postCode(),
+                        town = it.city(),
                         coordinatePoint = CoordinatePoint(
                             latitude = it.latitude()?.toDoubleOrNull() ?: 0.0,
                             longitude = it.longitude()?.toDoubleOrNull() ?: 0.0
                         ),
-                        description = null,
-                        deliveryProvider = deliveryProvider
+                        info = null,
+                        provider = deliveryProvider,
+                        distance = 0
                     )
                 } ?: emptyList()
             }
@@ -438,16 +448,17 @@ class CartApiRepositoryImpl(
                 DeliveryPoint(
                     id = it.parcelshopId() ?: return@mapNotNull null,
                     name = it.shopName(),
-                    streetName = it.streetName(),
-                    streetNumber = it.streetNumber(),
-                    postCode = it.postcode(),
-                    municipality = it.cityName(),
+                    street = it.streetName(),
+                    number = it.streetNumber(),
+                    postalCode = it.postcode(),
+                    town = it.cityName(),
                     coordinatePoint = CoordinatePoint(
                         latitude = it.latitude()?.toDoubleOrNull() ?: 0.0,
                         longitude = it.longitude()?.toDoubleOrNull() ?: 0.0
                     ),
-                    description = null,
-                    deliveryProvider = deliveryProvider
+                    info = null,
+                    provider = deliveryProvider,
+                    distance = 0
                 )
             } ?: emptyList()
         }
@@ -462,16 +473,17 @@ class CartApiRepositoryImpl(
                 DeliveryPoint(
                     id = it.parcelshopId() ?: return@mapNotNull null,
                     name = it.company(),
-                    streetName = it.street(),
-                    streetNumber = null,
-                    postCode = it.pcode(),
-                    municipality = it.city(),
+                    street = it.street(),
+                    number = null,
+                    postalCode = it.pcode(),
+                    town = it.city(),
                     coordinatePoint = CoordinatePoint(
                         latitude = it.latitude()?.toDoubleOrNull() ?: 0.0,
                         longitude = it.longitude()?.toDoubleOrNull() ?: 0.0
                     ),
-                    description = null,
-                    deliveryProvider = deliveryProvider
+                    info = null,
+                    provider = deliveryProvider,
+                    distance = 0
                 )
             } ?: emptyList()
         }
@@ -486,16 +498,17 @@ class CartApiRepositoryImpl(
                 DeliveryPoint(
                     id = it.name() ?: return@mapNotNull null,
                     name = it.name(),
-                    streetName = it.street(),
-                    streetNumber = it.buildingNumber(),
-                    postCode = it.postcode(),
-                    municipality = it.city(),
+                    street = it.street(),
+                    number = it.buildingNumber(),
+                    postalCode = it.postcode(),
+                    town = it.city(),
                     coordinatePoint = CoordinatePoint(
                         latitude = it.latitude()?.toDoubleOrNull() ?: 0.0,
                         longitude = it.longitude()?.toDoubleOrNull() ?: 0.0
                     ),
-                    description = it.locationDescription(),
-                    deliveryProvider = deliveryProvider
+                    info = it.locationDescription(),
+                    provider = deliveryProvider,
+                    distance = 0
                 )
             } ?: emptyList()
         }

@@ -1,10 +1,5 @@
 package pl.valvotra.data.repository.api
 
-import com.ixlera.sdk.content.Content
-import com.ixlera.sdk.content.model.recommendation.RecommendationRequestBody
-import com.ixlera.sdk.content.model.recommendation.RecommendationResponse
-import com.ixlera.sdk.core.listeners.DataActionListener
-import com.ixlera.sdk.error.ApiError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import pl.valvotra.data.api.MagentoRestApiService
@@ -20,6 +15,7 @@ import pl.valvotra.domain.exceptions.categorized.ixlera.IxleraContentWidgetError
 import pl.valvotra.domain.ext.EmptyLocalStoreException
 import pl.valvotra.domain.ext.nullToZero
 import pl.valvotra.domain.ext.withStoreDetails
+import pl.valvotra.domain.ext.zipSingles
 import pl.valvotra.domain.model.BrandSearchModel
 import pl.valvotra.domain.model.ChooseFilterModel
 import pl.valvotra.domain.model.ChooseFilterModel.FilterDto
@@ -92,16 +88,19 @@ internal class OfferApiRepositoryImpl(
                     locale = store.locale
                     currency = store.currency
                     storeUrl = store.url
-                    fetchCategoryProductsWithStore(
-                        categoryId,
-                        store,
-                        page,
-                        paginationLimit,
-                        filters,
-                        sortRequestModel
+                    zipSingles(
+                        provideGetDefaultWishListProductsUseCase().getWishListProducts(),
+                        fetchCategoryProductsWithStore(
+                            categoryId,
+                            store,
+                            page,
+                            paginationLimit,
+                            filters,
+                            sortRequestModel
+                        )
                     )
-                        .map { response: CategorySearchResponse ->
-                            val productsList = response.items.toProducts(moshiAdapters)
+                        { wishlist, response: CategorySearchResponse ->
+                            val productsList = response.products.toProducts(moshiAdapters)
                                 .map {
                                     it.toOffer(
                                         locale!!,
@@ -109,18 +108,17 @@ internal class OfferApiRepositoryImpl(
                                         imagesUrl,
                                         storeUrl!!,
                                         moshiAdapters,
-                                        attributesDto = response.attributes,
+                                        attributes = response.attributes,
                                         provideEuSizeString,
                                         provideCommonSizeString,
-                                        offerMapper = { false }
-                                    )
+                                        provideVariants = { emptyList() }
+                                    ).toSearchProduct(wishlist)
                                 }
                             SearchResultForCategory(
-                                pagesCount = calculatePageCount(response, paginationLimit),
-                                attributes = response.attributes,
-                                products = productsList,
-                                page = page,
-                                total = response.total
+                                categoryId = categoryId,
+                                hits = productsList,
+                                total = response.total,
+                                pages = calculatePageCount(response, paginationLimit)
                             )
                         }
                 }
@@ -156,16 +154,19 @@ internal class OfferApiRepositoryImpl(
                     locale = store.locale
                     currency = store.currency
                     storeUrl = store.url
-                    fetchSearchProductsWithStore(
-                        text,
-                        store,
-                        page,
-                        limit,
-                        filters,
-                        sortRequestModel
+                    zipSingles(
+                        provideGetDefaultWishListProductsUseCase().getWishListProducts(),
+                        fetchSearchProductsWithStore(
+                            text,
+                            store,
+                            page,
+                            limit,
+                            filters,
+                            sortRequestModel
+                        )
                     )
-                        .map { response: CategorySearchResponse ->
-                            val productsList = response.items.toProducts(moshiAdapters)
+                        { wishlist, response: CategorySearchResponse ->
+                            val productsList = response.products.toProducts(moshiAdapters)
                                 .map {
                                     it.toOffer(
                                         locale!!,
@@ -173,17 +174,16 @@ internal class OfferApiRepositoryImpl(
                                         imagesUrl,
                                         storeUrl!!,
                                         moshiAdapters,
-                                        attributesDto = response.attributes,
+                                        attributes = response.attributes,
                                         provideEuSizeString,
                                         provideCommonSizeString,
-                                        offerMapper = { false }
-                                    )
+                                        provideVariants = { emptyList() }
+                                    ).toSearchProduct(wishlist)
                                 }
                             SearchResult(
-                                pagesCount = calculatePageCount(response, limit),
-                                products = productsList,
-                                page = page,
-                                total = response.total
+                                hits = productsList,
+                                total = response.total,
+                                pages = calculatePageCount(response, limit)
                             )
                         }
                 }
@@ -206,9 +206,9 @@ internal class OfferApiRepositoryImpl(
                     Single.error<ProductsResponse>(EmptyLocalStoreException())
                 } else {
                     websiteStoreDetails = store
-                    magentoRestApiService.productsByExtraStylizationCode(
-                        mainStylizationCode = mainStylizationCode,
-                        dataLanguage = store.locale,
+                    magentoRestApiService.singleProductMainStyling(
+                        code = mainStylizationCode,
+                        locale = store.locale,
                         currency = store.currency
                     )
                 }
@@ -221,10 +221,10 @@ internal class OfferApiRepositoryImpl(
                             imagesUrl,
                             websiteStoreDetails!!.url,
                             moshiAdapters,
-                            attributesDto = it.attributes,
+                            attributes = it.attributes,
                             provideEuSizeString,
                             provideCommonSizeString,
-                            offerMapper = { false }
+                            provideVariants = { emptyList() }
                         )
                     }
                 // An empty response gives an OptionalOffer with no offer instead of an error.
@@ -244,9 +244,9 @@ internal class OfferApiRepositoryImpl(
                     Single.error<ProductsResponse>(EmptyLocalStoreException())
                 } else {
                     websiteStoreDetails = store
-                    magentoRestApiService.productsByExtraStylizationCode(
-                        extraStylizationCode = additionalStylizationCode,
-                        dataLanguage = store.locale,
+                    magentoRestApiService.productsAdditionalStyling(
+                        code = additionalStylizationCode,
+                        locale = store.locale,
                         currency = store.currency
                     )
                 }
@@ -259,10 +259,10 @@ internal class OfferApiRepositoryImpl(
                             imagesUrl,
                             websiteStoreDetails!!.url,
                             moshiAdapters,
-                            attributesDto = it.attributes,
+                            attributes = it.attributes,
                             provideEuSizeString,
                             provideCommonSizeString,
-                            offerMapper = { false }
+                            provideVariants = { emptyList() }
                         )
                     }
                 // All matching products are kept. An empty response gives an empty list.
@@ -280,8 +280,8 @@ internal class OfferApiRepositoryImpl(
                 Single.error<SizeOverviewModel>(EmptyLocalStoreException())
             } else {
                 magentoRestApiService.singleProduct(
-                    productId = productId,
-                    dataLanguage = store.locale,
+                    id = productId,
+                    locale = store.locale,
                     currency = store.currency
                 )
                     .flatMap { response: ProductsResponse ->
@@ -292,7 +292,7 @@ internal class OfferApiRepositoryImpl(
                                     // unavailable with no sizes rather than failing.
                                     SizeOverviewModel(
                                         isProductAvailable = it?.isProductAvailable() ?: false,
-                                        sizes = it?.sizeWithOffers ?: listOf()
+                                        sizes = it?.getSizeWithOffers() ?: listOf()
                                     )
                                 }
                         )
@@ -302,7 +302,7 @@ internal class OfferApiRepositoryImpl(
     //endregion
 
     //region GetCategoryFilters
-    override fun getCategoryFilters2(
+    override fun getCategoryFilters(
         categoryId: String,
         filters: FiltersModel?,
         isForBrands: Boolean
@@ -314,12 +314,22 @@ internal class OfferApiRepositoryImpl(
                 if (store == null) {
                     Single.error<FilterDto>(EmptyLocalStoreException())
                 } else {
-                    magentoRestApiService.searchForCategory(
-                        parameters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange),
-                        dataLanguage = store.locale,
+                    // Page size 1: only the filters and the search query of the answer are read.
+                    (if (isForBrands) magentoRestApiService.searchForCategoryWithBrands(
+                        filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange),
+                        locale = store.locale,
                         currency = store.currency,
-                        categoryId = categoryId
-                    ).map { response -> buildFilterDto(response.filters, response.searchQueryFilters) }
+                        limit = 1,
+                        page = 1,
+                        categories = categoryId
+                    ) else magentoRestApiService.searchForCategory(
+                        filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange),
+                        locale = store.locale,
+                        currency = store.currency,
+                        limit = 1,
+                        page = 1,
+                        categories = categoryId
+                    )).map { response -> buildFilterDto(response.filters.toSearchFilters(moshiAdapters), response.searchQuery?.filters?.toSearchQueryFilters(moshiAdapters) ?: emptyMap()) }
                 }
             }
 
@@ -339,8 +349,8 @@ internal class OfferApiRepositoryImpl(
                 } else {
                     websiteStoreDetails = store
                     magentoRestApiService.singleProduct(
-                        productId = productId,
-                        dataLanguage = store.locale,
+                        id = productId,
+                        locale = store.locale,
                         currency = store.currency,
                     )
                 }
@@ -353,10 +363,10 @@ internal class OfferApiRepositoryImpl(
                             imagesUrl,
                             websiteStoreDetails!!.url,
                             moshiAdapters,
-                            attributesDto = it.attributes,
+                            attributes = it.attributes,
                             provideEuSizeString,
                             provideCommonSizeString,
-                            offerMapper = { false }
+                            provideVariants = { emptyList() }
                         )
                     }
                 // first() throws on an empty response. Inside map, that reaches the subscriber as
@@ -369,7 +379,7 @@ internal class OfferApiRepositoryImpl(
     //region GetOffers
     override fun getOffers2(
         associatedGroupValueId: String,
-        productId: String
+        productId: String?
     ): Single<List<Offer>> {
         // Captured for the map step, in the same way as in getOptionalOffer.
         var websiteStoreDetails: WebsiteStoreDetails? = null
@@ -381,9 +391,9 @@ internal class OfferApiRepositoryImpl(
                 } else {
                     websiteStoreDetails = store
                     // The request uses the group id. productId is only compared after mapping.
-                    magentoRestApiService.singleProduct(
-                        productId = associatedGroupValueId,
-                        dataLanguage = store.locale,
+                    magentoRestApiService.variants(
+                        associatedValue = associatedGroupValueId,
+                        locale = store.locale,
                         currency = store.currency,
                     )
                 }
@@ -396,10 +406,10 @@ internal class OfferApiRepositoryImpl(
                             imagesUrl,
                             websiteStoreDetails!!.url,
                             moshiAdapters,
-                            attributesDto = it.attributes,
+                            attributes = it.attributes,
                             provideEuSizeString,
                             provideCommonSizeString,
-                            offerMapper = { false }
+                            provideVariants = { emptyList() }
                         )
                     }
                // Every product in the response becomes an offer here. The next step may still swap
@@ -428,8 +438,8 @@ internal class OfferApiRepositoryImpl(
                 Single.error<List<ProductVariantStockQuantity>>(EmptyLocalStoreException())
             } else {
                 magentoRestApiService.multipleProduct(
-                    productIds = productSkus.map { it.value },
-                    dataLanguage = store.locale,
+                    id = productSkus.map { it.value },
+                    locale = store.locale,
                     currency = store.currency,
                 ).map {
                     // The result is flattened to one entry per variant across all returned
@@ -438,11 +448,11 @@ internal class OfferApiRepositoryImpl(
                         offer.variants.map { variant ->
                             ProductVariantStockQuantity(
                                 productVariantSku = ProductVariantSku(
-                                    productId = variant.value.id,
-                                    variantSku = offer.getSizeLabel(variant.value),
-                                    seller = variant.value.defaultOffer?.store?.id,
-                                    sellerName = variant.value.defaultOffer?.store?.name,
-                                    isInternalProperly = variant.value.defaultOffer?.store?.internal ?: true,
+                                    sku = variant.value.id,
+                                    text = offer.getSizeLabel(variant.value),
+                                    storeId = variant.value.defaultOffer?.store?.id,
+                                    storeName = variant.value.defaultOffer?.store?.name,
+                                    internal = variant.value.defaultOffer?.store?.internal ?: true,
                                     offerId = variant.value.defaultOffer?.id
                                 ),
                                 stockQuantity = variant.value.stockQuantity
@@ -467,7 +477,7 @@ internal class OfferApiRepositoryImpl(
     override fun getBrandsInCategory(
         categoryId: String
     ): Single<BrandSearchModel> =
-        getCategoryFilters2(
+        getCategoryFilters(
             categoryId = categoryId,
             filters = null,
             isForBrands = true
@@ -484,7 +494,7 @@ internal class OfferApiRepositoryImpl(
     //region SearchBrands
     override fun searchBrands(
         search: String
-    ): Single<BrandSearchModel> = getSearchFilters2(
+    ): Single<BrandSearchModel> = getSearchFilters(
         searchText = search,
         filters = null,
         isForBrands = true
@@ -510,8 +520,8 @@ internal class OfferApiRepositoryImpl(
                 } else {
                     websiteStoreDetails = store
                     magentoRestApiService.multipleProduct(
-                        productIds = productIds,
-                        dataLanguage = store.locale,
+                        id = productIds,
+                        locale = store.locale,
                         currency = store.currency,
                     )
                 }
@@ -528,10 +538,10 @@ internal class OfferApiRepositoryImpl(
                             imagesUrl,
                             websiteStoreDetails!!.url,
                             moshiAdapters,
-                            attributesDto = it.attributes,
+                            attributes = it.attributes,
                             provideEuSizeString,
                             provideCommonSizeString,
-                            offerMapper = { false }
+                            provideVariants = { emptyList() }
                         )
                     }
             }
@@ -539,7 +549,7 @@ internal class OfferApiRepositoryImpl(
     //endregion
 
     //region GetProductsByEAN
-    override fun getProductsByEAN(ean: String): Single<List<Offer>> =
+    override fun getOffersByEan(ean: String): Single<List<Offer>> =
         provideLocalRepository()
             .getWebsiteStoreDetails()
             .withStoreDetails(EmptyLocalStoreException())
@@ -549,7 +559,7 @@ internal class OfferApiRepositoryImpl(
                 } else {
                     magentoRestApiService.productsByEan(
                         ean = ean,
-                        dataLanguage = store.locale,
+                        locale = store.locale,
                         currency = store.currency
                     ).flatMap { productResponse ->
                         Single.just(
@@ -561,10 +571,10 @@ internal class OfferApiRepositoryImpl(
                                         imagesUrl,
                                         store.url,
                                         moshiAdapters,
-                                        attributesDto = productResponse.attributes,
+                                        attributes = productResponse.attributes,
                                         provideEuSizeString,
                                         provideCommonSizeString,
-                                        offerMapper = { false }
+                                        provideVariants = { emptyList() }
                                     )
                                 }
                         )
@@ -574,7 +584,7 @@ internal class OfferApiRepositoryImpl(
     //endregion
 
     //region SearchHint
-    override fun searchHint(text: String): Single<SearchHintResult> =
+    override fun getSearchHints(text: String): Single<SearchHintResult> =
         provideLocalRepository()
             .getWebsiteStoreDetails()
             .withStoreDetails(EmptyLocalStoreException())
@@ -582,9 +592,9 @@ internal class OfferApiRepositoryImpl(
                 if (store == null) {
                     Single.error<SearchHintResult>(EmptyLocalStoreException())
                 } else {
-                    magentoRestApiService.autocomplete(
-                        dataLanguage = store.locale,
-                        searchTerm = text,
+                    magentoRestApiService.autoComplete(
+                        locale = store.locale,
+                        query = text,
                         currency = store.currency
                     ).map { response ->
                         // category hits come as a "/"-separated path: the second segment and the last one are used
@@ -602,7 +612,7 @@ internal class OfferApiRepositoryImpl(
             }
     //endregion
 
-    override fun getSearchFilters2(
+    override fun getSearchFilters(
         searchText: String,
         filters: FiltersModel?,
         isForBrands: Boolean
@@ -614,52 +624,37 @@ internal class OfferApiRepositoryImpl(
                 if (store == null) {
                     Single.error<FilterDto>(EmptyLocalStoreException())
                 } else {
-                    magentoRestApiService.search(
-                        parameters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange),
-                        dataLanguage = store.locale,
+                    (if (isForBrands) magentoRestApiService.searchForBrands(
+                        filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange),
+                        query = searchText,
+                        locale = store.locale,
                         currency = store.currency,
-                        searchTerm = searchText
-                    ).map { response -> buildFilterDto(response.filters, response.searchQueryFilters) }
+                        limit = 1,
+                        page = 1
+                    ) else magentoRestApiService.search(
+                        filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange),
+                        query = searchText,
+                        locale = store.locale,
+                        currency = store.currency,
+                        limit = 1,
+                        page = 1
+                    )).map { response -> buildFilterDto(response.filters.toSearchFilters(moshiAdapters), response.searchQuery?.filters?.toSearchQueryFilters(moshiAdapters) ?: emptyMap()) }
                 }
             }
     }
 
     //region GetIxleraInfo
     override fun getIxleraInfo(
-        slug: String,
+        slug: String?,
         productId: String
     ): Single<List<IxleraInfoModel>> {
-        // The recommendation request carries only the product id. The slug picks the
-        // recommendation campaign.
-        val body = RecommendationRequestBody()
-        body.productId = productId
-        val remoteCall = Content.getRecommendations(slug, body)
-        // Wraps the callback-based SDK call so that exactly one of the success or error listeners
-        // completes the Single.
-        return Single.create<List<IxleraInfoModel>> { emitter ->
-            remoteCall.execute(
-                DataActionListener<RecommendationResponse> { recommendationResponse ->
-                    val ixleraInfo = recommendationResponse.recommendations.map { recommendation ->
-                        IxleraInfoModel(
-                            productId = recommendation.itemId,
-                            correlationId = recommendationResponse.campaignId,
-                            campaignId = recommendationResponse.campaignHash
-                        )
-                    }
-                    emitter.onSuccess(ixleraInfo)
-                },
-                DataActionListener<ApiError> {
-                    // The SDK error is logged, then wrapped so callers see a domain error that
-                    // keeps the original cause.
-                    Timber.d(it.throwable)
-                    emitter.onError(
-                        IxleraContentWidgetError(
-                            it.throwable.message,
-                            it.throwable
-                        )
-                    )
-                })
-        }
+        // The recommendations came from the Ixlera SDK's content service
+        // (Content.getRecommendations(slug, RecommendationRequestBody(productId)), answered with the
+        // campaign's item ids), whose core is in no file of the tree (README, com/ixlera/sdk): the
+        // call fails here as the SDK's failures did, with the domain error that callers expect.
+        return Single.error<List<IxleraInfoModel>>(
+            IxleraContentWidgetError("Ixlera recommendations (slug $slug, product $productId): the Ixlera SDK is not in the build", null)
+        )
         .observeOn(Schedulers.io())
     }
     //endregion
@@ -766,7 +761,7 @@ internal class OfferApiRepositoryImpl(
             FilterValue(
                 id = it.url,
                 name = it.label,
-                color = ColorFilterMap.findColor(colorCode = it.code)?.color
+                color = ColorFilterMap.findColor(code = it.code)?.color
             )
         }?.toMutableList() ?: mutableListOf()
     )
@@ -817,8 +812,8 @@ internal class OfferApiRepositoryImpl(
         // With nothing selected, the request goes out with an empty parameter map.
         if (filterParameters == null && priceRange == null && discountRange == null) return parameters
         filterParameters?.forEach {
-            val filterTypeKey = filterConditionTypeResolver.resolveConditionType(it.value.filterCode).value
-            it.value.filterOptions.forEachIndexed { index, option ->
+            val filterTypeKey = filterConditionTypeResolver.resolveConditionType(it.value.code).value
+            it.value.options.forEachIndexed { index, option ->
                 parameters["filters[${it.key}][$filterTypeKey][$index]"] = option
             }
         }
@@ -869,22 +864,22 @@ internal class OfferApiRepositoryImpl(
         // A sort request selects the sorted endpoint. Without one, the unsorted endpoint gets the
         // same page and filter parameters.
         magentoRestApiService.searchForCategoryWithSort(
-            categoryId = categoryId,
-            dataLanguage = store.locale,
+            categories = categoryId,
+            locale = store.locale,
             currency = store.currency,
-            pageSize = limit,
-            currentPage = page,
-            sortBy = sortRequestModel.sortType,
-            sortDirection = sortRequestModel.sortOrder,
-            parameters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
+            limit = limit,
+            page = page,
+            sortType = sortRequestModel.sortType,
+            sortOrder = sortRequestModel.sortOrder,
+            filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
         )
     } ?: magentoRestApiService.searchForCategory(
-        categoryId = categoryId,
-        dataLanguage = store.locale,
+        categories = categoryId,
+        locale = store.locale,
         currency = store.currency,
-        pageSize = limit,
-        currentPage = page,
-        parameters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
+        limit = limit,
+        page = page,
+        filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
     )
 
     private fun fetchSearchProductsWithStore(
@@ -898,27 +893,27 @@ internal class OfferApiRepositoryImpl(
         // A sort request selects the sorted search endpoint, and otherwise the plain one, exactly
         // as for categories.
         magentoRestApiService.searchWithSort(
-            searchTerm = searchText,
-            dataLanguage = store.locale,
+            query = searchText,
+            locale = store.locale,
             currency = store.currency,
-            pageSize = limit,
-            currentPage = page,
-            sortBy = sortRequestModel.sortType,
-            sortDirection = sortRequestModel.sortOrder,
-            parameters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
+            limit = limit,
+            page = page,
+            sortType = sortRequestModel.sortType,
+            sortOrder = sortRequestModel.sortOrder,
+            filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
         )
     } ?: magentoRestApiService.search(
-        searchTerm = searchText,
-        dataLanguage = store.locale,
+        query = searchText,
+        locale = store.locale,
         currency = store.currency,
-        pageSize = limit,
-        currentPage = page,
-        parameters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
+        limit = limit,
+        page = page,
+        filters = buildFilterParams(filters?.parameters, filters?.priceRange, filters?.discountRange)
     )
 
     /**
      * True only when the list has exactly one offer and its id equals the given id.
      */
-    private fun List<Offer>.isSingleOfferMatching(associatedGroupValueId: String) =
+    private fun List<Offer>.isSingleOfferMatching(associatedGroupValueId: String?) =
         this.size == 1 && this.first().id == associatedGroupValueId
 }

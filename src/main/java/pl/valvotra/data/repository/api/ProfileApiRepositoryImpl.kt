@@ -1,9 +1,6 @@
 package pl.valvotra.data.repository.api
 
 import com.google.firebase.messaging.FirebaseMessaging
-import com.ixlera.sdk.client.Client
-import com.ixlera.sdk.core.settings.Settings
-import com.ixlera.sdk.error.ApiError
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
@@ -69,7 +66,7 @@ import pl.valvotra.domain.repository.local.LocalRepository
 import pl.valvotra.domain.usecase.shared.UpdateUserPropertiesUseCase
 import timber.log.Timber
 
-class ProfileApiRepositoryImpl(
+internal class ProfileApiRepositoryImpl(
     private val imagesUrl: String,
     private val dateFormat: String,
     private val requestBuilder: MagentoRequestBuilder,
@@ -92,7 +89,7 @@ class ProfileApiRepositoryImpl(
 
     override fun requestPasswordReset(email: String): Completable {
         val input = Param_customerAccountManagementV1ResetPasswordPost_customerAccountManagementV1ResetPasswordPostBodyInput.builder()
-            .email(email)
+            .setEmail(email)
             .build()
         return Completable.fromSingle(requestBuilder.mutate(ResetPasswordMutation(input)))
     }
@@ -109,9 +106,9 @@ class ProfileApiRepositoryImpl(
 
     override fun resetPassword(resetToken: String, newPassword: String): Completable {
         val input = Param_customerAccountManagementV1ResetPasswordPost_customerAccountManagementV1ResetPasswordPostBodyInput.builder()
-            .resetToken(resetToken)
-            .newPassword(newPassword)
-            .email("")
+            .setResetToken(resetToken)
+            .setNewPassword(newPassword)
+            .setEmail("")
             .build()
         return Completable.fromSingle(requestBuilder.mutate(ResetPasswordMutation(input)))
     }
@@ -128,11 +125,12 @@ class ProfileApiRepositoryImpl(
     }
 
     /**
-     * The notification setting is changed first, before any token is known, so it applies even if
-     * push registration later fails.
+     * The Ixlera SDK kept the notification setting (Settings.notifications.enabled) and registered
+     * the token for push (Client.registerForPush(token, enabled)); its core is in no file of the
+     * tree (README, com/ixlera/sdk), so here the token is fetched and the registration is only
+     * logged, as its outcome was before.
      */
     private fun updatePushNotifications(enabled: Boolean, token: String?, emitter: CompletableEmitter) {
-        Settings.getInstance()?.notifications?.enabled = enabled
         // Without a token passed in, the current Firebase token is fetched first
         if (token.isNullOrBlank()) {
             // Only a successful token fetch is handled. If Firebase fails to return a token,
@@ -141,26 +139,13 @@ class ProfileApiRepositoryImpl(
         } else {
             registerForPush(enabled, token)
         }
-        // Completion does not wait for the token fetch or for Client.registerForPush. Callers only
-        // learn that registration was started. Its outcome appears only in the log callbacks.
+        // Completion does not wait for the token fetch or for the registration. Callers only
+        // learn that registration was started. Its outcome appears only in the log.
         emitter.onComplete()
     }
 
     private fun registerForPush(enabled: Boolean, messageServiceIdToken: String) {
-        Client.registerForPush(messageServiceIdToken, enabled).execute({ onPushRegistered(enabled, messageServiceIdToken) }, ::logPushRegistrationError)
-    }
-
-    private fun onPushRegistered(enabled: Boolean, messageServiceIdToken: String) {
-        Timber.a("Register for Push succeed (%s): %s", enabled, messageServiceIdToken)
-    }
-
-    /**
-     * Only ApiError failures are logged. Other error types passed by the SDK are dropped silently.
-     */
-    private fun logPushRegistrationError(error: Any) {
-        if (error is ApiError) {
-            Timber.d(error.throwable)
-        }
+        Timber.w("Register for Push not sent (%s): %s, the Ixlera SDK is not in the build", enabled, messageServiceIdToken)
     }
 
     override fun getUserDetails(): Single<UserDetails> =
@@ -168,10 +153,10 @@ class ProfileApiRepositoryImpl(
 
     override fun updatePersonalData(firstName: String, lastName: String, currentPassword: String, email: String): Completable {
         val input = ExtCustomerInput.builder()
-            .firstname(firstName)
-            .lastname(lastName)
-            .currentPassword(currentPassword)
-            .email(email)
+            .setFirstname(firstName)
+            .setLastname(lastName)
+            .setCurrentPassword(currentPassword)
+            .setEmail(email)
             .build()
         // clearCaches runs at assembly time, before the mutation is subscribed. A failed update
         // still leaves the caches empty.
@@ -181,18 +166,18 @@ class ProfileApiRepositoryImpl(
 
     override fun updateAddress(addressId: Int, addressForm: AddressForm): Completable {
         val customerAddressInput = CustomerAddressInput.builder()
-            .addressTitle(addressForm.title)
+            .addressTitle(addressForm.addressName)
             .firstname(addressForm.firstName)
             .lastname(addressForm.lastName)
             .telephone(addressForm.phone)
             .street(listOf(addressForm.street))
-            .addressHouseNumber(addressForm.houseNumber)
-            .addressLocalNumber(addressForm.localNumber)
+            .addressHouseNumber(addressForm.streetNumber)
+            .addressLocalNumber(addressForm.flatNumber)
             .city(addressForm.city)
             .postcode(addressForm.postCode)
-        if (addressForm.isCompanyForm) {
-            customerAddressInput.company(addressForm.companyName)
-            customerAddressInput.vatId(addressForm.vatId)
+        if (addressForm.isCompany) {
+            customerAddressInput.company(addressForm.company)
+            customerAddressInput.vatId(addressForm.nip)
         }
         // Same as the other mutations: caches are dropped before the request is made, whether or
         // not it succeeds.
@@ -242,19 +227,19 @@ class ProfileApiRepositoryImpl(
                     WebStore.UA -> CountryCodeEnum.UA
                 }
                 val customerAddressInput = CustomerAddressInput.builder()
-                    .addressTitle(addressForm.title)
+                    .addressTitle(addressForm.addressName)
                     .firstname(addressForm.firstName)
                     .lastname(addressForm.lastName)
                     .telephone(addressForm.phone)
                     .street(listOf(addressForm.street))
-                    .addressHouseNumber(addressForm.houseNumber)
-                    .addressLocalNumber(addressForm.localNumber)
+                    .addressHouseNumber(addressForm.streetNumber)
+                    .addressLocalNumber(addressForm.flatNumber)
                     .city(addressForm.city)
                     .postcode(addressForm.postCode)
                     .apply {
-                        if (addressForm.isCompanyForm) {
-                            company(addressForm.companyName)
-                            vatId(addressForm.vatId)
+                        if (addressForm.isCompany) {
+                            company(addressForm.company)
+                            vatId(addressForm.nip)
                         }
                         // Default flags are applied only when setAsDefault is true and
                         // defaultSetting is non-null. A set with both entries marks the address as
@@ -328,9 +313,9 @@ class ProfileApiRepositoryImpl(
                         // All three default flags are force-unwrapped. A null from the API makes
                         // map throw, which the Single delivers as onError. Both flags true gives a
                         // set holding SHIPPING and BILLING.
-                        address.default_shipping()!! && address.default_billing()!! -> EnumSet.of(AddressDefaultSetting.SHIPPING, AddressDefaultSetting.BILLING)
-                        address.default_shipping()!! -> EnumSet.of(AddressDefaultSetting.SHIPPING)
-                        address.default_billing()!! -> EnumSet.of(AddressDefaultSetting.BILLING)
+                        address.defaultShipping!! && address.defaultBilling!! -> EnumSet.of(AddressDefaultSetting.SHIPPING, AddressDefaultSetting.BILLING)
+                        address.defaultShipping!! -> EnumSet.of(AddressDefaultSetting.SHIPPING)
+                        address.defaultBilling!! -> EnumSet.of(AddressDefaultSetting.BILLING)
                         else -> EnumSet.noneOf(AddressDefaultSetting::class.java)
                     }
                 )
@@ -358,9 +343,9 @@ class ProfileApiRepositoryImpl(
             Order(
                 number = item.order_number(),
                 date = item.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
-                price = ApiRepositoryUtil.toMoney(item.grandTotal()?.value().orZero()),
+                price = ApiRepositoryUtil.toMoney(item.grand_total()?.value().orZero()),
                 status = statuses.find { label -> label.code() == item.status() }?.label() ?: "",
-                currency = ApiRepositoryUtil.currencyCode(item.grandTotal()?.currency())
+                currency = ApiRepositoryUtil.currencyCode(item.grand_total()?.currency())
             )
         }
 
@@ -411,7 +396,7 @@ class ProfileApiRepositoryImpl(
         restResponse: ProductsResponse,
     ): OrderDetails {
         val paymentMethod = order.selectedPaymentMethod()
-        val transportAddress = ApiRepositoryAddressUtil.toTransportAddress(order)
+        val transportAddress = ApiRepositoryAddressUtil.toOrderShippingAddress(order)
         // The image is matched by payment method code. When there is no method or no match, the
         // URL is empty.
         val paymentMethodImageUrl = paymentMethodImages.find { it.code == paymentMethod?.code().orEmpty() }?.url.orEmpty()
@@ -421,7 +406,7 @@ class ProfileApiRepositoryImpl(
             price = ApiRepositoryUtil.toMoney(order.grandTotal()?.value().orZero()),
             status = statuses.find { label -> label.code() == order.status() }?.label().orEmpty(),
             transportAddress = transportAddress,
-            billingAddress = ApiRepositoryAddressUtil.toBillingAddress(order),
+            billingAddress = ApiRepositoryAddressUtil.toOrderBillingAddress(order),
             paymentName = paymentMethod?.title().orEmpty(),
             paymentImage = paymentMethodImageUrl,
             paymentType = ApiRepositoryUtil.toPaymentMethodType(paymentMethod?.code().orEmpty()),
@@ -468,7 +453,7 @@ class ProfileApiRepositoryImpl(
                 code = selectedShippingMethodDetails?.code().orEmpty(),
                 image = selectedShippingMethodDetails?.logo().orEmpty(),
                 address = shippingAddressFormatter.formatForShippingMethod(selectedShippingMethodDetails, transportAddress),
-                price = selectedShippingMethodDetails?.price()?.let { ApiRepositoryUtil.toPrice(it) } ?: BigDecimal.ZERO,
+                price = selectedShippingMethodDetails?.price()?.let { ApiRepositoryUtil.toMoney(it) } ?: BigDecimal.ZERO,
                 currency = currencyCode
             ),
             store = MarketplaceStoreMainInfo(
@@ -515,7 +500,7 @@ class ProfileApiRepositoryImpl(
                     price = ApiRepositoryUtil.toMoney(order.shippingInclTax()?.value().orZero()),
                     currency = currencyCode
                 ),
-                store = MarketplaceStoreMainInfo.empty()
+                store = MarketplaceStoreMainInfo.createEmpty()
             )
         )
     }
@@ -534,7 +519,7 @@ class ProfileApiRepositoryImpl(
         )
         // The club status update must complete before the data is emitted. If that update fails,
         // getClubData fails too.
-        return updateUserPropertiesUseCase.loadTeldaTraAndUpdate(userClubData = userClubData).andThen(Single.just(userClubData))
+        return updateUserPropertiesUseCase.loadTeldaTraAndUpdate(defaultUserClubData = userClubData).andThen(Single.just(userClubData))
     }
 
     private fun buildParcelTrackingUrl(localStoreDetails: WebsiteStoreDetails, order: CustomerOrderExtQuery.CustomerOrderExt) =
@@ -549,7 +534,7 @@ class ProfileApiRepositoryImpl(
             customerResponse.customer()!!.firstname().orEmpty(),
             customerResponse.customer()!!.lastname().orEmpty(),
             customerResponse.customer()!!.email().orEmpty(),
-            customerResponse.customer()?.addresses()?.find { address -> address.default_billing() == true }?.telephone().orEmpty(),
+            customerResponse.customer()?.addresses()?.find { address -> address.defaultBilling == true }?.telephone().orEmpty(),
             customerResponse.customer()?.extUuid()
         )
 
@@ -562,7 +547,7 @@ class ProfileApiRepositoryImpl(
             if (isValid()) ValidatePhoneResult(valid = true, errorType = ValidatePhoneErrorType.OTHER)
             else {
                 // Error codes without a dedicated type fall back to OTHER.
-                val errorType = when (errorCode()) {
+                val errorType = when (errorCode) {
                     ErrorCodes.TOO_LONG -> ValidatePhoneErrorType.TOO_LONG
                     ErrorCodes.TOO_SHORT -> ValidatePhoneErrorType.TOO_SHORT
                     ErrorCodes.NOT_A_NUMBER -> ValidatePhoneErrorType.NOT_NUMBER

@@ -86,7 +86,7 @@ object ContentFilterMapper {
                         parameter.url()!!,
                         SelectedFilterApi(
                             code = parameter.code()!!,
-                            options = it.filterOptions.toMutableSet().apply {
+                            options = it.options.toMutableSet().apply {
                                 // Merges codes into a copy of the earlier set, so repeated codes
                                 // appear once.
                                 addAll(codesCode)
@@ -113,9 +113,9 @@ object ContentFilterMapper {
      */
     fun createFilterParameters(filters: ContentFiltersFragment) = FilterParametersApi(
         selectedCategoryApi = SelectedCategoryApi(
-            categoryId = filters.category() ?: "valvotra",
-            categoryName = "Storefront",
-            isRootCategory = filters.category() == null
+            id = filters.category() ?: "valvotra",
+            name = "Storefront",
+            originalCategoryIdIsNull = filters.category() == null
         ),
         searchText = null
     )
@@ -215,11 +215,11 @@ object ContentFilterMapper {
 
     fun fromProductCardBanner(appContentProductBanner: GetProductCardBannerQuery.AsAppContentProductBanner?): FilterModelApi {
         if (appContentProductBanner == null) return FilterModelApi.ofProductIds()
-        return appContentProductBanner.filters()?.fragments()?.contentFiltersFragment()?.let {
+        return appContentProductBanner.filters?.fragments()?.contentFiltersFragment()?.let {
             createFilterModel(
                 filters = it,
                 listingProductsApi = ListingProductsApi(
-                    productIds = appContentProductBanner.products()?.filterNotNull().orEmpty()
+                    productIds = appContentProductBanner.products?.filterNotNull().orEmpty()
                 )
             )
         } ?: FilterModelApi.ofProductIds()

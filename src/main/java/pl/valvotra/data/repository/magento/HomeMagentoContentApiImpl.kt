@@ -45,7 +45,7 @@ class HomeMagentoContentApiImpl(
      * onError to the caller.
      */
     override fun loadCrossBanner(zone: String): Single<CrossBannerResponse> {
-        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "product_banner")
+        return magentoContentApi.makeAppContentsElementsQuery(zone, code = emptyList(), type = "product_banner")
             .flatMap { toCrossBannerResponse(it) }
             .onErrorReturn { crossBannerErrorResponse(it) }
     }
@@ -55,14 +55,14 @@ class HomeMagentoContentApiImpl(
      * sent as the only location.
      */
     override fun loadMfcBanner(zone: String, requestFilter: String?): Single<HomeMFCBannerResponse> {
-        return magentoContentApi.queryAppContentsElements(
+        return magentoContentApi.makeAppContentsElementsQuery(
             zone,
-            locationFilters = if (requestFilter == null) {
+            code = if (requestFilter == null) {
                 listOf()
             } else {
                 listOf(requestFilter)
             },
-            bannerType = "product_banner"
+            type = "product_banner"
         )
             .flatMap { toHomeMfcBannerResponse(it) }
             .onErrorReturn { homeMfcBannerErrorResponse(it) }
@@ -73,27 +73,27 @@ class HomeMagentoContentApiImpl(
      * otherwise there is exactly one.
      */
     override fun loadDiscountBanner(zone: String, requestFilter: String?): Single<DiscountBannerResponse> {
-        return magentoContentApi.queryAppContentsElements(
+        return magentoContentApi.makeAppContentsElementsQuery(
             zone,
-            locationFilters = if (requestFilter == null) {
+            code = if (requestFilter == null) {
                 listOf()
             } else {
                 listOf(requestFilter)
             },
-            bannerType = "product_banner"
+            type = "product_banner"
         )
             .flatMap { toDiscountBannerResponse(it) }
             .onErrorReturn { discountBannerErrorResponse(it) }
     }
 
     override fun loadPopularCategories(zone: String, title: String): Single<PopularCategoriesResponse> {
-        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "product_banner")
+        return magentoContentApi.makeAppContentsElementsQuery(zone, code = emptyList(), type = "product_banner")
             .flatMap { toPopularCategoriesResponse(title, it) }
             .onErrorReturn { popularCategoriesErrorResponse(it) }
     }
 
     override fun loadBrands(zone: String, title: String): Single<BrandsResponse> {
-        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "product_banner")
+        return magentoContentApi.makeAppContentsElementsQuery(zone, code = emptyList(), type = "product_banner")
             .flatMap { toBrandsResponse(title, it) }
             .onErrorReturn { brandsErrorResponse(it) }
     }
@@ -111,7 +111,7 @@ class HomeMagentoContentApiImpl(
 
     private fun promotionCountersForGender(genderCategory: GenderCategory): Single<List<ApiPromotionCounter>> {
         val requestFilter = counterNameFor(genderCategory)
-        return magentoContentApi.queryAppContentsElements(requestFilter, locationFilters = emptyList(), bannerType = "product_banner")
+        return magentoContentApi.makeAppContentsElementsQuery(requestFilter, code = emptyList(), type = "product_banner")
             .map { toPromotionCounters(genderCategory, it) }
     }
 
@@ -120,7 +120,7 @@ class HomeMagentoContentApiImpl(
      * Changing it would make toAppContentBanner find nothing to map.
      */
     override fun loadBenefits(zone: String): Single<BenefitsResponse> {
-        return magentoContentApi.queryAppContentsElements(zone, locationFilters = emptyList(), bannerType = "banner")
+        return magentoContentApi.makeAppContentsElementsQuery(zone, code = emptyList(), type = "banner")
             .flatMap { toBenefitsResponse(it) }
             .onErrorReturn { benefitsErrorResponse(it) }
     }
@@ -133,7 +133,7 @@ class HomeMagentoContentApiImpl(
     ): Single<BannerWithAlarmResponse> {
         // The code is always sent as the single location filter here, unlike the other loaders
         // that take a nullable filter.
-        return magentoContentApi.queryAppContentsElements(zone, locationFilters = listOf(code), bannerType = "product_banner")
+        return magentoContentApi.makeAppContentsElementsQuery(zone, code = listOf(code), type = "product_banner")
             .flatMap { toBannerWithAlarmResponse(position, zoneCodeAnalytics, it) }
             .onErrorReturn { bannerWithAlarmErrorResponse(it) }
     }
@@ -162,22 +162,22 @@ class HomeMagentoContentApiImpl(
                 ?.toAppContentProductBanner()
                 ?.let { banner ->
                     val model = HomeMFCBannerModel(
-                        image = banner.productInfo()?.image()?.orEmpty() ?: "",
-                        buttonText = banner.productInfo()?.title().orEmpty(),
-                        content = banner.styles()?.content().orEmpty(),
-                        title = banner.styles()?.title().orEmpty(),
-                        textColor = banner.styles()?.textColor().orEmpty(),
+                        image = banner.image()?.url()?.orEmpty() ?: "",
+                        buttonText = banner.image()?.alt().orEmpty(),
+                        content = banner.content()?.content().orEmpty(),
+                        title = banner.content()?.firstText().orEmpty(),
+                        textColor = banner.content()?.color().orEmpty(),
                         textsToBold = listOfNotNull(
-                            banner.styles()?.buttonText(),
-                            banner.styles()?.subtitle()
+                            banner.content()?.thirdText(),
+                            banner.content()?.secondText()
                         ).filter { it.isNotEmpty() }
                     )
                     Single.just(HomeMFCBannerResponse(homeMFCBannerModel = model, withError = false))
                 }
-                ?: Single.just(homeMfcResponseWithError(isError = false))
+                ?: Single.just(homeMfcResponseWithError(withError = false))
 
         private fun homeMfcBannerErrorResponse(e: Throwable) =
-            homeMfcResponseWithError(isError = true)
+            homeMfcResponseWithError(withError = true)
 
         /**
          * The model is built only when the first element is a product banner and has styles. If
@@ -189,25 +189,25 @@ class HomeMagentoContentApiImpl(
                 .firstOrNull()
                 ?.let { element ->
                     element.toAppContentProductBanner()?.let { banner ->
-                        banner.styles()?.let { styles ->
+                        banner.content()?.let { styles ->
                             val model = DiscountBannerModel(
-                                title = styles.title().orEmpty(),
+                                title = styles.firstText().orEmpty(),
                                 content = styles.content(),
-                                buttonText = styles.buttonText().orEmpty(),
-                                textColor = styles.textColor().orEmpty(),
+                                buttonText = styles.thirdText().orEmpty(),
+                                textColor = styles.color().orEmpty(),
                                 filterModel = ContentFilterMapper.fromAppContentBanner(element.toAppContentProductBanner()),
-                                backgroundColor = styles.backgroundColor().orEmpty(),
-                                image = banner.productInfo()?.image(),
-                                link = banner.ctaLink()
+                                backgroundColor = styles.fourthText().orEmpty(),
+                                image = banner.image()?.url(),
+                                link = banner.link()
                             )
                             Single.just(DiscountBannerResponse(model, withError = false))
                         }
                     }
                 }
-                ?: Single.just(createDiscountBannerResponse(isError = false))
+                ?: Single.just(createDiscountBannerResponse(withError = false))
 
         private fun discountBannerErrorResponse(e: Throwable): DiscountBannerResponse {
-            return createDiscountBannerResponse(isError = true)
+            return createDiscountBannerResponse(withError = true)
         }
 
         /**
@@ -224,10 +224,10 @@ class HomeMagentoContentApiImpl(
                         .toAppContentProductBanner()
                         ?.let {
                             CrossBannerModel(
-                                image = it.productInfo()?.image().orEmpty(),
-                                buttonText = it.productInfo()?.title().orEmpty(),
-                                filterModel = ContentFilterMapper.fromAppContentBanner(model = it),
-                                title = it.styles()?.title().orEmpty(),
+                                image = it.image()?.url().orEmpty(),
+                                buttonText = it.image()?.alt().orEmpty(),
+                                filterModel = ContentFilterMapper.fromAppContentBanner(it),
+                                title = it.content()?.firstText().orEmpty(),
                                 zoneCode = content.code()
                             )
                         }
@@ -237,11 +237,11 @@ class HomeMagentoContentApiImpl(
         }
 
         private fun crossBannerErrorResponse(throwable: Throwable): CrossBannerResponse {
-            return createCrossBannerResponse(isError = true)
+            return createCrossBannerResponse(withError = true)
         }
 
         /**
-         * An empty list after filtering counts as "nothing to show" (isError = false), not as a
+         * An empty list after filtering counts as "nothing to show" (withError = false), not as a
          * failure. The title header is attached only when at least one category exists.
          */
         private fun toPopularCategoriesResponse(title: String, data: GetAppContentsElementsQuery.Data) =
@@ -249,16 +249,16 @@ class HomeMagentoContentApiImpl(
                 .mapNotNull { it.toAppContentProductBanner() }
                 .mapNotNull {
                     ContentCategoryWithImage(
-                        filterModel = ContentFilterMapper.fromAppContentBanner(model = it),
-                        image = it.productInfo()?.image().orEmpty(),
-                        name = it.productInfo()?.title().orEmpty(),
-                        link = it.ctaLink(),
-                        analyticName = it.styles()?.buttonText().orEmpty()
+                        filterModel = ContentFilterMapper.fromAppContentBanner(it),
+                        image = it.image()?.url().orEmpty(),
+                        name = it.image()?.alt().orEmpty(),
+                        link = it.link(),
+                        analyticName = it.content()?.thirdText().orEmpty()
                     )
                 }
                 .let {
                     if (it.isEmpty()) {
-                        Single.just(popularCategoriesResponseWithError(isError = false))
+                        Single.just(popularCategoriesResponseWithError(withError = false))
                     } else {
                         Single.just(
                             PopularCategoriesResponse(
@@ -272,7 +272,7 @@ class HomeMagentoContentApiImpl(
                     }
                 }
 
-        private fun popularCategoriesErrorResponse(it: Throwable) = popularCategoriesResponseWithError(isError = true)
+        private fun popularCategoriesErrorResponse(it: Throwable) = popularCategoriesResponseWithError(withError = true)
 
         /**
          * This follows the same rules as popular categories. Non-banner elements are dropped, an
@@ -284,17 +284,17 @@ class HomeMagentoContentApiImpl(
                 .mapNotNull { it.toAppContentProductBanner() }
                 .mapNotNull {
                     Brand(
-                        image = it.productInfo()?.image().orEmpty(),
-                        filterModel = ContentFilterMapper.fromAppContentBanner(model = it),
-                        name = it.productInfo()?.title().orEmpty(),
-                        text = it.styles()?.content().orEmpty(),
-                        textColor = it.styles()?.textColor(),
-                        link = it.ctaLink()
+                        image = it.image()?.url().orEmpty(),
+                        filterModel = ContentFilterMapper.fromAppContentBanner(it),
+                        name = it.image()?.alt().orEmpty(),
+                        text = it.content()?.content().orEmpty(),
+                        textColor = it.content()?.color(),
+                        link = it.link()
                     )
                 }
                 .let {
                     if (it.isEmpty()) {
-                        Single.just(brandsResponseWithError(isError = false))
+                        Single.just(brandsResponseWithError(withError = false))
                     } else {
                         Single.just(
                             BrandsResponse(
@@ -308,7 +308,7 @@ class HomeMagentoContentApiImpl(
                     }
                 }
 
-        private fun brandsErrorResponse(it: Throwable) = brandsResponseWithError(isError = true)
+        private fun brandsErrorResponse(it: Throwable) = brandsResponseWithError(withError = true)
 
         /**
          * This is the only loader that reads plain banners (toAppContentBanner) and not product
@@ -324,8 +324,8 @@ class HomeMagentoContentApiImpl(
                         .toAppContentBanner()
                         ?.let {
                             Benefit(
-                                title = it.image()?.title().orEmpty(),
-                                image = it.image()?.image().orEmpty()
+                                title = it.image()?.alt().orEmpty(),
+                                image = it.image()?.url().orEmpty()
                             )
                         }
                 }
@@ -334,10 +334,10 @@ class HomeMagentoContentApiImpl(
         }
 
         private fun benefitsErrorResponse(throwable: Throwable) =
-            emptyBenefitsResponse(isError = true)
+            emptyBenefitsResponse(withError = true)
 
         private fun bannerWithAlarmErrorResponse(throwable: Throwable): BannerWithAlarmResponse {
-            return createWithError(isError = true)
+            return createWithError(withError = true)
         }
 
         /**
@@ -364,21 +364,21 @@ class HomeMagentoContentApiImpl(
                 val dateFormat = SimpleDateFormat(counterFormat, Locale.getDefault())
                 val model = BannerWithAlarmModel(
                     filterModel = ContentFilterMapper.fromAppContentBanner(content),
-                    image = content.productInfo()?.image() ?: "",
-                    title = content.styles()?.title() ?: "",
-                    counterTextTop = content.styles()?.subtitle() ?: "",
-                    content = content.styles()?.content() ?: "",
-                    counterText = content.styles()?.buttonText() ?: "",
-                    bottomButtomText = content.productInfo()?.title() ?: "",
-                    textColor = content.styles()?.textColor(),
-                    counterTextColor = content.styles()?.buttonBackgroundColor(),
-                    counterEnd = element.endTime()?.let { endTime ->
+                    image = content.image()?.url() ?: "",
+                    title = content.content()?.firstText() ?: "",
+                    counterTextTop = content.content()?.secondText() ?: "",
+                    content = content.content()?.content() ?: "",
+                    counterText = content.content()?.thirdText() ?: "",
+                    bottomButtomText = content.image()?.alt() ?: "",
+                    textColor = content.content()?.color(),
+                    counterTextColor = content.content()?.fifthText(),
+                    counterEnd = element.counterDateTo()?.let { endTime ->
                         parseDateMillis(dateFormat, endTime)
                     },
-                    counterStart = element.startTime()?.let { startTime ->
+                    counterStart = element.counterDateFrom()?.let { startTime ->
                         parseDateMillis(dateFormat, startTime)
                     },
-                    link = content.ctaLink()
+                    link = content.link()
                 )
                 Single.just(
                     BannerWithAlarmResponse(
@@ -389,7 +389,7 @@ class HomeMagentoContentApiImpl(
                     )
                 )
             }
-        } ?: Single.just(createWithError(isError = false))
+        } ?: Single.just(createWithError(withError = false))
     }
 
     private fun toPromotionCounters(
@@ -407,26 +407,26 @@ class HomeMagentoContentApiImpl(
             it.toAppContentProductBanner()?.let { banner ->
                 ApiPromotionCounter(
                     genderCategory = genderCategory,
-                    startTime = it.startTime()?.let { startTime ->
+                    startTime = it.counterDateFrom()?.let { startTime ->
                         parseDateMillis(
                             dateFormatter = dateFormat,
                             text = startTime
                         )
                     },
-                    endTime = it.endTime()?.let { endTime ->
+                    endTime = it.counterDateTo()?.let { endTime ->
                         parseDateMillis(
                             dateFormatter = dateFormat,
                             text = endTime
                         )
                     },
-                    isHomeEnabled = banner.styles()?.buttonText() == "home_enabled=true",
-                    isProductPageEnabled = banner.styles()?.subtitle() == "product_page_enabled=true",
-                    isListingDefaultPromotionCounter = banner.styles()?.listingDefaultPromotionCounter() == "listing_default_promotion_counter=true",
-                    labelText = banner.styles()?.content().orEmpty(),
-                    labelBackgroundColorHex = banner.styles()?.backgroundColor(),
-                    underLabelText = banner.styles()?.title().orEmpty(),
-                    ixleraSlug = banner.styles()?.textColor().takeIf { slug -> slug?.startsWith("slug_id=") == true }?.removePrefix("slug_id="),
-                    link = banner.ctaLink(),
+                    isHomeEnabled = banner.content()?.thirdText() == "home_enabled=true",
+                    isProductPageEnabled = banner.content()?.secondText() == "product_page_enabled=true",
+                    isListingDefaultPromotionCounter = banner.content()?.sixthText() == "listing_default_promotion_counter=true",
+                    labelText = banner.content()?.content().orEmpty(),
+                    labelBackgroundColorHex = banner.content()?.fourthText(),
+                    underLabelText = banner.content()?.firstText().orEmpty(),
+                    ixleraSlug = banner.content()?.color().takeIf { slug -> slug?.startsWith("slug_id=") == true }?.removePrefix("slug_id="),
+                    link = banner.link(),
                     elementCode = it.code()
                 )
             }

@@ -114,16 +114,16 @@ class MagentoContentApi(
                     ?.let {
                         // content stays null when the element is not an info product banner, but
                         // the InfoBanner is still built from its code and name.
-                        val content = asInfoProductBanner(it)?.let { banner ->
+                        val content = it.toInfoBannerProductBanner()?.let { banner ->
                             InfoBannerContent(
-                                content = banner.content()?.backgroundColor(),
-                                color = banner.content()?.buttonColor()?.withHashPrefix(),
-                                externalUrl = banner.content()?.buttonText(),
-                                firstText = banner.content()?.description(),
-                                secondText = banner.content()?.link(),
-                                thirdText = banner.content()?.text(),
-                                link = banner.type(),
-                                filterModel = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                                content = banner.content()?.content(),
+                                color = banner.content()?.color()?.withHashPrefix(),
+                                externalUrl = banner.content()?.externalUrl(),
+                                firstText = banner.content()?.firstText(),
+                                secondText = banner.content()?.secondText(),
+                                thirdText = banner.content()?.thirdText(),
+                                link = banner.link(),
+                                filterModel = ContentFilterMapper.fromInfoBanner(it.toInfoBannerProductBanner())
                             )
                         }
                         // Only the first element is used and the rest are ignored.
@@ -165,15 +165,15 @@ class MagentoContentApi(
                 val listingBanner = response.appContentElements().elements()
                     .firstOrNull()
                     ?.let {
-                        val imageUrl = asInfoProductBanner(it)?.image()?.url()
+                        val imageUrl = it.toInfoBannerProductBanner()?.image()?.url()
                         // The image url is the one required field. Every other field may be null.
                         if (imageUrl != null) {
                             val listingCategoryModel = ListingBannerModel(
                                 image = imageUrl,
-                                filterModel = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it)),
+                                filterModel = ContentFilterMapper.fromInfoBanner(it.toInfoBannerProductBanner()),
                                 title = title,
                                 listingCategoryModelDomain = listingCategoryModelDomain,
-                                link = asInfoProductBanner(it)?.type()
+                                link = it.toInfoBannerProductBanner()?.link()
                             )
                             ListingBannerResponse(listingBannerModel = listingCategoryModel)
                         } else {
@@ -216,17 +216,17 @@ class MagentoContentApi(
                         // Missing description, text and background colour become empty strings.
                         // The other text fields keep null.
                         val marketingBanner = MarketingBannerModel(
-                            asInfoProductBanner(it)?.content()?.imageUrl(),
-                            asInfoProductBanner(it)?.content()?.description() ?: "",
-                            asInfoProductBanner(it)?.content()?.text() ?: "",
-                            asInfoProductBanner(it)?.content()?.backgroundColor() ?: "",
-                            asInfoProductBanner(it)?.content()?.buttonText(),
-                            asInfoProductBanner(it)?.content()?.link(),
-                            asInfoProductBanner(it)?.content()?.buttonColor(),
+                            it.toInfoBannerProductBanner()?.content()?.couponCode(),
+                            it.toInfoBannerProductBanner()?.content()?.firstText() ?: "",
+                            it.toInfoBannerProductBanner()?.content()?.thirdText() ?: "",
+                            it.toInfoBannerProductBanner()?.content()?.content() ?: "",
+                            it.toInfoBannerProductBanner()?.content()?.externalUrl(),
+                            it.toInfoBannerProductBanner()?.content()?.secondText(),
+                            it.toInfoBannerProductBanner()?.content()?.color(),
                             it.updatedAt()?.let { updatedAt -> simpleDateFormat.parse(updatedAt) }?.time
                                 ?: System.currentTimeMillis(),
-                            asInfoProductBanner(it)?.image()?.alt(),
-                            ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                            it.toInfoBannerProductBanner()?.image()?.alt(),
+                            ContentFilterMapper.fromInfoBanner(it.toInfoBannerProductBanner())
                         )
                         // When there are no elements, data is null and the fallback below gives a
                         // response with a null banner.
@@ -260,27 +260,27 @@ class MagentoContentApi(
                 } ?: Single.error<GetProductCardBannerQuery.Data>(EmptyLocalStoreException())
             }
             .flatMap { data ->
-                val banner: ProductCardBannerModel? = data.appContentElements()
-                    .elements()
+                val banner: ProductCardBannerModel? = data.appContentElements
+                    .elements
                     .firstOrNull()
                     ?.let { productCardBanner ->
                         ProductCardBannerModel(
-                            headerText = asProductCardBanner(productCardBanner)?.content()
-                                ?.title(),
-                            descriptionText = asProductCardBanner(productCardBanner)?.content()
-                                ?.subtitle(),
-                            buttonText = asProductCardBanner(productCardBanner)?.content()
-                                ?.imageUrl(),
-                            contentTextColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.backgroundColor(),
-                            buttonTextColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.backgroundStartColor(),
-                            contentBackgroundColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.backgroundEndColor(),
-                            buttonBackgroundColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.imageHeightPercents(),
+                            headerText = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.content,
+                            descriptionText = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.firstText,
+                            buttonText = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.secondText,
+                            contentTextColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.thirdText,
+                            buttonTextColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.fourthText,
+                            contentBackgroundColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.fifthText,
+                            buttonBackgroundColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.sixthText,
                             filterModel = ContentFilterMapper.fromProductCardBanner(
-                                asProductCardBanner(productCardBanner)
+                                productCardBanner.toProductCardBannerProductBanner()
                             )
                         )
 
@@ -326,16 +326,16 @@ class MagentoContentApi(
                     .firstOrNull()
                     ?.let { topMarketingBanner ->
                         TopMarketingBannerModel(
-                            text = asTopMarketingBanner(topMarketingBanner)?.content()
-                                ?.title() ?: "",
-                            textColor = asTopMarketingBanner(topMarketingBanner)?.content()
-                                ?.description(),
+                            text = topMarketingBanner.toTopMarketingProductBanner()?.content()
+                                ?.content() ?: "",
+                            // the query asks only the bar's text and one colour (its background)
+                            textColor = null,
                             filterModel = ContentFilterMapper.fromTopMarketingBanner(
-                                asTopMarketingBanner(topMarketingBanner)
+                                topMarketingBanner.toTopMarketingProductBanner()
                             ),
-                            backgroundColor = asTopMarketingBanner(topMarketingBanner)?.content()
-                                ?.link(),
-                            link = asTopMarketingBanner(topMarketingBanner)?.translationKey(),
+                            backgroundColor = topMarketingBanner.toTopMarketingProductBanner()?.content()
+                                ?.color(),
+                            link = topMarketingBanner.toTopMarketingProductBanner()?.link(),
                             zoneCode = zone
                         )
                     }
@@ -381,19 +381,22 @@ class MagentoContentApi(
                 ?.associateWith { it.children() }
                 ?.let { data ->
                     val popularBrands =
-                        data.buildCategoriesWithNode(
-                            category = "popularne-marki",
-                            customFilterKey = brandFilterKey
+                        buildCategoriesWithNode(
+                            data,
+                            "popularne-marki",
+                            brandFilterKey
                         )
                     val discounts =
-                        data.buildCategoriesWithNode(
-                            category = "okazje",
-                            customFilterKey = brandFilterKey
+                        buildCategoriesWithNode(
+                            data,
+                            "okazje",
+                            brandFilterKey
                         )
                     val promotedCategories =
-                        data.buildCategoriesWithNode(
-                            category = "polecane-kategorie",
-                            customFilterKey = brandFilterKey
+                        buildCategoriesWithNode(
+                            data,
+                            "polecane-kategorie",
+                            brandFilterKey
                         )
                     // Each section stays null if its slug is missing. Every null in the lookup
                     // chain above gives BlackFridayApiCategoryTree(null, null, null), not an
@@ -476,10 +479,10 @@ class MagentoContentApi(
         data.appContentElements()
             .elements()
             .map { element ->
-                asContentBanner(element)?.let { banner ->
+                element.toAppContentBanner()?.let { banner ->
                     ContentBanner(
                         contentBannerText = banner.text()?.let {
-                            ContentBannerText(it.content(), it.html())
+                            ContentBannerText(it.content(), it.hasEmphasis())
                         },
                         contentImage = ContentImage(
                             banner.image()?.url() ?: "",
@@ -498,14 +501,14 @@ class MagentoContentApi(
         data.appContentElements()
             .elements()
             .map { element ->
-                asContentProductBanner(element)?.let { banner ->
+                element.toAppContentProductBanner()?.let { banner ->
                     ContentProductBanner(
                         contentImage = ContentImage(
                             banner.image()?.url() ?: "",
                             banner.image()?.alt() ?: ""
                         ),
-                        link = banner.headline(),
-                        products = banner.productIds() ?: listOf(),
+                        link = banner.link(),
+                        products = banner.products() ?: listOf(),
                         contentCommon = ContentCommon(banner.name(), banner.code(), banner.type()),
                         filterModel = ContentFilterMapper.fromAppContentBanner(
                             banner

@@ -79,13 +79,13 @@ internal class ApiCacheManager(
 
     @Synchronized
     override fun clearCache() {
-        wishListProductsCache.clearSubject()
+        wishListProductsCache.clear()
     }
 
     @Synchronized
     override fun clearUserCache() {
-        cartDataCache.clearSubject()
-        cartFragmentCache.clearSubject()
+        cartDataCache.clear()
+        cartFragmentCache.clear()
         cachedCartData = null
         cachedCartFragment = null
     }
@@ -101,7 +101,7 @@ internal class ApiCacheManager(
         return cachedCartData?.let { Single.just(it) } ?: run {
             magentoContentApi.fetchContentBanners("app_cart_payments", emptyList())
                 .flatMap { loadCartData(isLoggedIn, cartId, it) }
-                .also { cartDataCache.setSource(it) }
+                .also { cartDataCache.updateSource(it) }
             // The returned value is the cache itself, so callers subscribing together share one
             // load rather than each starting their own request.
             cartDataCache
@@ -112,7 +112,7 @@ internal class ApiCacheManager(
         isLoggedIn: Boolean,
         cartId: String?,
         contentBanners: List<ContentBanner>
-    ) = provideLocalRepository().websiteStoreDetails.flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+    ) = provideLocalRepository().getWebsiteStoreDetails().flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
         if (storeDetails != null) {
             // Payment icons are matched against the store found by the local store's name, so they
             // follow whichever store is saved locally.
@@ -141,13 +141,13 @@ internal class ApiCacheManager(
         } ?: run {
             magentoCartApi.getOrCreateCart(isLoggedIn, cartId)
                 .doOnSuccess { cartFragment -> cachedCartFragment = cartFragment }
-                .also { cartFragmentCache.setSource(it) }
+                .also { cartFragmentCache.updateSource(it) }
             cartFragmentCache
         }
     }
 
     fun fetchWishListProducts(): Single<List<WishListProduct>> {
-        return requestBuilder.callableQuery(CustomerQuery()).flatMap { data -> loadWishList(data) }
+        return requestBuilder.callQuery(CustomerQuery()).flatMap { data -> loadWishList(data) }
     }
 
     private fun loadWishList(data: CustomerQuery.Data): Single<List<WishListProduct>> {
@@ -156,9 +156,9 @@ internal class ApiCacheManager(
         // wishlist items the list is empty and no request is made.
         val skus = customer.paginatedWishlist().items()?.map { it.product()!!.sku()!! }?.distinct() ?: listOf()
         return if (skus.isNotEmpty()) {
-            provideLocalRepository().websiteStoreDetails.flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
+            provideLocalRepository().getWebsiteStoreDetails().flatMapOrError(EmptyLocalStoreException()) { storeDetails ->
                 if (storeDetails != null) {
-                    magentoRestApiService.multipleProductWithDefaults(
+                    magentoRestApiService.multipleProduct(
                         skus,
                         locale = storeDetails.locale,
                         currency = storeDetails.currency
@@ -199,16 +199,16 @@ internal class ApiCacheManager(
             }.orEmpty()
             val price = it.getMarketplacePrice(store.locale, store.currency)
             WishListProduct(
-                productSku = ProductSku(product.sku()!!),
-                name = it.getName(),
+                sku = ProductSku(product.sku()!!),
+                name = it.name,
                 model = it.getModel(store.locale),
                 price = price,
-                inStock = it.variants.any { variant -> variant.value.stockQuantity > 0 },
-                imageUrl = imageUrl,
+                available = it.variants.any { variant -> variant.value.stockQuantity > 0 },
+                image = imageUrl,
                 type = it.type.orEmpty(),
-                fixedPrice =
-                ProductUtils.resolveFixedPrice(it.getMarketplaceFinalPrice(store.locale, store.currency), it.getMarketplacePrice(store.locale, store.currency)),
-                galleryImages = GalleryCached(
+                promoPrice =
+                ProductUtils.getDifferentFinalPrice(it.getMarketplaceFinalPrice(store.locale, store.currency), it.getMarketplacePrice(store.locale, store.currency)),
+                cachedGallery = GalleryCached(
                     it.images.prefixGalleryImages(
                         GalleryPrefix.W_560_H_746,
                         imagesUrl
@@ -225,18 +225,18 @@ internal class ApiCacheManager(
                 discount = it.getMarketplaceDiscount(store.locale, store.currency),
                 newLabel = it.getNewLabel(store.locale),
                 false,
-                variants = it.variants.values.map { variant ->
+                variantIds = it.variants.values.map { variant ->
                     val offer = variant.defaultOffer
                     ProductVariantSku(
-                        variantSku = variant.id,
-                        size = it.getSizeLabel(variant),
-                        sid = offer?.store?.id,
+                        sku = variant.id,
+                        text = it.getSizeLabel(variant),
+                        storeId = offer?.store?.id,
                         storeName = offer?.store?.name,
-                        public = offer?.store?.internal ?: true,
-                        variantId = offer?.id
+                        internal = offer?.store?.internal ?: true,
+                        offerId = offer?.id
                     )
                 },
-                ecoFriendly = it.values.ecoFriendly?.getLabel(
+                ecoFriendlyLabel = it.values.ecoFriendly?.getLabel(
                     productsResponse.attributes?.getProductValueAttribute(
                         SearchProductValues.ECO_FRIENDLY_KEY
                     )
@@ -248,11 +248,22 @@ internal class ApiCacheManager(
                     )
                 ),
                 promoLabel = it.getPromoLabel(store.locale, moshiAdapters),
-                hotDeal = it.values.hotDeal?.getHotDealLabel(store.locale),
-                sizes = it.sizeWithOffers,
+                hotDealLabel = it.values.hotDeal?.getHotDealLabel(store.locale),
+                sizes = it.getSizeWithOffers(),
                 color = it.color
             )
         }
+    }
+
+    /**
+     * Keeps the cart a cart mutation answered with, so that the next cart read builds its data from
+     * it instead of asking the server again.
+     */
+    @Synchronized
+    fun updateCartFragment(cartFragment: CartFragment) {
+        cachedCartData = null
+        cartDataCache.clear()
+        cachedCartFragment = cartFragment
     }
 
     @Synchronized
@@ -287,7 +298,7 @@ internal class ApiCacheManager(
         if (foreground && userLoggedIn) {
             // The request builder cache is reset before the wish list cache is cleared, so the
             // refetch goes to the network and not to stale query data.
-            requestBuilder.resetCache()
+            requestBuilder.clearCaches()
             clearCache()
             // Subscribing starts the refetch right away so fresh data is ready before anyone asks;
             // its result and error are both ignored.

@@ -62,7 +62,7 @@ import pl.valvotra.domain.usecase.basket.delivery.DeliveryPointProvider
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class CartApiRepositoryImpl(
+internal class CartApiRepositoryImpl(
     private val dateFormat: String,
     private val magentoRequestBuilderWithoutAuthentication: MagentoRequestBuilder,
     private val magentoRequestBuilder: MagentoRequestBuilder,

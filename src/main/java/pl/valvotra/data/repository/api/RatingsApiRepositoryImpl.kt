@@ -112,17 +112,17 @@ class RatingsApiRepositoryImpl(
                 ?: emptyList()
             // With no rating codes the review is sent with an empty ratings list.
             val ratingInputs = ratingCodes.map {
-                ReviewRatingInput.builder()
-                    .code(it)
-                    .value(addRatingModel.rating)
+                ReviewRatingInput.newBuilder()
+                    .setCode(it)
+                    .setValue(addRatingModel.rating)
                     .build()
             }
-            val review = ReviewInput.builder()
+            val review = ReviewInput.newBuilder()
                 .setRatings(ratingInputs)
                 .setContent(addRatingModel.sku.orEmpty())
                 .build()
             val addProductReviewInput = AddProductReviewInput.builder()
-                .simpleSku(addRatingModel.content)
+                .sku(addRatingModel.content)
                 .review(review)
                 .build()
             // The mutation is built only after the review query has returned the product's rating

@@ -89,8 +89,8 @@ internal class MagentoCartApi(
     fun applyCoupon(isLoggedIn: Boolean, cartId: String, code: String): Single<CartFragment> {
         val input =
             ApplyCouponToCartInput.builder()
-                .cart_id(cartId)
-                .coupon_code(code)
+                .cartId(cartId)
+                .couponCode(code)
                 .build()
         // Both request builders have their caches cleared before every cart mutation, so that
         // later reads do not return a cart state from before the change.
@@ -108,14 +108,14 @@ internal class MagentoCartApi(
         val cartItems = mutableListOf<CartItemUpdateInput>()
         val input =
             CartItemUpdateInput.builder()
-                .cart_item_id(cartItemId.toInt())
+                .cartItemId(cartItemId.toInt())
                 .quantity(amount.toDouble())
                 .build()
         cartItems.add(input)
         val updateInput =
-            UpdateCartItemsInput.builder()
-                .cart_id(cartId)
-                .cart_items(cartItems)
+            UpdateCartItemsInput.newBuilder()
+                .cartId(cartId)
+                .cartItems(cartItems)
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
@@ -135,12 +135,12 @@ internal class MagentoCartApi(
         val productList = mutableListOf<ConfigurableProductCartItemInput>()
         val productInput =
             ConfigurableProductCartItemInput.builder()
-                .parent_sku(productSku.value)
-                .variant_sku(productVariantSku.sku)
+                .parentSku(productSku.value)
+                .variantSku(productVariantSku.sku)
                 .data(
                     CartItemInput.builder()
-                        .offer_id(productVariantSku.offerId)
-                        .store_id(productVariantSku.storeId)
+                        .offerId(productVariantSku.offerId)
+                        .storeId(productVariantSku.storeId)
                         .sku(productVariantSku.sku)
                         .quantity(amount)
                         .build(),
@@ -149,8 +149,8 @@ internal class MagentoCartApi(
         val configurableInput =
             AddMarketplaceProductsToCartInput
                 .builder()
-                .cart_id(cartId)
-                .cart_items(productList)
+                .cartId(cartId)
+                .cartItems(productList)
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
@@ -161,7 +161,7 @@ internal class MagentoCartApi(
     }
 
     fun removeCoupon(isLoggedIn: Boolean, cartId: String): Single<CartFragment> {
-        val input = RemoveCouponFromCartInput.builder().cart_id(cartId).build()
+        val input = RemoveCouponFromCartInput.builder().cartId(cartId).build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
             .mutate(RemoveCouponFromCartMutation(Input.fromNullable(input)))
@@ -172,9 +172,9 @@ internal class MagentoCartApi(
 
     fun setGuestEmail(cartId: String, email: String): Single<CartFragment> {
         val input =
-            SetGuestEmailOnCartInput.builder()
-                .cart_id(cartId)
-                .email(email)
+            SetGuestEmailOnCartInput.newBuilder()
+                .setCartId(cartId)
+                .setEmail(email)
                 .build()
         resetRequestBuilders()
         // Guest email only applies to an anonymous cart, so this always uses the unauthenticated
@@ -204,12 +204,12 @@ internal class MagentoCartApi(
                     val webStore = findStoreByLangCode(store.langCode)
                     val input =
                         SetBillingAddressOnCartInput
-                            .builder()
-                            .cart_id(cartId)
-                            .billing_address(
+                            .newBuilder()
+                            .setCartId(cartId)
+                            .setBillingAddress(
                                 BillingAddressInput
                                     .builder()
-                                    .address(ApiRepositoryAddressUtil.toCartAddressInput(address, webStore.locale.country))
+                                    .address(ApiRepositoryAddressUtil.toCartInput(address, webStore.locale.country))
                                     .build(),
                             ).build()
                     resetRequestBuilders()
@@ -227,9 +227,9 @@ internal class MagentoCartApi(
     fun setPaymentMethod(isLoggedIn: Boolean, cartId: String, paymentCode: String): Single<CartFragment> {
         val input =
             SetPaymentMethodOnCartInput
-                .builder()
-                .cart_id(cartId)
-                .payment_method(
+                .newBuilder()
+                .setCartId(cartId)
+                .setPaymentMethod(
                     PaymentMethodInput
                         .builder()
                         .code(paymentCode)
@@ -333,8 +333,8 @@ internal class MagentoCartApi(
         val input =
             RemoveItemFromCartInput
                 .builder()
-                .cart_id(cartId)
-                .cart_item_id(cartItemId.toInt())
+                .cartId(cartId)
+                .cartItemId(cartItemId.toInt())
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
@@ -353,12 +353,12 @@ internal class MagentoCartApi(
         val input =
             ResetShippingMethodsOnMarketplaceCartInput
                 .builder()
-                .cart_id(cartId)
-                .store_carts(
+                .cartId(cartId)
+                .shippingMethods(
                     mutableListOf(
                         ResetStoreCartShippingMethodInput
                             .builder()
-                            .store_id(storeId)
+                            .storeId(storeId)
                             .build(),
                     ),
                 ).build()
@@ -374,7 +374,7 @@ internal class MagentoCartApi(
         cartId: String,
     ): Single<CartFragment> {
         resetRequestBuilders()
-        val input = ResetPaymentMethodOnCartInput.builder().cart_id(cartId).build()
+        val input = ResetPaymentMethodOnCartInput.builder().cartId(cartId).build()
         return getRequestBuilder(isLoggedIn)
             .mutate(ResetPaymentMethodOnCartMutation(Input.fromNullable(input)))
             .map {
@@ -402,7 +402,7 @@ internal class MagentoCartApi(
                     setShippingAddressOnCart(
                         isLoggedIn = isLoggedIn,
                         cartId = cartId,
-                        address = ApiRepositoryAddressUtil.toCartAddressInput(cartAddress, webStore.locale.country),
+                        address = ApiRepositoryAddressUtil.toCartInput(cartAddress, webStore.locale.country),
                     ).flatMap {
                         setShippingMethodOnMarketplaceCart(
                             isLoggedIn,
@@ -425,14 +425,14 @@ internal class MagentoCartApi(
         resetRequestBuilders()
         val pickupDetailsInput =
             SetShippingPointsInput
-                .builder()
-                .cart_id(cartId)
-                .store_points(
+                .newBuilder()
+                .setCartId(cartId)
+                .setStoreCarts(
                     mutableListOf(
                         SetShippingStorePointsInput
-                            .builder()
-                            .point_id(point)
-                            .store_id(storeId)
+                            .newBuilder()
+                            .point(point)
+                            .storeId(storeId)
                             .build(),
                     ),
                 ).build()
@@ -450,13 +450,13 @@ internal class MagentoCartApi(
             setShippingAddressFromBilling(
                 isLoggedIn,
                 cartId,
-                marketplaceResponse.fragments().commonCartFragment().billing_address(),
+                marketplaceResponse.fragments().commonCartFragment().billingAddress(),
                 marketplaceResponse,
-            ).o()
+            ).ignoreElement()
                 .andThen(
                     getRequestBuilder(isLoggedIn)
                         .mutate(SetPointsToShippingMutation(pickupDetailsInput))
-                        .o()
+                        .ignoreElement()
                         .andThen(getOrCreateCart(isLoggedIn, cartId)),
                 )
         }
@@ -478,7 +478,7 @@ internal class MagentoCartApi(
                     setShippingAddressOnCart(
                         isLoggedIn = isLoggedIn,
                         cartId = cartId,
-                        address = ApiRepositoryAddressUtil.toCartAddressInput(cartAddress, webStore.locale.country),
+                        address = ApiRepositoryAddressUtil.toCartInput(cartAddress, webStore.locale.country),
                     )
                 }
             }
@@ -491,9 +491,9 @@ internal class MagentoCartApi(
     ): Single<CartFragment> {
         val input =
             SetShippingOptionToQuoteInput
-                .builder()
-                .cart_id(cartId)
-                .option_name(optionName)
+                .newBuilder()
+                .setCartId(cartId)
+                .setName(optionName)
                 .build()
         // This method does not clear the builder caches first, unlike the other mutations.
         return getRequestBuilder(isLoggedIn)
@@ -527,14 +527,14 @@ internal class MagentoCartApi(
     ): Single<CartFragment> {
         val input =
             SetShippingMethodsOnMarketplaceCartInput
-                .builder()
-                .cart_id(cartId)
-                .store_carts(
+                .newBuilder()
+                .setCartId(cartId)
+                .setShippingMethods(
                     mutableListOf(
                         StoreCartShippingMethodInput
-                            .builder()
-                            .method_id(methodId)
-                            .store_id(storeId)
+                            .newBuilder()
+                            .methodId(methodId)
+                            .storeId(storeId)
                             .build(),
                     ),
                 ).build()
@@ -552,12 +552,12 @@ internal class MagentoCartApi(
     ): Single<CartFragment> {
         val input =
             SetShippingAddressesOnCartInput
-                .builder()
-                .cart_id(cartId)
-                .shipping_addresses(
+                .newBuilder()
+                .setCartId(cartId)
+                .setShippingAddresses(
                     mutableListOf(
                         ShippingAddressInput
-                            .builder()
+                            .newBuilder()
                             .address(address)
                             .build(),
                     ),
@@ -579,7 +579,7 @@ internal class MagentoCartApi(
         if (billingAddress == null) {
             Single.just(cartFragment)
         } else {
-            setShippingAddressOnCart(isLoggedIn, cartId, ApiRepositoryAddressUtil.fromBillingAddress(billingAddress))
+            setShippingAddressOnCart(isLoggedIn, cartId, ApiRepositoryAddressUtil.toBillingInput(billingAddress))
         }
 
     /**
@@ -626,7 +626,7 @@ internal class MagentoCartApi(
         // Fails with a NullPointerException when the cart has no extCart, a store cart has no
         // items list, or an item's product has no SKU. The SKUs come out in store-cart order and
         // then item order, and duplicates are kept.
-        return commonCartFragment.extCart()?.store_carts()!!.flatMap { cart ->
+        return commonCartFragment.extCart()?.storeCarts!!.flatMap { cart ->
             cart.items()!!.map {
                 it.product().sku()!!
             }
@@ -651,7 +651,7 @@ internal class MagentoCartApi(
                     // One REST call loads all SKUs together. The cart data is built with imagesUrl
                     // as the base for product images.
                     magentoRestApiService
-                        .multipleProductWithDefaults(
+                        .multipleProduct(
                             skus,
                             locale = store.locale,
                             currency = store.currency,

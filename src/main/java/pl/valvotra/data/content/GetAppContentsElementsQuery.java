@@ -1227,6 +1227,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final boolean hasEmphasis;
 
+    public boolean hasEmphasis() {
+      return this.hasEmphasis;
+    }
+
     public transient volatile String stringCache;
 
     public transient volatile int hashCode;
@@ -1799,11 +1803,23 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String couponCode;
 
+    public String couponCode() {
+      return this.couponCode;
+    }
+
     public final String externalUrl;
+
+    public String externalUrl() {
+      return this.externalUrl;
+    }
 
     public final String firstText;
 
     public final boolean hasEmphasis;
+
+    public boolean hasEmphasis() {
+      return this.hasEmphasis;
+    }
 
     public final String secondText;
 

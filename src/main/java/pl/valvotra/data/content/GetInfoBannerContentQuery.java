@@ -567,7 +567,15 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
 
     public final String counterDateFrom;
 
+    public String counterDateFrom() {
+      return this.counterDateFrom;
+    }
+
     public final String counterDateTo;
+
+    public String counterDateTo() {
+      return this.counterDateTo;
+    }
 
     public final String code;
 
@@ -845,7 +853,15 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
 
     public final String counterDateFrom;
 
+    public String counterDateFrom() {
+      return this.counterDateFrom;
+    }
+
     public final String counterDateTo;
+
+    public String counterDateTo() {
+      return this.counterDateTo;
+    }
 
     public final String code;
 
@@ -1290,6 +1306,10 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
      * non-null.
      */
     public final boolean hasEmphasis;
+
+    public boolean hasEmphasis() {
+      return this.hasEmphasis;
+    }
 
     public final String secondText;
 

@@ -29,6 +29,10 @@ public class CartFragment {
 
   public final List<Applied_coupon> appliedCoupons;
 
+  public List<Applied_coupon> appliedCoupons() {
+    return this.appliedCoupons;
+  }
+
   public final List<Available_payment_method> availablePaymentMethods;
 
   public List<Available_payment_method> availablePaymentMethods() {

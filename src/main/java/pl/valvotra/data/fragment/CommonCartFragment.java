@@ -636,6 +636,10 @@ public class CommonCartFragment {
 
         public final List<Store_cart> storeCarts;
 
+        public List<Store_cart> storeCarts() {
+          return this.storeCarts;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -3279,6 +3283,10 @@ public class CommonCartFragment {
 
         public final double finalPrice;
 
+        public double finalPrice() {
+          return this.finalPrice;
+        }
+
         public final double originalPrice;
 
         public double originalPrice() {
@@ -3442,6 +3450,10 @@ public class CommonCartFragment {
         }
 
         public final Double extStockCount;
+
+        public Double extStockCount() {
+          return this.extStockCount;
+        }
 
         public final ProductStockStatus stockStatus;
 

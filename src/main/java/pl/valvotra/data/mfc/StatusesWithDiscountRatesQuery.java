@@ -127,6 +127,10 @@ public final class StatusesWithDiscountRatesQuery implements Query<StatusesWithD
      */
     public final List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates;
 
+    public List<StatusesWithDiscountRatesQuery.StatusesWithDiscountRate> statusesWithDiscountRates() {
+      return this.statusesWithDiscountRates;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;

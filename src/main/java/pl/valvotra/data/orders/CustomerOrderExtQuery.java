@@ -595,6 +595,10 @@ public final class CustomerOrderExtQuery implements Query<CustomerOrderExtQuery.
 
     public final String orderNumber;
 
+    public String orderNumber() {
+      return this.orderNumber;
+    }
+
     public Variables(String orderNumber) {
       this.orderNumber = orderNumber;
       this.valueMap.put("order_number", orderNumber);

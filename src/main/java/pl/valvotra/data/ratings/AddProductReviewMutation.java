@@ -151,6 +151,10 @@ public final class AddProductReviewMutation
          * Null means the server returned null for the field; this differs from false.
          */
         public final Boolean addProductReview;
+
+        public Boolean addProductReview() {
+          return this.addProductReview;
+        }
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringCache;

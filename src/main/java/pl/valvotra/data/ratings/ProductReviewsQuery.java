@@ -278,6 +278,10 @@ public final class ProductReviewsQuery
          */
         public static final ResponseField[] fields = {ResponseField.forObject("productReviews", "productReviews", new UnmodifiableMapBuilder(2).put("skus", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "skus").build()).put("pagination", new UnmodifiableMapBuilder(2).put("currentPage", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "currentPage").build()).put("pageSize", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pageSize").build()).build()).build(), true, Collections.emptyList())};
         public final ProductReviews productReviews;
+
+        public ProductReviews productReviews() {
+          return this.productReviews;
+        }
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringCache;

@@ -14,11 +14,19 @@ import java.io.IOException;
 public final class AddProductReviewInput implements InputType {
   public final Input<String> orderNumber;
 
+  public Input<String> orderNumber() {
+    return this.orderNumber;
+  }
+
   public final ReviewInput review;
 
   public final Input<String> simpleSku;
 
   public final Input<String> sku;
+
+  public Input<String> sku() {
+    return this.sku;
+  }
 
   public transient volatile int cachedHashCode;
 

@@ -14,6 +14,10 @@ import java.util.List;
 public final class AdditionalData implements InputType {
   public final List<InputPair> additionalData;
 
+  public List<InputPair> additionalData() {
+    return this.additionalData;
+  }
+
   public transient volatile int cachedHashCode;
 
   public transient volatile boolean hashCodeComputed;

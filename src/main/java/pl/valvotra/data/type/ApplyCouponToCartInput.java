@@ -15,6 +15,10 @@ public final class ApplyCouponToCartInput implements InputType {
 
   public final String couponCode;
 
+  public String couponCode() {
+    return this.couponCode;
+  }
+
   public transient volatile int cachedHashCode;
 
   public transient volatile boolean hashCodeComputed;

@@ -13,6 +13,10 @@ import java.io.IOException;
 public final class BillingAddressInput implements InputType {
   public final Input<CartAddressInput> address;
 
+  public Input<CartAddressInput> address() {
+    return this.address;
+  }
+
   public final Input<Integer> customerAddressId;
 
   public final Input<Boolean> sameAsShipping;

@@ -17,19 +17,43 @@ import java.util.List;
 public final class CartAddressInput implements InputType {
   public final Input<String> addressHouseNumber;
 
+  public Input<String> addressHouseNumber() {
+    return this.addressHouseNumber;
+  }
+
   public final Input<Boolean> addressIsActive;
 
   public final Input<String> addressLocalNumber;
 
+  public Input<String> addressLocalNumber() {
+    return this.addressLocalNumber;
+  }
+
   public final Input<String> addressTitle;
+
+  public Input<String> addressTitle() {
+    return this.addressTitle;
+  }
 
   public final Input<String> buyAs;
 
   public final String city;
 
+  public String city() {
+    return this.city;
+  }
+
   public final Input<String> company;
 
+  public Input<String> company() {
+    return this.company;
+  }
+
   public final String countryCode;
+
+  public String countryCode() {
+    return this.countryCode;
+  }
 
   public final Input<String> customerAddressType;
 
@@ -37,9 +61,21 @@ public final class CartAddressInput implements InputType {
 
   public final Input<String> firstname;
 
+  public Input<String> firstname() {
+    return this.firstname;
+  }
+
   public final Input<String> lastname;
 
+  public Input<String> lastname() {
+    return this.lastname;
+  }
+
   public final Input<String> postcode;
+
+  public Input<String> postcode() {
+    return this.postcode;
+  }
 
   public final Input<String> region;
 
@@ -47,9 +83,21 @@ public final class CartAddressInput implements InputType {
 
   public final List<String> street;
 
+  public List<String> street() {
+    return this.street;
+  }
+
   public final String telephone;
 
+  public String telephone() {
+    return this.telephone;
+  }
+
   public final Input<String> vatId;
+
+  public Input<String> vatId() {
+    return this.vatId;
+  }
 
   /**
    * Cached result of hashCode(). Marked transient so it is not serialized and volatile so other

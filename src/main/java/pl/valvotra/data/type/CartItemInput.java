@@ -18,9 +18,21 @@ public final class CartItemInput implements InputType {
    */
   public final Input<String> offerId;
 
+  public Input<String> offerId() {
+    return this.offerId;
+  }
+
   public final double quantity;
 
+  public double quantity() {
+    return this.quantity;
+  }
+
   public final String sku;
+
+  public String sku() {
+    return this.sku;
+  }
 
   public final Input<String> storeId;
 

@@ -22,6 +22,10 @@ public final class CartItemUpdateInput implements InputType {
 
   public final Input<Double> quantity;
 
+  public Input<Double> quantity() {
+    return this.quantity;
+  }
+
   public transient volatile int $hashCode;
 
   public transient volatile boolean $hashCodeMemoized;

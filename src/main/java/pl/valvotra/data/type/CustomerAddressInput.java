@@ -15,15 +15,39 @@ import java.util.List;
 public final class CustomerAddressInput implements InputType {
   public final Input<String> addressHouseNumber;
 
+  public Input<String> addressHouseNumber() {
+    return this.addressHouseNumber;
+  }
+
   public final Input<String> addressLocalNumber;
+
+  public Input<String> addressLocalNumber() {
+    return this.addressLocalNumber;
+  }
 
   public final Input<String> addressTitle;
 
+  public Input<String> addressTitle() {
+    return this.addressTitle;
+  }
+
   public final Input<String> city;
+
+  public Input<String> city() {
+    return this.city;
+  }
 
   public final Input<String> company;
 
+  public Input<String> company() {
+    return this.company;
+  }
+
   public final Input<CountryCodeEnum> countryCode;
+
+  public Input<CountryCodeEnum> countryCode() {
+    return this.countryCode;
+  }
 
   public final Input<Boolean> defaultBilling;
 
@@ -31,15 +55,39 @@ public final class CustomerAddressInput implements InputType {
 
   public final Input<String> firstname;
 
+  public Input<String> firstname() {
+    return this.firstname;
+  }
+
   public final Input<String> lastname;
+
+  public Input<String> lastname() {
+    return this.lastname;
+  }
 
   public final Input<String> postcode;
 
+  public Input<String> postcode() {
+    return this.postcode;
+  }
+
   public final Input<List<String>> street;
+
+  public Input<List<String>> street() {
+    return this.street;
+  }
 
   public final Input<String> telephone;
 
+  public Input<String> telephone() {
+    return this.telephone;
+  }
+
   public final Input<String> vatId;
+
+  public Input<String> vatId() {
+    return this.vatId;
+  }
 
   public CustomerAddressInput(Input<String> addressHouseNumber,
       Input<String> addressLocalNumber,

@@ -16,6 +16,10 @@ public final class CustomizableOptionInput implements InputType {
    */
   public final Input<Integer> id;
 
+  public Input<Integer> id() {
+    return this.id;
+  }
+
   /**
    * The string value of the option
    */

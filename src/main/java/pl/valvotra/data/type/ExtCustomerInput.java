@@ -21,13 +21,29 @@ public final class ExtCustomerInput implements InputType {
 
   public final String email;
 
+  public String email() {
+    return this.email;
+  }
+
   public final Input<String> firstname;
+
+  public Input<String> firstname() {
+    return this.firstname;
+  }
 
   public final Input<Integer> gender;
 
   public final Input<Boolean> isSubscribed;
 
+  public Input<Boolean> isSubscribed() {
+    return this.isSubscribed;
+  }
+
   public final Input<String> lastname;
+
+  public Input<String> lastname() {
+    return this.lastname;
+  }
 
   public final Input<String> middlename;
 

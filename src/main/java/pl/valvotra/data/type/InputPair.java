@@ -16,6 +16,10 @@ public final class InputPair implements InputType {
 
   public final String value;
 
+  public String value() {
+    return this.value;
+  }
+
   public volatile transient int hashCodeCache ;
 
   public volatile transient boolean hashCodeCached ;

@@ -15,6 +15,10 @@ public final class Param_customerAccountManagementV1ResetPasswordPost_customerAc
      implements InputType {
   public final String email;
 
+  public String email() {
+    return this.email;
+  }
+
   public final String newPassword;
 
   public final String resetToken;

@@ -16,6 +16,10 @@ public final class PaymentMethodInput implements InputType {
    */
   public final String code;
 
+  public String code() {
+    return this.code;
+  }
+
   /**
    * An absent Input omits the key from the request; a defined Input holding null writes an
    * explicit null.

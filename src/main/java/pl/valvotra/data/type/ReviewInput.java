@@ -15,9 +15,21 @@ import java.util.List;
 public final class ReviewInput implements InputType {
     public final String content;
 
+    public String content() {
+      return this.content;
+    }
+
     public final Input<String> name;
 
+    public Input<String> name() {
+      return this.name;
+    }
+
     public final List<ReviewRatingInput> ratings;
+
+    public List<ReviewRatingInput> ratings() {
+      return this.ratings;
+    }
 
     public transient volatile int memoizedHashCode;
 

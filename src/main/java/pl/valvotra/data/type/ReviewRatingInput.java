@@ -13,7 +13,15 @@ import java.io.IOException;
 public final class ReviewRatingInput implements InputType {
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final int value;
+
+    public int value() {
+      return this.value;
+    }
 
     public transient volatile int memoizedHashCode;
 

@@ -13,6 +13,10 @@ import java.io.IOException;
 public final class SetBillingAddressOnCartInput implements InputType {
     public final BillingAddressInput billingAddress;
 
+    public BillingAddressInput billingAddress() {
+      return this.billingAddress;
+    }
+
     public final String cartId;
 
     public transient volatile int memoizedHashCode;

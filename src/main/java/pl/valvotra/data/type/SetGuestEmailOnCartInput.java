@@ -15,6 +15,10 @@ public final class SetGuestEmailOnCartInput implements InputType {
 
     public final String email;
 
+    public String email() {
+      return this.email;
+    }
+
     public transient volatile int memoizedHashCode;
 
     public transient volatile boolean hashCodeComputed;

@@ -16,6 +16,10 @@ public final class SetShippingAddressesOnCartInput implements InputType {
 
     public final List<ShippingAddressInput> shippingAddresses;
 
+    public List<ShippingAddressInput> shippingAddresses() {
+      return this.shippingAddresses;
+    }
+
     public transient volatile int memoizedHashCode;
 
     public transient volatile boolean hashCodeComputed;

@@ -16,6 +16,10 @@ public final class SetShippingOptionToQuoteInput implements InputType {
 
     public final Input<String> name;
 
+    public Input<String> name() {
+      return this.name;
+    }
+
     public transient volatile int memoizedHashCode;
 
     public transient volatile boolean hashCodeComputed;

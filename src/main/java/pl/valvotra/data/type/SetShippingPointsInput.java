@@ -18,6 +18,10 @@ public final class SetShippingPointsInput implements InputType {
 
     public final Input<List<SetShippingStorePointsInput>> storeCarts;
 
+    public Input<List<SetShippingStorePointsInput>> storeCarts() {
+      return this.storeCarts;
+    }
+
     public transient volatile int memoizedHashCode;
 
     public transient volatile boolean hashCodeComputed;

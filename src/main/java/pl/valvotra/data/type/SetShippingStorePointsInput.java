@@ -13,6 +13,10 @@ import java.io.IOException;
 final public class SetShippingStorePointsInput implements com.apollographql.apollo.api.InputType {
   public final String point;
 
+  public String point() {
+    return this.point;
+  }
+
   public final String storeId;
 
   public transient volatile boolean hashCodeComputed;

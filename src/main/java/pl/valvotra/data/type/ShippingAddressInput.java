@@ -12,6 +12,10 @@ import java.io.IOException;
 final public class ShippingAddressInput implements com.apollographql.apollo.api.InputType {
   public final com.apollographql.apollo.api.Input<CartAddressInput> address;
 
+  public com.apollographql.apollo.api.Input<CartAddressInput> address() {
+    return this.address;
+  }
+
   public final com.apollographql.apollo.api.Input<Integer> customerAddressId;
 
   public final com.apollographql.apollo.api.Input<String> customerNotes;

@@ -15,14 +15,14 @@ class ApiRepositoryAddressUtil {
          */
         fun hasCompanyBilling(address: CommonCartFragment.Billing_address) =
             address.company() != null && !address.company().isNullOrEmpty() &&
-                address.vat_id() != null && !address.vat_id().isNullOrEmpty()
+                address.vatId() != null && !address.vatId().isNullOrEmpty()
 
         /**
          * Same rule as hasCompanyBilling, applied to the shipping address type.
          */
         fun hasCompanyShipping(address: CommonCartFragment.Shipping_address) =
             address.company() != null && !address.company().isNullOrEmpty() &&
-                address.vat_id() != null && !address.vat_id().isNullOrEmpty()
+                address.vatId() != null && !address.vatId().isNullOrEmpty()
 
         /**
          * Copies the cart's billing address field by field. The street list is passed on whole,
@@ -38,9 +38,9 @@ class ApiRepositoryAddressUtil {
                 .addressLocalNumber(billingAddress.addressLocalNumber())
                 .postcode(billingAddress.postcode())
                 .city(billingAddress.city())
-                .vatId(billingAddress.vat_id())
+                .vatId(billingAddress.vatId())
                 .company(billingAddress.company())
-                .countryCode(billingAddress.country().countryCode())
+                .countryCode(billingAddress.country().code())
                 .build()
 
         /**
@@ -79,7 +79,7 @@ class ApiRepositoryAddressUtil {
                     city = it.city(),
                     street = it.street().first().orEmpty(),
                     company = if (hasCompanyBilling(it)) CompanyAddressPart(
-                        vatId = it.vat_id().orEmpty(),
+                        vatId = it.vatId().orEmpty(),
                         companyName = it.company().orEmpty()
                     ) else null
                 )
@@ -97,7 +97,7 @@ class ApiRepositoryAddressUtil {
                     city = it.city(),
                     street = it.street().first().orEmpty(),
                     company = if (hasCompanyShipping(it)) CompanyAddressPart(
-                        vatId = it.vat_id().orEmpty(),
+                        vatId = it.vatId().orEmpty(),
                         companyName = it.company().orEmpty()
                     ) else null
                 )

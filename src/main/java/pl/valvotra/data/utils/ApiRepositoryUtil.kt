@@ -67,7 +67,7 @@ class ApiRepositoryUtil {
                     cartItem,
                     locale,
                     productsResponse.items.toProducts(moshiAdapters)
-                        .find { product -> product.id == cartItem.product().id() },
+                        .find { product -> product.id == cartItem.product().sku() },
                     imagesUrl, currency
                 )
             }
@@ -165,9 +165,9 @@ class ApiRepositoryUtil {
          * coupon's code is used, even when several are applied.
          */
         private fun toCoupon(cartFragment: CartFragment): Coupon? {
-            if (cartFragment.applied_coupons() != null && cartFragment.applied_coupons()!!.isNotEmpty()) {
+            if (cartFragment.appliedCoupons() != null && cartFragment.appliedCoupons()!!.isNotEmpty()) {
                 // the coupon amount is taken from the first discount that is not marked as separate
-                val amount = cartFragment.fragments().cartFragment().extCart()
+                val amount = cartFragment.fragments().commonCartFragment().extCart()
                     ?.prices()
                     ?.discounts()
                     ?.firstOrNull { it.isSeparate() != true }
@@ -175,7 +175,7 @@ class ApiRepositoryUtil {
                 // If the cart has no discounts, or none is non-separate, the amount falls back to
                 // 0.0, so the coupon still exists with an amount of 0.00.
                 val money = toMoney(amount)
-                return Coupon(cartFragment.applied_coupons()!!.first().code(), money)
+                return Coupon(cartFragment.appliedCoupons()!!.first().code(), money)
             }
             return null
         }
@@ -200,9 +200,9 @@ class ApiRepositoryUtil {
                 basePrice = subtotalAmount(commonCartFragment),
                 shippingPrice = shippingAmount(commonCartFragment),
                 finalPrice = grandTotalAmount(commonCartFragment),
-                billingAddress = ApiRepositoryAddressUtil.billingAddress(commonCartFragment),
+                billingAddress = ApiRepositoryAddressUtil.toBillingAddress(commonCartFragment),
                 coupon = toCoupon(cartFragment),
-                shippingAddress = ApiRepositoryAddressUtil.shippingAddress(commonCartFragment),
+                shippingAddress = ApiRepositoryAddressUtil.toShippingAddress(commonCartFragment),
                 currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                 paymentMethods = paymentMethods,
                 selectedPaymentMethod = paymentMethods.firstOrNull { it.code == commonCartFragment.extCart()?.selectedPaymentMethod()?.code() },
@@ -212,7 +212,7 @@ class ApiRepositoryUtil {
                     ?.let { toMoney(it) },
                 dutyPrice = commonCartFragment.extCart()?.prices()?.duty()?.amount()?.value()?.toScaledBigDecimal(),
                 dutyCurrency = currencyCode(commonCartFragment.extCart()?.prices()?.duty()?.amount()?.currency()),
-                subCartData = commonCartFragment.extCart()?.store_carts()?.map { storeCart ->
+                subCartData = commonCartFragment.extCart()?.storeCarts()?.map { storeCart ->
                     val shippingMethods =
                         toShippingMethods(storeCart, storeDetails, currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()))
                     // selectedInStore stays null unless the method is a store pickup, whereas
@@ -263,7 +263,7 @@ class ApiRepositoryUtil {
          */
         fun shippingAmount(commonCartFragment: CommonCartFragment): BigDecimal {
             var result = 0.0
-            commonCartFragment.extCart()?.store_carts()?.forEach { storeCart ->
+            commonCartFragment.extCart()?.storeCarts()?.forEach { storeCart ->
                 val value = storeCart.selectedShippingMethod()?.price() ?: 0.0
                 result += value
             }
@@ -299,7 +299,7 @@ class ApiRepositoryUtil {
         ): List<PaymentMethodImage> {
             val webStoreSuffix = storeSuffix(webStore)
             return paymentIcons.map { banner ->
-                val code = banner.contentCommon.identifier.let { content ->
+                val code = banner.contentCommon.code.let { content ->
                     if (content.endsWith(webStoreSuffix)) {
                         // With an empty suffix, endsWith is always true and dropLast(0) leaves the
                         // identifier unchanged.

@@ -42,8 +42,8 @@ object CartItemMapper {
     ): CartItem {
         // The pre-discount price becomes the old price only when it differs from the final price;
         // when the two match, the item is shown without a crossed-out price.
-        val oldTotalPrice: BigDecimal? = ApiRepositoryUtil.toMoney(item.prices().taxedNotFinalPrice()).let {
-            val current = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice())
+        val oldTotalPrice: BigDecimal? = ApiRepositoryUtil.toMoney(item.prices().price()).let {
+            val current = ApiRepositoryUtil.toMoney(item.prices().finalPrice())
             // Compared with compareTo, not equals, so the same amount at a different BigDecimal
             // scale (for example 10.0 and 10.00) counts as equal and no old price is shown.
             if (current.compareTo(it) == 0) null else it
@@ -66,9 +66,9 @@ object CartItemMapper {
             ),
             name = restProduct?.name ?: "",
             quantity = item.quantity().toInt(),
-            totalPrice = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
+            totalPrice = ApiRepositoryUtil.toMoney(item.prices().finalPrice()),
             oldTotalPrice = oldTotalPrice,
-            maxQuantity = item.product().maxQuantity().require().toInt(),
+            maxQuantity = item.product().extStockCount().require().toInt(),
             // Available when the variant has at least as many units in stock as the cart holds
             isInStock = findVariant(variantSku, restProduct)?.let {
                 // With no REST product or no matching variant, the item counts as unavailable
@@ -99,15 +99,15 @@ object CartItemMapper {
             )
                 BigDecimal(item.prices().discountPercent())
             else null,
-            productFinalPrice = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
-            productOriginalPrice = ApiRepositoryUtil.toMoney(item.prices().taxedPrice()),
-            productPrice = ApiRepositoryUtil.toMoney(item.prices().taxedNotFinalPrice()),
+            productFinalPrice = ApiRepositoryUtil.toMoney(item.prices().finalPrice()),
+            productOriginalPrice = ApiRepositoryUtil.toMoney(item.prices().originalPrice()),
+            productPrice = ApiRepositoryUtil.toMoney(item.prices().price()),
             clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
             availability = CartItem.Availability(
                 error = item.availability().error()?.let {
                     CartItem.Availability.Error(code = it.code(), message = it.message())
                 },
-                available = item.availability().isSaleable()
+                available = item.availability().isAvailable()
             ),
             currency = currency,
             isOneSizeProduct = isOneSize(variantSku, restProduct)
@@ -134,9 +134,9 @@ object CartItemMapper {
         }
         // A missing price is read as zero, so an order line with no prices still maps, with zero
         // amounts.
-        val originalPrice = ApiRepositoryUtil.toMoney(orZero(item.originalPrice()?.value()))
-        val itemFinalPrice = ApiRepositoryUtil.toMoney(orZero(item.itemFinalPriceExt()?.value()))
-        val itemRegularPrice = ApiRepositoryUtil.toMoney(orZero(item.price()?.value()))
+        val originalPrice = ApiRepositoryUtil.toMoney((item.originalPrice()?.value()).orZero())
+        val itemFinalPrice = ApiRepositoryUtil.toMoney((item.itemFinalPriceExt()?.value()).orZero())
+        val itemRegularPrice = ApiRepositoryUtil.toMoney((item.price()?.value()).orZero())
         // The pair is compared with compareTo, so amounts that differ only in scale count as
         // equal. The takeIf below then compares with equals, which does look at scale.
         val oldPrice = if (itemFinalPrice.compareTo(originalPrice) == 0) null else originalPrice
@@ -178,15 +178,15 @@ object CartItemMapper {
             isAnyOtherVariantOnStock = true,
             clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null &&
-                orZero(item.discountAmount()?.value()).isPositive()
+                (item.discountAmount()?.value()).orZero().isPositive()
             )
-                BigDecimal(orZero(item.discountPercent()))
+                BigDecimal(item.discountPercent().orZero())
             else null,
             productFinalPrice = itemFinalPrice,
             productOriginalPrice = itemRegularPrice,
             productPrice = originalPrice,
             clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
-            availability = CartItem.Availability(isSaleable = true),
+            availability = CartItem.Availability(available = true),
             currency = currency,
             isOneSizeProduct = isOneSize(item.sku()!!, rProduct)
         )
@@ -210,9 +210,9 @@ object CartItemMapper {
         val rProduct = restResponse.items.toProducts(moshiAdapters = moshiAdapters).find { restProduct ->
             restProduct.id == item.productParent()?.sku()
         }
-        val originalPrice = ApiRepositoryUtil.toMoney(orZero(item.originalPrice()?.value()))
-        val itemFinalPrice = ApiRepositoryUtil.toMoney(orZero(item.itemFinalPriceExt()?.value()))
-        val itemRegularPrice = ApiRepositoryUtil.toMoney(orZero(item.price()?.value()))
+        val originalPrice = ApiRepositoryUtil.toMoney((item.originalPrice()?.value()).orZero())
+        val itemFinalPrice = ApiRepositoryUtil.toMoney((item.itemFinalPriceExt()?.value()).orZero())
+        val itemRegularPrice = ApiRepositoryUtil.toMoney((item.price()?.value()).orZero())
         // The old price follows the same rule as in orderItemToCartItem: it is null when the final
         // and original prices compare equal.
         val oldPrice = if (itemFinalPrice.compareTo(originalPrice) == 0) null else originalPrice
@@ -254,15 +254,15 @@ object CartItemMapper {
             isAnyOtherVariantOnStock = true,
             clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null &&
-                orZero(item.discountAmount()?.value()).isPositive()
+                (item.discountAmount()?.value()).orZero().isPositive()
             )
-                BigDecimal(orZero(item.discountPercent()))
+                BigDecimal(item.discountPercent().orZero())
             else null,
             productFinalPrice = itemFinalPrice,
             productOriginalPrice = itemRegularPrice,
             productPrice = originalPrice,
             clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
-            availability = CartItem.Availability(isSaleable = true),
+            availability = CartItem.Availability(available = true),
             currency = currency,
             isOneSizeProduct = isOneSize(item.sku()!!, rProduct)
         )
@@ -300,9 +300,9 @@ object CartItemMapper {
             val stockCount = variant.stockQuantity
             // Both prices come from the variant's default offer. Without an offer, null is passed,
             // and the result depends on getMarketplacePrice.
-            val price = magentoRestProduct.getMarketplacePrice(offer?.price)
+            val price = with(magentoRestProduct) { offer?.price.getMarketplacePrice() }
             val promoPrice = magentoRestProduct.getMarketPlacePromoPrice(
-                basePrice = offer?.price,
+                price = offer?.price,
                 finalPrice = offer?.finalPrice
             )
             list += CartItemOtherSize(

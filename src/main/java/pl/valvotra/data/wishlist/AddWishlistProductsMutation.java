@@ -160,6 +160,10 @@ public final class AddWishlistProductsMutation implements Mutation<AddWishlistPr
 
     public final Boolean hasErrors;
 
+    public Boolean hasErrors() {
+      return this.hasErrors;
+    }
+
     public final List<String> errors;
 
     public transient volatile int cachedHashCode;

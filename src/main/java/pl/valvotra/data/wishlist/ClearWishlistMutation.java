@@ -135,6 +135,10 @@ public final class ClearWishlistMutation implements Mutation<ClearWishlistMutati
 
     public final ClearWishlist clearWishlist;
 
+    public ClearWishlist clearWishlist() {
+      return this.clearWishlist;
+    }
+
     // Lazily computed caches for toString() and hashCode()
     public transient volatile String cachedToString;
 
@@ -231,6 +235,10 @@ public final class ClearWishlistMutation implements Mutation<ClearWishlistMutati
     public final String typename;
 
     public final Boolean hasErrors;
+
+    public Boolean hasErrors() {
+      return this.hasErrors;
+    }
 
     public final List<String> errors;
 

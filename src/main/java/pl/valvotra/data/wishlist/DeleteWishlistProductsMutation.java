@@ -243,6 +243,10 @@ public final class DeleteWishlistProductsMutation implements Mutation<DeleteWish
 
     public final Boolean hasErrors;
 
+    public Boolean hasErrors() {
+      return this.hasErrors;
+    }
+
     public final List<String> errors;
 
     // Lazily computed caches for toString() and hashCode()

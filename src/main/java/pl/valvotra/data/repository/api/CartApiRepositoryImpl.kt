@@ -523,7 +523,7 @@ internal class CartApiRepositoryImpl(
             .flatMap { data ->
                 val marketingAgreement = data.gdprAgreements()?.agreements()
                     ?.filter { it.inputType() == GdprAgreementInputTypeEnum.CHECKBOX }
-                    ?.firstOrNull { it.required() == 1 }
+                    ?.firstOrNull { it.isRequired() == 1 }
                 val agreementOnEmptyNode = data.gdprAgreements()?.agreements()
                     ?.firstOrNull { it.inputType() == GdprAgreementInputTypeEnum.EMPTY }
                 val subscribeToNewsLetterAgreement = data.gdprAgreements()?.agreements()
@@ -535,8 +535,8 @@ internal class CartApiRepositoryImpl(
                         requiredConsentLabel = marketingAgreement?.content() ?: "",
 
                         requiredConsentTextId = agreementOnEmptyNode?.id(),
-                        requiredConsentText = agreementOnEmptyNode?.text(),
-                        checkoutConsent = agreementOnEmptyNode?.text() ?: "",
+                        requiredConsentText = agreementOnEmptyNode?.inputText(),
+                        checkoutConsent = agreementOnEmptyNode?.inputText() ?: "",
 
                         subscriptionConsentId = subscribeToNewsLetterAgreement?.id(),
                         subscriptionConsentText = subscribeToNewsLetterAgreement?.content()
@@ -555,23 +555,25 @@ internal class CartApiRepositoryImpl(
                     ?.filter { it?.inputType() == GdprAgreementInputTypeEnum.CHECKBOX }
                     ?.map {
                         CartConsent(
-                            agreementId = it!!.id()!!,
-                            title = it.name().orEmpty(),
+                            id = it!!.id()!!,
+                            name = it.name().orEmpty(),
                             content = it.content().orEmpty(),
-                            isMandatory = it.required() == 1,
-                            cartConsentType = when (it.code()) {
+                            required = it.isRequired() == 1,
+                            type = when (it.code()) {
                                 "terms" -> CartConsentType.TERMS_CONTENT
                                 "sms_communication" -> CartConsentType.SMS_COMMUNICATION
                                 "is_subscribed" -> CartConsentType.NEWSLETTER_SUBSCRIBE
                                 else -> CartConsentType.OTHER
-                            }
+                            },
+                            // not accepted until the buyer ticks it
+                            value = false
                         )
                     }.orEmpty()
                 // The site description comes from the first agreement with the EMPTY input type.
                 // It is empty when there is none.
                 val siteDescription = data.gdprAgreements()?.agreements()
                     ?.firstOrNull { it.inputType() == GdprAgreementInputTypeEnum.EMPTY }
-                    ?.text().orEmpty()
+                    ?.inputText().orEmpty()
 
                 CartAgreements(agreements, siteDescription)
             }
@@ -597,8 +599,8 @@ internal class CartApiRepositoryImpl(
                     .map { consentId ->
                         GdprAgreementDecision
                             .builder()
-                            .isAccepted(true)
-                            .agreementId(consentId)
+                            .setIsAccepted(true)
+                            .setAgreementId(consentId)
                             .build()
                     }
                     .toList()
@@ -638,12 +640,12 @@ internal class CartApiRepositoryImpl(
                                 zip3(
                                     profileApiRepository.getOrderDetails(thanksPage.thanksPageData()?.orderNumber().orEmpty()),
                                     queryOrderStatusLabels(getRequestBuilder(true)),
-                                    magentoContentApi.fetchContentBanners(position = "app_cart_payments", categories = emptyList())
+                                    magentoContentApi.fetchContentBanners(zone = "app_cart_payments", codes = emptyList())
                                 ) { orderDetails, orderStatusLabel, bannerList ->
 
                                     val paymentMethodImages =
-                                        bannerList.toPaymentMethodImages(it.name.findStoreByName())
-                                            .firstOrNull { it.code == cartFragment.extCart()?.selected_payment_method()?.code() }
+                                        toPaymentMethodImages(bannerList, findStoreByName(it.name))
+                                            .firstOrNull { it.code == cartFragment.extCart()?.selectedPaymentMethod()?.code() }
                                     // The image is the banner entry whose code matches the cart's
                                     // selected payment method. It is null when no entry matches.
                                     val paymentMethodImageForCurrentStore = paymentMethodImages?.url
@@ -657,7 +659,7 @@ internal class CartApiRepositoryImpl(
                                         order = PlacedOrder(
                                             number = thanksPage.thanksPageData()?.orderNumber().orEmpty(),
                                             date = simpleDateFormat.parse(thanksPage.thanksPageData()?.orderCreatedAt().orEmpty())?.time ?: 0L,
-                                            price = cartFragment.extCart()?.prices()?.grand_total()?.value()!!.toMoney(),
+                                            price = toMoney(cartFragment.extCart()?.prices()?.grandTotal()?.value()!!),
                                             status = orderStatusLabel.firstOrNull { it.code() == thanksPage.thanksPageData()?.orderStatus() }?.label().orEmpty(),
                                             hash = orderId
                                         ),
@@ -681,14 +683,14 @@ internal class CartApiRepositoryImpl(
             placedOrder = order,
             transportAddress = toShippingAddress(fragment),
             billingAddress = toBillingAddress(fragment),
-            paymentName = fragment.extCart()?.selected_payment_method()?.title().orEmpty(),
+            paymentName = fragment.extCart()?.selectedPaymentMethod()?.title().orEmpty(),
             paymentImage = paymentMethodImageForCurrentStore,
-            paymentType = toPaymentMethodType(fragment.extCart()?.selected_payment_method()?.code().orEmpty()),
-            paymentCode = fragment.extCart()?.selected_payment_method()?.code().orEmpty(),
-            basePrice = fragment.subtotalAmount(),
-            transportPrice = fragment.shippingAmount(),
-            totalPrice = fragment.grandTotalAmount(),
-            currency = fragment.extCart()?.prices()?.grand_total()?.currency().currencyCode(),
+            paymentType = toPaymentMethodType(fragment.extCart()?.selectedPaymentMethod()?.code().orEmpty()),
+            paymentCode = fragment.extCart()?.selectedPaymentMethod()?.code().orEmpty(),
+            basePrice = subtotalAmount(fragment),
+            transportPrice = shippingAmount(fragment),
+            totalPrice = grandTotalAmount(fragment),
+            currency = currencyCode(fragment.extCart()?.prices()?.grandTotal()?.currency()),
             subOrderData = subOrder
         )
 

@@ -40,8 +40,8 @@ class ClubApiRepositoryImpl(
             if (localStoreDetails == null) return@flatMapOrFail Single.error<ClubLandingBanners>(EmptyLocalStoreException())
             // The store code suffix is appended to the banner codes, so each store reads its own
             // landing banners.
-            val code = ApiRepositoryUtil.storeCodeSuffix(findStoreByName(localStoreDetails.name))
-            return@flatMapOrFail magentoContentApi.fetchAppContentsElements(
+            val code = ApiRepositoryUtil.storeSuffix(findStoreByName(localStoreDetails.name))
+            return@flatMapOrFail magentoContentApi.makeAppContentsElementsQuery(
                 CONTENT_LIST_CODE_TYPE,
                 emptyList(),
                 BANNER_RESPONSE_TYPENAME
@@ -78,11 +78,12 @@ class ClubApiRepositoryImpl(
             }
     }
 
-    override fun getClubPointsBalance(): Single<Double?> {
+    override fun getClubPointsBalance(): Single<Double> {
         return requestBuilderWithoutAuthentication.query(LoyaltyClubSettingsQuery())
             .map {
-                // Null when the settings or the point price is absent.
-                it.loyaltyClubSettings()?.pointPrice()
+                // When the settings or the point price is absent the Single fails (RxJava 2 carries
+                // no null value).
+                it.loyaltyClubSettings()?.pointPrice()!!
             }
     }
 
@@ -100,12 +101,12 @@ class ClubApiRepositoryImpl(
         // error skips it.
         return requestBuilder.mutate(
             CreateMultipleAgreementsMutation.builder()
-                .email(email)
-                .decisions(
+                .setEmail(email)
+                .setDecisions(
                     acceptedConsentIds.map {
                         GdprAgreementDecision.builder()
-                            .isAccepted(true)
-                            .agreementId(it)
+                            .setIsAccepted(true)
+                            .setAgreementId(it)
                             .build()
                     }
                 )
@@ -137,7 +138,7 @@ class ClubApiRepositoryImpl(
                     ApiJoinClubConsent(
                         id = it.id()!!,
                         content = it.content(),
-                        required = it.required() == 1,
+                        required = it.isRequired() == 1,
                         code = it.code()
                     )
                 } ?: emptyList()
@@ -151,7 +152,7 @@ class ClubApiRepositoryImpl(
     private fun GetAgreementsQuery.Data.getAgreementsDisclaimer(): String {
         return gdprAgreements()?.agreements()?.firstOrNull {
             it.inputType() == GdprAgreementInputTypeEnum.EMPTY
-        }?.defaultConsent()
+        }?.inputText()
             ?: ""
     }
 
@@ -166,7 +167,7 @@ class ClubApiRepositoryImpl(
                 code = code,
                 discountPercent = BigDecimal(discountRate.toDouble()),
                 points = points.toInt(),
-                statusType = ApiRepositoryUtil.statusTypeOf(it.code())
+                statusType = ApiRepositoryUtil.toTeldaTraType(it.code())
             )
         } ?: emptyList()
     }

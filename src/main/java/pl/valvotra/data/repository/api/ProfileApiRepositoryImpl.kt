@@ -342,7 +342,7 @@ internal class ProfileApiRepositoryImpl(
         data.customerOrdersExt()?.items()?.map { item ->
             Order(
                 number = item.order_number(),
-                date = item.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
+                date = item.createdAt?.let(dateFormatter::parse)?.time ?: 0L,
                 price = ApiRepositoryUtil.toMoney(item.grand_total()?.value().orZero()),
                 status = statuses.find { label -> label.code() == item.status() }?.label() ?: "",
                 currency = ApiRepositoryUtil.currencyCode(item.grand_total()?.currency())

@@ -142,7 +142,7 @@ internal class MagentoCartApi(
                         .offerId(productVariantSku.offerId)
                         .storeId(productVariantSku.storeId)
                         .sku(productVariantSku.sku)
-                        .quantity(amount)
+                        .quantity(amount.toDouble())
                         .build(),
                 ).build()
         productList.add(productInput)

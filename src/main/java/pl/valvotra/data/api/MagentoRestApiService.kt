@@ -92,12 +92,13 @@ interface MagentoRestApiService {
 
     /**
      * The entries in filters are added as raw query keys next to the named ones. Retrofit leaves
-     * out categories when it is null, so the search is then not limited to a category.
+     * out categories (and query) when null, so the search is then not limited to a category (or
+     * a text).
      */
     @GET("search")
     fun search(
         @QueryMap filters: Map<String, String>,
-        @Query("query") query: String,
+        @Query("query") query: String?,
         @Query("channel") channel: String = "valvotra",
         @Query("locale") locale: String,
         @Query("currency") currency: String,

@@ -6,10 +6,10 @@ class ConstantsRepositoryImpl(private val testBuild: () -> Boolean) : ConstantsR
     /**
      * These getters return the same fixed strings on every call.
      */
-    override fun getConstantOne(): String =
-        "10287"
-    override fun getConstantTwo(): String =
-        "10000"
-    override fun getConstantThree(): String =
-        "10496"
+    override val manCategoryCode: String
+        get() = "10287"
+    override val womanCategoryCode: String
+        get() = "10000"
+    override val kidCategoryCode: String
+        get() = "10496"
 }

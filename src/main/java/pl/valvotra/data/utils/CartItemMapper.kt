@@ -283,7 +283,7 @@ object CartItemMapper {
             if (variant.id == variantSku) continue
             val label = magentoRestProduct.getSizeLabel(variant)
             val euSize = magentoRestProduct.getSizeLabelWithEUSize(variant)
-            val offer = variant.defaultOffer
+            val offer = variant.getDefaultOffer()
             // When a variant has no default offer, the store fields are null and internal defaults
             // to true, the same default used for cart lines without a store.
             val productVariantSku = with(offer) {

@@ -226,7 +226,7 @@ internal class ApiCacheManager(
                 newLabel = it.getNewLabel(store.locale),
                 false,
                 variantIds = it.variants.values.map { variant ->
-                    val offer = variant.defaultOffer
+                    val offer = variant.getDefaultOffer()
                     ProductVariantSku(
                         sku = variant.id,
                         text = it.getSizeLabel(variant),

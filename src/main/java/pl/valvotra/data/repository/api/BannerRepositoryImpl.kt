@@ -24,7 +24,7 @@ class BannerRepositoryImpl(
      * callers must handle an empty result.
      */
     override fun getMarketingBanner(zone: String): Single<MarketingBannerResponse> {
-        return magentoContentApi.fetchMarketingBanner(zone)
+        return magentoContentApi.makeMarketingBannerContentResponseQuery(zone)
                 .onErrorReturn(::marketingBannerFallback)
                 .flatMap(::marketingBannerToSingle)
     }
@@ -43,7 +43,7 @@ class BannerRepositoryImpl(
      * Errors become the empty product card banner instead of failing the stream.
      */
     override fun getProductCardBanner(zone: String): Single<ProductCardBannerResponse> {
-        return magentoContentApi.fetchProductCardBanner(zone)
+        return magentoContentApi.makeProductCardBannerQuery(zone)
                 .onErrorReturn(::productCardBannerFallback)
                 .flatMap(::productCardBannerToSingle)
     }
@@ -57,7 +57,7 @@ class BannerRepositoryImpl(
         listingCategoryModelDomain: ListingCategoryModelDomain,
         title: String
     ): Single<ListingBannerResponse> {
-        return magentoContentApi.fetchListingBanner(zone, listingCategoryModelDomain, title)
+        return magentoContentApi.makeListingBannerContentResponseQuery(zone, listingCategoryModelDomain, title)
                 .onErrorReturn(::listingBannerFallback)
                 .flatMap(::listingBannerToSingle)
     }
@@ -66,7 +66,7 @@ class BannerRepositoryImpl(
      * Errors become the value from createEmpty, so the top banner request never fails downstream.
      */
     override fun getTopMarketingBanner(zone: String): Single<TopMarketingBannerResponse> {
-        return magentoContentApi.fetchTopMarketingBanner(zone)
+        return magentoContentApi.makeTopMarketingBannerQuery(zone)
             .onErrorReturn(::topMarketingBannerFallback)
             .flatMap(::topMarketingBannerToSingle)
     }

@@ -1,5 +1,6 @@
 package pl.valvotra.data.repository.api
 
+import pl.valvotra.data.entity.magentorest.search.product.SearchProductValueKey
 import pl.valvotra.data.di.MoshiAdapters
 import pl.valvotra.data.entity.magentorest.SearchFilter
 import pl.valvotra.data.entity.magentorest.SearchQueryFilter
@@ -106,8 +107,8 @@ object DeepLinkApiMapper {
     private fun buildFilterParameters(deeplinkSearchUrl: DeeplinkSearchUrl): FilterParametersApi =
         FilterParametersApi(
             selectedCategoryApi = SelectedCategoryApi(
-                categoryId = deeplinkSearchUrl.categoriesPath ?: "valvotra",
-                categoryName = "Valvotra",
+                id = deeplinkSearchUrl.categoriesPath ?: "valvotra",
+                name = "Valvotra",
                 originalCategoryIdIsNull = deeplinkSearchUrl.categoriesPath == null,
             ),
             searchText = null,
@@ -127,7 +128,7 @@ object DeepLinkApiMapper {
             .toProducts(moshi)
             .any { product ->
                 product.values.marketingActions?.let {
-                    toJsonOrNull(moshi.marketsActionsResponseAdapter, it)
+                    moshi.marketsActionsResponseAdapter.toJsonOrNull(it)
                 } is MarketsActionsResponse
             }
         return listOf(
@@ -138,8 +139,8 @@ object DeepLinkApiMapper {
             .filterNotNull()
             .mapNotNull { (code, url) ->
                 immutableFilterList.values
-                    .firstOrNull { it.filterCode == code }
-                    ?.let { ActionFilterUrlMatchDataApi(code, url, it.filterOptions.joinToString("-")) }
+                    .firstOrNull { it.code == code }
+                    ?.let { ActionFilterUrlMatchDataApi(code, url, it.options.joinToString("-")) }
             }
             .distinctBy { it.code }
     }
@@ -157,7 +158,7 @@ object DeepLinkApiMapper {
         active
             ?.filterValues { it.selectedOptions?.isNotEmpty() == true }
             ?.filterValues { filterItem ->
-                mutableFilters.isEmpty() || mutableFilters.values.none { it.filterCode == filterItem.attribute }
+                mutableFilters.isEmpty() || mutableFilters.values.none { it.code == filterItem.attribute }
             }
             ?.mapValues { (_, item) ->
                 SelectedFilterApi(
@@ -187,10 +188,10 @@ object DeepLinkApiMapper {
                 )
             }
             .filterValues { item ->
-                item.filterOptions.isNotEmpty() && promotionAttributeCodes.any { it != item.filterCode }
+                item.options.isNotEmpty() && promotionAttributeCodes.any { it != item.code }
             }
             .toMap()
-            .mapValues { (_, item) -> SelectedFilterApi(item.filterCode, item.filterOptions) }
+            .mapValues { (_, item) -> SelectedFilterApi(item.code, item.options) }
 
     /**
      * Only the lower bound of the discount range is used, so "15-100" gives 15. When there is no
@@ -226,7 +227,7 @@ object DeepLinkApiMapper {
      * An entry is produced only when both the code and the url are present.
      */
     private fun Map<String, SearchAttribute>?.productValuePair(
-        key: String,
+        key: SearchProductValueKey,
     ): Pair<String, String>? =
         this?.getProductValueAttribute(key)
             ?.takeIf { it.code != null && it.url != null }

@@ -43,7 +43,7 @@ class DeepLinkApiRepositoryImpl(
     private fun resolveUrl(url: String): Single<DeeplinkResponse> {
         // Trailing slashes are stripped before querying, so "a/b/" and "a/b" resolve the same.
         val cleanUrl = url.removeTrailingSlash()
-        return magentoRequestBuilder.query(AppDeepLinkQuery(url = cleanUrl)).map { data ->
+        return magentoRequestBuilder.query(AppDeepLinkQuery(cleanUrl)).map { data ->
             val appDeepLink = data.appDeepLink
             val productId = appDeepLink?.product_id
             val filters = appDeepLink?.filters
@@ -52,11 +52,11 @@ class DeepLinkApiRepositoryImpl(
 
             DeeplinkResponse(
                 DeepLinkResponseModel(
-                    deeplinkValid = true,
+                    isMainCategorySelected = true,
                     productId = productId,
-                    filters = if (filter.isDefaultView()) {
-                        if (filter.listingProductsApi.productSkus.isNotEmpty()) {
-                            FilterModelApi.fromProductSkus(productSkus = filter.listingProductsApi.productSkus)
+                    filterModel = if (filter.isDefaultView()) {
+                        if (filter.listingProductsApi.productIds.isNotEmpty()) {
+                            FilterModelApi.ofProductIds(productIds = filter.listingProductsApi.productIds)
                         } else {
                             filter.clearListingProducts()
                         }
@@ -80,8 +80,8 @@ class DeepLinkApiRepositoryImpl(
                 Single.error<CategorySearchResponse>(EmptyLocalStoreException())
             } else {
                 magentoRestApiService.search(
-                    id = searchDeeplink.queryParams,
-                    null,
+                    filters = searchDeeplink.queryParams,
+                    query = null,
                     locale = localDetails.locale,
                     currency = localDetails.currency,
                     page = 1,

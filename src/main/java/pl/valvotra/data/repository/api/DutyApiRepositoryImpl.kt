@@ -18,7 +18,7 @@ import timber.log.Timber
 class DutyApiRepositoryImpl(
     private val imagesUrl: String,
     private val magentoRestApiService: MagentoRestApiService,
-    private val provideEuSizeString: () -> String?,
+    private val provideEuSizeString: () -> String,
     private val provideCommonSizeString: () -> String,
     private val moshiAdapters: MoshiAdapters,
 
@@ -32,7 +32,7 @@ class DutyApiRepositoryImpl(
         downloadProductOffer(productId)
             .map { DutyLabelValue(it.promoPrice?.amount ?: it.priceGross.amount) }
             .onErrorReturn { error ->
-                val dutyLabelError = ProductDutyLabelError.create(error.message)
+                val dutyLabelError = ProductDutyLabelError.create(error.message.orEmpty())
                 assignErrorToSentry(dutyLabelError, productId)
 
                 DutyLabelValue(null)
@@ -43,7 +43,7 @@ class DutyApiRepositoryImpl(
      */
     private fun downloadProductOffer(productId: String): Single<Offer> = WebStore.LT.let { store ->
         magentoRestApiService.singleProduct(
-            productId = productId,
+            id = productId,
             locale = store.websiteStoreDetails.locale,
             currency = store.websiteStoreDetails.currency
         ).map { response ->
@@ -51,12 +51,12 @@ class DutyApiRepositoryImpl(
                 it.toOffer(
                     locale = store.websiteStoreDetails.locale,
                     currency = store.websiteStoreDetails.currency,
-                    imagesUrl = imagesUrl,
-                    storeUrl = store.websiteStoreDetails.url,
+                    imageUrlPrefix = imagesUrl,
+                    productLinkPrefix = store.websiteStoreDetails.url,
                     moshiAdapters,
-                    productAttributes = response.attributes,
-                    euSizeProvider = provideEuSizeString,
-                    commonSizeProvider = provideCommonSizeString,
+                    attributes = response.attributes,
+                    provideEuSizeString = provideEuSizeString,
+                    provideCommonSizeString = provideCommonSizeString,
                 ) { emptyList() }
             }.first()
         }

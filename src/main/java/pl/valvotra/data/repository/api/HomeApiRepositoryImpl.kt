@@ -21,9 +21,8 @@ class HomeApiRepositoryImpl(
     private val moshiAdapters: MoshiAdapters
 ) : HomeApiRepository {
 
-    override fun getCategoriesTree(flatCategories: Boolean): Single<List<Category>> {
-        return flatMapOrError(
-            provideLocalRepository().getWebsiteStoreDetails(),
+    override fun getCategories(flatCategories: Boolean): Single<List<Category>> {
+        return provideLocalRepository().getWebsiteStoreDetails().flatMapOrError(
             EmptyLocalStoreException()
         ) {
             // A store lookup that succeeds with null is turned into the same
@@ -32,7 +31,7 @@ class HomeApiRepositoryImpl(
             else {
                 // The stored locale and currency drive the request, and the same locale is passed
                 // on to build each Category.
-                magentoRestApiService.categoriesTreeWithDefaults(it.locale, it.currency)
+                magentoRestApiService.categoriesTree(it.locale, it.currency)
                     .map { response ->
                         buildCategories(
                             response.items.map { item -> item.toMapped(moshiAdapters) },
@@ -56,7 +55,7 @@ class HomeApiRepositoryImpl(
     }
 
     override fun getProductBanners(zone: String, code: String?): Single<ContentProductBannerResponse> {
-        return magentoContentApi.queryAppContentsElements(
+        return magentoContentApi.makeAppContentsElementsQuery(
             zone,
             if (code == null) emptyList() else listOf(code),
             "product_banner")
@@ -107,7 +106,7 @@ class HomeApiRepositoryImpl(
         input.map { it.toCategory(locale) }
 
     override fun getInfoBanner(zone: String): Single<InfoBannerResponse> {
-        return magentoContentApi.fetchInfoBanner(zone)
+        return magentoContentApi.makeInfoBannerContentResponseQuery(zone)
             .onErrorReturn { it.emptyInfoBanner() }
             .flatMap { it.wrapInfoBanner() }
     }

@@ -450,10 +450,10 @@ internal class OfferApiRepositoryImpl(
                                 productVariantSku = ProductVariantSku(
                                     sku = variant.value.id,
                                     text = offer.getSizeLabel(variant.value),
-                                    storeId = variant.value.defaultOffer?.store?.id,
-                                    storeName = variant.value.defaultOffer?.store?.name,
-                                    internal = variant.value.defaultOffer?.store?.internal ?: true,
-                                    offerId = variant.value.defaultOffer?.id
+                                    storeId = variant.value.getDefaultOffer()?.store?.id,
+                                    storeName = variant.value.getDefaultOffer()?.store?.name,
+                                    internal = variant.value.getDefaultOffer()?.store?.internal ?: true,
+                                    offerId = variant.value.getDefaultOffer()?.id
                                 ),
                                 stockQuantity = variant.value.stockQuantity
                             )

@@ -215,7 +215,7 @@ object ContentFilterMapper {
 
     fun fromProductCardBanner(appContentProductBanner: GetProductCardBannerQuery.AsAppContentProductBanner?): FilterModelApi {
         if (appContentProductBanner == null) return FilterModelApi.ofProductIds()
-        return appContentProductBanner.filters?.fragments()?.contentFiltersFragment()?.let {
+        return appContentProductBanner.filters?.fragments?.contentFiltersFragment?.let {
             createFilterModel(
                 filters = it,
                 listingProductsApi = ListingProductsApi(

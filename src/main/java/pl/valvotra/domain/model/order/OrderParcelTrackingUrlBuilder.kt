@@ -6,5 +6,5 @@ import pl.valvotra.domain.model.WebsiteStoreDetails
  * Builds a tracking link from the store, the parcel identifier and the order number.
  */
 interface OrderParcelTrackingUrlBuilder {
-    fun buildTrackingUrl(store: WebsiteStoreDetails, trackingIdentifier: String, orderNumber: String): String
+    fun buildTrackingUrl(store: WebsiteStoreDetails, trackingIdentifier: String?, orderNumber: String?): String?
 }

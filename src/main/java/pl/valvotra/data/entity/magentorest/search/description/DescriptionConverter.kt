@@ -15,7 +15,7 @@ import pl.valvotra.domain.model.ProductDetailsValue
  * Items the distribution channel adapter cannot convert are dropped, so the result can be shorter
  * than the input.
  */
-internal fun Collection<Any>.convertToDistributionChannelResponses(moshiAdapters: MoshiAdapters): List<DistributionChannelResponse> {
+internal fun Collection<*>.convertToDistributionChannelResponses(moshiAdapters: MoshiAdapters): List<DistributionChannelResponse> {
     return this.mapNotNull { moshiAdapters.distributionChannelResponseAdapter.toJsonOrNull(it) }
 }
 

@@ -187,7 +187,7 @@ data class MagentoRestProduct(
             // feed still matches SIZE_CODES_TO_HIDE and a device locale cannot change the case
             // mapping. For example "int" with labels "M" and "48" gives "M / 48 EU", while "it"
             // gives "M it / 48 EU".
-            if (SIZE_CODES_TO_HIDE.contains(sizeType.toUpperCase(Locale.ROOT))) {
+            if (SIZE_CODES_TO_HIDE.contains(sizeType.uppercase(Locale.ROOT))) {
                 "$sizeLabel / $euSizeLabel EU"
             } else {
                 "$sizeLabel $sizeType / $euSizeLabel EU"
@@ -202,7 +202,7 @@ data class MagentoRestProduct(
      */
     fun getSizeWithOffers(): List<SizeWithOffer> = variants.map { (_, productVariant) ->
         val uniqueSizeLabel = getSizeLabel(productVariant)
-        val offer = productVariant.defaultOffer
+        val offer = productVariant.getDefaultOffer()
 
         SizeWithOffer(
             productSku = id,

@@ -23,12 +23,6 @@ data class SearchProductVariant(
     val values: Any,
 ) {
 
-    /**
-     * The offer shown for this variant: the first one the search returns, or null without offers.
-     */
-    val defaultOffer: MarketplaceVariantOffer?
-        get() = offers?.firstOrNull()
-
     companion object Companion {
         /**
          * Keys read by addAttributesParameters, in this order; each is added only when both the

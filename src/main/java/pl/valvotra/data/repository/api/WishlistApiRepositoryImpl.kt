@@ -22,7 +22,7 @@ internal class WishlistApiRepositoryImpl(
      */
     override fun addToWishlist(productSku: ProductSku): Completable {
         invalidateCaches()
-        return requestBuilder.mutate(DeleteWishlistProductsMutation(Input.fromNullable(mutableListOf(productSku.value)))).ignoreElement()
+        return requestBuilder.mutate(AddWishlistProductsMutation(Input.fromNullable(mutableListOf(productSku.value)))).ignoreElement()
     }
 
     private fun clearRequestState() {
@@ -50,6 +50,6 @@ internal class WishlistApiRepositoryImpl(
 
     override fun removeFromWishlist(productSkus: List<ProductSku>): Completable {
         invalidateCaches()
-        return requestBuilder.mutate(AddWishlistProductsMutation(Input.fromNullable(productSkus.map { it.value }))).ignoreElement()
+        return requestBuilder.mutate(DeleteWishlistProductsMutation(Input.fromNullable(productSkus.map { it.value }))).ignoreElement()
     }
 }

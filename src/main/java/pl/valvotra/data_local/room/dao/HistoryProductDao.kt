@@ -22,13 +22,13 @@ interface HistoryProductDao {
     /**
      * Leaves out the product being viewed, so at most limit other products are returned.
      */
-    @Query("SELECT offerId, name, thumbnail, taxRate, price, oldPrice, mainCategoryId, hash FROM historyProductItem WHERE offerId <> :currentOfferId ORDER BY timeStamp DESC LIMIT :limit")
+    @Query("SELECT * FROM historyProductItem WHERE id <> :currentOfferId ORDER BY createdAt DESC LIMIT :limit")
     fun getRecentProductsExcluding(currentOfferId: String, limit: Int): Single<List<HistoryProductItem>>
 
     /**
-     * Column list omits timeStamp, which the entity must therefore allow to be absent.
+     * The newest products first, at most limit of them.
      */
-    @Query("SELECT offerId, name, thumbnail, taxRate, price, oldPrice, mainCategoryId, hash FROM historyProductItem ORDER BY timeStamp DESC LIMIT :limit")
+    @Query("SELECT * FROM historyProductItem ORDER BY createdAt DESC LIMIT :limit")
     fun getRecentProducts(limit: Int): Single<List<HistoryProductItem>>
 
     @Insert(onConflict = REPLACE)

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.AddMarketplaceProductsToCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class AddMarketplaceProductsToCartMutation implements Mutation<AddMarketplaceProductsToCartMutation.Data, AddMarketplaceProductsToCartMutation.Data, AddMarketplaceProductsToCartMutation.Variables> {
   /**
@@ -351,6 +355,38 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
   }
 
   @Override
+  public Response<AddMarketplaceProductsToCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddMarketplaceProductsToCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<AddMarketplaceProductsToCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<AddMarketplaceProductsToCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public OperationName name() {
     return OPERATION_NAME;
   }
@@ -409,6 +445,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
     };
 
     public final AddMarketplaceProductsToCart addMarketplaceProductsToCart;
+
+    public AddMarketplaceProductsToCart addMarketplaceProductsToCart() {
+      return this.addMarketplaceProductsToCart;
+    }
 
     /**
      * These caches work only because every field is final. Unsynchronized racing threads can at
@@ -507,6 +547,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -603,6 +647,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -684,6 +732,10 @@ public final class AddMarketplaceProductsToCartMutation implements Mutation<AddM
 
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedToString;
 

@@ -23,6 +23,10 @@ import java.util.List;
 import java.util.Map;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<GetMarketplaceStorePickupPlacesByCartQuery.Data, GetMarketplaceStorePickupPlacesByCartQuery.Data, GetMarketplaceStorePickupPlacesByCartQuery.Variables> {
   /**
@@ -79,11 +83,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     variables = new GetMarketplaceStorePickupPlacesByCartQuery.Variables(cartId);
   }
 
-  @Override public String b() {
+  @Override public String operationId() {
     return OPERATION_ID;
   }
 
-  @Override public String d() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -91,17 +95,49 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     return data;
   }
 
-  @Override public ResponseFieldMapper<GetMarketplaceStorePickupPlacesByCartQuery.Data> c() {
+  @Override public ResponseFieldMapper<GetMarketplaceStorePickupPlacesByCartQuery.Data> responseFieldMapper() {
     return new GetMarketplaceStorePickupPlacesByCartQuery.Data.Mapper();
   }
 
-  @Override public GetMarketplaceStorePickupPlacesByCartQuery.Variables f() {
+  @Override public GetMarketplaceStorePickupPlacesByCartQuery.Variables variables() {
     return variables;
   }
 
   @Override public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetMarketplaceStorePickupPlacesByCartQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override public OperationName name() {
@@ -124,11 +160,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
       this.valueMap.put("cartId", cartId);
     }
 
-    @Override public Map<String, Object> c() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public InputFieldMarshaller b() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("cartId", cartId);
@@ -143,7 +179,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
      * is matched to the argument of this particular request.
      */
     public static final ResponseField[] FIELDS = {
-      ResponseField.g("getMarketplaceStorePickupPlacesByCart", "getMarketplaceStorePickupPlacesByCart", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("getMarketplaceStorePickupPlacesByCart", "getMarketplaceStorePickupPlacesByCart", new UnmodifiableMapBuilder<String, Object>(1)
         .put("cart_id", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "cartId")
@@ -152,6 +188,10 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     };
 
     public final GetMarketplaceStorePickupPlacesByCart cart;
+
+    public GetMarketplaceStorePickupPlacesByCart cart() {
+      return this.cart;
+    }
 
     public transient volatile String $toString;
 
@@ -217,7 +257,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
       public Data map(ResponseReader reader) {
         // The object is read as nullable, so a null getMarketplaceStorePickupPlacesByCart gives a
         // Data holding null rather than failing.
-        final GetMarketplaceStorePickupPlacesByCart cart = reader.e(FIELDS[0], new ResponseReader.ObjectReader<GetMarketplaceStorePickupPlacesByCart>() {
+        final GetMarketplaceStorePickupPlacesByCart cart = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetMarketplaceStorePickupPlacesByCart>() {
           @Override
           public GetMarketplaceStorePickupPlacesByCart read(ResponseReader reader) {
             return cartFieldMapper.map(reader);
@@ -230,13 +270,17 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class GetMarketplaceStorePickupPlacesByCart {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("marketplace_stores", "marketplace_stores", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("marketplace_stores", "marketplace_stores", null, true, Collections.emptyList())
     };
 
     public final String typename;
 
     public final List<Marketplace_store> marketplaceStores;
+
+    public List<Marketplace_store> marketplaceStores() {
+      return this.marketplaceStores;
+    }
 
     public transient volatile String $toString;
 
@@ -316,7 +360,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
       @Override
       public GetMarketplaceStorePickupPlacesByCart map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // A null marketplace_stores list is kept as null rather than turned into an empty list,
         // and equals and hashCode treat null as its own value.
         final List<Marketplace_store> marketplaceStores = reader.readList(FIELDS[1], new ResponseReader.ListReader<Marketplace_store>() {
@@ -337,9 +381,9 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Marketplace_store {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.f("pickup_point", "pickup_point", null, true, Collections.emptyList()),
-      ResponseField.g("store", "store", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("pickup_point", "pickup_point", null, true, Collections.emptyList()),
+      ResponseField.forObject("store", "store", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -349,7 +393,15 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
      */
     public final List<Pickup_point> pickupPoints;
 
+    public List<Pickup_point> pickupPoints() {
+      return this.pickupPoints;
+    }
+
     public final Store store;
+
+    public Store store() {
+      return this.store;
+    }
 
     public transient volatile String $toString;
 
@@ -438,7 +490,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
       public Marketplace_store map(ResponseReader reader) {
         // Only __typename is declared non-nullable, so it is the only value the constructor
         // checks; every other field may come back null.
-        final String typename = reader.h(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final List<Pickup_point> pickupPoints = reader.readList(FIELDS[1], new ResponseReader.ListReader<Pickup_point>() {
           @Override
           public Pickup_point read(ResponseReader.ListItemReader listItemReader) {
@@ -452,7 +504,7 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
         });
         // Fields are read in the order of FIELDS; the list and object entries here must keep the
         // same index as in the FIELDS array above.
-        final Store store = reader.e(FIELDS[2], new ResponseReader.ObjectReader<Store>() {
+        final Store store = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Store>() {
           @Override
           public Store read(ResponseReader reader) {
             return storeFieldMapper.map(reader);
@@ -465,22 +517,38 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Pickup_point {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, true, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList()),
-      ResponseField.h("type", "type", null, true, Collections.emptyList()),
-      ResponseField.f("localized_infos", "localized_infos", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+      ResponseField.forList("localized_infos", "localized_infos", null, true, Collections.emptyList())
     };
 
     public final String typename;
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final List<Localized_info> localizedInfos;
+
+    public List<Localized_info> localizedInfos() {
+      return this.localizedInfos;
+    }
 
     public transient volatile String $toString;
 
@@ -576,10 +644,10 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
       @Override
       public Pickup_point map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
-        final String type = reader.h(FIELDS[3]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String type = reader.readString(FIELDS[3]);
         final List<Localized_info> localizedInfos = reader.readList(FIELDS[4], new ResponseReader.ListReader<Localized_info>() {
           @Override
           public Localized_info read(ResponseReader.ListItemReader listItemReader) {
@@ -598,16 +666,24 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Localized_info {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, true, Collections.emptyList()),
-      ResponseField.h("name", "name", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String typename;
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public transient volatile String $toString;
 
@@ -678,9 +754,9 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     public static final class Mapper implements ResponseFieldMapper<Localized_info> {
       @Override
       public Localized_info map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
-        final String name = reader.h(FIELDS[2]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         return new Localized_info(typename, id, name);
       }
     }
@@ -688,20 +764,28 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
 
   public static class Store {
     public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.h("id", "id", null, true, Collections.emptyList()),
-      ResponseField.a("internal", "internal", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("internal", "internal", null, true, Collections.emptyList())
     };
 
     public final String typename;
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     /**
      * A Boolean rather than a boolean, so that a missing value stays null and is told apart from
      * false.
      */
     public final Boolean internal;
+
+    public Boolean internal() {
+      return this.internal;
+    }
 
     public transient volatile String $toString;
 
@@ -772,11 +856,11 @@ public final class GetMarketplaceStorePickupPlacesByCartQuery implements Query<G
     public static final class Mapper implements ResponseFieldMapper<Store> {
       @Override
       public Store map(ResponseReader reader) {
-        final String typename = reader.h(FIELDS[0]);
-        final String id = reader.h(FIELDS[1]);
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readString(FIELDS[1]);
         // Read as a Boolean, which matches the boolean type ResponseField.a declares for internal
         // in FIELDS above.
-        final Boolean internal = reader.f(FIELDS[2]);
+        final Boolean internal = reader.readBoolean(FIELDS[2]);
         return new Store(typename, id, internal);
       }
     }

@@ -17,6 +17,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, InpostPointsQuery.Data, Operation.Variables> {
   /**
@@ -63,6 +68,38 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
         withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<InpostPointsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<InpostPointsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<InpostPointsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<InpostPointsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   // Hash identifying this query as a persisted query
   @Override
   public String operationId() {
@@ -100,6 +137,10 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
     };
 
     public final InpostPoints inpostPoints;
+
+    public InpostPoints inpostPoints() {
+      return this.inpostPoints;
+    }
 
     /**
      * Caches are transient and excluded from equals, so they never affect equality; a lost race
@@ -205,6 +246,10 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
     public final Integer totalCount;
 
     public final List<Item> items;
+
+    public List<Item> items() {
+      return this.items;
+    }
 
     public transient volatile String cachedToString;
 
@@ -341,19 +386,51 @@ public final class InpostPointsQuery implements Query<InpostPointsQuery.Data, In
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String street;
+
+    public String street() {
+      return this.street;
+    }
 
     public final String buildingNumber;
 
+    public String buildingNumber() {
+      return this.buildingNumber;
+    }
+
     public final String postcode;
+
+    public String postcode() {
+      return this.postcode;
+    }
 
     public final String city;
 
+    public String city() {
+      return this.city;
+    }
+
     public final String latitude;
+
+    public String latitude() {
+      return this.latitude;
+    }
 
     public final String longitude;
 
+    public String longitude() {
+      return this.longitude;
+    }
+
     public final String locationDescription;
+
+    public String locationDescription() {
+      return this.locationDescription;
+    }
 
     public final String paymentPointDescr;
 

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.RemoveCouponFromCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class RemoveCouponFromCartMutation implements Mutation<RemoveCouponFromCartMutation.Data, RemoveCouponFromCartMutation.Data, RemoveCouponFromCartMutation.Variables> {
   /**
@@ -323,6 +327,38 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
   }
 
   @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<RemoveCouponFromCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     // Sent in place of the query text when persisted queries are used, so it must identify exactly
     // the document in OPERATION_DEFINITION; editing the document without replacing this id leaves
@@ -415,6 +451,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
     };
 
     public final RemoveCouponFromCart removeCouponFromCart;
+
+    public RemoveCouponFromCart removeCouponFromCart() {
+      return this.removeCouponFromCart;
+    }
 
     public transient volatile String cachedToString;
 
@@ -517,6 +557,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public final RemoveCouponFromCartMutation.Cart cart;
 
+    public RemoveCouponFromCartMutation.Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -616,6 +660,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public final RemoveCouponFromCartMutation.Cart.Fragments fragments;
 
+    public RemoveCouponFromCartMutation.Cart.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -699,6 +747,10 @@ public final class RemoveCouponFromCartMutation implements Mutation<RemoveCoupon
 
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedToString;
 

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.ResetPaymentMethodOnCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPaymentMethodOnCartMutation.Data, ResetPaymentMethodOnCartMutation.Data, ResetPaymentMethodOnCartMutation.Variables> {
   /**
@@ -358,6 +362,38 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<ResetPaymentMethodOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ResetPaymentMethodOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<ResetPaymentMethodOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<ResetPaymentMethodOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   public static class Data implements Operation.Data {
     /**
      * Ties the response field to the "input" argument through a variable reference, so the
@@ -374,6 +410,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
     };
 
     public final ResetPaymentMethodOnCart resetPaymentMethodOnCart;
+
+    public ResetPaymentMethodOnCart resetPaymentMethodOnCart() {
+      return this.resetPaymentMethodOnCart;
+    }
 
     public transient volatile String cachedToString;
 
@@ -478,6 +518,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
 
     public final Cart cart;
 
+    public Cart cart() {
+      return this.cart;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -580,6 +624,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -668,6 +716,10 @@ public final class ResetPaymentMethodOnCartMutation implements Mutation<ResetPay
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedToString;
 

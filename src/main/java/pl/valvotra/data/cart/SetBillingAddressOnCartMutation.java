@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetBillingAddressOnCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class SetBillingAddressOnCartMutation implements Mutation<SetBillingAddressOnCartMutation.Data, SetBillingAddressOnCartMutation.Data, SetBillingAddressOnCartMutation.Variables> {
     /**
@@ -365,6 +369,38 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
+  @Override
+  public Response<SetBillingAddressOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetBillingAddressOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetBillingAddressOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetBillingAddressOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     public static class Data implements Operation.Data {
         /**
          * The argument map refers to the operation variable by name, so the "input" in
@@ -390,6 +426,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
         public transient volatile boolean $hashCodeMemoized;
 
         public final SetBillingAddressOnCartMutation.SetBillingAddressOnCart setBillingAddressOnCart;
+
+        public SetBillingAddressOnCartMutation.SetBillingAddressOnCart setBillingAddressOnCart() {
+          return this.setBillingAddressOnCart;
+        }
 
         public Data(SetBillingAddressOnCartMutation.SetBillingAddressOnCart setBillingAddressOnCart) {
             this.setBillingAddressOnCart = setBillingAddressOnCart;
@@ -494,6 +534,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
 
         public final SetBillingAddressOnCartMutation.Cart cart;
 
+        public SetBillingAddressOnCartMutation.Cart cart() {
+          return this.cart;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -586,6 +630,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
 
         public final SetBillingAddressOnCartMutation.Cart.Fragments fragments;
 
+        public SetBillingAddressOnCartMutation.Cart.Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -671,6 +719,10 @@ public final class SetBillingAddressOnCartMutation implements Mutation<SetBillin
             public transient volatile boolean $hashCodeMemoized;
 
             public final CartFragment cartFragment;
+
+            public CartFragment cartFragment() {
+              return this.cartFragment;
+            }
 
             public Fragments(CartFragment fragment) {
                 // The parameter name differs from the field, but the message names the field

@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetGuestEmailOnCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmailOnCartMutation.Data, SetGuestEmailOnCartMutation.Data, SetGuestEmailOnCartMutation.Variables> {
     /**
@@ -90,6 +94,38 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
+  @Override
+  public Response<SetGuestEmailOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetGuestEmailOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetGuestEmailOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetGuestEmailOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     @Override
     public OperationName name() {
         return OPERATION_NAME;
@@ -113,6 +149,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
          * reaching the cart.
          */
         public final SetGuestEmailOnCart setGuestEmailOnCart;
+
+        public SetGuestEmailOnCart setGuestEmailOnCart() {
+          return this.setGuestEmailOnCart;
+        }
 
         /**
          * The memo fields are transient so they stay out of serialization, and volatile so a value
@@ -221,6 +261,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
 
         public final SetGuestEmailOnCartMutation.Cart cart;
 
+        public SetGuestEmailOnCartMutation.Cart cart() {
+          return this.cart;
+        }
+
         public transient volatile String memoizedToString;
 
         public transient volatile int memoizedHashCode;
@@ -325,6 +369,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String memoizedToString;
 
         public transient volatile int memoizedHashCode;
@@ -412,6 +460,10 @@ public final class SetGuestEmailOnCartMutation implements Mutation<SetGuestEmail
          */
         public static class Fragments {
             public final CartFragment cartFragment;
+
+            public CartFragment cartFragment() {
+              return this.cartFragment;
+            }
 
             public transient volatile String memoizedToString;
 

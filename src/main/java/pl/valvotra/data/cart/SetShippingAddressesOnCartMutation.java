@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetShippingAddressesOnCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public final class SetShippingAddressesOnCartMutation implements Mutation<SetShippingAddressesOnCartMutation.Data, SetShippingAddressesOnCartMutation.Data, SetShippingAddressesOnCartMutation.Variables> {
   /**
@@ -331,6 +335,38 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
   }
 
   @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetShippingAddressesOnCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     // Sent instead of, or alongside, the document when automatic persisted queries are enabled in
     // composeRequestBody. It identifies this exact QUERY_DOCUMENT, so it has to be kept in step
@@ -380,6 +416,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
     };
 
     public final SetShippingAddressesOnCartMutation.SetShippingAddressesOnCart setShippingAddressesOnCart;
+
+    public SetShippingAddressesOnCartMutation.SetShippingAddressesOnCart setShippingAddressesOnCart() {
+      return this.setShippingAddressesOnCart;
+    }
 
     public transient volatile String cachedString;
 
@@ -481,6 +521,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
     public final String __typename;
 
     public final SetShippingAddressesOnCartMutation.Cart cart;
+
+    public SetShippingAddressesOnCartMutation.Cart cart() {
+      return this.cart;
+    }
 
     public transient volatile String cachedString;
 
@@ -585,6 +629,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
 
     public final SetShippingAddressesOnCartMutation.Cart.Fragments fragments;
 
+    public SetShippingAddressesOnCartMutation.Cart.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedString;
 
     public transient volatile int cachedHash;
@@ -656,6 +704,10 @@ public final class SetShippingAddressesOnCartMutation implements Mutation<SetShi
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String cachedString;
 

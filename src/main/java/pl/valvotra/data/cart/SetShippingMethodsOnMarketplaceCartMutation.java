@@ -26,6 +26,10 @@ import okio.ByteString;
 
 import pl.valvotra.data.fragment.CartFragment;
 import pl.valvotra.data.type.SetShippingMethodsOnMarketplaceCartInput;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Mutation that sets shipping methods on a marketplace cart and returns the updated cart through
@@ -349,6 +353,38 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
   }
 
   @Override
+  public Response<SetShippingMethodsOnMarketplaceCartMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingMethodsOnMarketplaceCartMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SetShippingMethodsOnMarketplaceCartMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SetShippingMethodsOnMarketplaceCartMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public Variables variables() {
     return variables;
   }
@@ -419,6 +455,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
     public final String typename;
 
     public final Cart cart;
+
+    public Cart cart() {
+      return this.cart;
+    }
 
     /**
      * The cached toString, hashCode and flag depend only on final fields, so a value computed
@@ -530,6 +570,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String stringCache;
 
     public transient volatile int hashCodeCache;
@@ -615,6 +659,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
      */
     public static class Fragments {
       public final CartFragment cartFragment;
+
+      public CartFragment cartFragment() {
+        return this.cartFragment;
+      }
 
       public transient volatile String stringCache;
 
@@ -721,6 +769,10 @@ public final class SetShippingMethodsOnMarketplaceCartMutation implements Mutati
     };
 
     public final SetShippingMethodsOnMarketplaceCart setShippingMethodsOnMarketplaceCart;
+
+    public SetShippingMethodsOnMarketplaceCart setShippingMethodsOnMarketplaceCart() {
+      return this.setShippingMethodsOnMarketplaceCart;
+    }
 
     public transient volatile String stringCache;
 

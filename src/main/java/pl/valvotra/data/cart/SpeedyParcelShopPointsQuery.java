@@ -20,6 +20,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo GraphQL query with no variables that fetches every Speedy parcel shop point; Data is both
@@ -82,6 +87,38 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters);
     }
 
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<SpeedyParcelShopPointsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
     @NonNull
     @Override
     public String operationId() {
@@ -99,7 +136,7 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
 
     @NonNull
     @Override
-    public ResponseFieldMapper<SpeedyParcelShopPointsQuery.Data> responseMapper() {
+    public ResponseFieldMapper<SpeedyParcelShopPointsQuery.Data> responseFieldMapper() {
         return new SpeedyParcelShopPointsQuery.Data.Mapper();
     }
 
@@ -127,6 +164,10 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         };
         @Nullable
         public final SpeedyParcelShopPoints speedyParcelShopPoints;
+
+        public SpeedyParcelShopPoints speedyParcelShopPoints() {
+          return this.speedyParcelShopPoints;
+        }
 
         /**
          * Cached lazily by toString and hashCode. The fields are immutable, so a cached value
@@ -244,6 +285,10 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         public final Integer totalCount;
         @Nullable
         public final List<Item> items;
+
+        public List<Item> items() {
+          return this.items;
+        }
 
         public transient volatile String cachedToString;
         public transient volatile boolean hashCodeComputed;
@@ -388,24 +433,56 @@ public final class SpeedyParcelShopPointsQuery implements Query<SpeedyParcelShop
         public final String typename;
         @Nullable
         public final String parcelshopId;
+
+        public String parcelshopId() {
+          return this.parcelshopId;
+        }
         @Nullable
         public final String latitude;
+
+        public String latitude() {
+          return this.latitude;
+        }
         @Nullable
         public final String longitude;
+
+        public String longitude() {
+          return this.longitude;
+        }
         @Nullable
         public final String cityName;
+
+        public String cityName() {
+          return this.cityName;
+        }
         /**
          * Filled from the GraphQL field "name" (FIELDS[5]); the Java name is different, but
          * toString and marshal still use the wire name.
          */
         @Nullable
         public final String shopName;
+
+        public String shopName() {
+          return this.shopName;
+        }
         @Nullable
         public final String postcode;
+
+        public String postcode() {
+          return this.postcode;
+        }
         @Nullable
         public final String streetName;
+
+        public String streetName() {
+          return this.streetName;
+        }
         @Nullable
         public final String streetNumber;
+
+        public String streetNumber() {
+          return this.streetNumber;
+        }
 
         public transient volatile String cachedToString;
         public transient volatile boolean hashCodeComputed;

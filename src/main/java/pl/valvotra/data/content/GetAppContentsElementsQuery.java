@@ -26,6 +26,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.ContentFiltersFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Query whose data type and wrapped type are both Data, so wrapData passes the parsed value
@@ -196,6 +200,38 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
   }
 
   @Override
+  public Response<GetAppContentsElementsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetAppContentsElementsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetAppContentsElementsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetAppContentsElementsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public GetAppContentsElementsQuery.Variables variables() {
     return variables;
   }
@@ -212,6 +248,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
     public final String platform;
 
     public final String type;
+
+    public String type() {
+      return this.type;
+    }
 
     public final List<String> codes;
 
@@ -586,6 +626,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
     public final String type;
 
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public final Text text;
 
@@ -1000,11 +1044,23 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String code;
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public final TextContent textContent;
 
@@ -1165,7 +1221,15 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String content;
 
+    public String content() {
+      return this.content;
+    }
+
     public final boolean hasEmphasis;
+
+    public boolean hasEmphasis() {
+      return this.hasEmphasis;
+    }
 
     public transient volatile String stringCache;
 
@@ -1277,6 +1341,10 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
     public final String type;
 
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public final Filters filters;
 
@@ -1735,11 +1803,23 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String couponCode;
 
+    public String couponCode() {
+      return this.couponCode;
+    }
+
     public final String externalUrl;
+
+    public String externalUrl() {
+      return this.externalUrl;
+    }
 
     public final String firstText;
 
     public final boolean hasEmphasis;
+
+    public boolean hasEmphasis() {
+      return this.hasEmphasis;
+    }
 
     public final String secondText;
 
@@ -2055,11 +2135,23 @@ public final class GetAppContentsElementsQuery implements Query<GetAppContentsEl
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String code;
 
     public final String type;
 
+    public String type() {
+      return this.type;
+    }
+
     public final String updatedAt;
+
+    public String updatedAt() {
+      return this.updatedAt;
+    }
 
     public transient volatile String stringCache;
 

@@ -18,6 +18,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo operation that fetches the category tree whose name matches "mobile-bf", nested four
@@ -165,6 +170,38 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetBfCategoryTreeQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * Fixed identifier for this exact query document. It has to be kept in step with queryText, so
    * any edit to the query text needs a new value here.
@@ -182,7 +219,7 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * identical, or the cached field key will not match the field that was actually queried.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.f("categoryList", "categoryList", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forList("categoryList", "categoryList", new UnmodifiableMapBuilder<String, Object>(1)
         .put("filters", new UnmodifiableMapBuilder<String, Object>(1)
           .put("name", new UnmodifiableMapBuilder<String, Object>(1)
             .put("match", "mobile-bf")
@@ -196,6 +233,10 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * as a valid state.
      */
     public final List<CategoryList> categoryList;
+
+    public List<CategoryList> categoryList() {
+      return this.categoryList;
+    }
   
     /**
      * The three cached values are computed lazily and never reset. The list must not be mutated
@@ -311,29 +352,41 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * requires.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -344,16 +397,32 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final Integer includeInMenu;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
     public final String customSubtitle;
   
     public final List<Child> children;
+
+    public List<Child> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -563,49 +632,77 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * would read or write the wrong columns.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String urlPath;
   
     public final String urlSuffix;
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
     public final String customSubtitle;
   
     public final List<Child1> children;
+
+    public List<Child1> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -809,27 +906,35 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * entry.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -838,20 +943,40 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
     public final String customSubtitle;
   
     public final List<Child2> children;
+
+    public List<Child2> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -1055,27 +1180,35 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
    */
   public static class Child2 {
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.f("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("children", "children", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -1084,20 +1217,40 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   
     public final String customSubtitle;
   
     public final List<Child3> children;
+
+    public List<Child3> children() {
+      return this.children;
+    }
   
     public transient volatile String cachedToString;
   
@@ -1318,26 +1471,34 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
      * marshal and map.
      */
     public static final ResponseField[] fields = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.h("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("id", "id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_key", "url_key", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("canonical_url", "canonical_url", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_path", "url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("url_suffix", "url_suffix", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_url_path", "custom_url_path", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("name", "name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("include_in_menu", "include_in_menu", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("display_name", "display_name", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("pim_id", "pim_id", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("meta_title", "meta_title", null, true,Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("custom_subtitle", "custom_subtitle", null, true,Collections.<ResponseField.Condition>emptyList())
     };
   
     public final String typename;
   
     public final Integer id;
+
+    public Integer id() {
+      return this.id;
+    }
   
     public final String urlKey;
+
+    public String urlKey() {
+      return this.urlKey;
+    }
   
     public final String canonicalUrl;
   
@@ -1346,14 +1507,30 @@ public final class GetBfCategoryTreeQuery implements Query<GetBfCategoryTreeQuer
     public final String urlSuffix;
   
     public final String customUrlPath;
+
+    public String customUrlPath() {
+      return this.customUrlPath;
+    }
   
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
   
     public final Integer includeInMenu;
   
     public final String displayName;
+
+    public String displayName() {
+      return this.displayName;
+    }
   
     public final String pimId;
+
+    public String pimId() {
+      return this.pimId;
+    }
   
     public final String metaTitle;
   

@@ -26,6 +26,10 @@ import java.util.Map;
 import okio.ByteString;
 
 import pl.valvotra.data.fragment.ContentFiltersFragment;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Typed Apollo query for the info banner elements. Data is both the raw and the wrapped result,
@@ -182,6 +186,38 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
+  @Override
+  public Response<GetInfoBannerContentQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetInfoBannerContentQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<GetInfoBannerContentQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<GetInfoBannerContentQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
   /**
    * valueMap and the public fields hold the same four values. The map is transient and is filled
    * only in the constructor.
@@ -198,6 +234,10 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
     public final String platform;
 
     public final String type;
+
+    public String type() {
+      return this.type;
+    }
 
     public final List<String> codes;
 
@@ -527,13 +567,25 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
 
     public final String counterDateFrom;
 
+    public String counterDateFrom() {
+      return this.counterDateFrom;
+    }
+
     public final String counterDateTo;
+
+    public String counterDateTo() {
+      return this.counterDateTo;
+    }
 
     public final String code;
 
     public final String name;
 
     public final String type;
+
+    public String type() {
+      return this.type;
+    }
 
     public final String updatedAt;
 
@@ -801,13 +853,25 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
 
     public final String counterDateFrom;
 
+    public String counterDateFrom() {
+      return this.counterDateFrom;
+    }
+
     public final String counterDateTo;
+
+    public String counterDateTo() {
+      return this.counterDateTo;
+    }
 
     public final String code;
 
     public final String name;
 
     public final String type;
+
+    public String type() {
+      return this.type;
+    }
 
     public final String updatedAt;
 
@@ -1242,6 +1306,10 @@ public final class GetInfoBannerContentQuery implements Query<GetInfoBannerConte
      * non-null.
      */
     public final boolean hasEmphasis;
+
+    public boolean hasEmphasis() {
+      return this.hasEmphasis;
+    }
 
     public final String secondText;
 

@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -9,14 +10,14 @@ import pl.valvotra.data.repository.magento.MagentoCartApi
  * Builds the cart API with two request builders: the unauthenticated one for anonymous calls and
  * the authenticated one for user-bound calls.
  */
-object MagentoCartApiDefinition : (Scope, ParametersHolder) -> MagentoCartApi {
+internal object MagentoCartApiDefinition : (Scope, ParametersHolder) -> MagentoCartApi {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MagentoCartApi =
         MagentoCartApi(
-            imageBaseUrl = "https://img.shop.example/",
-            requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
-            authRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
-            magentoApiService = scope.get(),
-            localRepository = MagentoCartApiLocalRepositoryProvider(scope),
-            adapters = scope.get()
+            imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
+            magentoRequestBuilderWithoutAuthentication = scope.get(named("MAGENTO_REQUEST_BUILDER_WITHOUT_AUTHENTICATION")),
+            magentoRequestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
+            magentoRestApiService = scope.get(),
+            provideLocalRepository = MagentoCartApiLocalRepositoryProvider(scope),
+            moshiAdapters = scope.get()
         )
 }

@@ -1,5 +1,6 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.di.ServerBaseConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -13,16 +14,16 @@ import pl.valvotra.data.repository.api.ProfileApiRepositoryImpl
 object ProfileApiRepositoryDefinition : (Scope, ParametersHolder) -> ProfileApiRepository {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProfileApiRepository =
         ProfileApiRepositoryImpl(
-            apiImgUrl = "https://img.shop.example/",
-            dateFormatPattern = "yyyy-MM-dd HH:mm:ss",
+            imagesUrl = scope.get<ServerBaseConfigProvider>().getServerBaseConfig().mediaHost,
+            dateFormat = "yyyy-MM-dd HH:mm:ss",
             requestBuilder = scope.get(named("MAGENTO_REQUEST_BUILDER")),
-            magentoApiService = scope.get(),
-            magentoContentApi = scope.get(named("MAGENTO_CONTENT_API")),
+            magentoRestApiService = scope.get(),
+            contentApi = scope.get(named("MAGENTO_CONTENT_API")),
             updateUserPropertiesUseCase = scope.get(),
             orderParcelTrackingUrlBuilder = scope.get(),
             shippingAddressFormatter = scope.get(),
             shippingNameFormatter = scope.get(),
-            adapters = scope.get(),
-            localRepository = ProfileApiRepositoryLocalRepositoryProvider(scope)
+            moshiAdapters = scope.get(),
+            provideLocalRepository = ProfileApiRepositoryLocalRepositoryProvider(scope)
         )
 }

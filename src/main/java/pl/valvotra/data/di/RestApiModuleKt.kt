@@ -5,6 +5,7 @@ import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import pl.valvotra.data.api.MoshiStringConverter
 import pl.valvotra.data.api.MagentoRestApiService
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -18,7 +19,7 @@ val restApiModule: Module = module {
         // Converter factories are tried in the order they are added, so the Moshi converter is
         // offered each type before MoshiStringConverter.
         Retrofit.Builder()
-                .baseUrl(get<SearchUrlProvider>().searchUrl)
+                .baseUrl(get<SearchUrlProvider>().getSearchUrl())
                 .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
                 .addConverterFactory(MoshiStringConverter())
                 .client(get<OkHttpClient>(named("app_okclient")))

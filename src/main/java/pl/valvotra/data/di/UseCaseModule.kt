@@ -21,19 +21,14 @@ import pl.valvotra.domain.usecase.address.GetSingleAddressBookUseCase
 import pl.valvotra.domain.usecase.address.IsStrictPhoneValidationEnabledUseCase
 import pl.valvotra.domain.usecase.address.SetAddressAsDefaultUseCase
 import pl.valvotra.domain.usecase.address.ValidatePhoneUseCase
-import pl.valvotra.domain.usecase.authorization.ApiLoginUseCase
 import pl.valvotra.domain.usecase.authorization.GetRegistrationConsentUseCase
 import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
 import pl.valvotra.domain.usecase.authorization.IsUserGuestUseCase
 import pl.valvotra.domain.usecase.authorization.IsUserLoggedInUseCase
 import pl.valvotra.domain.usecase.authorization.LoginAsGuestUseCase
-import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.authorization.LogoutUseCase
-import pl.valvotra.domain.usecase.authorization.RegisterUseCase
 import pl.valvotra.domain.usecase.authorization.ResetPasswordUseCase
 import pl.valvotra.domain.usecase.authorization.SendResetPasswordEmailUseCase
-import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
-import pl.valvotra.domain.usecase.authorization.SocialRegisterUseCase
 import pl.valvotra.domain.usecase.authorization.UpdateUserIdUseCase
 import pl.valvotra.domain.usecase.authorization.ValidateResetPasswordTokenUseCase
 import pl.valvotra.domain.usecase.banner.GetListingBannerUseCase
@@ -70,7 +65,6 @@ import pl.valvotra.domain.usecase.categories.GetDefaultCategoryUseCase
 import pl.valvotra.domain.usecase.categories.GetDefaultListingItemsNumberUseCase
 import pl.valvotra.domain.usecase.categories.GetMainCategoryByCodeUseCase
 import pl.valvotra.domain.usecase.categories.GetSelectedMainCategories
-import pl.valvotra.domain.usecase.categories.SetDefaultCategoryUseCase
 import pl.valvotra.domain.usecase.checkout.FinalizeOrderUseCase
 import pl.valvotra.domain.usecase.checkout.GetCartConsentsUseCase
 import pl.valvotra.domain.usecase.checkout.GetCheckoutModelUseCase
@@ -165,14 +159,12 @@ import pl.valvotra.domain.usecase.shared.GetAppropriateZoneUseCase
 import pl.valvotra.domain.usecase.shared.GetProductBlockModelForZoneAndCodeUseCase
 import pl.valvotra.domain.usecase.shared.GetProductListBlockModelForZoneAndCodeUseCase
 import pl.valvotra.domain.usecase.shared.RatingPopupUseCase
-import pl.valvotra.domain.usecase.shared.SelectMainCategoryEventUseCase
 import pl.valvotra.domain.usecase.shared.UpdateUserPropertiesUseCase
 import pl.valvotra.domain.usecase.shared.performance.PerformanceTrackUseCase
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableImageTitleModelUseCase
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableModelUseCase
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableValuesModelUseCase
 import pl.valvotra.domain.usecase.splash.IncreaseOpenAppCountUseCase
-import pl.valvotra.domain.usecase.splash.OpenAppIxleraEventUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentLocaleUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
@@ -211,249 +203,244 @@ val UseCaseModule = module {
     // Each use case appears once. Registering the same type a second time either replaces the
     // first definition or fails at startup, depending on how Koin's override setting is
     // configured, so a duplicate line here is never harmless.
-    single { new(::LoginUseCase) }
-    single { new(::SocialLoginUseCase) }
-    single { new(::SocialRegisterUseCase) }
-    single { new(::ApiLoginUseCase) }
     // GetCurrentStoreUseCase is a singleton. Store-related use cases such as
     // SetDefaultStoreUseCase, GetCurrentWebStoreUseCase and GetStoresWithCurrentUseCase each get
     // this same instance when they inject it.
-    single { new(::GetCurrentStoreUseCase) }
-    single { new(::FirstOpenUseCase) }
+    single<GetCurrentStoreUseCase>(definition = GetCurrentStoreUseCaseDefinition)
+    single<FirstOpenUseCase>(definition = FirstOpenUseCaseDefinition.instance)
     // `factory` creates a new GetCategoriesTreeUseCase on every resolution. Anything it holds
     // lives only as long as the object that injected it. Turning it into `single` would make that
     // state shared across all injectors.
-    factory { new(::GetCategoriesTreeUseCase) }
-    single { new(::SettingsUseCase) }
-    single { new(::GetSearchCategoriesResultUseCase) }
-    single { new(::GetAddressBookUseCase) }
-    single { new(::DeleteAddressUseCase) }
+    factory<GetCategoriesTreeUseCase>(definition = UseCaseModule7)
+    single<SettingsUseCase>(definition = SettingsUseCaseDefinition)
+    single<GetSearchCategoriesResultUseCase>(definition = GetSearchCategoriesResultUseCaseFactory)
+    single<GetAddressBookUseCase>(definition = GetAddressBookUseCaseDefinition.instance)
+    single<DeleteAddressUseCase>(definition = DeleteAddressUseCaseDefinition.instance)
     // LogoutUseCase and the login use cases above are singletons. Whatever they change is seen by
     // the other singletons that share the same dependencies, not by fresh copies.
-    single { new(::LogoutUseCase) }
-    single { new(::IsUserLoggedInUseCase) }
-    single { new(::SetDefaultStoreUseCase) }
-    single { new(::GetUserDetailsUseCase) }
-    single { new(::GetSearchHistoryUseCase) }
-    single { new(::ClearSearchHistoryUseCase) }
-    single { new(::AddSearchHistoryItemUseCase) }
-    single { new(::GetBrandsUseCase) }
-    single { new(::GetFiltersByCategoryIdUseCase) }
-    single { new(::ResetPasswordUseCase) }
-    single { new(::RegisterUseCase) }
-    single { new(::GetSizesForProductUseCase) }
-    single { new(::GetProductGalleryUseCase) }
-    single { new(::GetOfferVariantsUseCase) }
-    single { new(::LoadProductItemUseCase) }
-    single { new(::AddLastSeenProductUseCase) }
-    single { new(::LoadLastSeenProductsUseCase) }
-    single { new(::LoadProductOfferUseCase) }
-    single { new(::LoginAsGuestUseCase) }
-    single { new(::GetDefaultCategoryUseCase) }
-    single { new(::IncreaseOpenAppCountUseCase) }
-    single { new(::IsProductFavouriteUseCase) }
-    single { new(::GetWishListProductsUseCase) }
-    single { new(::GetWishListModelUseCase) }
-    single { new(::AddProductToWishListUseCase) }
-    single { new(::RemoveProductFromWishListUseCase) }
-    single { new(::RemoveProductFromWishListWithCountUseCase) }
-    single { new(::SetDefaultCategoryUseCase) }
-    single { new(::OpenAppUseCase) }
-    single { new(::SaveDefaultWebsiteStoreUseCase) }
-    single { new(::GetProductBlockModelForZoneAndCodeUseCase) }
-    single { new(::GetProductListBlockModelForZoneAndCodeUseCase) }
-    single { new(::GetMainPhotoHomeUseCase) }
-    single { new(::GetHomeNewItemsUseCase) }
-    single { new(::GetBrandFilterIdsUseCase) }
-    single { new(::AddBrandFilterIdsUseCase) }
-    single { new(::GetAppropriateZoneUseCase) }
-    single { new(::GetOrdersUseCase) }
-    single { new(::GetUserNameOrEmpty) }
-    single { new(::GetCountFilterModelUseCase) }
-    single { new(::GetFilterModelUseCase) }
-    single { new(::GetFiltersBySearchTextUseCase) }
-    single { new(::GetFiltersUseCase) }
-    single { new(::AddAddressUseCase) }
-    single { new(::SetAddressAsDefaultUseCase) }
-    single { new(::GetBasketDataUseCase) }
-    single { new(::GetCartDataUseCase) }
-    single { new(::AddProductToCartUseCase) }
-    single { new(::ClearWishListUseCase) }
+    single<LogoutUseCase>(definition = LogoutUseCaseDefinition)
+    single<IsUserLoggedInUseCase>(definition = IsUserLoggedInFactory.instance)
+    single<SetDefaultStoreUseCase>(definition = SetDefaultStoreDefinition())
+    single<GetUserDetailsUseCase>(definition = UserDetailsUseCaseFactory)
+    single<GetSearchHistoryUseCase>(definition = SearchHistoryUseCaseFactory)
+    single<ClearSearchHistoryUseCase>(definition = UseCaseModule17())
+    single<AddSearchHistoryItemUseCase>(definition = AddSearchHistoryItemUseCaseFactory)
+    single<GetBrandsUseCase>(definition = GetBrandsUseCaseDefinition)
+    single<GetFiltersByCategoryIdUseCase>(definition = GetFiltersByCategoryIdUseCaseDefinition)
+    single<ResetPasswordUseCase>(definition = ResetPasswordUseCaseDefinition)
+    single<GetSizesForProductUseCase>(definition = GetSizesForProductUseCaseDefinition)
+    single<GetProductGalleryUseCase>(definition = GetProductGalleryUseCaseDefinition)
+    single<GetOfferVariantsUseCase>(definition = GetOfferVariantsUseCaseDefinition)
+    single<LoadProductItemUseCase>(definition = LoadProductItemUseCaseDefinition)
+    single<AddLastSeenProductUseCase>(definition = AddLastSeenProductUseCaseDefinition)
+    single<LoadLastSeenProductsUseCase>(definition = LoadLastSeenProductsUseCaseDefinition)
+    single<LoadProductOfferUseCase>(definition = LoadProductOfferUseCaseDefinition)
+    single<LoginAsGuestUseCase>(definition = LoginAsGuestUseCaseDefinition)
+    single<GetDefaultCategoryUseCase>(definition = GetDefaultCategoryUseCaseDefinition)
+    single<IncreaseOpenAppCountUseCase>(definition = IncreaseOpenAppCountUseCaseDefinition)
+    single<IsProductFavouriteUseCase>(definition = IsProductFavouriteUseCaseDefinition)
+    single<GetWishListProductsUseCase>(definition = GetWishListProductsUseCaseDefinition)
+    single<GetWishListModelUseCase>(definition = GetWishListModelUseCaseDefinition)
+    single<AddProductToWishListUseCase>(definition = AddProductToWishListUseCaseDefinition)
+    single<RemoveProductFromWishListUseCase>(definition = RemoveProductFromWishListUseCaseDefinition)
+    single<RemoveProductFromWishListWithCountUseCase>(definition = RemoveProductFromWishListWithCountUseCaseDefinition)
+    single<OpenAppUseCase>(definition = OpenAppUseCaseDefinition)
+    single<SaveDefaultWebsiteStoreUseCase>(definition = SaveDefaultWebsiteStoreUseCaseDefinition)
+    single<GetProductBlockModelForZoneAndCodeUseCase>(definition = GetProductBlockModelForZoneAndCodeUseCaseDefinition)
+    single<GetProductListBlockModelForZoneAndCodeUseCase>(definition = GetProductListBlockModelForZoneAndCodeUseCaseDefinition)
+    single<GetMainPhotoHomeUseCase>(definition = GetMainPhotoHomeUseCaseDefinition)
+    single<GetHomeNewItemsUseCase>(definition = GetHomeNewItemsUseCaseDefinition)
+    single<GetBrandFilterIdsUseCase>(definition = GetBrandFilterIdsUseCaseDefinition)
+    single<AddBrandFilterIdsUseCase>(definition = AddBrandFilterIdsUseCaseDefinition)
+    single<GetAppropriateZoneUseCase>(definition = GetAppropriateZoneUseCaseDefinition)
+    single<GetOrdersUseCase>(definition = GetOrdersUseCaseDefinition)
+    single<GetUserNameOrEmpty>(definition = GetUserNameOrEmptyDefinition.instance)
+    single<GetCountFilterModelUseCase>(definition = GetCountFilterModelUseCaseDefinition.instance)
+    single<GetFilterModelUseCase>(definition = GetFilterModelUseCaseDefinition.instance)
+    single<GetFiltersBySearchTextUseCase>(definition = GetFiltersBySearchTextUseCaseDefinition.instance)
+    single<GetFiltersUseCase>(definition = GetFiltersUseCaseDefinition.instance)
+    single<AddAddressUseCase>(definition = AddAddressUseCaseDefinition.instance)
+    single<SetAddressAsDefaultUseCase>(definition = SetAddressAsDefaultUseCaseDefinition.instance)
+    single<GetBasketDataUseCase>(definition = GetBasketDataUseCaseDefinition.instance)
+    single<GetCartDataUseCase>(definition = GetCartDataUseCaseDefinition.instance)
+    single<AddProductToCartUseCase>(definition = AddProductToCartUseCaseDefinition.instance)
+    single<ClearWishListUseCase>(definition = ClearWishListUseCaseDefinition.instance)
     // GetSelectedMainCategories is a factory, so each caller gets its own instance. This is the
     // same per-injection lifetime as GetCategoriesTreeUseCase.
-    factory { new(::GetSelectedMainCategories) }
-    single { new(::GetSearchCategoryResultUseCase) }
-    single { new(::LoadUnlimitedLastSeenProductsUseCase) }
-    single { new(::GetCenterMapLatLonUseCase) }
-    single { new(::PromoCodeUseCase) }
-    single { new(::RemoveCartItemUseCase) }
+    factory<GetSelectedMainCategories>(definition = GetSelectedMainCategoriesDefinition.instance)
+    single<GetSearchCategoryResultUseCase>(definition = GetSearchCategoryResultUseCaseDefinition.instance)
+    single<LoadUnlimitedLastSeenProductsUseCase>(definition = UseCaseModule63)
+    single<GetCenterMapLatLonUseCase>(definition = UseCaseModule64)
+    single<PromoCodeUseCase>(definition = UseCaseModule65)
+    single<RemoveCartItemUseCase>(definition = UseCaseModule66)
     // GetCheckoutModelUseCase is created anew on every request. Two screens that both inject it
     // get separate objects and do not see each other's state.
-    factory { new(::GetCheckoutModelUseCase) }
-    single { new(::ChangeQuantityUseCase) }
-    single { new(::SearchHintUseCase) }
-    single { new(::IsUserGuestUseCase) }
-    single { new(::MoveFromCartToWishListUseCase) }
-    single { new(::GetProductsByEANUseCase) }
-    single { new(::ChangeSizeUseCase) }
-    single { new(::GetSizeTableModelUseCase) }
-    single { new(::GetSizeTableValuesModelUseCase) }
-    single { new(::LoadMultipleProductItemsUseCase) }
-    single { new(::LoadMultipleLastSeenSearchResultUseCase) }
-    single { new(::GetAppVersionUseCase) }
-    single { new(::GetAppInfoUseCase) }
-    single { new(::GetOrderDetailsUseCase) }
-    single { new(::GetSizeTableImageTitleModelUseCase) }
-    single { new(::SetSelectedMethodOptionUseCase) }
-    single { new(::DeletePromoCodeUseCase) }
-    single { new(::AddProductToWishListWithCountUseCase) }
-    single { new(::AddProductsToWishListUseCase) }
-    single { new(::GetSearchResultUseCase) }
-    single { new(::GetSearchTextResultUseCase) }
+    factory<GetCheckoutModelUseCase>(definition = UseCaseModule67)
+    single<ChangeQuantityUseCase>(definition = UseCaseModule68)
+    single<SearchHintUseCase>(definition = UseCaseModule69)
+    single<IsUserGuestUseCase>(definition = UseCaseModule70)
+    single<MoveFromCartToWishListUseCase>(definition = UseCaseModule71)
+    single<GetProductsByEANUseCase>(definition = UseCaseModule72)
+    single<ChangeSizeUseCase>(definition = UseCaseModule73)
+    single<GetSizeTableModelUseCase>(definition = GetSizeTableModelUseCaseDefinition)
+    single<GetSizeTableValuesModelUseCase>(definition = GetSizeTableValuesModelUseCaseDefinition)
+    single<LoadMultipleProductItemsUseCase>(definition = LoadMultipleProductItemsUseCaseDefinition)
+    single<LoadMultipleLastSeenSearchResultUseCase>(definition = LoadMultipleLastSeenSearchResultUseCaseDefinition)
+    single<GetAppVersionUseCase>(definition = GetAppVersionUseCaseDefinition)
+    single<GetAppInfoUseCase>(definition = GetAppInfoUseCaseDefinition)
+    single<GetOrderDetailsUseCase>(definition = GetOrderDetailsUseCaseDefinition)
+    single<GetSizeTableImageTitleModelUseCase>(definition = GetSizeTableImageTitleModelUseCaseDefinition)
+    single<SetSelectedMethodOptionUseCase>(definition = SetSelectedMethodOptionUseCaseDefinition)
+    single<DeletePromoCodeUseCase>(definition = DeletePromoCodeUseCaseDefinition)
+    single<AddProductToWishListWithCountUseCase>(definition = AddProductToWishListWithCountUseCaseDefinition)
+    single<AddProductsToWishListUseCase>(definition = AddProductsToWishListUseCaseDefinition)
+    single<GetSearchResultUseCase>(definition = GetSearchResultUseCaseDefinition)
+    single<GetSearchTextResultUseCase>(definition = GetSearchTextResultUseCaseFactory)
     // GetCategoryIconUseCase is a factory, while the category use cases around it are singletons.
     // Changing it to `single` changes how long anything it keeps survives.
-    factory { new(::GetCategoryIconUseCase) }
-    single { new(::SetCartShippingMethodAndAddressUseCase) }
-    single { new(::GetRegistrationConsentUseCase) }
-    single { new(::GetCartConsentsUseCase) }
-    single { new(::SaveCartConsentsUseCase) }
-    single { new(::FinalizeOrderUseCase) }
-    single { new(::SetCartMyDetailsGuestUseCase) }
-    single { new(::SetCartMyDetailsUseCase) }
-    single { new(::SetPaymentMethodUseCase) }
+    factory<GetCategoryIconUseCase>(definition = GetCategoryIconUseCaseFactory)
+    single<SetCartShippingMethodAndAddressUseCase>(definition = SetCartShippingMethodAndAddressUseCaseFactory)
+    single<GetRegistrationConsentUseCase>(definition = GetRegistrationConsentUseCaseFactory)
+    single<GetCartConsentsUseCase>(definition = GetCartConsentsUseCaseFactory)
+    single<SaveCartConsentsUseCase>(definition = SaveCartConsentsUseCaseFactory)
+    single<FinalizeOrderUseCase>(definition = FinalizeOrderUseCaseFactory)
+    single<SetCartMyDetailsGuestUseCase>(definition = SetCartMyDetailsGuestUseCaseFactory)
+    single<SetCartMyDetailsUseCase>(definition = SetCartMyDetailsUseCaseFactory)
+    single<SetPaymentMethodUseCase>(definition = SetPaymentMethodUseCaseFactory)
     // The notification flag setter and getters are all singletons. Callers that inject any of them
     // receive the same object each time.
-    single { new(::SetNotificationFlagUseCase) }
-    single { new(::GetNotificationFlagUseCase) }
-    single { new(::GetCartSizeUseCase) }
-    single { new(::UpdateAndGetNotificationFlagUseCase) }
-    single { new(::GetSingleAddressBookUseCase) }
-    single { new(::EditAddressUseCase) }
-    single { new(::GetDefaultListingItemsNumberUseCase) }
-    single { new(::ChangeProfileDetailsUseCase) }
+    single<SetNotificationFlagUseCase>(definition = SetNotificationFlagUseCaseFactory)
+    single<GetNotificationFlagUseCase>(definition = GetNotificationFlagUseCaseFactory)
+    single<GetCartSizeUseCase>(definition = GetCartSizeUseCaseFactory)
+    single<UpdateAndGetNotificationFlagUseCase>(definition = UpdateAndGetNotificationFlagUseCaseDefinition.instance)
+    single<GetSingleAddressBookUseCase>(definition = GetSingleAddressBookUseCaseDefinition.instance)
+    single<EditAddressUseCase>(definition = EditAddressUseCaseDefinition.instance)
+    single<GetDefaultListingItemsNumberUseCase>(definition = GetDefaultListingItemsNumberUseCaseDefinition.instance)
+    single<ChangeProfileDetailsUseCase>(definition = ChangeProfileDetailsUseCaseDefinition.instance)
     // GetPreSearchDataUseCase is a factory, so each consumer gets a separate instance. Anything
     // held inside is discarded with that consumer rather than carried over to the next one.
-    factory { new(::GetPreSearchDataUseCase) }
-    single { new(::GetCountForFilterUseCase) }
+    factory<GetPreSearchDataUseCase>(definition = GetPreSearchDataUseCaseDefinition.instance)
+    single<GetCountForFilterUseCase>(definition = GetCountForFilterUseCaseDefinition.instance)
     // The cart animation flag getter and setter are both singletons, so they share a lifetime with
     // the rest of the container.
-    single { new(::GetCartAnimationFlagUseCase) }
-    single { new(::SetCartAnimationFlagUseCase) }
-    single { new(::LoadProductOfferByFilterSearchModelUseCase) }
-    single { new(::GetProductItemVariantsUseCase) }
-    single { new(::LoadProductOfferAppropriateWay) }
-    single { new(::GetOfferVariantsFromProduct) }
-    single { new(::GetNewInfoBannerUseCase) }
-    single { new(::GetProductCardBannerUseCase) }
-    single { new(::GetStoresUseCase) }
-    single { new(::GetCurrentLocaleUseCase) }
-    single { new(::GetFirstStartWithLocaleUseCase) }
-    single { new(::GetCurrentWebStoreUseCase) }
-    single { new(::GetBrandWithFilterUseCase) }
-    single { new(::GetCurrentMainCategoryIdUseCase) }
-    single { new(::GetCurrentSlugUseCase) }
-    single { new(::GetPickupStoresUseCase) }
-    single { new(::SetPickupStoreUseCase) }
-    single { new(::ShouldShowDutyForWebStoreUseCase) }
-    single { new(::LoadProductStylizationModelUseCase) }
-    single { new(::GetMarketingBannerUseCase) }
-    single { new(::SaveClosingBannerUseCase) }
-    single { new(::JoinClubUseCase) }
-    single { new(::GetJoinClubConsentUseCase) }
-    single { new(::GetClubProfileUseCase) }
+    single<GetCartAnimationFlagUseCase>(definition = GetCartAnimationFlagUseCaseDefinition.instance)
+    single<SetCartAnimationFlagUseCase>(definition = SetCartAnimationFlagUseCaseDefinition.instance)
+    single<LoadProductOfferByFilterSearchModelUseCase>(definition = LoadProductOfferByFilterSearchModelUseCaseDefinition.instance)
+    single<GetProductItemVariantsUseCase>(definition = GetProductItemVariantsUseCaseDefinition.instance)
+    single<LoadProductOfferAppropriateWay>(definition = LoadProductOfferAppropriateWayDefinition.instance)
+    single<GetOfferVariantsFromProduct>(definition = GetOfferVariantsFromProductDefinition)
+    single<GetNewInfoBannerUseCase>(definition = GetNewInfoBannerUseCaseDefinition)
+    single<GetProductCardBannerUseCase>(definition = GetProductCardBannerUseCaseDefinition)
+    single<GetStoresUseCase>(definition = GetStoresUseCaseDefinition)
+    single<GetCurrentLocaleUseCase>(definition = GetCurrentLocaleUseCaseDefinition)
+    single<GetFirstStartWithLocaleUseCase>(definition = GetFirstStartWithLocaleUseCaseDefinition)
+    single<GetCurrentWebStoreUseCase>(definition = GetCurrentWebStoreUseCaseDefinition)
+    single<GetBrandWithFilterUseCase>(definition = GetBrandWithFilterUseCaseDefinition)
+    single<GetCurrentMainCategoryIdUseCase>(definition = GetCurrentMainCategoryIdUseCaseDefinition)
+    single<GetCurrentSlugUseCase>(definition = GetCurrentSlugUseCaseDefinition)
+    single<GetPickupStoresUseCase>(definition = GetPickupStoresUseCaseDefinition)
+    single<SetPickupStoreUseCase>(definition = SetPickupStoreUseCaseDefinition)
+    single<ShouldShowDutyForWebStoreUseCase>(definition = ShouldShowDutyForWebStoreUseCaseDefinition)
+    single<LoadProductStylizationModelUseCase>(definition = LoadProductStylizationModelFactory.instance)
+    single<GetMarketingBannerUseCase>(definition = GetMarketingBannerFactory.instance)
+    single<SaveClosingBannerUseCase>(definition = SaveClosingBannerFactory.instance)
+    single<JoinClubUseCase>(definition = JoinClubFactory.instance)
+    single<GetJoinClubConsentUseCase>(definition = GetJoinClubConsentFactory.instance)
+    single<GetClubProfileUseCase>(definition = GetClubProfileFactory.instance)
     // The local subscribed club data setter and getter are singletons. Every injector of either
     // one receives the same instance.
-    single { new(::SetLocalSubscribedUserClubDataUseCase) }
-    single { new(::GetLocalSubscribedUserClubDataUseCase) }
-    single { new(::GetClubLandingDataUseCase) }
-    single { new(::GetClubHomeBannerUseCase) }
-    single { new(::CheckIfTeldaTraChangedUseCase) }
-    single { new(::GetLowestTeldaTraUseCase) }
-    single { new(::IsAnyCartProductOutOfStockUseCase) }
-    single { new(::LoadIxleraEventModelUseCase) }
-    single { new(::GetRepayLinkUseCase) }
-    single { new(::GetRepayLinkByPaymentMethodUseCase) }
-    single { new(::GetRepayPaymentMethodsUseCase) }
-    single { new(::GetShowDutyLabelUseCase) }
-    single { new(::GetTopMarketingBannerUseCase) }
-    single { new(::ShouldShowAuthenticationBannerUseCase) }
-    single { new(::GetHomeBannerCounterUseCase) }
-    single { new(::NotificationBannerUseCase) }
-    single { new(::GetDiscountBannerUseCase) }
+    single<SetLocalSubscribedUserClubDataUseCase>(definition = SetLocalSubscribedUserClubDataFactory.instance)
+    single<GetLocalSubscribedUserClubDataUseCase>(definition = GetLocalSubscribedUserClubDataFactory.instance)
+    single<GetClubLandingDataUseCase>(definition = GetClubLandingDataFactory.instance)
+    single<GetClubHomeBannerUseCase>(definition = GetClubHomeBannerFactory.instance)
+    single<CheckIfTeldaTraChangedUseCase>(definition = CheckIfTeldaTraChangedFactory.instance)
+    single<GetLowestTeldaTraUseCase>(definition = GetLowestTeldaTraFactory.instance)
+    single<IsAnyCartProductOutOfStockUseCase>(definition = IsAnyCartProductOutOfStockFactory.instance)
+    single<LoadIxleraEventModelUseCase>(definition = LoadIxleraEventModelDefinition())
+    single<GetRepayLinkUseCase>(definition = GetRepayLinkDefinition())
+    single<GetRepayLinkByPaymentMethodUseCase>(definition = GetRepayLinkByPaymentMethodDefinition())
+    single<GetRepayPaymentMethodsUseCase>(definition = GetRepayPaymentMethodsDefinition())
+    single<GetShowDutyLabelUseCase>(definition = GetShowDutyLabelDefinition())
+    single<GetTopMarketingBannerUseCase>(definition = GetTopMarketingBannerDefinition())
+    single<ShouldShowAuthenticationBannerUseCase>(definition = ShouldShowAuthenticationBannerDefinition())
+    single<GetHomeBannerCounterUseCase>(definition = GetHomeBannerCounterDefinition())
+    single<NotificationBannerUseCase>(definition = NotificationBannerDefinition())
+    single<GetDiscountBannerUseCase>(definition = GetDiscountBannerDefinition())
     // The five home-section use cases from here to GetBestsellersUseCase are factories. The
     // neighbouring home use cases (benefits, cross banner, MFC banner, home) are singletons. Keep
     // this split in mind when moving a line between the two groups, because it changes whether
     // instances are shared.
-    factory { new(::GetPopularCategoriesUseCase) }
+    factory<GetPopularCategoriesUseCase>(definition = GetPopularCategoriesDefinition())
     // Created anew on each resolution, as with GetPopularCategoriesUseCase above.
-    factory { new(::GetPopularBrandsUseCase) }
+    factory<GetPopularBrandsUseCase>(definition = GetPopularBrandsDefinition())
     // Created anew on each resolution, as with GetPopularCategoriesUseCase above.
-    factory { new(::GetNewBrandsUseCase) }
+    factory<GetNewBrandsUseCase>(definition = NewBrandsUseCaseFactory)
     // Created anew on each resolution, as with GetPopularCategoriesUseCase above.
-    factory { new(::GetValvotraBrandsUseCase) }
+    factory<GetValvotraBrandsUseCase>(definition = ValvotraBrandsUseCaseFactory)
     // Created anew on each resolution. This is the last factory in the home group; the definitions
     // that follow are singletons again.
-    factory { new(::GetBestsellersUseCase) }
+    factory<GetBestsellersUseCase>(definition = BestsellersUseCaseFactory)
     // GetBenefitsUseCase is a singleton. If GetHomeUseCase takes any of the home-section use cases
     // above, it captures one instance of each when it is first built.
-    single { new(::GetBenefitsUseCase) }
-    single { new(::GetCrossBannerUseCase) }
-    single { new(::GetHomeMFCBannerUseCase) }
+    single<GetBenefitsUseCase>(definition = BenefitsUseCaseFactory)
+    single<GetCrossBannerUseCase>(definition = CrossBannerUseCaseFactory)
+    single<GetHomeMFCBannerUseCase>(definition = HomeMfcBannerUseCaseFactory)
     // GetHomeUseCase is a single shared instance. Any factory dependency it receives is fixed at
     // the moment it is first created.
-    single { new(::GetHomeUseCase) }
-    single { new(::GetSingleSearchResultUseCase) }
-    single { new(::LoadProductsListUseCase) }
-    single { new(::GetSubCategoryItemsForSearchModelUseCase) }
-    single { new(::RatingPopupUseCase) }
-    single { new(::GetListingBannerUseCase) }
-    single { new(::IsBlackFridayBannerActiveUseCase) }
-    single { new(::GetBlackFridayCategoriesUseCase) }
-    single { new(::GetHotDealsUseCase) }
-    single { new(::GetSearchFirstPageResultUseCase) }
-    single { new(::LoadDeepLinkUseCase) }
-    single { new(::ValidatePhoneUseCase) }
-    single { new(::IsStrictPhoneValidationEnabledUseCase) }
-    single { new(::AddProductRatingUseCase) }
-    single { new(::GetProductRatingsPageUseCase) }
-    single { new(::UpdateSentryCurrentWebStoreUseCase) }
-    single { new(::GetHotPricesUseCase) }
-    single { new(::UpdateUserPropertiesUseCase) }
-    single { new(::IsUserInClubUseCase) }
-    single { new(::IsUserInClubWithPointsUseCase) }
-    single { new(::UpdateUserIdUseCase) }
-    single { new(::LoadIxleraItemsUseCase) }
-    single { new(::LoadIxleraItemsWithCurrentSlugUseCase) }
-    single { new(::SelectMainCategoryEventUseCase) }
-    single { new(::PerformanceTrackUseCase) }
+    single<GetHomeUseCase>(definition = HomeUseCaseFactory)
+    single<GetSingleSearchResultUseCase>(definition = SingleSearchResultUseCaseFactory)
+    single<LoadProductsListUseCase>(definition = LoadProductsListUseCaseFactory)
+    single<GetSubCategoryItemsForSearchModelUseCase>(definition = SubCategoryItemsForSearchModelUseCaseFactory)
+    single<RatingPopupUseCase>(definition = RatingPopupUseCaseFactory)
+    single<GetListingBannerUseCase>(definition = UseCaseModule161())
+    single<IsBlackFridayBannerActiveUseCase>(definition = UseCaseModule162())
+    single<GetBlackFridayCategoriesUseCase>(definition = UseCaseModule163())
+    single<GetHotDealsUseCase>(definition = UseCaseModule164())
+    single<GetSearchFirstPageResultUseCase>(definition = UseCaseModule165())
+    single<LoadDeepLinkUseCase>(definition = UseCaseModule166())
+    single<ValidatePhoneUseCase>(definition = UseCaseModule167())
+    single<IsStrictPhoneValidationEnabledUseCase>(definition = UseCaseModule168())
+    single<AddProductRatingUseCase>(definition = UseCaseModule169())
+    single<GetProductRatingsPageUseCase>(definition = UseCaseModule170())
+    single<UpdateSentryCurrentWebStoreUseCase>(definition = UseCaseModule171())
+    single<GetHotPricesUseCase>(definition = UseCaseModule172())
+    single<UpdateUserPropertiesUseCase>(definition = UpdateUserPropertiesUseCaseFactory)
+    single<IsUserInClubUseCase>(definition = IsUserInClubUseCaseFactory)
+    single<IsUserInClubWithPointsUseCase>(definition = IsUserInClubWithPointsUseCaseFactory)
+    single<UpdateUserIdUseCase>(definition = UpdateUserIdUseCaseFactory)
+    single<LoadIxleraItemsUseCase>(definition = LoadIxleraItemsUseCaseFactory)
+    single<LoadIxleraItemsWithCurrentSlugUseCase>(definition = LoadIxleraItemsWithCurrentSlugUseCaseFactory)
+    single<PerformanceTrackUseCase>(definition = PerformanceTrackUseCaseFactory)
     // CacheCartsSizeUseCase is a singleton. Any cached value inside it is shared by every caller,
     // including GetCartSizeUseCase if that one injects it.
-    single { new(::CacheCartsSizeUseCase) }
-    single { new(::RemoveSearchHistoryItemUseCase) }
-    single { new(::GetMainCategoryByCodeUseCase) }
-    single { new(::IsEmailAvailableUseCase) }
-    single { new(::OpenAppIxleraEventUseCase) }
-    single { new(::SendResetPasswordEmailUseCase) }
-    single { new(::ValidateResetPasswordTokenUseCase) }
-    single { new(::IsNewVersionAvailableUseCase) }
+    single<CacheCartsSizeUseCase>(definition = CacheCartsSizeUseCaseFactory)
+    single<RemoveSearchHistoryItemUseCase>(definition = RemoveSearchHistoryItemUseCaseFactory)
+    single<GetMainCategoryByCodeUseCase>(definition = GetMainCategoryByCodeUseCaseFactory)
+    single<IsEmailAvailableUseCase>(definition = IsEmailAvailableUseCaseDefinition)
+    single<SendResetPasswordEmailUseCase>(definition = SendResetPasswordEmailUseCaseDefinition)
+    single<ValidateResetPasswordTokenUseCase>(definition = ValidateResetPasswordTokenUseCaseDefinition)
+    single<IsNewVersionAvailableUseCase>(definition = IsNewVersionAvailableUseCaseDefinition)
     // CheckPaymentStatusRepetitivelyUseCase is a singleton, so every caller shares the same
     // object. Any state it keeps between checks is visible to all of them.
-    single { new(::CheckPaymentStatusRepetitivelyUseCase) }
-    single { new(::GetAppBuildVersionUseCase) }
-    single { new(::GetUserTokenUseCase) }
-    single { new(::GetPromotionCounterUseCase) }
-    single { new(::GetListingPromotionCounterUseCase) }
-    single { new(::UpdateIxleraConfigurationKeyUseCase) }
-    single { new(::GetProductMinimalPriceUseCase) }
+    single<CheckPaymentStatusRepetitivelyUseCase>(definition = CheckPaymentStatusRepetitivelyUseCaseDefinition)
+    single<GetAppBuildVersionUseCase>(definition = GetAppBuildVersionUseCaseDefinition)
+    single<GetUserTokenUseCase>(definition = GetUserTokenUseCaseDefinition)
+    single<GetPromotionCounterUseCase>(definition = GetPromotionCounterUseCaseDefinition)
+    single<GetListingPromotionCounterUseCase>(definition = GetListingPromotionCounterUseCaseDefinition)
+    single<UpdateIxleraConfigurationKeyUseCase>(definition = UpdateIxleraConfigurationKeyUseCaseDefinition)
+    single<GetProductMinimalPriceUseCase>(definition = GetProductMinimalPriceUseCaseDefinition)
     // CreateApiHeadersUseCase is one shared instance for the whole container. Headers built from
     // values it caches would be the same for every caller until the container is recreated.
-    single { new(::CreateApiHeadersUseCase) }
-    single { new(::GetMapDeliveryPointsUseCase) }
-    single { new(::SelectDeliveryPointUseCase) }
-    single { new(::GetListDeliveryPointsUseCase) }
-    single { new(::GetShouldUpdateTranslationsUseCase) }
-    single { new(::GetPromoCodeInputPositionUseCase) }
+    single<CreateApiHeadersUseCase>(definition = CreateApiHeadersUseCaseDefinition)
+    single<GetMapDeliveryPointsUseCase>(definition = GetMapDeliveryPointsUseCaseDefinition)
+    single<SelectDeliveryPointUseCase>(definition = SelectDeliveryPointUseCaseDefinition)
+    single<GetListDeliveryPointsUseCase>(definition = GetListDeliveryPointsUseCaseDefinition)
+    single<GetShouldUpdateTranslationsUseCase>(definition = GetShouldUpdateTranslationsUseCaseDefinition)
+    single<GetPromoCodeInputPositionUseCase>(definition = GetPromoCodeInputPositionUseCaseDefinition)
     // This is the last definition in the module. New use cases can be added anywhere in the block,
     // since position has no effect on resolution.
-    single { new(::GetStoresWithCurrentUseCase) }
+    single<GetStoresWithCurrentUseCase>(definition = GetStoresWithCurrentUseCaseDefinition)
+    // Definitions are added to this module only here; a use case it does not register cannot be
+    // resolved from this module. The use cases that wait for the Ixlera SDK (login, registration,
+    // default category and main category events) are registered by IxleraUseCaseModule.
 }

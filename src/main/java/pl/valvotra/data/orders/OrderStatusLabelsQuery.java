@@ -17,6 +17,11 @@ import java.util.Collections;
 import java.util.List;
 
 import okio.ByteString;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import java.io.IOException;
+import okio.Buffer;
+import okio.BufferedSource;
 
 /**
  * Apollo operation for the parameterless OrderStatusLabels query. Data is both the raw and the
@@ -62,6 +67,38 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
   }
 
   @Override
+  public Response<OrderStatusLabelsQuery.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderStatusLabelsQuery.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<OrderStatusLabelsQuery.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<OrderStatusLabelsQuery.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
   public String operationId() {
     // Fixed identifier sent in place of the document when automatic persisted queries are on. It
     // has to change whenever QUERY_DOCUMENT changes, or the server may resolve a different query.
@@ -103,6 +140,10 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
     };
 
     public final OrderStatusLabels orderStatusLabels;
+
+    public OrderStatusLabels orderStatusLabels() {
+      return this.orderStatusLabels;
+    }
 
     /**
      * Lazily filled caches. They are transient so they are never serialized. They are volatile so
@@ -200,6 +241,10 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
     public final String typename;
 
     public final List<Label> labels;
+
+    public List<Label> labels() {
+      return this.labels;
+    }
 
     public transient volatile String cachedToString;
 
@@ -314,7 +359,15 @@ public final class OrderStatusLabelsQuery implements Query<OrderStatusLabelsQuer
 
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final String label;
+
+    public String label() {
+      return this.label;
+    }
 
     public transient volatile String cachedToString;
 

@@ -6,10 +6,10 @@ class ConstantsRepositoryImpl(private val testBuild: () -> Boolean) : ConstantsR
     /**
      * These getters return the same fixed strings on every call.
      */
-    override val constantOne: String
+    override val manCategoryCode: String
         get() = "10287"
-    override val constantTwo: String
+    override val womanCategoryCode: String
         get() = "10000"
-    override val constantThree: String
+    override val kidCategoryCode: String
         get() = "10496"
 }

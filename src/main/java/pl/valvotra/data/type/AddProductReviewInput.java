@@ -14,11 +14,19 @@ import java.io.IOException;
 public final class AddProductReviewInput implements InputType {
   public final Input<String> orderNumber;
 
+  public Input<String> orderNumber() {
+    return this.orderNumber;
+  }
+
   public final ReviewInput review;
 
   public final Input<String> simpleSku;
 
   public final Input<String> sku;
+
+  public Input<String> sku() {
+    return this.sku;
+  }
 
   public transient volatile int cachedHashCode;
 
@@ -120,8 +128,8 @@ public final class AddProductReviewInput implements InputType {
     }
 
     public Builder sku(String sku) {
-      // Input.b wraps the value as defined, so passing null sends an explicit null sku.
-      this.sku = Input.b(sku);
+      // Input.fromNullable wraps the value as defined, so passing null sends an explicit null sku.
+      this.sku = Input.fromNullable(sku);
       return this;
     }
 

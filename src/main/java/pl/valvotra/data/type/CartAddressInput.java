@@ -17,19 +17,43 @@ import java.util.List;
 public final class CartAddressInput implements InputType {
   public final Input<String> addressHouseNumber;
 
+  public Input<String> addressHouseNumber() {
+    return this.addressHouseNumber;
+  }
+
   public final Input<Boolean> addressIsActive;
 
   public final Input<String> addressLocalNumber;
 
+  public Input<String> addressLocalNumber() {
+    return this.addressLocalNumber;
+  }
+
   public final Input<String> addressTitle;
+
+  public Input<String> addressTitle() {
+    return this.addressTitle;
+  }
 
   public final Input<String> buyAs;
 
   public final String city;
 
+  public String city() {
+    return this.city;
+  }
+
   public final Input<String> company;
 
+  public Input<String> company() {
+    return this.company;
+  }
+
   public final String countryCode;
+
+  public String countryCode() {
+    return this.countryCode;
+  }
 
   public final Input<String> customerAddressType;
 
@@ -37,9 +61,21 @@ public final class CartAddressInput implements InputType {
 
   public final Input<String> firstname;
 
+  public Input<String> firstname() {
+    return this.firstname;
+  }
+
   public final Input<String> lastname;
 
+  public Input<String> lastname() {
+    return this.lastname;
+  }
+
   public final Input<String> postcode;
+
+  public Input<String> postcode() {
+    return this.postcode;
+  }
 
   public final Input<String> region;
 
@@ -47,9 +83,21 @@ public final class CartAddressInput implements InputType {
 
   public final List<String> street;
 
+  public List<String> street() {
+    return this.street;
+  }
+
   public final String telephone;
 
+  public String telephone() {
+    return this.telephone;
+  }
+
   public final Input<String> vatId;
+
+  public Input<String> vatId() {
+    return this.vatId;
+  }
 
   /**
    * Cached result of hashCode(). Marked transient so it is not serialized and volatile so other
@@ -95,7 +143,7 @@ public final class CartAddressInput implements InputType {
     return new InputFieldMarshaller() {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
-        // The key is written only when the Input is defined. Input.b(null) still counts as
+        // The key is written only when the Input is defined. Input.fromNullable(null) still counts as
         // defined, so it sends an explicit null, while an absent Input leaves the key out of the
         // request.
         if (addressHouseNumber.defined) {
@@ -294,16 +342,16 @@ public final class CartAddressInput implements InputType {
     public Input<String> vatId = Input.absent();
 
     /**
-     * Wraps the value with Input.b, so passing null marks the field as an explicit null rather
+     * Wraps the value with Input.fromNullable, so passing null marks the field as an explicit null rather
      * than absent.
      */
     public Builder addressHouseNumber(String addressHouseNumber) {
-      this.addressHouseNumber = Input.b(addressHouseNumber);
+      this.addressHouseNumber = Input.fromNullable(addressHouseNumber);
       return this;
     }
 
     public Builder addressLocalNumber(String addressLocalNumber) {
-      this.addressLocalNumber = Input.b(addressLocalNumber);
+      this.addressLocalNumber = Input.fromNullable(addressLocalNumber);
       return this;
     }
 
@@ -316,7 +364,7 @@ public final class CartAddressInput implements InputType {
     }
 
     public Builder company(String company) {
-      this.company = Input.b(company);
+      this.company = Input.fromNullable(company);
       return this;
     }
 
@@ -332,7 +380,7 @@ public final class CartAddressInput implements InputType {
      * First name
      */
     public Builder firstname(String firstname) {
-      this.firstname = Input.b(firstname);
+      this.firstname = Input.fromNullable(firstname);
       return this;
     }
 
@@ -340,7 +388,7 @@ public final class CartAddressInput implements InputType {
      * Family name
      */
     public Builder lastname(String lastname) {
-      this.lastname = Input.b(lastname);
+      this.lastname = Input.fromNullable(lastname);
       return this;
     }
 
@@ -348,7 +396,7 @@ public final class CartAddressInput implements InputType {
      * ZIP or postal code
      */
     public Builder postcode(String postcode) {
-      this.postcode = Input.b(postcode);
+      this.postcode = Input.fromNullable(postcode);
       return this;
     }
 
@@ -369,7 +417,7 @@ public final class CartAddressInput implements InputType {
     }
 
     public Builder vatId(String vatId) {
-      this.vatId = Input.b(vatId);
+      this.vatId = Input.fromNullable(vatId);
       return this;
     }
 

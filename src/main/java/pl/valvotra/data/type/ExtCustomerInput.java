@@ -21,13 +21,29 @@ public final class ExtCustomerInput implements InputType {
 
   public final String email;
 
+  public String email() {
+    return this.email;
+  }
+
   public final Input<String> firstname;
+
+  public Input<String> firstname() {
+    return this.firstname;
+  }
 
   public final Input<Integer> gender;
 
   public final Input<Boolean> isSubscribed;
 
+  public Input<Boolean> isSubscribed() {
+    return this.isSubscribed;
+  }
+
   public final Input<String> lastname;
+
+  public Input<String> lastname() {
+    return this.lastname;
+  }
 
   public final Input<String> middlename;
 
@@ -208,14 +224,14 @@ public int hashCode() {
     }
 
     public Builder setFirstname(final String firstname) {
-      // Input.b wraps the argument as a defined value, so a null passed here is still sent rather
+      // Input.fromNullable wraps the argument as a defined value, so a null passed here is still sent rather
       // than omitted.
-      this.firstname = Input.b(firstname);
+      this.firstname = Input.fromNullable(firstname);
       return this;
     }
 
     public Builder setLastname(final String lastname) {
-      this.lastname = Input.b(lastname);
+      this.lastname = Input.fromNullable(lastname);
       return this;
     }
 

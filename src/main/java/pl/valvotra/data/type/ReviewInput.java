@@ -15,9 +15,21 @@ import java.util.List;
 public final class ReviewInput implements InputType {
     public final String content;
 
+    public String content() {
+      return this.content;
+    }
+
     public final Input<String> name;
 
+    public Input<String> name() {
+      return this.name;
+    }
+
     public final List<ReviewRatingInput> ratings;
+
+    public List<ReviewRatingInput> ratings() {
+      return this.ratings;
+    }
 
     public transient volatile int memoizedHashCode;
 
@@ -42,8 +54,8 @@ public final class ReviewInput implements InputType {
                 // each time it runs.
                 writer.writeString("content", ReviewInput.this.content);
                 // "name" is only written when it was explicitly set
-                if (ReviewInput.this.name.b)
-                    writer.writeString("name", (String)ReviewInput.this.name.a);
+                if (ReviewInput.this.name.defined)
+                    writer.writeString("name", (String)ReviewInput.this.name.value);
                 // An empty ratings list is written as an empty list; a null element is written as
                 // a null item.
                 writer.writeList("ratings", new InputFieldWriter.ListWriter() {

@@ -13,7 +13,15 @@ import java.io.IOException;
 public final class ReviewRatingInput implements InputType {
     public final String code;
 
+    public String code() {
+      return this.code;
+    }
+
     public final int value;
+
+    public int value() {
+      return this.value;
+    }
 
     public transient volatile int memoizedHashCode;
 
@@ -31,7 +39,7 @@ public final class ReviewRatingInput implements InputType {
             public void marshal(InputFieldWriter writer) throws IOException {
                 writer.writeString("code", ReviewRatingInput.this.code);
                 // The value is always written, so an unset builder value goes out as 0.
-                writer.a("value", ReviewRatingInput.this.value);
+                writer.writeInt("value", ReviewRatingInput.this.value);
             }
         };
     }

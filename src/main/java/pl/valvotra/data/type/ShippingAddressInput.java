@@ -12,6 +12,10 @@ import java.io.IOException;
 final public class ShippingAddressInput implements com.apollographql.apollo.api.InputType {
   public final com.apollographql.apollo.api.Input<CartAddressInput> address;
 
+  public com.apollographql.apollo.api.Input<CartAddressInput> address() {
+    return this.address;
+  }
+
   public final com.apollographql.apollo.api.Input<Integer> customerAddressId;
 
   public final com.apollographql.apollo.api.Input<String> customerNotes;
@@ -100,7 +104,7 @@ final public class ShippingAddressInput implements com.apollographql.apollo.api.
      * than omitting it.
      */
     public Builder address(CartAddressInput address) {
-      this.address = com.apollographql.apollo.api.Input.b(address);
+      this.address = com.apollographql.apollo.api.Input.fromNullable(address);
       return this;
     }
 

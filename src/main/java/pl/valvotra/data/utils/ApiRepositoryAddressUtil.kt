@@ -15,14 +15,14 @@ class ApiRepositoryAddressUtil {
          */
         fun hasCompanyBilling(address: CommonCartFragment.Billing_address) =
             address.company() != null && !address.company().isNullOrEmpty() &&
-                address.vat_id() != null && !address.vat_id().isNullOrEmpty()
+                address.vatId() != null && !address.vatId().isNullOrEmpty()
 
         /**
          * Same rule as hasCompanyBilling, applied to the shipping address type.
          */
         fun hasCompanyShipping(address: CommonCartFragment.Shipping_address) =
             address.company() != null && !address.company().isNullOrEmpty() &&
-                address.vat_id() != null && !address.vat_id().isNullOrEmpty()
+                address.vatId() != null && !address.vatId().isNullOrEmpty()
 
         /**
          * Copies the cart's billing address field by field. The street list is passed on whole,
@@ -30,17 +30,17 @@ class ApiRepositoryAddressUtil {
          */
         fun toBillingInput(billingAddress: CommonCartFragment.Billing_address): CartAddressInput =
             CartAddressInput.builder()
-                .setFirstname(billingAddress.firstname())
-                .setLastname(billingAddress.lastname())
-                .setTelephone(billingAddress.telephone())
-                .setStreet(billingAddress.street())
-                .setAddressHouseNumber(billingAddress.addressHouseNumber())
-                .setAddressLocalNumber(billingAddress.addressLocalNumber())
-                .setPostcode(billingAddress.postcode())
-                .setCity(billingAddress.city())
-                .setVatId(billingAddress.vat_id())
-                .setCompany(billingAddress.company())
-                .setCountryCode(billingAddress.country().countryCode())
+                .firstname(billingAddress.firstname())
+                .lastname(billingAddress.lastname())
+                .telephone(billingAddress.telephone())
+                .street(billingAddress.street())
+                .addressHouseNumber(billingAddress.addressHouseNumber())
+                .addressLocalNumber(billingAddress.addressLocalNumber())
+                .postcode(billingAddress.postcode())
+                .city(billingAddress.city())
+                .vatId(billingAddress.vatId())
+                .company(billingAddress.company())
+                .countryCode(billingAddress.country().code())
                 .build()
 
         /**
@@ -49,17 +49,17 @@ class ApiRepositoryAddressUtil {
          */
         fun toCartInput(address: CartAddress, countryCode: String): CartAddressInput {
             val inputBuilder = CartAddressInput.builder()
-                .setFirstname(address.firstName)
-                .setLastname(address.lastName)
-                .setStreet(mutableListOf(address.street))
-                .setAddressHouseNumber(address.houseNumber)
-                .setAddressLocalNumber(address.localNumber)
-                .setCity(address.city)
-                .setPostcode(address.postCode)
-                .setTelephone(address.phone)
-                .setCompany(address.company?.companyName)
-                .setVatId(address.company?.vatId)
-                .setCountryCode(countryCode)
+                .firstname(address.firstName)
+                .lastname(address.lastName)
+                .street(mutableListOf(address.street))
+                .addressHouseNumber(address.houseNumber)
+                .addressLocalNumber(address.localNumber)
+                .city(address.city)
+                .postcode(address.postCode)
+                .telephone(address.phone)
+                .company(address.company?.companyName)
+                .vatId(address.company?.vatId)
+                .countryCode(countryCode)
             return inputBuilder.build()
         }
 
@@ -79,7 +79,7 @@ class ApiRepositoryAddressUtil {
                     city = it.city(),
                     street = it.street().first().orEmpty(),
                     company = if (hasCompanyBilling(it)) CompanyAddressPart(
-                        vatId = it.vat_id().orEmpty(),
+                        vatId = it.vatId().orEmpty(),
                         companyName = it.company().orEmpty()
                     ) else null
                 )
@@ -97,7 +97,7 @@ class ApiRepositoryAddressUtil {
                     city = it.city(),
                     street = it.street().first().orEmpty(),
                     company = if (hasCompanyShipping(it)) CompanyAddressPart(
-                        vatId = it.vat_id().orEmpty(),
+                        vatId = it.vatId().orEmpty(),
                         companyName = it.company().orEmpty()
                     ) else null
                 )

@@ -67,7 +67,7 @@ class ApiRepositoryUtil {
                     cartItem,
                     locale,
                     productsResponse.items.toProducts(moshiAdapters)
-                        .find { product -> product.id == cartItem.product().id() },
+                        .find { product -> product.id == cartItem.product().sku() },
                     imagesUrl, currency
                 )
             }
@@ -105,11 +105,11 @@ class ApiRepositoryUtil {
                 // A null isActive is treated as inactive.
                 PaymentMethod(
                     code = availablePaymentMethod.code(),
-                    title = availablePaymentMethod.title(),
-                    imageUrl = paymentImage,
+                    name = availablePaymentMethod.title(),
+                    image = paymentImage,
                     type = type,
-                    additionalData = additionalData,
-                    active = availablePaymentMethod.isActive() ?: false
+                    paymentAdditionalData = additionalData,
+                    isActive = availablePaymentMethod.isActive() ?: false
                 )
             } ?: emptyList()
         }
@@ -124,13 +124,13 @@ class ApiRepositoryUtil {
             return storeCart.availableShippingMethods()?.map {
                 ShippingMethod(
                     id = it.id() ?: "",
-                    title = it.displayName() ?: "",
-                    logoUrl = it.logo() ?: "",
-                    code = it.code() ?: "",
+                    carrierName = it.displayName() ?: "",
+                    image = it.logo() ?: "",
+                    carrierCode = it.code() ?: "",
                     methodCode = it.methodCode() ?: it.name(),
                     inputType = toShippingUserInputType(it.appCourier(), it.methodCode()),
                     description = it.description() ?: "",
-                    deliveryPoints = emptyList(),
+                    options = emptyList(),
                     price = it.price(),
                     currency = currency
                 )
@@ -165,9 +165,9 @@ class ApiRepositoryUtil {
          * coupon's code is used, even when several are applied.
          */
         private fun toCoupon(cartFragment: CartFragment): Coupon? {
-            if (cartFragment.applied_coupons() != null && cartFragment.applied_coupons()!!.isNotEmpty()) {
+            if (cartFragment.appliedCoupons() != null && cartFragment.appliedCoupons()!!.isNotEmpty()) {
                 // the coupon amount is taken from the first discount that is not marked as separate
-                val amount = cartFragment.fragments().cartFragment().extCart()
+                val amount = cartFragment.fragments().commonCartFragment().extCart()
                     ?.prices()
                     ?.discounts()
                     ?.firstOrNull { it.isSeparate() != true }
@@ -175,7 +175,7 @@ class ApiRepositoryUtil {
                 // If the cart has no discounts, or none is non-separate, the amount falls back to
                 // 0.0, so the coupon still exists with an amount of 0.00.
                 val money = toMoney(amount)
-                return Coupon(cartFragment.applied_coupons()!!.first().code(), money)
+                return Coupon(cartFragment.appliedCoupons()!!.first().code(), money)
             }
             return null
         }
@@ -194,25 +194,25 @@ class ApiRepositoryUtil {
             // against this same list. If nothing matches, the selected method is null.
             val paymentMethods = toPaymentMethods(cartFragment, paymentMethodImages)
             val cart = CartData(
-                id = commonCartFragment.id(),
-                email = commonCartFragment.email(),
-                totalItems = commonCartFragment.totalQuantity().toInt(),
-                totalSubtotalPrice = subtotalAmount(commonCartFragment),
-                totalShippingPrice = shippingAmount(commonCartFragment),
-                totalGrandPrice = grandTotalAmount(commonCartFragment),
-                billingAddress = ApiRepositoryAddressUtil.billingAddress(commonCartFragment),
+                cartId = commonCartFragment.id(),
+                cartEmail = commonCartFragment.email(),
+                totalCartQuantity = commonCartFragment.totalQuantity().toInt(),
+                basePrice = subtotalAmount(commonCartFragment),
+                shippingPrice = shippingAmount(commonCartFragment),
+                finalPrice = grandTotalAmount(commonCartFragment),
+                billingAddress = ApiRepositoryAddressUtil.toBillingAddress(commonCartFragment),
                 coupon = toCoupon(cartFragment),
-                shippingAddress = ApiRepositoryAddressUtil.shippingAddress(commonCartFragment),
+                shippingAddress = ApiRepositoryAddressUtil.toShippingAddress(commonCartFragment),
                 currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                 paymentMethods = paymentMethods,
                 selectedPaymentMethod = paymentMethods.firstOrNull { it.code == commonCartFragment.extCart()?.selectedPaymentMethod()?.code() },
-                mfcPoints = commonCartFragment.extCart()?.mfcPoints()?.toInt(),
-                totalDiscount = commonCartFragment.extCart()?.prices()?.discounts()?.firstOrNull { it.isSeparate() == true }?.amount()?.value()?.let { toMoney(it) },
-                totalDiscounts = commonCartFragment.extCart()?.prices()?.discounts()?.sumOf { it.amount().value() ?: 0.0 }
+                orderClubPoints = commonCartFragment.extCart()?.mfcPoints()?.toInt(),
+                clubDiscount = commonCartFragment.extCart()?.prices()?.discounts()?.firstOrNull { it.isSeparate() == true }?.amount()?.value()?.let { toMoney(it) },
+                totalDiscount = commonCartFragment.extCart()?.prices()?.discounts()?.sumOf { it.amount().value() ?: 0.0 }
                     ?.let { toMoney(it) },
-                totalDutyPrice = commonCartFragment.extCart()?.prices()?.duty()?.amount()?.value()?.toScaledBigDecimal(),
-                dutyPriceCurrency = currencyCode(commonCartFragment.extCart()?.prices()?.duty()?.amount()?.currency()),
-                subcartsData = commonCartFragment.extCart()?.store_carts()?.map { storeCart ->
+                dutyPrice = commonCartFragment.extCart()?.prices()?.duty()?.amount()?.value()?.toScaledBigDecimal(),
+                dutyCurrency = currencyCode(commonCartFragment.extCart()?.prices()?.duty()?.amount()?.currency()),
+                subCartData = commonCartFragment.extCart()?.storeCarts()?.map { storeCart ->
                     val shippingMethods =
                         toShippingMethods(storeCart, storeDetails, currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()))
                     // selectedInStore stays null unless the method is a store pickup, whereas
@@ -225,7 +225,7 @@ class ApiRepositoryUtil {
                     // sums every discount, separate or not. A null discount value counts as 0.0 in
                     // the sum.
                     SubCardData(
-                        itemsList = toCartItems(
+                        cartItems = toCartItems(
                             storeCarts = storeCart,
                             locale = locale,
                             productsResponse = productsResponse,
@@ -233,16 +233,16 @@ class ApiRepositoryUtil {
                             currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                             moshiAdapters = moshiAdapters,
                         ),
-                        itemsTotalQty = storeCart.items()?.size.orZero(),
+                        cartItemsSize = storeCart.items()?.size.orZero(),
                         currency = currencyCode(commonCartFragment.extCart()?.prices()?.grandTotal()?.currency()),
                         shippingMethods = shippingMethods,
                         selectedShippingMethod = selectedShippingMethod,
-                        selectedPaymentMethod = null,
-                        userDescription = if (selectedShippingMethod?.isDeliveryPoint() == true) storeCart.selectedShippingMethod()?.additionalData()?.point()
+                        selectedShippingOption = null,
+                        selectedDeliveryPointId = if (selectedShippingMethod?.isDeliveryPoint() == true) storeCart.selectedShippingMethod()?.additionalData()?.point()
                             ?: "" else "",
-                        selectedInStore = if (selectedShippingMethod?.inputType == ShippingUserInputType.PICKUP_STORE) storeCart.selectedShippingMethod()?.additionalData()?.point() ?: "" else null,
+                        pickupStoreId = if (selectedShippingMethod?.inputType == ShippingUserInputType.PICKUP_STORE) storeCart.selectedShippingMethod()?.additionalData()?.point() ?: "" else null,
                         store = storeCart.store().toMarketplaceStoreMainInfo(),
-                        totalQtyItems = storeCart.items()?.sumOf { it.quantity().toInt() }.orZero(),
+                        cartQuantity = storeCart.items()?.sumOf { it.quantity().toInt() }.orZero(),
                     )
                 } ?: emptyList(),
 
@@ -263,7 +263,7 @@ class ApiRepositoryUtil {
          */
         fun shippingAmount(commonCartFragment: CommonCartFragment): BigDecimal {
             var result = 0.0
-            commonCartFragment.extCart()?.store_carts()?.forEach { storeCart ->
+            commonCartFragment.extCart()?.storeCarts()?.forEach { storeCart ->
                 val value = storeCart.selectedShippingMethod()?.price() ?: 0.0
                 result += value
             }
@@ -299,7 +299,7 @@ class ApiRepositoryUtil {
         ): List<PaymentMethodImage> {
             val webStoreSuffix = storeSuffix(webStore)
             return paymentIcons.map { banner ->
-                val code = banner.contentCommon.identifier.let { content ->
+                val code = banner.contentCommon.code.let { content ->
                     if (content.endsWith(webStoreSuffix)) {
                         // With an empty suffix, endsWith is always true and dropLast(0) leaves the
                         // identifier unchanged.

@@ -10,7 +10,7 @@ import pl.valvotra.data.entity.magentorest.search.product.price.toMarketPlaceDis
 import pl.valvotra.data.fragment.CommonCartFragment
 import pl.valvotra.data.orders.CustomerOrderExtQuery
 import pl.valvotra.data.repository.api.GalleryPrefix
-import pl.valvotra.data.repository.api.buildPrefixedUrl
+import pl.valvotra.data.repository.api.buildPrefixedGalleryUrl
 import pl.valvotra.data.repository.api.prefixGalleryImages
 import pl.valvotra.domain.ext.isPositive
 import pl.valvotra.domain.ext.orZero
@@ -42,8 +42,8 @@ object CartItemMapper {
     ): CartItem {
         // The pre-discount price becomes the old price only when it differs from the final price;
         // when the two match, the item is shown without a crossed-out price.
-        val oldTotalPrice: BigDecimal? = ApiRepositoryUtil.toMoney(item.prices().taxedNotFinalPrice()).let {
-            val current = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice())
+        val oldTotalPrice: BigDecimal? = ApiRepositoryUtil.toMoney(item.prices().price()).let {
+            val current = ApiRepositoryUtil.toMoney(item.prices().finalPrice())
             // Compared with compareTo, not equals, so the same amount at a different BigDecimal
             // scale (for example 10.0 and 10.00) counts as equal and no old price is shown.
             if (current.compareTo(it) == 0) null else it
@@ -58,7 +58,7 @@ object CartItemMapper {
             productVariantSku = ProductVariantSku(
                 sku = variantSku,
                 text = "",
-                selected = false,
+                isLastSelected = false,
                 storeId = cartStore?.id(),
                 storeName = cartStore?.name(),
                 internal = cartStore?.internal() ?: true,
@@ -66,11 +66,11 @@ object CartItemMapper {
             ),
             name = restProduct?.name ?: "",
             quantity = item.quantity().toInt(),
-            price = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
-            oldPrice = oldTotalPrice,
-            maxQuantity = item.product().maxQuantity().require().toInt(),
+            totalPrice = ApiRepositoryUtil.toMoney(item.prices().finalPrice()),
+            oldTotalPrice = oldTotalPrice,
+            maxQuantity = item.product().extStockCount().require().toInt(),
             // Available when the variant has at least as many units in stock as the cart holds
-            available = findVariant(variantSku, restProduct)?.let {
+            isInStock = findVariant(variantSku, restProduct)?.let {
                 // With no REST product or no matching variant, the item counts as unavailable
                 // rather than available.
                 it.stockQuantity >= item.quantity().toInt()
@@ -78,40 +78,39 @@ object CartItemMapper {
             imageUrl = restProduct?.values?.images?.value?.firstOrNull()?.url?.let {
                 // Only the first gallery image is used, scaled with the large gallery prefix. When
                 // there are no images, the URL is an empty string rather than null.
-                buildPrefixedUrl(
-                    value = it,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                it.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             } ?: "",
             model = if (locale == null || restProduct == null) null
             else restProduct.getModel(locale),
             color = restProduct?.color,
-            sizeLabel = getVariantSizeLabel(variantSku, restProduct),
+            size = getVariantSizeLabel(variantSku, restProduct),
             otherSizes = getOtherSizes(variantSku, restProduct),
-            categoryImageUrl = restProduct?.images?.prefixGalleryImages(
-                prefix = GalleryPrefix.W_560_H_746,
-                imagesUrl = imagesUrl
+            cachedImageUrl = restProduct?.images?.prefixGalleryImages(
+                galleryPrefix = GalleryPrefix.W_560_H_746,
+                imageUrlPrefix = imagesUrl
             )?.firstOrNull()?.url,
-            restProductType = restProduct?.type,
-            otherSizeAvailable = getOtherSizes(variantSku, restProduct).any { it.count > 0 },
-            discountAmountValue = if (
+            type = restProduct?.type,
+            isAnyOtherVariantOnStock = getOtherSizes(variantSku, restProduct).any { it.count > 0 },
+            clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null && item.prices().discountAmount().isPositive()
             )
                 BigDecimal(item.prices().discountPercent())
             else null,
-            taxFinalPriceValue = ApiRepositoryUtil.toMoney(item.prices().taxFinalPrice()),
-            taxedPriceValue = ApiRepositoryUtil.toMoney(item.prices().taxedPrice()),
-            taxedNotFinalPriceValue = ApiRepositoryUtil.toMoney(item.prices().taxedNotFinalPrice()),
-            teldaTra = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
+            productFinalPrice = ApiRepositoryUtil.toMoney(item.prices().finalPrice()),
+            productOriginalPrice = ApiRepositoryUtil.toMoney(item.prices().originalPrice()),
+            productPrice = ApiRepositoryUtil.toMoney(item.prices().price()),
+            clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
             availability = CartItem.Availability(
                 error = item.availability().error()?.let {
                     CartItem.Availability.Error(code = it.code(), message = it.message())
                 },
-                isSaleable = item.availability().isSaleable()
+                available = item.availability().isAvailable()
             ),
-            currencyCode = currency,
-            isOneSize = isOneSize(variantSku, restProduct)
+            currency = currency,
+            isOneSizeProduct = isOneSize(variantSku, restProduct)
         )
     }
 
@@ -135,9 +134,9 @@ object CartItemMapper {
         }
         // A missing price is read as zero, so an order line with no prices still maps, with zero
         // amounts.
-        val originalPrice = ApiRepositoryUtil.toMoney(orZero(item.originalPrice()?.value()))
-        val itemFinalPrice = ApiRepositoryUtil.toMoney(orZero(item.itemFinalPriceExt()?.value()))
-        val itemRegularPrice = ApiRepositoryUtil.toMoney(orZero(item.price()?.value()))
+        val originalPrice = ApiRepositoryUtil.toMoney((item.originalPrice()?.value()).orZero())
+        val itemFinalPrice = ApiRepositoryUtil.toMoney((item.itemFinalPriceExt()?.value()).orZero())
+        val itemRegularPrice = ApiRepositoryUtil.toMoney((item.price()?.value()).orZero())
         // The pair is compared with compareTo, so amounts that differ only in scale count as
         // equal. The takeIf below then compares with equals, which does look at scale.
         val oldPrice = if (itemFinalPrice.compareTo(originalPrice) == 0) null else originalPrice
@@ -148,7 +147,7 @@ object CartItemMapper {
             productVariantSku = ProductVariantSku(
                 sku = item.sku()!!,
                 text = "",
-                selected = false,
+                isLastSelected = false,
                 storeId = null,
                 storeName = null,
                 internal = true,
@@ -156,41 +155,40 @@ object CartItemMapper {
             ),
             name = rProduct?.name ?: "",
             quantity = item.qtyOrdered()?.toInt() ?: 0,
-            price = itemFinalPrice,
+            totalPrice = itemFinalPrice,
             // Old price is shown only when it differs from the final price and is not zero
-            oldPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
+            oldTotalPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
             maxQuantity = 0,
-            available = true,
+            isInStock = true,
             imageUrl = rProduct?.values?.images?.value?.firstOrNull()?.url?.let {
-                buildPrefixedUrl(
-                    value = it,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                it.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             } ?: "",
             model = rProduct?.getModel(locale) ?: item.productParent()?.name() ?: "",
             color = rProduct?.color,
-            sizeLabel = getVariantSizeLabel(item.sku()!!, rProduct),
+            size = getVariantSizeLabel(item.sku()!!, rProduct),
             otherSizes = emptyList(),
-            categoryImageUrl = rProduct?.images?.prefixGalleryImages(
-                prefix = GalleryPrefix.W_560_H_746,
-                imagesUrl = imagesUrl
+            cachedImageUrl = rProduct?.images?.prefixGalleryImages(
+                galleryPrefix = GalleryPrefix.W_560_H_746,
+                imageUrlPrefix = imagesUrl
             )?.firstOrNull()?.url,
-            restProductType = rProduct?.type,
-            otherSizeAvailable = true,
-            discountAmountValue = if (
+            type = rProduct?.type,
+            isAnyOtherVariantOnStock = true,
+            clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null &&
-                orZero(item.discountAmount()?.value()).isPositive()
+                (item.discountAmount()?.value()).orZero().isPositive()
             )
-                BigDecimal(orZero(item.discountPercent()))
+                BigDecimal(item.discountPercent().orZero())
             else null,
-            taxFinalPriceValue = itemFinalPrice,
-            taxedPriceValue = itemRegularPrice,
-            taxedNotFinalPriceValue = originalPrice,
-            teldaTra = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
-            availability = CartItem.Availability(isSaleable = true),
-            currencyCode = currency,
-            isOneSize = isOneSize(item.sku()!!, rProduct)
+            productFinalPrice = itemFinalPrice,
+            productOriginalPrice = itemRegularPrice,
+            productPrice = originalPrice,
+            clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
+            availability = CartItem.Availability(available = true),
+            currency = currency,
+            isOneSizeProduct = isOneSize(item.sku()!!, rProduct)
         )
     }
 
@@ -212,9 +210,9 @@ object CartItemMapper {
         val rProduct = restResponse.items.toProducts(moshiAdapters = moshiAdapters).find { restProduct ->
             restProduct.id == item.productParent()?.sku()
         }
-        val originalPrice = ApiRepositoryUtil.toMoney(orZero(item.originalPrice()?.value()))
-        val itemFinalPrice = ApiRepositoryUtil.toMoney(orZero(item.itemFinalPriceExt()?.value()))
-        val itemRegularPrice = ApiRepositoryUtil.toMoney(orZero(item.price()?.value()))
+        val originalPrice = ApiRepositoryUtil.toMoney((item.originalPrice()?.value()).orZero())
+        val itemFinalPrice = ApiRepositoryUtil.toMoney((item.itemFinalPriceExt()?.value()).orZero())
+        val itemRegularPrice = ApiRepositoryUtil.toMoney((item.price()?.value()).orZero())
         // The old price follows the same rule as in orderItemToCartItem: it is null when the final
         // and original prices compare equal.
         val oldPrice = if (itemFinalPrice.compareTo(originalPrice) == 0) null else originalPrice
@@ -225,7 +223,7 @@ object CartItemMapper {
             productVariantSku = ProductVariantSku(
                 sku = item.sku()!!,
                 text = "",
-                selected = false,
+                isLastSelected = false,
                 storeId = store?.id(),
                 storeName = store?.name(),
                 internal = store?.internal() ?: true,
@@ -233,41 +231,40 @@ object CartItemMapper {
             ),
             name = rProduct?.name ?: "",
             quantity = item.qtyOrdered()?.toInt() ?: 0,
-            price = itemFinalPrice,
+            totalPrice = itemFinalPrice,
             // Old price is shown only when it differs from the final price and is not zero
-            oldPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
+            oldTotalPrice = oldPrice.takeIf { it != itemFinalPrice && it != BigDecimal.ZERO },
             maxQuantity = 0,
-            available = true,
+            isInStock = true,
             imageUrl = rProduct?.values?.images?.value?.firstOrNull()?.url?.let {
-                buildPrefixedUrl(
-                    value = it,
-                    prefix = GalleryPrefix.W_1536_H_2048,
-                    imagesUrl = imagesUrl
+                it.buildPrefixedGalleryUrl(
+                    GalleryPrefix.W_1536_H_2048,
+                    imagesUrl
                 )
             } ?: "",
             model = rProduct?.getModel(locale) ?: item.productParent()?.name() ?: "",
             color = rProduct?.color,
-            sizeLabel = getVariantSizeLabel(item.sku()!!, rProduct),
+            size = getVariantSizeLabel(item.sku()!!, rProduct),
             otherSizes = emptyList(),
-            categoryImageUrl = rProduct?.images?.prefixGalleryImages(
-                prefix = GalleryPrefix.W_560_H_746,
-                imagesUrl = imagesUrl
+            cachedImageUrl = rProduct?.images?.prefixGalleryImages(
+                galleryPrefix = GalleryPrefix.W_560_H_746,
+                imageUrlPrefix = imagesUrl
             )?.firstOrNull()?.url,
-            restProductType = rProduct?.type,
-            otherSizeAvailable = true,
-            discountAmountValue = if (
+            type = rProduct?.type,
+            isAnyOtherVariantOnStock = true,
+            clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null &&
-                orZero(item.discountAmount()?.value()).isPositive()
+                (item.discountAmount()?.value()).orZero().isPositive()
             )
-                BigDecimal(orZero(item.discountPercent()))
+                BigDecimal(item.discountPercent().orZero())
             else null,
-            taxFinalPriceValue = itemFinalPrice,
-            taxedPriceValue = itemRegularPrice,
-            taxedNotFinalPriceValue = originalPrice,
-            teldaTra = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
-            availability = CartItem.Availability(isSaleable = true),
-            currencyCode = currency,
-            isOneSize = isOneSize(item.sku()!!, rProduct)
+            productFinalPrice = itemFinalPrice,
+            productOriginalPrice = itemRegularPrice,
+            productPrice = originalPrice,
+            clubDiscountStatus = ApiRepositoryUtil.toTeldaTraType(item.discountLoyaltyTeldaTra()),
+            availability = CartItem.Availability(available = true),
+            currency = currency,
+            isOneSizeProduct = isOneSize(item.sku()!!, rProduct)
         )
     }
 
@@ -286,7 +283,7 @@ object CartItemMapper {
             if (variant.id == variantSku) continue
             val label = magentoRestProduct.getSizeLabel(variant)
             val euSize = magentoRestProduct.getSizeLabelWithEUSize(variant)
-            val offer = variant.defaultOffer
+            val offer = variant.getDefaultOffer()
             // When a variant has no default offer, the store fields are null and internal defaults
             // to true, the same default used for cart lines without a store.
             val productVariantSku = with(offer) {
@@ -303,18 +300,18 @@ object CartItemMapper {
             val stockCount = variant.stockQuantity
             // Both prices come from the variant's default offer. Without an offer, null is passed,
             // and the result depends on getMarketplacePrice.
-            val price = magentoRestProduct.getMarketplacePrice(offer?.price)
+            val price = with(magentoRestProduct) { offer?.price.getMarketplacePrice() }
             val promoPrice = magentoRestProduct.getMarketPlacePromoPrice(
-                basePrice = offer?.price,
+                price = offer?.price,
                 finalPrice = offer?.finalPrice
             )
             list += CartItemOtherSize(
-                productVariantSku = productVariantSku,
-                sizeLabel = label,
+                variantSku = productVariantSku,
+                name = label,
                 count = stockCount,
-                euSize = euSize,
+                sizeLabel = euSize,
                 price = price,
-                priceWithoutPromo = promoPrice,
+                promoPrice = promoPrice,
                 discount = offer?.discount?.toMarketPlaceDiscount()
             )
         }

@@ -40,8 +40,8 @@ class ClubApiRepositoryImpl(
             if (localStoreDetails == null) return@flatMapOrFail Single.error<ClubLandingBanners>(EmptyLocalStoreException())
             // The store code suffix is appended to the banner codes, so each store reads its own
             // landing banners.
-            val code = ApiRepositoryUtil.storeCodeSuffix(findStoreByName(localStoreDetails.name))
-            return@flatMapOrFail magentoContentApi.fetchAppContentsElements(
+            val code = ApiRepositoryUtil.storeSuffix(findStoreByName(localStoreDetails.name))
+            return@flatMapOrFail magentoContentApi.makeAppContentsElementsQuery(
                 CONTENT_LIST_CODE_TYPE,
                 emptyList(),
                 BANNER_RESPONSE_TYPENAME
@@ -63,8 +63,8 @@ class ClubApiRepositoryImpl(
     override fun getJoinClubConsents(): Single<ApiJoinClubConsents> {
         return requestBuilderWithoutAuthentication.query(
             GetAgreementsQuery(
-                Input.b(null),
-                Input.b(GdprAgreementViewTypeEnum.LOYALTY_CLUB)
+                Input.fromNullable(null),
+                Input.fromNullable(GdprAgreementViewTypeEnum.LOYALTY_CLUB)
             )
         ).map {
             it.toJoinClubConsents()
@@ -78,11 +78,12 @@ class ClubApiRepositoryImpl(
             }
     }
 
-    override fun getClubPointsBalance(): Single<Double?> {
+    override fun getClubPointsBalance(): Single<Double> {
         return requestBuilderWithoutAuthentication.query(LoyaltyClubSettingsQuery())
             .map {
-                // Null when the settings or the point price is absent.
-                it.loyaltyClubSettings()?.pointPrice()
+                // When the settings or the point price is absent the Single fails (RxJava 2 carries
+                // no null value).
+                it.loyaltyClubSettings()?.pointPrice()!!
             }
     }
 
@@ -100,12 +101,12 @@ class ClubApiRepositoryImpl(
         // error skips it.
         return requestBuilder.mutate(
             CreateMultipleAgreementsMutation.builder()
-                .email(email)
-                .decisions(
+                .setEmail(email)
+                .setDecisions(
                     acceptedConsentIds.map {
                         GdprAgreementDecision.builder()
-                            .isAccepted(true)
-                            .agreementId(it)
+                            .setIsAccepted(true)
+                            .setAgreementId(it)
                             .build()
                     }
                 )
@@ -121,7 +122,7 @@ class ClubApiRepositoryImpl(
                     }
                 )
                 .build().let { registerLoyaltyClubInput ->
-                    requestBuilder.mutate(RegisterCustomerInLoyaltyClubMutation(Input.b(registerLoyaltyClubInput))).map {
+                    requestBuilder.mutate(RegisterCustomerInLoyaltyClubMutation(Input.fromNullable(registerLoyaltyClubInput))).map {
                         // A missing result or success flag counts as not joined.
                         it.registerCustomerInLoyaltyClub()?.success() ?: false
                     }
@@ -131,13 +132,13 @@ class ClubApiRepositoryImpl(
 
     private fun GetAgreementsQuery.Data.toJoinClubConsents(): ApiJoinClubConsents {
         return ApiJoinClubConsents(
-            disclaimer = getAgreementsDisclaimer(),
+            defaultConsent = getAgreementsDisclaimer(),
             consents = gdprAgreements()?.agreements()?.filter { it?.inputType() == GdprAgreementInputTypeEnum.CHECKBOX }
                 ?.mapNotNull {
                     ApiJoinClubConsent(
                         id = it.id()!!,
                         content = it.content(),
-                        isRequired = it.required() == 1,
+                        required = it.isRequired() == 1,
                         code = it.code()
                     )
                 } ?: emptyList()
@@ -151,7 +152,7 @@ class ClubApiRepositoryImpl(
     private fun GetAgreementsQuery.Data.getAgreementsDisclaimer(): String {
         return gdprAgreements()?.agreements()?.firstOrNull {
             it.inputType() == GdprAgreementInputTypeEnum.EMPTY
-        }?.defaultConsent()
+        }?.inputText()
             ?: ""
     }
 
@@ -164,9 +165,9 @@ class ClubApiRepositoryImpl(
             val points = it.points() ?: return@mapNotNull null
             TeldaTraData(
                 code = code,
-                discountRate = BigDecimal(discountRate.toDouble()),
-                requiredPoints = points.toInt(),
-                type = ApiRepositoryUtil.statusTypeOf(it.code())
+                discountPercent = BigDecimal(discountRate.toDouble()),
+                points = points.toInt(),
+                statusType = ApiRepositoryUtil.toTeldaTraType(it.code())
             )
         } ?: emptyList()
     }

@@ -27,15 +27,15 @@ class RatingsApiRepositoryImpl(
      * an error from this call. Only page 1 is requested because only summary values are read.
      */
     override fun getProductRating(sku: String): Single<ProductRatingModel> =
-        requestBuilder.query(ProductReviewsQuery(listOf(sku), Input.b(1), Input.b(pageSize)))
+        requestBuilder.query(ProductReviewsQuery(listOf(sku), Input.fromNullable(1), Input.fromNullable(pageSize)))
             .flatMap { data -> data.toProductRatingSingle() }
             .onErrorReturn { it.defaultProductRating() }
 
     override fun getRatingListing(sku: String, page: Int): Single<RatingListingPage> {
         return requestBuilder.query(
             ProductReviewsQuery(
-                listOf(sku), Input.b(page),
-                Input.b(pageSize)
+                listOf(sku), Input.fromNullable(page),
+                Input.fromNullable(pageSize)
             )
         )
                 .flatMap { data -> data.toRatingListingSingle(this) }
@@ -45,8 +45,8 @@ class RatingsApiRepositoryImpl(
         requestBuilder.query(
             ProductReviewsQuery(
                 listOf(addRatingModel.content),
-                Input.b(1),
-                Input.b(pageSize)
+                Input.fromNullable(1),
+                Input.fromNullable(pageSize)
             )
         )
                 .flatMapCompletable { data -> data.buildAddRatingCompletable(addRatingModel, this) }
@@ -97,7 +97,7 @@ class RatingsApiRepositoryImpl(
         private fun AddProductReviewMutation.Data.toAddReviewCompletable(): CompletableSource? {
             return addProductReview()?.let {
                 when (it) {
-                    true -> Completable.f()
+                    true -> Completable.complete()
                     false -> Completable.error(IllegalArgumentException())
                 }
             }
@@ -112,17 +112,17 @@ class RatingsApiRepositoryImpl(
                 ?: emptyList()
             // With no rating codes the review is sent with an empty ratings list.
             val ratingInputs = ratingCodes.map {
-                ReviewRatingInput.builder()
-                    .code(it)
-                    .value(addRatingModel.rating)
+                ReviewRatingInput.newBuilder()
+                    .setCode(it)
+                    .setValue(addRatingModel.rating)
                     .build()
             }
-            val review = ReviewInput.builder()
+            val review = ReviewInput.newBuilder()
                 .setRatings(ratingInputs)
                 .setContent(addRatingModel.sku.orEmpty())
                 .build()
             val addProductReviewInput = AddProductReviewInput.builder()
-                .simpleSku(addRatingModel.content)
+                .sku(addRatingModel.content)
                 .review(review)
                 .build()
             // The mutation is built only after the review query has returned the product's rating
@@ -146,11 +146,11 @@ class RatingsApiRepositoryImpl(
             SingleProductRate(
                 content = reviewItem.content().orEmpty(),
                 rating = averageRate,
-                createdAt = reviewItem.createdAt()
+                date = reviewItem.createdAt()
             )
         }?.filter { it.content.isNotEmpty() }
-                ?.let { RatingListingPage(totalPages = totalPages, productRates = it) }
-                    ?: RatingListingPage(totalPages = totalPages, productRates = emptyList())
+                ?.let { RatingListingPage(totalPages = totalPages, rates = it) }
+                    ?: RatingListingPage(totalPages = totalPages, rates = emptyList())
     }
 
 }

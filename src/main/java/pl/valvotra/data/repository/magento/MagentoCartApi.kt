@@ -89,14 +89,14 @@ internal class MagentoCartApi(
     fun applyCoupon(isLoggedIn: Boolean, cartId: String, code: String): Single<CartFragment> {
         val input =
             ApplyCouponToCartInput.builder()
-                .cart_id(cartId)
-                .coupon_code(code)
+                .cartId(cartId)
+                .couponCode(code)
                 .build()
         // Both request builders have their caches cleared before every cart mutation, so that
         // later reads do not return a cart state from before the change.
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(ApplyCouponToCartMutation(Input.c.b(input)))
+            .mutate(ApplyCouponToCartMutation(Input.fromNullable(input)))
             .map {
                 // The Single's value is whatever this chain yields. When any link in it is null,
                 // the mapping produces null instead of a cart fragment.
@@ -108,18 +108,18 @@ internal class MagentoCartApi(
         val cartItems = mutableListOf<CartItemUpdateInput>()
         val input =
             CartItemUpdateInput.builder()
-                .cart_item_id(cartItemId.toInt())
+                .cartItemId(cartItemId.toInt())
                 .quantity(amount.toDouble())
                 .build()
         cartItems.add(input)
         val updateInput =
-            UpdateCartItemsInput.builder()
-                .cart_id(cartId)
-                .cart_items(cartItems)
+            UpdateCartItemsInput.newBuilder()
+                .cartId(cartId)
+                .cartItems(cartItems)
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(UpdateCartItemsMutation(Input.c.b(updateInput)))
+            .mutate(UpdateCartItemsMutation(Input.fromNullable(updateInput)))
             .map {
                 it.updateCartItems()?.cart()?.fragments()?.cartFragment()
             }
@@ -135,36 +135,36 @@ internal class MagentoCartApi(
         val productList = mutableListOf<ConfigurableProductCartItemInput>()
         val productInput =
             ConfigurableProductCartItemInput.builder()
-                .parent_sku(productSku.value)
-                .variant_sku(productVariantSku.sku)
+                .parentSku(productSku.value)
+                .variantSku(productVariantSku.sku)
                 .data(
                     CartItemInput.builder()
-                        .offer_id(productVariantSku.offerId)
-                        .store_id(productVariantSku.storeId)
+                        .offerId(productVariantSku.offerId)
+                        .storeId(productVariantSku.storeId)
                         .sku(productVariantSku.sku)
-                        .quantity(amount)
+                        .quantity(amount.toDouble())
                         .build(),
                 ).build()
         productList.add(productInput)
         val configurableInput =
             AddMarketplaceProductsToCartInput
                 .builder()
-                .cart_id(cartId)
-                .cart_items(productList)
+                .cartId(cartId)
+                .cartItems(productList)
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(AddMarketplaceProductsToCartMutation(Input.c.b(configurableInput)))
+            .mutate(AddMarketplaceProductsToCartMutation(Input.fromNullable(configurableInput)))
             .map {
                 it.addMarketplaceProductsToCart()?.cart()?.fragments()?.cartFragment()
             }
     }
 
     fun removeCoupon(isLoggedIn: Boolean, cartId: String): Single<CartFragment> {
-        val input = RemoveCouponFromCartInput.builder().cart_id(cartId).build()
+        val input = RemoveCouponFromCartInput.builder().cartId(cartId).build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(RemoveCouponFromCartMutation(Input.c.b(input)))
+            .mutate(RemoveCouponFromCartMutation(Input.fromNullable(input)))
             .map {
                 it.removeCouponFromCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -172,15 +172,15 @@ internal class MagentoCartApi(
 
     fun setGuestEmail(cartId: String, email: String): Single<CartFragment> {
         val input =
-            SetGuestEmailOnCartInput.builder()
-                .cart_id(cartId)
-                .email(email)
+            SetGuestEmailOnCartInput.newBuilder()
+                .setCartId(cartId)
+                .setEmail(email)
                 .build()
         resetRequestBuilders()
         // Guest email only applies to an anonymous cart, so this always uses the unauthenticated
         // builder whatever the login state.
         return magentoRequestBuilderWithoutAuthentication
-            .mutate(SetGuestEmailOnCartMutation(Input.c.b(input)))
+            .mutate(SetGuestEmailOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setGuestEmailOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -204,17 +204,17 @@ internal class MagentoCartApi(
                     val webStore = findStoreByLangCode(store.langCode)
                     val input =
                         SetBillingAddressOnCartInput
-                            .builder()
-                            .cart_id(cartId)
-                            .billing_address(
+                            .newBuilder()
+                            .setCartId(cartId)
+                            .setBillingAddress(
                                 BillingAddressInput
                                     .builder()
-                                    .address(ApiRepositoryAddressUtil.toCartAddressInput(address, webStore.locale.country))
+                                    .address(ApiRepositoryAddressUtil.toCartInput(address, webStore.locale.country))
                                     .build(),
                             ).build()
                     resetRequestBuilders()
                     getRequestBuilder(isLoggedIn)
-                        .mutate(SetBillingAddressOnCartMutation(Input.c.b(input)))
+                        .mutate(SetBillingAddressOnCartMutation(Input.fromNullable(input)))
                         .map {
                             // Unlike the other mutations, a missing cart in the response throws
                             // here, so the Single fails instead of carrying null.
@@ -227,9 +227,9 @@ internal class MagentoCartApi(
     fun setPaymentMethod(isLoggedIn: Boolean, cartId: String, paymentCode: String): Single<CartFragment> {
         val input =
             SetPaymentMethodOnCartInput
-                .builder()
-                .cart_id(cartId)
-                .payment_method(
+                .newBuilder()
+                .setCartId(cartId)
+                .setPaymentMethod(
                     PaymentMethodInput
                         .builder()
                         .code(paymentCode)
@@ -237,7 +237,7 @@ internal class MagentoCartApi(
                 ).build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetPaymentMethodOnCartMutation(Input.c.b(input)))
+            .mutate(SetPaymentMethodOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setPaymentMethodOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -333,12 +333,12 @@ internal class MagentoCartApi(
         val input =
             RemoveItemFromCartInput
                 .builder()
-                .cart_id(cartId)
-                .cart_item_id(cartItemId.toInt())
+                .cartId(cartId)
+                .cartItemId(cartItemId.toInt())
                 .build()
         resetRequestBuilders()
         return getRequestBuilder(isLoggedIn)
-            .mutate(RemoveItemFromCartMutation(Input.c.b(input)))
+            .mutate(RemoveItemFromCartMutation(Input.fromNullable(input)))
             .map {
                 it.removeItemFromCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -353,17 +353,17 @@ internal class MagentoCartApi(
         val input =
             ResetShippingMethodsOnMarketplaceCartInput
                 .builder()
-                .cart_id(cartId)
-                .store_carts(
+                .cartId(cartId)
+                .shippingMethods(
                     mutableListOf(
                         ResetStoreCartShippingMethodInput
                             .builder()
-                            .store_id(storeId)
+                            .storeId(storeId)
                             .build(),
                     ),
                 ).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(ResetShippingMethodsOnMarketplaceCartMutation(Input.c.b(input)))
+            .mutate(ResetShippingMethodsOnMarketplaceCartMutation(Input.fromNullable(input)))
             .map {
                 it.resetShippingMethodsOnMarketplaceCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -374,9 +374,9 @@ internal class MagentoCartApi(
         cartId: String,
     ): Single<CartFragment> {
         resetRequestBuilders()
-        val input = ResetPaymentMethodOnCartInput.builder().cart_id(cartId).build()
+        val input = ResetPaymentMethodOnCartInput.builder().cartId(cartId).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(ResetPaymentMethodOnCartMutation(Input.c.b(input)))
+            .mutate(ResetPaymentMethodOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.resetPaymentMethodOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -402,7 +402,7 @@ internal class MagentoCartApi(
                     setShippingAddressOnCart(
                         isLoggedIn = isLoggedIn,
                         cartId = cartId,
-                        address = ApiRepositoryAddressUtil.toCartAddressInput(cartAddress, webStore.locale.country),
+                        address = ApiRepositoryAddressUtil.toCartInput(cartAddress, webStore.locale.country),
                     ).flatMap {
                         setShippingMethodOnMarketplaceCart(
                             isLoggedIn,
@@ -425,14 +425,14 @@ internal class MagentoCartApi(
         resetRequestBuilders()
         val pickupDetailsInput =
             SetShippingPointsInput
-                .builder()
-                .cart_id(cartId)
-                .store_points(
+                .newBuilder()
+                .setCartId(cartId)
+                .setStoreCarts(
                     mutableListOf(
                         SetShippingStorePointsInput
-                            .builder()
-                            .point_id(point)
-                            .store_id(storeId)
+                            .newBuilder()
+                            .point(point)
+                            .storeId(storeId)
                             .build(),
                     ),
                 ).build()
@@ -450,13 +450,13 @@ internal class MagentoCartApi(
             setShippingAddressFromBilling(
                 isLoggedIn,
                 cartId,
-                marketplaceResponse.fragments().commonCartFragment().billing_address(),
+                marketplaceResponse.fragments().commonCartFragment().billingAddress(),
                 marketplaceResponse,
-            ).o()
+            ).ignoreElement()
                 .andThen(
                     getRequestBuilder(isLoggedIn)
                         .mutate(SetPointsToShippingMutation(pickupDetailsInput))
-                        .o()
+                        .ignoreElement()
                         .andThen(getOrCreateCart(isLoggedIn, cartId)),
                 )
         }
@@ -478,7 +478,7 @@ internal class MagentoCartApi(
                     setShippingAddressOnCart(
                         isLoggedIn = isLoggedIn,
                         cartId = cartId,
-                        address = ApiRepositoryAddressUtil.toCartAddressInput(cartAddress, webStore.locale.country),
+                        address = ApiRepositoryAddressUtil.toCartInput(cartAddress, webStore.locale.country),
                     )
                 }
             }
@@ -491,13 +491,13 @@ internal class MagentoCartApi(
     ): Single<CartFragment> {
         val input =
             SetShippingOptionToQuoteInput
-                .builder()
-                .cart_id(cartId)
-                .option_name(optionName)
+                .newBuilder()
+                .setCartId(cartId)
+                .setName(optionName)
                 .build()
         // This method does not clear the builder caches first, unlike the other mutations.
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetShippingOptionOnCartMutation(Input.c.b(input)))
+            .mutate(SetShippingOptionOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setShippingOptionOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -527,19 +527,19 @@ internal class MagentoCartApi(
     ): Single<CartFragment> {
         val input =
             SetShippingMethodsOnMarketplaceCartInput
-                .builder()
-                .cart_id(cartId)
-                .store_carts(
+                .newBuilder()
+                .setCartId(cartId)
+                .setShippingMethods(
                     mutableListOf(
                         StoreCartShippingMethodInput
-                            .builder()
-                            .method_id(methodId)
-                            .store_id(storeId)
+                            .newBuilder()
+                            .methodId(methodId)
+                            .storeId(storeId)
                             .build(),
                     ),
                 ).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetShippingMethodsOnMarketplaceCartMutation(Input.c.b(input)))
+            .mutate(SetShippingMethodsOnMarketplaceCartMutation(Input.fromNullable(input)))
             .map {
                 it.setShippingMethodsOnMarketplaceCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -552,18 +552,18 @@ internal class MagentoCartApi(
     ): Single<CartFragment> {
         val input =
             SetShippingAddressesOnCartInput
-                .builder()
-                .cart_id(cartId)
-                .shipping_addresses(
+                .newBuilder()
+                .setCartId(cartId)
+                .setShippingAddresses(
                     mutableListOf(
                         ShippingAddressInput
-                            .builder()
+                            .newBuilder()
                             .address(address)
                             .build(),
                     ),
                 ).build()
         return getRequestBuilder(isLoggedIn)
-            .mutate(SetShippingAddressesOnCartMutation(Input.c.b(input)))
+            .mutate(SetShippingAddressesOnCartMutation(Input.fromNullable(input)))
             .map {
                 it.setShippingAddressesOnCart()?.cart()?.fragments()?.cartFragment()
             }
@@ -579,7 +579,7 @@ internal class MagentoCartApi(
         if (billingAddress == null) {
             Single.just(cartFragment)
         } else {
-            setShippingAddressOnCart(isLoggedIn, cartId, ApiRepositoryAddressUtil.fromBillingAddress(billingAddress))
+            setShippingAddressOnCart(isLoggedIn, cartId, ApiRepositoryAddressUtil.toBillingInput(billingAddress))
         }
 
     /**
@@ -626,7 +626,7 @@ internal class MagentoCartApi(
         // Fails with a NullPointerException when the cart has no extCart, a store cart has no
         // items list, or an item's product has no SKU. The SKUs come out in store-cart order and
         // then item order, and duplicates are kept.
-        return commonCartFragment.extCart()?.store_carts()!!.flatMap { cart ->
+        return commonCartFragment.extCart()?.storeCarts!!.flatMap { cart ->
             cart.items()!!.map {
                 it.product().sku()!!
             }
@@ -651,7 +651,7 @@ internal class MagentoCartApi(
                     // One REST call loads all SKUs together. The cart data is built with imagesUrl
                     // as the base for product images.
                     magentoRestApiService
-                        .multipleProductWithDefaults(
+                        .multipleProduct(
                             skus,
                             locale = store.locale,
                             currency = store.currency,

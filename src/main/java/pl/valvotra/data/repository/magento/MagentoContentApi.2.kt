@@ -114,16 +114,16 @@ class MagentoContentApi(
                     ?.let {
                         // content stays null when the element is not an info product banner, but
                         // the InfoBanner is still built from its code and name.
-                        val content = asInfoProductBanner(it)?.let { banner ->
+                        val content = it.toInfoBannerProductBanner()?.let { banner ->
                             InfoBannerContent(
-                                backgroundColor = banner.content()?.backgroundColor(),
-                                buttonColor = banner.content()?.buttonColor()?.withHashPrefix(),
-                                buttonText = banner.content()?.buttonText(),
-                                description = banner.content()?.description(),
-                                link = banner.content()?.link(),
-                                text = banner.content()?.text(),
-                                type = banner.type(),
-                                filters = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                                content = banner.content()?.content(),
+                                color = banner.content()?.color()?.withHashPrefix(),
+                                externalUrl = banner.content()?.externalUrl(),
+                                firstText = banner.content()?.firstText(),
+                                secondText = banner.content()?.secondText(),
+                                thirdText = banner.content()?.thirdText(),
+                                link = banner.link(),
+                                filterModel = ContentFilterMapper.fromInfoBanner(it.toInfoBannerProductBanner())
                             )
                         }
                         // Only the first element is used and the rest are ignored.
@@ -165,22 +165,22 @@ class MagentoContentApi(
                 val listingBanner = response.appContentElements().elements()
                     .firstOrNull()
                     ?.let {
-                        val imageUrl = asInfoProductBanner(it)?.image()?.url()
+                        val imageUrl = it.toInfoBannerProductBanner()?.image()?.url()
                         // The image url is the one required field. Every other field may be null.
                         if (imageUrl != null) {
                             val listingCategoryModel = ListingBannerModel(
-                                imageUrl = imageUrl,
-                                filters = ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it)),
-                                listingTitle = title,
-                                messageFeedApiCategoryKey = listingCategoryModelDomain,
-                                type = asInfoProductBanner(it)?.type()
+                                image = imageUrl,
+                                filterModel = ContentFilterMapper.fromInfoBanner(it.toInfoBannerProductBanner()),
+                                title = title,
+                                listingCategoryModelDomain = listingCategoryModelDomain,
+                                link = it.toInfoBannerProductBanner()?.link()
                             )
-                            ListingBannerResponse(listingBanner = listingCategoryModel)
+                            ListingBannerResponse(listingBannerModel = listingCategoryModel)
                         } else {
-                            ListingBannerResponse(listingBanner = null)
+                            ListingBannerResponse(listingBannerModel = null)
                         }
 
-                    } ?: ListingBannerResponse(listingBanner = null)
+                    } ?: ListingBannerResponse(listingBannerModel = null)
                 Single.just(listingBanner)
             }
     }
@@ -216,21 +216,21 @@ class MagentoContentApi(
                         // Missing description, text and background colour become empty strings.
                         // The other text fields keep null.
                         val marketingBanner = MarketingBannerModel(
-                            asInfoProductBanner(it)?.content()?.imageUrl(),
-                            asInfoProductBanner(it)?.content()?.description() ?: "",
-                            asInfoProductBanner(it)?.content()?.text() ?: "",
-                            asInfoProductBanner(it)?.content()?.backgroundColor() ?: "",
-                            asInfoProductBanner(it)?.content()?.buttonText(),
-                            asInfoProductBanner(it)?.content()?.link(),
-                            asInfoProductBanner(it)?.content()?.buttonColor(),
+                            it.toInfoBannerProductBanner()?.content()?.couponCode(),
+                            it.toInfoBannerProductBanner()?.content()?.firstText() ?: "",
+                            it.toInfoBannerProductBanner()?.content()?.thirdText() ?: "",
+                            it.toInfoBannerProductBanner()?.content()?.content() ?: "",
+                            it.toInfoBannerProductBanner()?.content()?.externalUrl(),
+                            it.toInfoBannerProductBanner()?.content()?.secondText(),
+                            it.toInfoBannerProductBanner()?.content()?.color(),
                             it.updatedAt()?.let { updatedAt -> simpleDateFormat.parse(updatedAt) }?.time
                                 ?: System.currentTimeMillis(),
-                            asInfoProductBanner(it)?.image()?.alt(),
-                            ContentFilterMapper.fromInfoBanner(asInfoProductBanner(it))
+                            it.toInfoBannerProductBanner()?.image()?.alt(),
+                            ContentFilterMapper.fromInfoBanner(it.toInfoBannerProductBanner())
                         )
                         // When there are no elements, data is null and the fallback below gives a
                         // response with a null banner.
-                        MarketingBannerResponse(marketingBanner = marketingBanner)
+                        MarketingBannerResponse(marketingBannerModel = marketingBanner)
                     }
 
                 Single.just(data ?: MarketingBannerResponse(null))
@@ -260,27 +260,27 @@ class MagentoContentApi(
                 } ?: Single.error<GetProductCardBannerQuery.Data>(EmptyLocalStoreException())
             }
             .flatMap { data ->
-                val banner: ProductCardBannerModel? = data.appContentElements()
-                    .elements()
+                val banner: ProductCardBannerModel? = data.appContentElements
+                    .elements
                     .firstOrNull()
                     ?.let { productCardBanner ->
                         ProductCardBannerModel(
-                            title = asProductCardBanner(productCardBanner)?.content()
-                                ?.title(),
-                            subtitle = asProductCardBanner(productCardBanner)?.content()
-                                ?.subtitle(),
-                            imageUrl = asProductCardBanner(productCardBanner)?.content()
-                                ?.imageUrl(),
-                            backgroundColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.backgroundColor(),
-                            backgroundStartColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.backgroundStartColor(),
-                            backgroundEndColor = asProductCardBanner(productCardBanner)?.content()
-                                ?.backgroundEndColor(),
-                            imageHeightPercents = asProductCardBanner(productCardBanner)?.content()
-                                ?.imageHeightPercents(),
-                            filters = ContentFilterMapper.fromProductCardBanner(
-                                asProductCardBanner(productCardBanner)
+                            headerText = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.content,
+                            descriptionText = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.firstText,
+                            buttonText = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.secondText,
+                            contentTextColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.thirdText,
+                            buttonTextColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.fourthText,
+                            contentBackgroundColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.fifthText,
+                            buttonBackgroundColor = productCardBanner.toProductCardBannerProductBanner()?.content
+                                ?.sixthText,
+                            filterModel = ContentFilterMapper.fromProductCardBanner(
+                                productCardBanner.toProductCardBannerProductBanner()
                             )
                         )
 
@@ -289,7 +289,7 @@ class MagentoContentApi(
                 // With no elements, the response comes from empty() rather than a wrapper around
                 // null.
                 val response = banner?.let { nonNullBanner ->
-                    ProductCardBannerResponse(productCardBanner = nonNullBanner)
+                    ProductCardBannerResponse(productCardBannerModel = nonNullBanner)
                 } ?: empty()
 
                 Single.just(response)
@@ -326,23 +326,23 @@ class MagentoContentApi(
                     .firstOrNull()
                     ?.let { topMarketingBanner ->
                         TopMarketingBannerModel(
-                            title = asTopMarketingBanner(topMarketingBanner)?.content()
-                                ?.title() ?: "",
-                            description = asTopMarketingBanner(topMarketingBanner)?.content()
-                                ?.description(),
-                            filters = ContentFilterMapper.fromTopMarketingBanner(
-                                asTopMarketingBanner(topMarketingBanner)
+                            text = topMarketingBanner.toTopMarketingProductBanner()?.content()
+                                ?.content() ?: "",
+                            // the query asks only the bar's text and one colour (its background)
+                            textColor = null,
+                            filterModel = ContentFilterMapper.fromTopMarketingBanner(
+                                topMarketingBanner.toTopMarketingProductBanner()
                             ),
-                            link = asTopMarketingBanner(topMarketingBanner)?.content()
-                                ?.link(),
-                            translationKey = asTopMarketingBanner(topMarketingBanner)?.translationKey(),
-                            sectionType = zone
+                            backgroundColor = topMarketingBanner.toTopMarketingProductBanner()?.content()
+                                ?.color(),
+                            link = topMarketingBanner.toTopMarketingProductBanner()?.link(),
+                            zoneCode = zone
                         )
                     }
 
                 // With no elements, the response comes from createEmpty().
                 val response = banner?.let { nonNullBanner ->
-                    TopMarketingBannerResponse(topMarketingBanner = nonNullBanner)
+                    TopMarketingBannerResponse(topMarketingBannerModel = nonNullBanner)
                 } ?: createEmpty()
 
                 Single.just(response)
@@ -381,27 +381,30 @@ class MagentoContentApi(
                 ?.associateWith { it.children() }
                 ?.let { data ->
                     val popularBrands =
-                        data.buildCategoriesWithNode(
-                            category = "popularne-marki",
-                            customFilterKey = brandFilterKey
+                        buildCategoriesWithNode(
+                            data,
+                            "popularne-marki",
+                            brandFilterKey
                         )
                     val discounts =
-                        data.buildCategoriesWithNode(
-                            category = "okazje",
-                            customFilterKey = brandFilterKey
+                        buildCategoriesWithNode(
+                            data,
+                            "okazje",
+                            brandFilterKey
                         )
                     val promotedCategories =
-                        data.buildCategoriesWithNode(
-                            category = "polecane-kategorie",
-                            customFilterKey = brandFilterKey
+                        buildCategoriesWithNode(
+                            data,
+                            "polecane-kategorie",
+                            brandFilterKey
                         )
                     // Each section stays null if its slug is missing. Every null in the lookup
                     // chain above gives BlackFridayApiCategoryTree(null, null, null), not an
                     // error.
                     BlackFridayApiCategoryTree(
                         popularBrands = popularBrands,
-                        discounts = discounts,
-                        promotedCategories = promotedCategories
+                        deals = discounts,
+                        otherCategories = promotedCategories
                     )
 
                 } ?: BlackFridayApiCategoryTree(null, null, null)
@@ -476,16 +479,16 @@ class MagentoContentApi(
         data.appContentElements()
             .elements()
             .map { element ->
-                asContentBanner(element)?.let { banner ->
+                element.toAppContentBanner()?.let { banner ->
                     ContentBanner(
-                        text = banner.text()?.let {
-                            ContentBannerText(it.content(), it.html())
+                        contentBannerText = banner.text()?.let {
+                            ContentBannerText(it.content(), it.hasEmphasis())
                         },
-                        image = ContentImage(
+                        contentImage = ContentImage(
                             banner.image()?.url() ?: "",
                             banner.image()?.alt() ?: ""
                         ),
-                        common = ContentCommon(banner.name(), banner.code(), banner.type())
+                        contentCommon = ContentCommon(banner.name(), banner.code(), banner.type())
                     )
                 }
             }
@@ -498,16 +501,16 @@ class MagentoContentApi(
         data.appContentElements()
             .elements()
             .map { element ->
-                asContentProductBanner(element)?.let { banner ->
+                element.toAppContentProductBanner()?.let { banner ->
                     ContentProductBanner(
-                        image = ContentImage(
+                        contentImage = ContentImage(
                             banner.image()?.url() ?: "",
                             banner.image()?.alt() ?: ""
                         ),
-                        headline = banner.headline(),
-                        productIds = banner.productIds() ?: listOf(),
-                        common = ContentCommon(banner.name(), banner.code(), banner.type()),
-                        filters = ContentFilterMapper.fromAppContentBanner(
+                        link = banner.link(),
+                        products = banner.products() ?: listOf(),
+                        contentCommon = ContentCommon(banner.name(), banner.code(), banner.type()),
+                        filterModel = ContentFilterMapper.fromAppContentBanner(
                             banner
                         )
                     )

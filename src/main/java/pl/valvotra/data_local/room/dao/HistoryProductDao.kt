@@ -2,7 +2,7 @@ package pl.valvotra.data_local.room.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Query
 
 import io.reactivex.Completable
@@ -22,13 +22,13 @@ interface HistoryProductDao {
     /**
      * Leaves out the product being viewed, so at most limit other products are returned.
      */
-    @Query("SELECT offerId, name, thumbnail, taxRate, price, oldPrice, mainCategoryId, hash FROM historyProductItem WHERE offerId <> :currentOfferId ORDER BY timeStamp DESC LIMIT :limit")
+    @Query("SELECT * FROM historyProductItem WHERE id <> :currentOfferId ORDER BY createdAt DESC LIMIT :limit")
     fun getRecentProductsExcluding(currentOfferId: String, limit: Int): Single<List<HistoryProductItem>>
 
     /**
-     * Column list omits timeStamp, which the entity must therefore allow to be absent.
+     * The newest products first, at most limit of them.
      */
-    @Query("SELECT offerId, name, thumbnail, taxRate, price, oldPrice, mainCategoryId, hash FROM historyProductItem ORDER BY timeStamp DESC LIMIT :limit")
+    @Query("SELECT * FROM historyProductItem ORDER BY createdAt DESC LIMIT :limit")
     fun getRecentProducts(limit: Int): Single<List<HistoryProductItem>>
 
     @Insert(onConflict = REPLACE)
@@ -36,6 +36,12 @@ interface HistoryProductDao {
 
     @Query("DELETE FROM historyProductItem")
     fun deleteAll(): Completable
+
+    /**
+     * Keeps only the keep newest products, so the history stays bounded.
+     */
+    @Query("DELETE FROM historyProductItem WHERE id NOT IN (SELECT id FROM historyProductItem ORDER BY createdAt DESC LIMIT :keep)")
+    fun removeOldProducts(keep: Int = 50): Completable
 
     /**
      * Does the same as deleteAll.

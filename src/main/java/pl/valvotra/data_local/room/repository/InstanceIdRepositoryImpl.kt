@@ -21,7 +21,7 @@ class InstanceIdRepositoryImpl(private val database: UserDatabase) :
      */
     override fun getInstanceId(): Single<String> {
         return instanceId?.let { Single.just(it) }
-            ?: database.instanceIdDao().get().flatMapOrElse(
+            ?: database.instanceIdDao().getInstanceId().flatMapOrElse(
                 {
                     cacheInstanceId(it.instanceId)
                     Single.just(it.instanceId)
@@ -36,7 +36,16 @@ class InstanceIdRepositoryImpl(private val database: UserDatabase) :
     override fun saveInstanceId(instanceId: String): Completable {
         return database.instanceIdDao()
             .insert(InstanceId(instanceId = instanceId))
-            .i { cacheInstanceId(instanceId) }
+            .doOnComplete { cacheInstanceId(instanceId) }
+    }
+
+    /**
+     * Deletes the stored row and forgets the cached id, so the next read finds none.
+     */
+    override fun clearInstanceIdPlaceholder(): Completable {
+        return database.instanceIdDao()
+            .delete(InstanceId())
+            .doOnComplete { this.instanceId = null }
     }
 
     private fun cacheInstanceId(instanceId: String) {

@@ -19,20 +19,19 @@ class SubscribedUserClubDataRepositoryImpl(
      * Completes empty when there is no row for this email.
      */
     override fun getSubscribedUserClubData(userEmail: String): Maybe<SubscribedUserClubData> =
-        db.subscribedUserClubDataDao().getByEmail(userEmail).map { mapToSubscribedUserClubData(it) }
+        db.subscribedUserClubDataDao().getByUserEmail(userEmail).map { mapToSubscribedUserClubData(it) }
 
     override fun saveSubscribedUserClubData(
         userEmail: String,
         subscribedUserClubData: SubscribedUserClubData,
     ): Completable = db.subscribedUserClubDataDao().insert(
-        toSubscribedUserClubDataEntity(
-            subscribedUserClubData = subscribedUserClubData,
-            email = userEmail
+        subscribedUserClubData.toSubscribedUserClubDataEntity(
+            userEmail = userEmail
         )
     )
 
     override fun clearSubscribedUserClubData(): Completable =
-        db.subscribedUserClubDataDao().deleteAll()
+        db.subscribedUserClubDataDao().clear()
 
     private fun mapToSubscribedUserClubData(subscribedUserClubDataEntity: SubscribedUserClubDataEntity): SubscribedUserClubData {
         return subscribedUserClubDataEntity.toSubscribedUserClubData()

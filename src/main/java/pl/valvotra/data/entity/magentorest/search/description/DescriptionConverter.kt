@@ -4,7 +4,7 @@ import pl.valvotra.data.di.MoshiAdapters
 import pl.valvotra.data.entity.magentorest.search.product.SearchAttribute
 import pl.valvotra.data.entity.magentorest.search.product.label.DistributionChannelResponse
 import pl.valvotra.data.repository.api.GalleryPrefix
-import pl.valvotra.data.repository.api.buildPrefixedUrl
+import pl.valvotra.data.repository.api.buildPrefixedGalleryUrl
 import pl.valvotra.data.utils.toJsonOrNull
 import pl.valvotra.domain.model.ProductDetailsParameter
 import pl.valvotra.domain.model.ProductDetailsParameterGroup
@@ -15,7 +15,7 @@ import pl.valvotra.domain.model.ProductDetailsValue
  * Items the distribution channel adapter cannot convert are dropped, so the result can be shorter
  * than the input.
  */
-internal fun Collection<Any>.convertToDistributionChannelResponses(moshiAdapters: MoshiAdapters): List<DistributionChannelResponse> {
+internal fun Collection<*>.convertToDistributionChannelResponses(moshiAdapters: MoshiAdapters): List<DistributionChannelResponse> {
     return this.mapNotNull { moshiAdapters.distributionChannelResponseAdapter.toJsonOrNull(it) }
 }
 
@@ -38,9 +38,9 @@ private fun mapDescriptionToProductDetailsParameter(
     val values = descriptionResponse.value.values.map {
         ProductDetailsValue(
             label = it.label,
-            imageUrl = it.values?.image?.buildPrefixedUrl(
-                prefix = GalleryPrefix.W_280_H_373,
-                imagePath = imageUrlPrefix
+            imageUrl = it.values?.image?.buildPrefixedGalleryUrl(
+                galleryPrefix = GalleryPrefix.W_280_H_373,
+                imageUrlPrefix = imageUrlPrefix
             )
         )
     }
@@ -178,10 +178,10 @@ private fun SearchAttribute.toProductDetailsParameter(
 ): ProductDetailsParameter {
     return ProductDetailsParameter(
         parameterId = parameterId,
-        label = label,
+        key = label,
         value = value,
         group = group?.code?.toDetailsGroup() ?: ProductDetailsParameterGroup.UNDEFINED,
-        groupTitle = group?.label,
+        groupLabel = group?.label,
         values = values,
         unit = code?.toParameterUnit() ?: ProductDetailsParameterUnit.NONE
     )

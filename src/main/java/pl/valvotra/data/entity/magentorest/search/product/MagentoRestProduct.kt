@@ -8,7 +8,7 @@ import pl.valvotra.data.entity.magentorest.search.product.label.LabelValueRespon
 import pl.valvotra.data.entity.magentorest.search.product.price.SearchProductValuePriceValueElement
 import pl.valvotra.data.entity.magentorest.search.product.price.toMarketPlaceDiscount
 import pl.valvotra.data.repository.api.GalleryPrefix
-import pl.valvotra.data.repository.api.buildPrefixedUrl
+import pl.valvotra.data.repository.api.buildPrefixedGalleryUrl
 import pl.valvotra.data.repository.api.prefixGalleryImages
 import pl.valvotra.data.utils.ApiRepositoryUtil
 import pl.valvotra.data.utils.toJsonOrNull
@@ -62,7 +62,7 @@ data class MagentoRestProduct(
         // A promo price is computed only when both prices exist; one missing side gives null, not
         // a partial price.
         if (finalMarketplacePrice != null && marketplacePrice != null) {
-            return ProductUtils.calculatePromoPrice(
+            return ProductUtils.getDifferentFinalPrice(
                 finalMarketplacePrice,
                 marketplacePrice,
             )
@@ -99,12 +99,12 @@ data class MagentoRestProduct(
         // in.
         val price = values.finalPrice.value[locale]?.get(currency)?.let { priceValue ->
             MarketplacePrice(
-                amount = ApiRepositoryUtil.toDecimal(priceValue.amount),
+                amount = ApiRepositoryUtil.toMoney(priceValue.amount),
                 currency = priceValue.currency ?: currency,
                 type = priceValue.type?.toMarketplacePriceType(),
             )
         } ?: MarketplacePrice(
-            amount = ApiRepositoryUtil.toDecimal(0.0),
+            amount = ApiRepositoryUtil.toMoney(0.0),
             currency = currency,
             type = null,
         )
@@ -120,12 +120,12 @@ data class MagentoRestProduct(
         // locale and currency have no entry.
         val price = values.price.value[locale]?.get(currency)?.let { priceValue ->
             MarketplacePrice(
-                amount = ApiRepositoryUtil.toDecimal(priceValue.amount),
+                amount = ApiRepositoryUtil.toMoney(priceValue.amount),
                 currency = priceValue.currency ?: currency,
                 type = priceValue.type?.toMarketplacePriceType(),
             )
         } ?: MarketplacePrice(
-            amount = ApiRepositoryUtil.toDecimal(0.0),
+            amount = ApiRepositoryUtil.toMoney(0.0),
             currency = currency,
             type = null,
         )
@@ -139,7 +139,7 @@ data class MagentoRestProduct(
 
     fun getNewLabel(locale: String): Label? = values.productBadge?.value?.get(locale)?.get("nowosc")
         ?.label
-        ?.let { Label(label = it) }
+        ?.let { Label(text = it) }
 
     fun getPromoLabel(
         locale: String,
@@ -155,7 +155,7 @@ data class MagentoRestProduct(
             ?.mapNotNull { it.getPromoLabel(locale) }
         // The first label with an active label wins, so the order of values in the map decides
         // between several active labels.
-        return labels?.find { it.activeLabel != null }
+        return labels?.find { it.getActiveLabel() != null }
     }
 
     /**
@@ -187,7 +187,7 @@ data class MagentoRestProduct(
             // feed still matches SIZE_CODES_TO_HIDE and a device locale cannot change the case
             // mapping. For example "int" with labels "M" and "48" gives "M / 48 EU", while "it"
             // gives "M it / 48 EU".
-            if (SIZE_CODES_TO_HIDE.contains(sizeType.toUpperCase(Locale.ROOT))) {
+            if (SIZE_CODES_TO_HIDE.contains(sizeType.uppercase(Locale.ROOT))) {
                 "$sizeLabel / $euSizeLabel EU"
             } else {
                 "$sizeLabel $sizeType / $euSizeLabel EU"
@@ -202,28 +202,28 @@ data class MagentoRestProduct(
      */
     fun getSizeWithOffers(): List<SizeWithOffer> = variants.map { (_, productVariant) ->
         val uniqueSizeLabel = getSizeLabel(productVariant)
-        val offer = productVariant.defaultOffer
+        val offer = productVariant.getDefaultOffer()
 
         SizeWithOffer(
-            id = id,
-            sizeLabelWithEUSize = uniqueSizeLabel,
-            sku = ProductVariantSku(
-                skuValue = productVariant.id,
-                sizeLabel = uniqueSizeLabel,
-                offerId = offer?.store?.id,
+            productSku = id,
+            value = uniqueSizeLabel,
+            productVariantSku = ProductVariantSku(
+                sku = productVariant.id,
+                text = uniqueSizeLabel,
+                storeId = offer?.store?.id,
                 storeName = offer?.store?.name,
-                allowsRedirectAfterAdd = offer?.store?.internal ?: true,
-                rbbProductSku = offer?.id,
+                internal = offer?.store?.internal ?: true,
+                offerId = offer?.id,
             ),
-            stockQuantity = productVariant.stockQuantity,
-            uniqueSizeLabel = getSizeLabelWithEUSize(productVariant),
-            offerPrice = offer?.price.getMarketplacePrice(),
-            offerPromoPrice = getMarketPlacePromoPrice(
+            count = productVariant.stockQuantity,
+            sizeLabel = getSizeLabelWithEUSize(productVariant),
+            price = offer?.price.getMarketplacePrice(),
+            promoPrice = getMarketPlacePromoPrice(
                 price = offer?.price,
                 finalPrice = offer?.finalPrice,
             ),
-            offerDiscount = offer?.discount?.toMarketPlaceDiscount(),
-            isOneSizeLabel = isOneSizeLabel(productVariant),
+            discount = offer?.discount?.toMarketPlaceDiscount(),
+            isOneSizeProduct = isOneSizeLabel(productVariant),
         )
     }
 
@@ -266,11 +266,11 @@ data class MagentoRestProduct(
 
     private fun getMeasureInfo(imageUrlPrefix: String): MeasureInfo? {
         val sizeTable = values.sizeTable ?: return null
-        val img = buildPrefixedUrl(sizeTable.imageUrl, GalleryPrefix.W_560_H_746, imageUrlPrefix)
+        val img = sizeTable.imageUrl.buildPrefixedGalleryUrl(GalleryPrefix.W_560_H_746, imageUrlPrefix)
         val descriptions = sizeTable.dimensions.map {
             MeasureInfoItem(
-                code = it.code,
-                name = it.description,
+                title = it.key,
+                label = it.label,
             )
         }
         return MeasureInfo(img, descriptions)
@@ -318,13 +318,13 @@ data class MagentoRestProduct(
                         // the table; later variants with the same key only add rows.
                         val offerSizeTable = OfferSizeTable(
                             key = tableType,
-                            label = getSecondProductVariantTableTypeLabel(productVariant),
-                            values = mutableMapOf(sizeVariant.label to sizeVariant.value),
-                            sizeLabelWithEUSize = getSizeLabelWithEUSize(productVariant),
+                            additionalKey = getSecondProductVariantTableTypeLabel(productVariant),
+                            values = mutableMapOf(sizeVariant.label to sizeVariant.size),
+                            sizeLabel = getSizeLabelWithEUSize(productVariant),
                         )
                         sizeTableList.add(offerSizeTable)
                     } else {
-                        currentTable.values[sizeVariant.label] = sizeVariant.value
+                        (currentTable.values as MutableMap<String, String>)[sizeVariant.label] = sizeVariant.size
                     }
                 }
             }
@@ -410,78 +410,74 @@ data class MagentoRestProduct(
         return Offer(
             id = id,
             name = name,
-            label = getModel(locale),
-            isProductAvailable = isProductAvailable(),
-            images = prefixGalleryImages(
-                images = images,
-                prefix = GalleryPrefix.W_1536_H_2048,
-                imageUrlPrefix = imageUrlPrefix,
+            model = getModel(locale),
+            isAvailable = isProductAvailable(),
+            gallery = images.prefixGalleryImages(
+                GalleryPrefix.W_1536_H_2048,
+                imageUrlPrefix,
             ),
-            price = getMarketplacePrice(locale, currency),
-            finalPrice = ProductUtils.calculatePromoPrice(
+            priceGross = getMarketplacePrice(locale, currency),
+            promoPrice = ProductUtils.getDifferentFinalPrice(
                 getMarketplaceFinalPrice(locale, currency),
                 getMarketplacePrice(locale, currency),
             ),
-            promoDiscount = getMarketplaceDiscount(locale, currency),
+            discount = getMarketplaceDiscount(locale, currency),
             variants = provideVariants(id),
-            new = getNewLabel(locale),
-            videoLink = videoLink,
-            videoLinkList = emptyList(),
+            newLabel = getNewLabel(locale),
+            youtubeVideoId = videoLink,
+            images360View = emptyList(),
             link = getLink(
                 productLinkPrefix = productLinkPrefix,
                 locale = locale,
             ),
             brandId = brandId,
-            brandName = brand,
-            sizeTableList = getSizeTable(
+            brand = brand,
+            offerSizeTable = getSizeTable(
                 moshiAdapters = moshiAdapters,
                 attributes = attributes,
             ),
-            sizesTableTypes = getSizeTableTypes(provideEuSizeString, provideCommonSizeString),
+            offerSizeTableTypes = getSizeTableTypes(provideEuSizeString, provideCommonSizeString),
             color = color,
             colorCode = colorCode,
             category = category,
-            galleryCache = GalleryCached(
-                small = prefixGalleryImages(
-                    images = images,
-                    prefix = GalleryPrefix.W_560_H_746,
-                    imageUrlPrefix = imageUrlPrefix,
+            cachedGallery = GalleryCached(
+                images = images.prefixGalleryImages(
+                    GalleryPrefix.W_560_H_746,
+                    imageUrlPrefix,
                 ),
-                thumbnails = prefixGalleryImages(
-                    images = images,
-                    prefix = GalleryPrefix.W_280_H_373,
-                    imageUrlPrefix = imageUrlPrefix,
+                W280_H373 = images.prefixGalleryImages(
+                    GalleryPrefix.W_280_H_373,
+                    imageUrlPrefix,
                 ),
-                large = prefixGalleryImages(
-                    images = images,
-                    prefix = GalleryPrefix.W_560_H_746,
-                    imageUrlPrefix = imageUrlPrefix,
+                W770_H1026 = images.prefixGalleryImages(
+                    GalleryPrefix.W_560_H_746,
+                    imageUrlPrefix,
                 ),
             ),
             promoLabel = getPromoLabel(
                 locale = locale,
                 moshiAdapters = moshiAdapters,
             ),
-            packshotImagesCount = ProductsListItem.countPackShotImages(images),
-            modelImagesCount = ProductsListItem.countModelImages(images),
+            packShotImagePosition = ProductsListItem.countPackShotImages(images),
+            modelImagePosition = ProductsListItem.countModelImages(images),
             productGroupAssociatedValueId = getProductGroupAssociatedValueId(),
-            productType = this.type,
-            fashionClub = isFashionClubEnabled(locale),
+            type = this.type,
+            fashionClubEnabled = isFashionClubEnabled(locale),
             mainStyling = values.mainStyling?.value?.firstOrNull()?.toStylingModel(),
             additionalStyling = values.additionalStyling?.value?.map { it.toStylingModel() } ?: emptyList(),
-            sizeWithOffers = getSizeWithOffers(),
+            sizes = getSizeWithOffers(),
             ecoFriendlyLabel = values.ecoFriendly?.getLabel(
                 attributes?.getProductValueAttribute(
-                    key = SearchProductValues.ECO_FRIENDLY_KEY,
+                    productValueKey = SearchProductValues.ECO_FRIENDLY_KEY,
                 ),
             ),
-            productActionLabel = values.actionLabel?.getActionLabel(
-                locale = locale,
-                attribute = attributes?.getProductValueAttribute(
-                    key = SearchProductValues.ACTION_LABEL_KEY,
+            actionLabel = values.actionLabel?.getActionLabel(
+                localeCode = locale,
+                valueAttribute = attributes?.getProductValueAttribute(
+                    productValueKey = SearchProductValues.ACTION_LABEL_KEY,
                 ),
             ),
-            categoryId = categories?.firstOrNull()
+            categoryPath = categories?.firstOrNull()
                 ?.map {
                     // A category level without a translation for the locale is joined as "null",
                     // for example "Men/null/Shoes".
@@ -489,7 +485,7 @@ data class MagentoRestProduct(
                 }
                 ?.joinToString("/"),
             measureInfo = getMeasureInfo(imageUrlPrefix = imageUrlPrefix),
-            hotDeal = values.hotDeal?.getHotDealLabel(locale),
+            hotDealLabel = values.hotDeal?.getHotDealLabel(locale),
             details = getDetails(
                 moshiAdapters = moshiAdapters,
                 locale = locale,
@@ -505,7 +501,7 @@ data class MagentoRestProduct(
      */
     fun SearchProductValuePriceValueElement?.getMarketplacePrice(): MarketplacePrice? = this?.let {
         MarketplacePrice(
-            amount = ApiRepositoryUtil.toDecimal(it.amount),
+            amount = ApiRepositoryUtil.toMoney(it.amount),
             currency = it.currency,
             type = it.type?.toMarketplacePriceType(),
         )

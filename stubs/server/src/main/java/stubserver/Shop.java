@@ -81,6 +81,7 @@ final class Shop {
         String payment;
         boolean paid;
         Map<String, Object> cart;
+        Cart placed;
     }
 
     final Catalog catalog;
@@ -800,6 +801,13 @@ final class Shop {
             }
             return Map.of("items", items);
         }));
+        r.put("customerOrderExt", f(a -> {
+            Account acc = need(ctx);
+            String number = str(a.get("order_number"));
+            Order o = orders.stream().filter(x -> x.owner == acc && x.number.equals(number)).findFirst()
+                    .orElseThrow(() -> new GqlError("Could not find an order with number \"" + number + "\"", "NO_SUCH_ENTITY"));
+            return orderJson(o);
+        }));
         r.put("orderStatusLabels", Map.of("labels", catalog.data.orderStatuses));
         r.put("orderPaymentStatus", f(a -> {
             Order o = order(str(a.get("order_hash")));
@@ -942,6 +950,7 @@ final class Shop {
         o.currency = c.market.currency;
         o.payment = c.payment;
         o.cart = cartJson(c, ctx.baseUrl());
+        o.placed = c;
         orders.add(o);
         for (Item i : c.items) i.product.sizes.merge(i.size, -i.qty, Integer::sum);
         c.active = false;
@@ -949,6 +958,111 @@ final class Shop {
         Map<String, Object> j = new LinkedHashMap<>();
         j.put("order_hash", o.hash);
         j.put("order", Map.of("order_number", o.number));
+        return j;
+    }
+
+    /** An order's details, from the cart it was placed with: its totals, addresses, items and one store order a seller. */
+    private Map<String, Object> orderJson(Order o) {
+        Cart c = o.placed;
+        Map<String, Object> j = typed("CustomerOrderExt");
+        j.put("order_number", o.number);
+        j.put("created_at", o.created);
+        j.put("status", o.status);
+        j.put("order_hash", o.hash);
+        j.put("can_be_repaid", !o.paid);
+        j.put("tracking_identifier", null);
+        j.put("grand_total", money(o.total, o.currency));
+        j.put("base_subtotal", Map.of("value", subtotal(c)));
+        j.put("shipping_incl_tax", Map.of("value", shipping(c)));
+        Map<String, Object> pay = catalog.data.paymentMethods.stream().filter(m -> m.get("code").equals(o.payment)).findFirst().orElse(null);
+        j.put("selected_payment_method", pay == null ? null : Map.of("code", pay.get("code"), "title", pay.get("title")));
+        j.put("billing_address", c.billingAddress == null ? null : cartAddress(c.billingAddress));
+        Map<String, Object> sa = c.shippingAddress == null ? null : cartAddress(c.shippingAddress);
+        Map<String, Object> chosen = sellersOf(c).stream().map(s -> shippingMethod(c, s)).filter(x -> x != null).findFirst().orElse(null);
+        if (sa != null) {
+            Map<String, Object> sel = new LinkedHashMap<>();
+            sel.put("code", chosen == null ? null : chosen.get("code"));
+            sel.put("description", chosen == null ? null : chosen.get("description"));
+            sel.put("ext_logo", null);
+            sa.put("selected_shipping_method", sel);
+        }
+        j.put("shipping_address", sa);
+        j.put("items", c.items.stream().map(i -> orderItem(c, i)).collect(Collectors.toList()));
+        for (String k : List.of("inpost_point", "shipping_point", "dpd_parcel_shop_point", "speedy_parcel_shop_point", "store_pickup_place")) j.put(k, null);
+        List<Object> storeOrders = new ArrayList<>();
+        for (Seller s : sellersOf(c)) {
+            Map<String, Object> so = typed("StoreOrder");
+            so.put("store_order_number", o.number + "-" + (storeOrders.size() + 1));
+            so.put("status", o.status);
+            so.put("items", c.items.stream().filter(i -> i.product.seller.equals(s.id)).map(i -> {
+                Map<String, Object> it = orderItem(c, i);
+                it.put("offer_id", "offer-" + i.product.variantSku(i.size));
+                return it;
+            }).collect(Collectors.toList()));
+            Map<String, Object> store = new LinkedHashMap<>();
+            store.put("id", s.id);
+            store.put("name", s.name);
+            store.put("internal", s.internal);
+            Map<String, Object> details = new LinkedHashMap<>();
+            details.put("address", s.address);
+            details.put("tax_number", s.taxNumber);
+            details.put("return_policy", s.returnPolicy);
+            details.put("privacy_policy", s.privacyPolicy);
+            store.put("details", details);
+            so.put("store", store);
+            Map<String, Object> m = shippingMethod(c, s);
+            Map<String, Object> point = orderPoint(s, c.pointBySeller.get(s.id));
+            point.forEach((k, v) -> { if (v != null && j.get(k) == null) j.put(k, v); });
+            Map<String, Object> sel = new LinkedHashMap<>();
+            sel.put("code", m.get("code"));
+            sel.put("description", m.get("description"));
+            sel.put("logo", null);
+            sel.put("price", catalog.price(((Number) m.get("price")).doubleValue(), c.market));
+            sel.put("additional_data", point);
+            so.put("selected_shipping_method", sel);
+            storeOrders.add(so);
+        }
+        j.put("store_orders", storeOrders);
+        return j;
+    }
+
+    private Map<String, Object> orderItem(Cart c, Item i) {
+        Product p = i.product;
+        double price = catalog.price(p.price, c.market);
+        double fin = catalog.price(p.finalPrice, c.market);
+        Map<String, Object> j = typed("OrderItem");
+        j.put("id", i.id);
+        j.put("sku", p.variantSku(i.size));
+        j.put("qty_ordered", (double) i.qty);
+        j.put("product_parent", Map.of("id", Integer.parseInt(p.id), "sku", p.id, "name", p.name));
+        j.put("original_price", Map.of("value", price));
+        j.put("item_final_price_ext", Map.of("value", fin));
+        j.put("price", Map.of("value", fin));
+        j.put("discount_loyalty_telda_tra", null);
+        j.put("discount_amount", Map.of("value", Catalog.money(price - fin)));
+        j.put("discount_percent", (double) p.discountPercent());
+        return j;
+    }
+
+    /** The point a store order goes to, under the field of its kind: a delivery point by its provider, or the seller's pickup place. */
+    private Map<String, Object> orderPoint(Seller s, String pointId) {
+        Map<String, Object> j = new LinkedHashMap<>();
+        for (String k : List.of("inpost_point", "shipping_point", "dpd_parcel_shop_point", "speedy_parcel_shop_point", "store_pickup_place")) j.put(k, null);
+        if (pointId == null) return j;
+        for (Map<String, Object> p : catalog.data.deliveryPoints) {
+            if (!pointId.equals(p.get("id"))) continue;
+            String provider = (String) p.get("provider");
+            Object point = list(points(provider).get("items")).stream().filter(x -> pointId.equals(obj(x).get("parcelshop_id"))).findFirst().orElse(null);
+            j.put(switch (provider) {
+                case "INPOST" -> "inpost_point";
+                case "DPDPARCELSHOP" -> "dpd_parcel_shop_point";
+                case "SPEEDYPARCELSHOP" -> "speedy_parcel_shop_point";
+                default -> "shipping_point";
+            }, point);
+        }
+        for (Map<String, Object> pp : s.pickupPoints) {
+            if (pointId.equals(pp.get("id"))) j.put("store_pickup_place", Map.of("localized_infos", List.of(Map.of("name", pp.get("name")))));
+        }
         return j;
     }
 

@@ -29,16 +29,8 @@ public class AuthorizationDetails implements Parcelable {
         this.continueUrl = continueUrl;
     }
 
-    public PaymentAuthorization getAuthorizationType() {
-        return authorizationType;
-    }
-
     public String getLink() {
         return link;
-    }
-
-    public String getContinueUrl() {
-        return continueUrl;
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.ixmevel.android.sdk
 
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+
 /**
  * Entry point of the translations library: holds the repository in use and the locale code
  * chosen by the app (null means the device locale).
@@ -17,4 +21,21 @@ object Phrase {
     }
 
     fun getTranslations(): PhraseTranslations = PhraseTranslationsImpl()
+
+    /** Wraps a context so that texts read through its resources come from the loaded translations where there is one. */
+    fun wrapContext(base: Context): Context = object : ContextWrapper(base) {
+        private var phrased: PhrasedResources? = null
+
+        override fun getResources(): Resources {
+            val resources = super.getResources()
+            return phrased?.takeIf { it.base === resources } ?: PhrasedResources(resources).also { phrased = it }
+        }
+    }
+}
+
+/** Resources whose texts are taken from the Phrase translations where one is loaded for the resource's key. */
+@Suppress("DEPRECATION")
+class PhrasedResources(val base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
+    override fun getText(id: Int): CharSequence =
+        Phrase.getTranslations().getTranslation(getResourceEntryName(id)) ?: base.getText(id)
 }

@@ -1,5 +1,8 @@
 package pl.valvotra.modivoapp.di
 
+import app.setup.DatabaseHelper
+import market.SelectedMarketRepository
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import pl.valvotra.domain.event.DefaultEventParamsHolder
@@ -12,6 +15,7 @@ import pl.valvotra.mobile.ui.splash.DeeplinkResolutionCacheHolder
 import pl.valvotra.mobile.ui.splash.SplashProcessInfoHolder
 import pl.valvotra.modivoapp.ixlera.IxleraConfigurationRepositoryImpl
 import pl.valvotra.modivoapp.ixlera.IxleraVariantConfigurator
+import settings.SettingsStore
 
 val AppModule: Module = module {
 
@@ -49,4 +53,9 @@ val AppModule: Module = module {
             ixleraVariantConfigurator = get<IxleraVariantConfigurator>()
         )
     }
+
+    // What App resolves at start.
+    single<SettingsStore> { SettingsStore(androidContext()) }
+    single<DatabaseHelper> { DatabaseHelper(get()) }
+    single<SelectedMarketRepository> { SelectedMarketRepository(get()) }
 }

@@ -1,0 +1,6 @@
+package logtarget
+
+/** Where the app's logs go. */
+enum class LogTarget {
+    EXTERNAL
+}

@@ -1,0 +1,134 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import pl.valvotra.mobile.ui.splash.SplashActivity
+import pl.valvotra.modivoapp.di.ServerBaseConfigProviderImpl
+import stubserver.ShopServer
+import java.io.File
+
+/**
+ * Drives the app as a phone would under Robolectric: starts the shop-server stand-in, points the app's server
+ * setting at it, launches the launcher activity and follows the activities it starts. Used by the start command
+ * ([StartApp]) and the job tests.
+ */
+class AppDriver(private val shotDir: File = File("target/start")) {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shots = 0
+
+    val activity: Activity get() = stack.last().get()
+
+    fun launch(): AppDriver {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        stack += Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
+        return settle()
+    }
+
+    /** Runs the main looper, lets background requests answer, and follows started or finished activities. */
+    fun settle(millis: Long = 1500): AppDriver {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            follow()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        return this
+    }
+
+    private fun follow() {
+        while (true) {
+            val started = shadowOf(activity).nextStartedActivity ?: break
+            val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
+            stack += Robolectric.buildActivity(cls, started).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        while (stack.size > 1 && activity.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+    }
+
+    fun views(root: View = activity.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    private fun View.shown(): Boolean = isShown && width > 0 && height > 0
+
+    fun texts(): List<String> =
+        views().filter { it is TextView && it.shown() }.map { (it as TextView).text.toString().trim() }.filter { it.isNotEmpty() }
+
+    fun byText(text: String): View =
+        views().filter { it.shown() }.lastOrNull { it is TextView && it.text.toString().trim().equals(text, ignoreCase = true) }
+            ?: error("no view shows \"$text\" on ${activity.javaClass.simpleName}; texts: ${texts()}")
+
+    fun byId(name: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        return views().filter { it.shown() }.lastOrNull { it.id == id && id != 0 } ?: error("no view with id $name on screen")
+    }
+
+    /** The views to tap are the nearest clickable ones: a text's own view or the row that holds it. */
+    fun tap(view: View): AppDriver {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: view).performClick()
+        return settle()
+    }
+
+    fun type(id: String, text: String): AppDriver {
+        (byId(id) as EditText).setText(text)
+        return settle(500)
+    }
+
+    fun back(): AppDriver {
+        activity.onBackPressed()
+        return settle()
+    }
+
+    fun fragments(): List<String> {
+        fun walk(fm: FragmentManager): List<Fragment> = fm.fragments.filter { it.isVisible }.flatMap { listOf(it) + walk(it.childFragmentManager) }
+        return (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager).map { f -> f.javaClass.simpleName } } ?: emptyList()
+    }
+
+    fun screenshot(name: String): File {
+        val root = activity.window.decorView
+        val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bmp))
+        val file = File(shotDir, "%02d-%s.png".format(++shots, name.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
+        file.parentFile.mkdirs()
+        file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** What is on screen: the activity, the visible fragments and the texts shown. */
+    fun describe(): String =
+        "activity: ${activity.javaClass.simpleName}\nfragments: ${fragments().joinToString()}\ntexts: ${texts().joinToString(" | ")}"
+
+    /** One step of a steps file: `tap <text>`, `tap id:<id>`, `type <id> <text>`, `back`, `wait <ms>`. */
+    fun step(line: String): AppDriver {
+        val (verb, arg) = line.trim().split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+        return when (verb) {
+            "tap" -> tap(if (arg.startsWith("id:")) byId(arg.removePrefix("id:")) else byText(arg))
+            "type" -> arg.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
+            "back" -> back()
+            "wait" -> settle(arg.toLongOrNull() ?: 1000)
+            else -> error("unknown step: $line")
+        }
+    }
+
+    companion object {
+        /** Starts the stand-in server on a free port and points the app's server setting at it. */
+        fun startServer(): ShopServer = ShopServer.start(0).also {
+            System.setProperty(ServerBaseConfigProviderImpl.SERVER_URL_PROPERTY, it.baseUrl())
+        }
+    }
+}

@@ -72,6 +72,14 @@ if any("<layout" in read(p) for p in xmls(app_res) if "/layout" in p):  # data b
                     re.search(r'package="([^"]+)"', read(manifest)).group(1), app_res, f"{out}/app-res",
                     f"{out}/layout-info"], check=True)
     app_res = f"{out}/app-res"
+navs = sorted(f[:-4] for f in os.listdir(f"{app_res}/navigation")) if os.path.isdir(f"{app_res}/navigation") else []
+if navs:  # aapt1 has no navigation type: the graphs are linked as xml and R.navigation names their ids
+    if app_res != f"{out}/app-res": app_res = shutil.copytree(app_res, f"{out}/app-res")
+    for n in navs: shutil.move(f"{app_res}/navigation/{n}.xml", f"{app_res}/xml/{n}.xml")
+    os.rmdir(f"{app_res}/navigation")
+    for p in xmls(app_res):
+        txt = read(p)
+        if "@navigation/" in txt: open(p, "w", encoding="utf-8").write(txt.replace("@navigation/", "@xml/"))
 
 libs, copies, macros = [], [], {}  # libs: (package, aar dir)
 for root, dirs, files in sorted(os.walk(aars)):
@@ -110,6 +118,16 @@ for d in copies + [f"{work}/ids/res"]: cmd += ["-S", d]
 if extra: cmd += ["--extra-packages", extra]
 cmd += ["-I", platform, "-J", gen, "--output-text-symbols", out, "-F", f"{out}/resources.apk"]
 if subprocess.run(cmd).returncode: sys.exit("aapt failed")
+if navs:
+    for r, _, fs in os.walk(gen):
+        for f in fs:
+            txt = read(f"{r}/{f}")
+            if "class xml {" not in txt: continue
+            ids = dict(re.findall(r"public static final int (\w+)=(0x[0-9a-f]+);", txt.split("public static final class xml {")[1].split("}")[0]))
+            cls = "  public static final class navigation {\n" + "".join(f"    public static final int {n}={ids[n]};\n" for n in navs if n in ids) + "  }\n"
+            open(f"{r}/{f}", "w", encoding="utf-8").write(txt.replace("public final class R {\n", "public final class R {\n" + cls, 1))
+    with open(f"{out}/R.txt", "a") as f:
+        f.writelines(l.replace(" xml ", " navigation ", 1) for l in open(f"{out}/R.txt").readlines() if l.split(" ")[1:2] == ["xml"] and l.split(" ")[2] in navs)
 
 app = {(t, n): (k, v) for k, t, n, v in (l.rstrip("\n").split(" ", 3) for l in open(f"{out}/R.txt"))}
 syms = {}

@@ -13,9 +13,9 @@ class AppStorePayuConfigurationProvider(val configProvider: ServerBaseConfigProv
     override fun getConfigurationFor(webStore: WebStore): StorePayuConfiguration {
         val languageCode = getLanguageCode(webStore)
         return StorePayuConfiguration(
-            posId = configProvider.serverBaseConfig.posIdPrefix + languageCode + configProvider.serverBaseConfig.posIdSuffix,
-            secondKey = configProvider.serverBaseConfig.secondKeyPrefix + languageCode + configProvider.serverBaseConfig.secondKeySuffix,
-            thirdValue = configProvider.serverBaseConfig.thirdValue
+            posId = configProvider.getServerBaseConfig().posIdPrefix + languageCode + configProvider.getServerBaseConfig().posIdSuffix,
+            secondKey = configProvider.getServerBaseConfig().secondKeyPrefix + languageCode + configProvider.getServerBaseConfig().secondKeySuffix,
+            thirdValue = configProvider.getServerBaseConfig().thirdValue
         )
     }
 

@@ -14,12 +14,12 @@ class UpdateLanguagesUseCaseImpl(private val getCurrentWebStoreUseCase: GetCurre
     override fun updateLanguages() {
         // Applies the cached store locale first, so the language is set before the async lookup
         // finishes.
-        val locale = CurrentStoreManager.currentStore.locale
+        val locale = CurrentStoreManager.currentStore().locale
         AppLanguageChanger.setLanguage(locale)
 
         // blockingGet runs inside the callable, so it blocks the thread that subscribes.
         val currentStore = Observable.fromCallable {
-            getCurrentWebStoreUseCase.currentWebStore.blockingGet()
+            getCurrentWebStoreUseCase.getCurrentWebStore().blockingGet()
         }
         // On success the locale is applied a second time from the fetched store. Failures go to
         // the error lambda.
@@ -28,7 +28,7 @@ class UpdateLanguagesUseCaseImpl(private val getCurrentWebStoreUseCase: GetCurre
                 AppLanguageChanger.setLanguage(webStore.locale)
             },
             {
-                Timber.b(it)
+                Timber.e(it)
             })
     }
 }

@@ -15,5 +15,10 @@ data class ServerBaseConfig(
     val bffApiUrl: String,
     val customWebUrl: String? = null,
     val httpBasicAuthIsRequired: Boolean = false,
-    val webViewHost: String? = null
+    val webViewHost: String? = null,
+    val posIdPrefix: String = "",
+    val posIdSuffix: String = "",
+    val secondKeyPrefix: String = "",
+    val secondKeySuffix: String = "",
+    val thirdValue: String = ""
 )

@@ -26,7 +26,7 @@ val AppModule: Module = module {
     // Both the observer and the holder are singletons, so the observer always feeds the one shared
     // token holder.
     single<MessageServiceTokenObserver> {
-        MessageServiceTokenObserver(messageServiceTokenHolder = get<MessageServiceTokenHolder>())
+        MessageServiceTokenObserver(tokenHolder = get<MessageServiceTokenHolder>())
     }
 
     single<DefaultEventParamsHolder> {
@@ -50,7 +50,7 @@ val AppModule: Module = module {
     // registered in some loaded module or resolution fails at first use.
     single<IxleraConfigurationRepository> {
         IxleraConfigurationRepositoryImpl(
-            ixleraVariantConfigurator = get<IxleraVariantConfigurator>()
+            configurator = get<IxleraVariantConfigurator>()
         )
     }
 

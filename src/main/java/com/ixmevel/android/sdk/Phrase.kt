@@ -22,6 +22,14 @@ object Phrase {
 
     fun getTranslations(): PhraseTranslations = PhraseTranslationsImpl()
 
+    /**
+     * Syncs the translations of the chosen locale. The sync (PhraseImpl) is not in the build, as no translations server
+     * is set up, so it reports failure and the texts keep coming from the app's resources.
+     */
+    fun updateTranslations(callback: TranslationsSyncCallback? = null) {
+        callback?.onFailure()
+    }
+
     /** Wraps a context so that texts read through its resources come from the loaded translations where there is one. */
     fun wrapContext(base: Context): Context = object : ContextWrapper(base) {
         private var phrased: PhrasedResources? = null

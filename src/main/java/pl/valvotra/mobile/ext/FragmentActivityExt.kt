@@ -15,16 +15,16 @@ fun FragmentActivity.resolveScreenName(screenName: String, getOneBeforeLastAsPre
         if (getOneBeforeLastAsPreviousScreen) {
             LastScreenHolder.lastScreenName.let { lastScreenName ->
                 if (lastScreenName == screenName) {
-                    BaseNavigator.instance.getBackStackLabel(this, getOneBeforeLastAsPreviousScreen)
+                    BaseNavigator.getBackStackLabel(this, getOneBeforeLastAsPreviousScreen)
                 } else {
                     lastScreenName
                 }
             }
         } else {
-            BaseNavigator.instance.getBackStackLabel(this, getOneBeforeLastAsPreviousScreen)
+            BaseNavigator.getBackStackLabel(this, getOneBeforeLastAsPreviousScreen)
         }
     } else {
-        BaseNavigator.instance.getBackStackLabel(this, getOneBeforeLastAsPreviousScreen).let {
+        BaseNavigator.getBackStackLabel(this, getOneBeforeLastAsPreviousScreen).let {
             // Outside MainActivity a blank label falls back to the screen subtitle, and to an
             // empty string if none.
             if (it.isBlank()) {

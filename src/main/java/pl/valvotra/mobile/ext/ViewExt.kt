@@ -120,7 +120,7 @@ fun View.setEnabledRecursively(enabled: Boolean) {
 }
 
 fun View.setHeightProportionally(emptySpaceProportion: Double) {
-    val deviceHeight: Double = ViewUtils.getScreenHeight()
+    val deviceHeight: Double = ViewUtils.getScreenHeight().toDouble()
     // A proportion of 0.25 on a 2000px screen gives a height of 1500px.
     val heightWithoutEmptySpace = deviceHeight - (emptySpaceProportion * deviceHeight)
     updateLayoutParams { height = heightWithoutEmptySpace.roundToInt() }

@@ -31,7 +31,7 @@ import timber.log.Timber
  */
 class ActivityNavigator {
     companion object {
-        fun getAnalyticsScreenName(fragment: Fragment) = BaseNavigator.instance.getBackStackLabel(fragment.activity, false)
+        fun getAnalyticsScreenName(fragment: Fragment) = BaseNavigator.getBackStackLabel(fragment.activity, false)
 
         fun openAppSettings(fragment: Fragment?) {
             fragment?.startActivity(
@@ -59,10 +59,10 @@ class ActivityNavigator {
                 // which default to 1000.
                 fragment.startActivityForResult(
                     Henson.with(it)
-                        .gotoLogin()
-                        .analyticsSourcePage(getAnalyticsScreenName(fragment))
-                        .analyticsSourceAction(EventValueParcel(sourceAction))
-                        .toOrder(true)
+                        .authenticateIntent()
+                        .setPreviousScreenName(getAnalyticsScreenName(fragment))
+                        .setSourceAction(EventValueParcel(sourceAction))
+                        .setBuyAsGuest(true)
                         .build(), 1006
                 )
             }
@@ -75,10 +75,10 @@ class ActivityNavigator {
             fragment.context?.let {
                 fragment.startActivityForResult(
                     Henson.with(it)
-                        .gotoLogin()
-                        .analyticsSourcePage(getAnalyticsScreenName(fragment))
-                        .analyticsSourceAction(EventValueParcel(sourceAction))
-                        .toLogin(if (toLogin) 1 else 0)
+                        .authenticateIntent()
+                        .setPreviousScreenName(getAnalyticsScreenName(fragment))
+                        .setSourceAction(EventValueParcel(sourceAction))
+                        .setTabPosition(if (toLogin) 1 else 0)
                         .build(), requestCode
                 )
             }
@@ -103,7 +103,7 @@ class ActivityNavigator {
         }
 
         fun openMainFlow(activity: Activity) = activity.startActivity(
-            Henson.with(activity).gotoMainFlow().build()
+            Henson.with(activity).cardRequirementsIntent().build()
         )
 
         fun openMain(
@@ -186,11 +186,11 @@ class ActivityNavigator {
             fragment.context?.let {
                 fragment.startActivityForResult(
                     Henson.with(it)
-                        .gotoPayments()
-                        .failureUrlPrefix(failureUrlPrefix)
-                        .paymentUrl(paymentUrl)
-                        .finishUrlPrefix(successUrlPrefix)
-                        .finishUrlPrefix2(successUrlPrefix2)
+                        .webOnlinePaymentIntent()
+                        .withFailureUrlPrefix(failureUrlPrefix)
+                        .withPaymentUrl(paymentUrl)
+                        .withSuccessUrlPrefix(successUrlPrefix)
+                        .withSuccessUrlPrefix2(successUrlPrefix2)
                         .build(), requestCode
                 )
             }

@@ -118,7 +118,7 @@ object BaseNavigator {
      * cleared even though no pop happens.
      */
     fun clearScreenshotAndPop(activity: Activity?, @IdRes containerRes: Int = getContainerId(activity)) {
-        PreviousViewBitmapManager.clearLastBitmap()
+        PreviousViewBitmapManager.removeLastBitmap()
         activity?.findNavController(containerRes)?.popBackStackSafely()
     }
 
@@ -334,7 +334,7 @@ object BaseNavigator {
     fun showProductListingWithIds(@IdRes actionRes: Int, activity: Activity?, productIds: List<String>, title: String) {
         // The ids are wrapped in a FilterModel, and its special category decides how the listing
         // treats them.
-        val filterModel = FilterModel.fromIds(productIds)
+        val filterModel = FilterModel.fromProductIds(productIds)
         navigateWithAction(
             activity = activity,
             actionRes = actionRes,
@@ -476,7 +476,7 @@ object BaseNavigator {
         sizeTypeModel: SizeTypeModel,
         productSku: String,
         repeatShowingDialog: Boolean = false,
-        onOfferSelectionListener: (String, String, String, Boolean, String, String, Boolean, String) -> Unit,
+        onOfferSelectionListener: (String, String, String, Boolean, String?, String?, Boolean, String?) -> Unit,
         onShowSizeOverviewClick: (() -> Unit)? = null
     ) {
         // The listeners are set on the activity's shared view model before navigating, so the
@@ -578,7 +578,7 @@ object BaseNavigator {
         return try {
             activity?.findNavController(
                 getContainerId(activity)
-            )?.backQueue?.let { backQueue ->
+            )?.currentBackStack?.value?.let { backQueue ->
                 val backStack = backQueue.toList()
                 (if (oneBeforeLast) backStack.getOrNull(backStack.lastIndex - 1) else backStack.lastOrNull())
                     ?.destination?.label?.toString() ?: ""
@@ -594,7 +594,7 @@ object BaseNavigator {
     fun showViewResolver(activity: Activity?, ownStylizationModel: OwnStylizationModel? = null, popBackStack : Boolean = false) {
         // The API cache is cleared before navigating, so the view resolver starts without
         // previously cached responses.
-        apiCache.clear()
+        apiCache.clearCache()
         navigateWithAction(
             activity = activity,
             actionRes = R.id.action_global_view_resolver,
@@ -642,7 +642,7 @@ object BaseNavigator {
         showProductListingWithIds(
             actionRes = R.id.action_home_to_product_listing,
             activity = activity,
-            productIds = productBlock.allItems.map { it.productId },
+            productIds = productBlock.allItems.map { it.id },
             title = title
         )
     }
@@ -716,7 +716,7 @@ object BaseNavigator {
      * transparent pager).
      */
     private fun buildProductArgs(productPagerModel: ProductPagerModel, navigatedFromProduct: Boolean) = ProductFragmentArgs.Builder(
-        productPagerModel.productDto.productId,
+        productPagerModel.productDto.productSku,
         productPagerModel
     )
         .setMainPhotoModel(productPagerModel.productDto.mainPhotoModel)
@@ -1210,7 +1210,7 @@ object BaseNavigator {
         showProductListingWithIds(
             actionRes = R.id.action_product_ids_listing,
             activity = activity,
-            productIds = productBlock.allItems.map { it.productId },
+            productIds = productBlock.allItems.map { it.id },
             title = title
         )
     }
@@ -1219,7 +1219,7 @@ object BaseNavigator {
         showProductListingWithIds(
             actionRes = R.id.action_product_block_items,
             activity = activity,
-            productIds = productBlock.allItems.map { it.productId },
+            productIds = productBlock.allItems.map { it.id },
             title = title
         )
     }
@@ -1289,7 +1289,7 @@ object BaseNavigator {
                 deepLink.coupon,
                 deepLink.promoText,
                 // a direct text wins over a text key resolved through Phrase
-                deepLink.text ?: deepLink.textKey?.let { Phrase.e().a(it).toString() }
+                deepLink.text ?: deepLink.textKey?.let { Phrase.getTranslations().getTranslation(it).toString() }
             )
                 .build().toBundle()
         )
@@ -1473,7 +1473,7 @@ object BaseNavigator {
     ) {
         // With no selected category, "valvotra" is used as the id. The title falls back to an empty
         // string when the activity is null.
-        val categoryId = filterModel?.parameters?.selectedCategory?.id ?: "valvotra"
+        val categoryId = filterModel?.filterParameters?.selectedCategory?.id ?: "valvotra"
         val categoryName = activity?.getString(R.string.all_products).orEmpty()
         navigateWithAction(
             activity = activity,
@@ -1525,7 +1525,7 @@ object BaseNavigator {
     }
 
     fun popFragmentBackStack(fragmentManager: FragmentManager, fragmentName: String) {
-        fragmentManager.X0(fragmentName, 1)
+        fragmentManager.popBackStack(fragmentName, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     fun showSupport(activity: Activity?) {

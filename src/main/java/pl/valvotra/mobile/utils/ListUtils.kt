@@ -8,14 +8,14 @@ import pl.valvotra.mobile.ui.shared.decorator.VerticalLineDividerItemDecoration
 
 object ListUtils {
     /**
-     * The three creators differ only in the drawable. setDrawable2 is skipped when getDrawable
+     * The three creators differ only in the drawable. setDrawable is skipped when getDrawable
      * returns null, so the decoration is returned without that drawable applied.
      */
     fun createTopLineDivider(context: Context): VerticalLineDividerItemDecoration {
         val dividerBottomLine =
             VerticalLineDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(context, R.drawable.divider_top_line)
-            ?.let { dividerBottomLine.setDrawable2(it) }
+            ?.let { dividerBottomLine.setDrawable(it) }
         return dividerBottomLine
     }
 
@@ -23,7 +23,7 @@ object ListUtils {
         val dividerBottomLine =
             VerticalLineDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(context, R.drawable.divider_middle_line)
-            ?.let { dividerBottomLine.setDrawable2(it) }
+            ?.let { dividerBottomLine.setDrawable(it) }
         return dividerBottomLine
     }
 
@@ -31,7 +31,7 @@ object ListUtils {
         val dividerBottomLine =
             VerticalLineDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(context, R.drawable.divider_bottom_line)
-            ?.let { dividerBottomLine.setDrawable2(it) }
+            ?.let { dividerBottomLine.setDrawable(it) }
         return dividerBottomLine
     }
 }

@@ -20,6 +20,10 @@ open class LiveDataEvent<out T : Any>(val content: T) {
         }
     }
 
+    /** Kotlin callers read the same as a property. */
+    @get:JvmName("takeContentIfNotHandled")
+    val contentIfNotHandled: T? get() = getContentIfNotHandled()
+
     inline fun handleIfNotHandled(callback: (T) -> Unit) {
         getContentIfNotHandled()?.let(callback)
     }

@@ -39,25 +39,25 @@ class FaqDelegate :
 
         fun bind(faqItem: FaqListItem) {
             with(binding) {
-                questionLabel.setText(faqItem.question)
-                answerLabel.setText(faqItem.answer)
+                firstTextView.setText(faqItem.question)
+                secondTextView.setText(faqItem.answer)
 
                 // Expanded state lives only in the view's visibility, so a recycled holder keeps
                 // the previous row's expanded state until toggled.
-                container.setOnClickListener { toggleAnswer(binding, it) }
+                relativeLayout.setOnClickListener { toggleAnswer(binding, it) }
             }
         }
 
         private fun toggleAnswer(binding: ListFaqBinding, it: View) {
             // Only GONE counts as collapsed; VISIBLE or INVISIBLE both collapse on tap.
-            when (binding.answerLabel.visibility) {
+            when (binding.secondTextView.visibility) {
                 View.GONE -> {
-                    visible(binding.answerLabel)
-                    binding.icon.setImageResource(R.drawable.ic_faq_collapse)
+                    binding.secondTextView.visible()
+                    binding.imageView.setImageResource(R.drawable.ic_faq_collapse)
                 }
                 else -> {
-                    gone(binding.answerLabel)
-                    binding.icon.setImageResource(R.drawable.ic_faq_expand)
+                    binding.secondTextView.gone()
+                    binding.imageView.setImageResource(R.drawable.ic_faq_expand)
                 }
             }
         }

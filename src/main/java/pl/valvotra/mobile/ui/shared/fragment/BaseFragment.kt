@@ -36,6 +36,7 @@ abstract class BaseFragment<DataType : ViewModel, Binding : ViewDataBinding>(
      * Valid only between onCreateView and onDestroy; reading it outside that window throws.
      */
     val binding: Binding get() = _binding!!
+    val bindingOrNull: Binding? get() = _binding
 
     @LayoutRes
     abstract fun getLayoutId(): Int

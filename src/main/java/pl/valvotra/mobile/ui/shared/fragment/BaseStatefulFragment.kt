@@ -40,6 +40,7 @@ abstract class BaseStatefulFragment<DataType : ViewModel, Binding : ViewDataBind
     var _binding: Binding? = null
         private set
     val binding get() = _binding!!
+    val bindingOrNull: Binding? get() = _binding
     /**
      * True once initView has run; reset only in onDestroy or by resetInitialized, so recreated
      * views skip initView.

@@ -30,6 +30,7 @@ abstract class BindBottomSheetDialogFragment<DataType : ViewModel, Binding : Vie
     var _binding: Binding? = null
         private set
     val binding get() = _binding!!
+    val bindingOrNull: Binding? get() = _binding
 
     @LayoutRes
     abstract fun getLayoutId(): Int

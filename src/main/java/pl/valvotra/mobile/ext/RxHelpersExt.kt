@@ -54,6 +54,7 @@ fun <T> Single<T>.subscribeWithResult(onSuccess: (T) -> Unit, onError: (Throwabl
 fun Completable.subscribeWithResult(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 
 fun <T> Single<T>.subscribeTo(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
+fun <T> Observable<T>.subscribeTo(onNext: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeObservable(onNext, onError)
 fun <T> subscribeTo(action: Single<T>, onAction: (T) -> Unit, onError: (Throwable) -> Unit) = action.subscribeSingle(onAction, onError)
 
 fun <T> Single<T>.subscribeBy(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)

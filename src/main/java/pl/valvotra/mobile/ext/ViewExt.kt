@@ -125,3 +125,19 @@ fun View.setHeightProportionally(emptySpaceProportion: Double) {
     val heightWithoutEmptySpace = deviceHeight - (emptySpaceProportion * deviceHeight)
     updateLayoutParams { height = heightWithoutEmptySpace.roundToInt() }
 }
+
+/**
+ * The listener hears only the second of two clicks that come within the double-tap timeout.
+ */
+fun View.setOnDoubleClickListener(listener: View.OnClickListener) {
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime < android.view.ViewConfiguration.getDoubleTapTimeout()) {
+            lastClickTime = 0L
+            listener.onClick(it)
+        } else {
+            lastClickTime = now
+        }
+    }
+}

@@ -69,8 +69,8 @@ object IxleraEventUtil {
                     "priceAfterDiscount" to item.priceAfterDiscount,
                     "itemProductLabel" to item.itemProductLabel,
                     "itemVariant" to item.itemVariant,
-                    "promotionId" to classifyStores(item.stores),
-                    "promotionName" to joinStoreNames(item.stores),
+                    "promotionId" to item.stores.classifyStores(),
+                    "promotionName" to item.stores.joinStoreNames(),
                     "locationId" to item.locationId
                 )
             }
@@ -90,8 +90,8 @@ object IxleraEventUtil {
             addDoubleParam(this, "priceBase", firebaseItemModel.priceBase)
             addStringParam(this, "promoLabel", firebaseItemModel.itemProductLabel)
             addStringParam(this, "itemVariant", firebaseItemModel.itemVariant)
-            addStringParam(this, "promotionId", classifyStores(firebaseItemModel.stores))
-            addStringParam(this, "promotionName", joinStoreNames(firebaseItemModel.stores))
+            addStringParam(this, "promotionId", firebaseItemModel.stores.classifyStores())
+            addStringParam(this, "promotionName", firebaseItemModel.stores.joinStoreNames())
         }.build()
         // A missing item name is sent as an empty string.
         return ProductViewEvent(screenName, firebaseItemModel.itemId, firebaseItemModel.itemName ?: "", params)

@@ -54,17 +54,17 @@ class CounterView @JvmOverloads constructor(
     fun initialize(textColor: Int, onCountingFinishedListener: (() -> Unit)? = null) {
         onFinishedListener = onCountingFinishedListener
 
-        val labels = listOf(binding.daysLabel,
-            binding.daysColonLabel,
-            binding.daysTitleLabel,
-            binding.hoursLabel,
-            binding.hoursColonLabel,
-            binding.hoursTitleLabel,
-            binding.minutesLabel,
-            binding.minutesColonLabel,
-            binding.minutesTitleLabel,
-            binding.secondsLabel,
-            binding.secondsTitleLabel)
+        val labels = listOf(binding.secondCounterView,
+            binding.firstCounterView,
+            binding.thirdCounterView,
+            binding.fifthCounterView,
+            binding.fourthCounterView,
+            binding.sixthCounterView,
+            binding.eighthCounterView,
+            binding.seventhCounterView,
+            binding.ninthCounterView,
+            binding.tenthCounterView,
+            binding.eleventhCounterView)
         setLabelsColor(textColor, *labels.toTypedArray())
         updateDisplay()
     }
@@ -77,16 +77,16 @@ class CounterView @JvmOverloads constructor(
             val timeInMillis = endTime - now
             val time = CounterUtils.splitRemainingTime(timeInMillis)
 
-            binding.daysLabel.text = CounterUtils.formatTwoDigits(time.days)
-            binding.hoursLabel.text = CounterUtils.formatTwoDigits(time.hours)
-            binding.minutesLabel.text = CounterUtils.formatTwoDigits(time.minutes)
-            binding.secondsLabel.text = CounterUtils.formatTwoDigits(time.seconds)
+            binding.secondCounterView.text = CounterUtils.toTwoDigitsString(time.days)
+            binding.fifthCounterView.text = CounterUtils.toTwoDigitsString(time.hours)
+            binding.eighthCounterView.text = CounterUtils.toTwoDigitsString(time.minutes)
+            binding.tenthCounterView.text = CounterUtils.toTwoDigitsString(time.seconds)
         } else {
             // Counting finished
-            binding.daysLabel.text = "00"
-            binding.hoursLabel.text = "00"
-            binding.minutesLabel.text = "00"
-            binding.secondsLabel.text = "00"
+            binding.secondCounterView.text = "00"
+            binding.fifthCounterView.text = "00"
+            binding.eighthCounterView.text = "00"
+            binding.tenthCounterView.text = "00"
 
             // The listener fires only when the countdown reaches zero while running. stopCounting
             // clears running, so it fires at most once per start.

@@ -78,7 +78,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             // null, and the web-store buttons do nothing.
             val activity = ActivityUtils.findActivity(context)
             if (activity != null) {
-                val model = MainViewModelFactory.getViewModel(activity)
+                val model = MainViewModelFactory.getMainViewModelOrNull(activity)
                 webStoreUrl = model?.getWebStoreUrl()
             }
 
@@ -91,19 +91,19 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 retry()
             }
             binding.primaryButton.setOnClickListener {
-                ActivityNavigator.openHome(ActivityUtils.findActivity(context))
+                ActivityNavigator.closeOrOpenMain(ActivityUtils.findActivity(context))
             }
             binding.secondaryButton.setOnClickListener {
                 webStoreUrl?.let {
-                    ActivityNavigator.openWebStore(it, ActivityUtils.findActivity(context))
+                    ActivityNavigator.openInBrowser(it, ActivityUtils.findActivity(context))
                 }
             }
             binding.confirmButton.setOnClickListener {
                 webStoreUrl?.let {
-                    ActivityNavigator.openWebStore(it, ActivityUtils.findActivity(context))
+                    ActivityNavigator.openInBrowser(it, ActivityUtils.findActivity(context))
                 }
             }
-            binding.contentLoadingToolbar.setOnBackIconListener {
+            binding.toolbar.setOnBackIconListener {
                 ActivityUtils.findActivity(context)?.onBackPressed()
             }
             // Shows the state that currentMode holds at this point, which is Hidden unless it has
@@ -128,7 +128,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }
             Mode.Loading -> {
                 visible()
-                binding.contentLoadingIcon.visible()
+                binding.progressBar.visible()
             }
             Mode.ConnectionError -> {
                 reportScreenView()
@@ -157,38 +157,38 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     fun showConnectionErrorLayout() {
         visible()
-        binding.contentLoadingToolbar.visible()
+        binding.toolbar.visible()
         if (showBackIcon) {
             showToolbar(R.string.loading_connection_error_title, R.drawable.ic_back)
         } else {
             showToolbar(R.string.loading_connection_error_title)
         }
-        binding.contentLoadingConnectionLayout.visible()
+        binding.loadingLayout.visible()
     }
 
     fun showServerErrorLayout() {
         visible()
-        binding.contentLoadingToolbar.visible()
+        binding.toolbar.visible()
         if (showBackIcon) {
             showToolbar(R.string.loading_server_error_title, R.drawable.ic_back)
         } else {
             showToolbar(R.string.loading_server_error_title)
         }
-        binding.contentLoadingServerLayout.visible()
+        binding.errorLayout.visible()
     }
 
     fun showTechnicalBreakLayout() {
         visible()
-        binding.contentLoadingToolbar.visible()
+        binding.toolbar.visible()
         showToolbar(R.string.loading_technical_break_title)
-        binding.contentLoadingTechnicalBreakLayout.visible()
+        binding.emptyLayout.visible()
     }
 
     fun showUpdateErrorLayout() {
         visible()
-        binding.contentLoadingToolbar.visible()
+        binding.toolbar.visible()
         showToolbar(R.string.loading_update_title)
-        binding.contentLoadingUpdateLayout.visible()
+        binding.actionsLayout.visible()
     }
 
     fun showLoading() {
@@ -226,12 +226,12 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun hideAllContent() {
-        binding.contentLoadingIcon.gone()
-        binding.contentLoadingConnectionLayout.gone()
-        binding.contentLoadingServerLayout.gone()
-        binding.contentLoadingUpdateLayout.gone()
-        binding.contentLoadingTechnicalBreakLayout.gone()
-        binding.contentLoadingToolbar.gone()
+        binding.progressBar.gone()
+        binding.loadingLayout.gone()
+        binding.errorLayout.gone()
+        binding.actionsLayout.gone()
+        binding.emptyLayout.gone()
+        binding.toolbar.gone()
     }
 
     /**
@@ -265,7 +265,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun showToolbar(text: Int, res: Int? = null) {
-        with(findViewById<TopToolbarView>(R.id.content_loading_toolbar)) {
+        with(binding.toolbar) {
             val errorMsg = context.resources.getString(text)
             setTitleText(errorMsg)
             // The "server_error" event is only logged after setScreenName() has been called. It

@@ -58,8 +58,8 @@ class PartialLoadingView @JvmOverloads constructor(
     }
 
     fun hideLoadingIndicators() {
-        binding.contentPartialLoadingIcon.gone()
-        binding.contentPartialLoadingConnectionLayout.gone()
+        binding.progressBar.gone()
+        binding.containerLayout.gone()
     }
 
     fun retry() {
@@ -88,7 +88,7 @@ class PartialLoadingView @JvmOverloads constructor(
             }
             Mode.Loading -> {
                 visible()
-                binding.contentPartialLoadingIcon.visible()
+                binding.progressBar.visible()
             }
             Mode.Error -> {
                 // Analytics gets a null activity when the context does not resolve to an
@@ -96,7 +96,7 @@ class PartialLoadingView @JvmOverloads constructor(
                 val activity: AppCompatActivity? = context.getActivity() as? AppCompatActivity
                 FirebaseAnalyticsManager.logError(activity)
                 visible()
-                binding.contentPartialLoadingConnectionLayout.visible()
+                binding.containerLayout.visible()
             }
             else -> Unit
         }

@@ -31,12 +31,12 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
 
     fun isAtTop(): Boolean {
         return (layoutManager as? LinearLayoutManager)
-            ?.p2() == 0
+            ?.findLastCompletelyVisibleItemPosition() == 0
     }
 
     fun isAtBottom(): Boolean {
         return (layoutManager as? LinearLayoutManager)
-            ?.p2() == -1
+            ?.findLastCompletelyVisibleItemPosition() == -1
     }
 
     /**
@@ -46,7 +46,7 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
         bottomPosition - upperPosition == 1
 
     private fun findLastVisibleItem(layoutManager: LinearLayoutManager): Int {
-        val lastCompletelyVisibleItemPosition = layoutManager.p2()
+        val lastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
 
         // A -1 means no item is fully visible, for example one item taller than the viewport, so
         // partly visible items are compared instead.
@@ -58,8 +58,8 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
     }
 
     private fun findLastVisibleItemFallback(layoutManager: LinearLayoutManager): Int {
-        val upperPosition = layoutManager.u2()
-        val bottomPosition = layoutManager.y2()
+        val upperPosition = layoutManager.findFirstVisibleItemPosition()
+        val bottomPosition = layoutManager.findLastVisibleItemPosition()
 
         // With no bottom candidate, the upper one is used even if it is -1.
         return if (bottomPosition == -1) {
@@ -86,10 +86,10 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
 
     // Check which one of two adjacent items is more visible vertically
     private fun findMoreVisiblePosition(layoutManager: LinearLayoutManager, upperPosition: Int, bottomPosition: Int): Int {
-        val upperView = layoutManager.Y(upperPosition)
+        val upperView = layoutManager.findViewByPosition(upperPosition)
         val upperVisiblePercent = upperView?.let { getVisiblePercent(it) } ?: 0
 
-        val bottomView = layoutManager.Y(bottomPosition)
+        val bottomView = layoutManager.findViewByPosition(bottomPosition)
         val bottomVisiblePercent = bottomView?.let { getVisiblePercent(it) } ?: 0
 
         // Ties go to the upper item, so 50% versus 50% returns upperPosition.
@@ -106,9 +106,9 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
      */
     fun scrollToPositionIfValid(lastPosition: Int) {
         layoutManager?.apply {
-            val itemCount = u0()
+            val itemCount = getItemCount()
             if (lastPosition != -1 && lastPosition < itemCount) {
-                R1(lastPosition)
+                scrollToPosition(lastPosition)
             }
         }
     }
@@ -126,7 +126,7 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
          */
         fun getVisiblePercent(view: View): Int {
             val currentViewRect = Rect()
-            val height = if (view.isVisible) {
+            val height = if (view.isVisible()) {
                 view.height
             } else {
                 0

@@ -94,7 +94,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         // observeForever is not bound to a lifecycle. The matching removeObserver in
         // onDetachedFromWindow is what stops the view model from keeping this view alive. The lazy
         // mainViewModel is null outside MainActivity, so nothing is observed there.
-        mainViewModel?.favouritesItemsCountLiveData?.observeForever(favouritesObserver)
+        mainViewModel?.favouriteItemsCountLiveData?.observeForever(favouritesObserver)
     }
 
     override fun onDetachedFromWindow() {
@@ -102,7 +102,7 @@ class NavigationToolbarView @JvmOverloads constructor(
 
         // This must remove the same favouritesObserver instance added on attach, which is why the
         // observer is held in a field rather than created inline.
-        mainViewModel?.favouritesItemsCountLiveData?.removeObserver(favouritesObserver)
+        mainViewModel?.favouriteItemsCountLiveData?.removeObserver(favouritesObserver)
     }
 
     private fun initClickListeners() {
@@ -143,23 +143,23 @@ class NavigationToolbarView @JvmOverloads constructor(
     }
 
     private fun resetTabStyles() {
-        binding.toolbarHomeIcon.applyToolbarIconStyle()
-        binding.toolbarHomeIconText.applyToolbarTextStyle()
+        binding.cartIcon.applyToolbarIconStyle()
+        binding.cartBadge.applyToolbarTextStyle()
 
-        binding.toolbarSearchIcon.applyToolbarIconStyle()
-        binding.toolbarSearchIconText.applyToolbarTextStyle()
+        binding.accountIcon.applyToolbarIconStyle()
+        binding.accountLabel.applyToolbarTextStyle()
 
-        binding.toolbarBrandsIcon.applyToolbarIconStyle()
-        binding.toolbarBrandsIconText.applyToolbarTextStyle()
+        binding.menuIcon.applyToolbarIconStyle()
+        binding.menuLabel.applyToolbarTextStyle()
 
-        binding.toolbarFavouritesIcon.applyToolbarIconStyle()
-        binding.toolbarFavouritesIconText.applyToolbarTextStyle()
+        binding.searchIcon.applyToolbarIconStyle()
+        binding.cartLabel.applyToolbarTextStyle()
         // The badge background is reset here because selectFavouritesTab swaps it to the selected
         // variant. Other tabs must restore it.
         binding.searchLabel.setBackgroundResource(R.drawable.bg_favourites_badge)
 
-        binding.toolbarAccountIcon.applyToolbarIconStyle()
-        binding.toolbarAccountIconText.applyToolbarTextStyle()
+        binding.backIcon.applyToolbarIconStyle()
+        binding.backLabel.applyToolbarTextStyle()
     }
 
     private fun onHomeClick(view: View) {
@@ -172,11 +172,11 @@ class NavigationToolbarView @JvmOverloads constructor(
                 BaseNavigator.toHome(context?.activity)
             },
             executeOnSelected = {
-                BaseNavigator.toHome(context?.activity, clearingBackstack = true)
+                BaseNavigator.toHome(context?.activity, popBackStack = true)
             },
             executeIfEmptyStack = {
-                (ActivityUtils.getAppCompatActivity(context) as? MainActivity)
-                    ?.currentChildFragment
+                (ActivityUtils.findActivity(context) as? MainActivity)
+                    ?.getCurrentChildFragment()
                     ?.let { it as? HomeFragment }
                     ?.scrollToTop()
             }
@@ -187,27 +187,26 @@ class NavigationToolbarView @JvmOverloads constructor(
         trackMenuClick(EventValue.SEARCH)
         doIfNotSelectedTab(
             selectedTabType = NavigationToolbarTabType.SEARCH,
-            executeOnUnselected = { BaseNavigator.toSearch(context?.activity) },
-            executeOnSelected = { BaseNavigator.toSearch(context?.activity, true) }
+            executeOnUnselected = { BaseNavigator.toShop(context?.activity) },
+            executeOnSelected = { BaseNavigator.toShop(context?.activity, true) }
         )
     }
 
     private fun onBrandsClick(view: View) {
         trackMenuClick(EventValue.BRANDS)
         // Both branches open the brand list with the same root category. The selected branch
-        // additionally passes two true flags to BaseNavigator.toBrandsList.
+        // additionally passes two true flags to BaseNavigator.toBrandsListWithClearBackstack.
         doIfNotSelectedTab(
             selectedTabType = NavigationToolbarTabType.BRANDS,
             executeOnUnselected = {
-                BaseNavigator.toBrandsList(
+                BaseNavigator.toBrandsListWithClearBackstack(
                     "valvotra",
                     context?.activity,
-                    CurrentTopCategory.DEFAULT,
-                    fromNavigationToolbar = true
+                    CurrentTopCategory.DEFAULT
                 )
             },
             executeOnSelected = {
-                BaseNavigator.toBrandsList(
+                BaseNavigator.toBrandsListWithClearBackstack(
                     "valvotra",
                     context?.activity,
                     CurrentTopCategory.DEFAULT,
@@ -222,8 +221,8 @@ class NavigationToolbarView @JvmOverloads constructor(
         trackMenuClick(EventValue.WISHLIST)
         doIfNotSelectedTab(
             selectedTabType = NavigationToolbarTabType.FAVOURITES,
-            executeOnUnselected = { BaseNavigator.toFavourites(context?.activity) },
-            executeOnSelected = { BaseNavigator.toFavourites(context?.activity, clearingBackstack = true) }
+            executeOnUnselected = { BaseNavigator.showViewResolver(context?.activity) },
+            executeOnSelected = { BaseNavigator.showViewResolver(context?.activity, popBackStack = true) }
         )
     }
 
@@ -231,8 +230,8 @@ class NavigationToolbarView @JvmOverloads constructor(
         trackMenuClick(EventValue.ACCOUNT)
         doIfNotSelectedTab(
             selectedTabType = NavigationToolbarTabType.ACCOUNT,
-            executeOnUnselected = { BaseNavigator.toAccount(context?.activity) },
-            executeOnSelected = { BaseNavigator.toAccount(context?.activity, true) }
+            executeOnUnselected = { BaseNavigator.toMenuProfile(context?.activity) },
+            executeOnSelected = { BaseNavigator.toMenuProfile(context?.activity, true) }
         )
     }
 
@@ -254,7 +253,7 @@ class NavigationToolbarView @JvmOverloads constructor(
             // attrs, or with an attribute value outside 0..4, and setSelectedNavigationTab was
             // never called.
             selectedTabType != currentNavigationBarTabType -> executeOnUnselected.invoke()
-            (ActivityUtils.getAppCompatActivity(context) as? MainActivity)?.isContainerAtRoot() == true -> executeIfEmptyStack.invoke()
+            (ActivityUtils.findActivity(context) as? MainActivity)?.isContainerAtRoot() == true -> executeIfEmptyStack.invoke()
 
             else -> executeOnSelected.invoke()
         }
@@ -262,14 +261,14 @@ class NavigationToolbarView @JvmOverloads constructor(
 
     private fun selectHomeTab() {
         currentNavigationBarTabType = NavigationToolbarTabType.HOME
-        binding.toolbarHomeIcon.setColorFilter(
+        binding.cartIcon.setColorFilter(
             ResourcesCompat.getColor(
                 resources,
                 R.color.navigation_toolbar_selected,
                 null
             )
         )
-        binding.toolbarHomeIconText.setStyle(
+        binding.cartBadge.setStyle(
             context = context,
             styleResId = R.style.NavigationToolbarSelectedText
         )
@@ -277,14 +276,14 @@ class NavigationToolbarView @JvmOverloads constructor(
 
     private fun selectSearchTab() {
         currentNavigationBarTabType = NavigationToolbarTabType.SEARCH
-        binding.toolbarSearchIcon.setColorFilter(
+        binding.accountIcon.setColorFilter(
             ResourcesCompat.getColor(
                 resources,
                 R.color.navigation_toolbar_selected,
                 null
             )
         )
-        binding.toolbarSearchIconText.setStyle(
+        binding.accountLabel.setStyle(
             context = context,
             styleResId = R.style.NavigationToolbarSelectedText
         )
@@ -292,14 +291,14 @@ class NavigationToolbarView @JvmOverloads constructor(
 
     private fun selectBrandsTab() {
         currentNavigationBarTabType = NavigationToolbarTabType.BRANDS
-        binding.toolbarBrandsIcon.setColorFilter(
+        binding.menuIcon.setColorFilter(
             ResourcesCompat.getColor(
                 resources,
                 R.color.navigation_toolbar_selected,
                 null
             )
         )
-        binding.toolbarBrandsIconText.setStyle(
+        binding.menuLabel.setStyle(
             context = context,
             styleResId = R.style.NavigationToolbarSelectedText
         )
@@ -307,14 +306,14 @@ class NavigationToolbarView @JvmOverloads constructor(
 
     private fun selectFavouritesTab() {
         currentNavigationBarTabType = NavigationToolbarTabType.FAVOURITES
-        binding.toolbarFavouritesIcon.setColorFilter(
+        binding.searchIcon.setColorFilter(
             ResourcesCompat.getColor(
                 resources,
                 R.color.navigation_toolbar_selected,
                 null
             )
         )
-        binding.toolbarFavouritesIconText.setStyle(
+        binding.cartLabel.setStyle(
             context = context,
             styleResId = R.style.NavigationToolbarSelectedText
         )
@@ -325,14 +324,14 @@ class NavigationToolbarView @JvmOverloads constructor(
 
     private fun selectAccountTab() {
         currentNavigationBarTabType = NavigationToolbarTabType.ACCOUNT
-        binding.toolbarAccountIcon.setColorFilter(
+        binding.backIcon.setColorFilter(
             ResourcesCompat.getColor(
                 resources,
                 R.color.navigation_toolbar_selected,
                 null
             )
         )
-        binding.toolbarAccountIconText.setStyle(
+        binding.backLabel.setStyle(
             context = context,
             styleResId = R.style.NavigationToolbarSelectedText
         )
@@ -345,7 +344,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         // Logs one "menu" event per tab click, before any navigation, with the tab passed as
         // click_name.
         manager.logEvent(
-            event = "menu",
+            name = "menu",
             params = bundleOf(
                 "click_name" to clickName.value
             )

@@ -16,7 +16,7 @@ import com.garlaro.core.ui.ext.setInVisible
 import com.garlaro.core.ui.ext.setVisible
 import com.garlaro.core.ui.ext.visible
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import pl.valvotra.domain.ext.setOnDoubleClickListener
+import pl.valvotra.mobile.ext.setOnDoubleClickListener
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.databinding.WidgetTopToolbarBinding
 import pl.valvotra.mobile.navigation.BaseNavigator
@@ -87,7 +87,7 @@ class TopToolbarView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners() {
-        binding.topToolbarCartItem.topToolbarCartItemLayout.setOnClickListener {
+        binding.cartIcon.rootLayout.setOnClickListener {
             doBeforeNavigationToCart?.invoke()
             // The callback runs before navigation so callers can act first, for example to record
             // the event.
@@ -100,12 +100,12 @@ class TopToolbarView @JvmOverloads constructor(
     }
 
     private fun applySeparatorAttribute(typedArray: TypedArray) {
-        binding.topToolbarSeparator.setVisible(typedArray.getBoolean(R.styleable.TopToolbarView_showSeparator, false))
+        binding.topToolbarDivider.setVisible(typedArray.getBoolean(R.styleable.TopToolbarView_showSeparator, false))
     }
 
     private fun applyTitleAttributes(typedArray: TypedArray) {
-        val mainLayout = binding.topToolbarTextTitle
-        val iconMenu = binding.topToolbarLogo
+        val mainLayout = binding.topToolbarTitleLayout
+        val iconMenu = binding.topToolbarEndIcon
         if (typedArray.getBoolean(R.styleable.TopToolbarView_showLogo, false)) {
             mainLayout.gone()
             iconMenu.visible()
@@ -135,7 +135,7 @@ class TopToolbarView @JvmOverloads constructor(
         }
     }
 
-    private fun setTitleText(title: String, textAllCaps: Boolean = true) {
+    fun setTitleText(title: String, textAllCaps: Boolean = true) {
         binding.topToolbarTitle?.text = title
         binding.topToolbarTitle?.isAllCaps = textAllCaps
     }
@@ -144,21 +144,21 @@ class TopToolbarView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // observeForever ignores lifecycle, so this must be paired with removal in
         // onDetachedFromWindow to avoid leaking the view.
-        mainViewModel?.cartItems?.observeForever(cartItemsObserver)
+        mainViewModel?.cartBadgeCount?.observeForever(cartItemsObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mainViewModel?.cartItems?.removeObserver(cartItemsObserver)
+        mainViewModel?.cartBadgeCount?.removeObserver(cartItemsObserver)
     }
 
     fun setBackIconDrawable(drawable: Drawable?) {
         // A null drawable hides the icon with invisible rather than gone, so the icon keeps its
         // space in the layout.
         if (drawable == null) {
-            binding.topToolbarIcon?.invisible()
+            binding.topToolbarStartIcon?.invisible()
         } else {
-            binding.topToolbarIcon?.apply {
+            binding.topToolbarStartIcon?.apply {
                 setImageDrawable(drawable)
                 visible()
             }
@@ -166,7 +166,7 @@ class TopToolbarView @JvmOverloads constructor(
     }
 
     fun setBackIconVisibility(isVisible: Boolean) {
-        val icon = binding.topToolbarIcon
+        val icon = binding.topToolbarStartIcon
         if (isVisible) {
             icon.visible()
         } else {
@@ -175,11 +175,11 @@ class TopToolbarView @JvmOverloads constructor(
     }
 
     fun setCartIconVisibility(isVisible: Boolean) {
-        binding.topToolbarCartItem.topToolbarCartItemLayout.setInVisible(isVisible)
+        binding.cartIcon.rootLayout.setInVisible(isVisible)
     }
 
     fun setCartItemsNotification(number: Int) {
-        val cartItemsView = binding.topToolbarCartItem.iconView
+        val cartItemsView = binding.cartIcon.labelText
         // Zero or negative counts hide the badge instead of showing "0".
         if (number > 0) {
             cartItemsView.visible()
@@ -197,7 +197,7 @@ class TopToolbarView @JvmOverloads constructor(
     }
 
     fun setOnBackIconListener(onClickListener: () -> Unit) {
-        binding.topToolbarIcon?.setOnClickListener { onClickListener() }
+        binding.topToolbarStartIcon?.setOnClickListener { onClickListener() }
     }
 
     fun setSubtitle(subtitle: String) {

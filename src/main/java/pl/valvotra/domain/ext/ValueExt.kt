@@ -10,6 +10,12 @@ fun Int?.orZero(): Int = this ?: 0
 
 fun Double?.orZero(): Double = this ?: 0.0
 
+/** 1 for true and 0 for false, as analytics params and flags take it. */
+fun Boolean.toInt(): Int = if (this) 1 else 0
+
+/** "true" or "false", as analytics user properties take it. */
+fun Boolean.toLiteral(): String = toString()
+
 /**
  * The prefix is removed when the string starts with it; otherwise null is returned. "ab".
  * removePrefixOrNull("a") gives "b", "ab".removePrefixOrNull("ab") gives "".

@@ -21,7 +21,7 @@ import pl.valvotra.mobile.data.size.findLowestPrice
 import pl.valvotra.mobile.data.size.toSizeWithOffer
 import pl.valvotra.mobile.data.size.toStoreItems
 
-internal class WishListProductItem constructor(
+class WishListProductItem constructor(
     val sku: String,
     val name: String,
     val model: String?,

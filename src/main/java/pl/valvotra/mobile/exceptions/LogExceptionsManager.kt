@@ -50,8 +50,8 @@ fun Throwable?.logException() {
  * else the HTTP throwable.
  */
 fun HttpException.categorizeHttpException(): Throwable {
-    val httpThrowable = fromHttpException(code(), this)
-    val httpCategorizedError = code().fromHttpStatusCode(httpThrowable.message)
+    val httpThrowable = fromHttpException(this, code(), this)
+    val httpCategorizedError = fromHttpStatusCode(code(), httpThrowable.message)
     httpCategorizedError.reportHttpErrorToSentry(httpThrowable, code().toString(), getRequestMethod(), getRequestUrl())
     // The categorized error may be null, so the plain HTTP throwable is the fallback recorded in
     // Crashlytics.
@@ -65,7 +65,7 @@ fun HttpException.categorizeHttpException(): Throwable {
 fun Throwable.logMagentoError() {
     (this as? MagentoError)?.let { error ->
         error.errors.forEach {
-            (it.first.fromMagentoErrorCode(error.message))?.also { magentoCategorizedError ->
+            fromMagentoErrorCode(it.first, error.message)?.also { magentoCategorizedError ->
                 magentoCategorizedError.reportMagentoErrorToSentry(it.third, it.first.name)
                 FirebaseCrashlytics.getInstance().recordException(magentoCategorizedError)
             }

@@ -11,8 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 
-import com.github.razir.progressbutton.e
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
@@ -29,10 +30,10 @@ fun TextView.manageButtonState(
 ) {
     if (showLoading) {
         isEnabled = false
-        showProgress { n(-1) }
+        showProgress { progressRadiusPx = -1 }
     } else {
         isEnabled = true
-        e(text)
+        hideProgress(text)
     }
 }
 
@@ -84,9 +85,9 @@ fun TextView.setRoundedBackground(
     val cornerRadius = resources.getDimension(R.dimen.c)
     val strokeThickness = resources.getDimension(R.dimen.d)
 
-    val shape = ShapeAppearanceModel().v().q(0, cornerRadius).m()
+    val shape = ShapeAppearanceModel().toBuilder().setAllCorners(CornerFamily.ROUNDED, cornerRadius).build()
     val materialShapeDrawable = MaterialShapeDrawable(shape)
-    materialShapeDrawable.Z(ContextCompat.d(context, backgroundColor))
+    materialShapeDrawable.fillColor = ContextCompat.getColorStateList(context, backgroundColor)
     materialShapeDrawable.setStroke(strokeThickness, strokeColor)
     ViewCompat.setBackground(this, materialShapeDrawable)
 }

@@ -14,10 +14,10 @@ class BottomSheetUtils {
             // The cast throws if the dialog is not a BottomSheetDialog.
             val bottomSheetDialog: BottomSheetDialog = dialog as BottomSheetDialog
             // If the bottom sheet view is missing, the dialog is left as it is.
-            bottomSheetDialog.findViewById<FrameLayout?>(R.id.e)
+            bottomSheetDialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
                 ?.let {
                     val bottomSheetBehavior = BottomSheetBehavior.from(it)
-                    bottomSheetBehavior.B0(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
         }
 

@@ -75,15 +75,15 @@ class BuyUtils {
                 val totalPrice = buyPrices.basePrice
                 val shippingPrice = buyPrices.shippingPrice
                 val finalPrice = buyPrices.finalPrice
-                setPriceText(totalValue, totalPrice, currency, webStore)
-                setPriceText(discountValue, shippingPrice, currency, webStore)
-                setPriceText(deliveryValue, finalPrice, currency, webStore)
-                voucherDiscountLayout.visibility = View.GONE // default
+                totalValue.setPriceText(totalPrice, currency, webStore)
+                discountValue.setPriceText(shippingPrice, currency, webStore)
+                deliveryValue.setPriceText(finalPrice, currency, webStore)
+                couponRow.visibility = View.GONE // default
                 if (buyPrices.totalDiscount != null) {
-                    voucherDiscountLayout.visibility = View.VISIBLE
+                    couponRow.visibility = View.VISIBLE
                     buyPrices.totalDiscount?.let {
                         // Discounts are shown negated, so 20.00 appears as -20.00.
-                        setPriceText(vatValue, it.negate(), currency, webStore)
+                        vatValue.setPriceText(it.negate(), currency, webStore)
                     }
 
                     // With a coupon the label names its code. Otherwise a generic discount label
@@ -95,15 +95,15 @@ class BuyUtils {
                     }
 
                     buyPrices.clubDiscount?.let {
-                        clubDiscountLayout.visible()
-                        setPriceText(subtotalValue, it.negate(), currency, webStore)
+                        subtotalRow.visible()
+                        subtotalValue.setPriceText(it.negate(), currency, webStore)
                     } ?: run {
-                        clubDiscountLayout.gone()
+                        subtotalRow.gone()
                     }
 
                 } else {
-                    voucherDiscountLayout.gone()
-                    clubDiscountLayout.gone()
+                    couponRow.gone()
+                    subtotalRow.gone()
                 }
             }
 
@@ -124,8 +124,8 @@ class BuyUtils {
         companion object {
             fun fromOrderDetails(orderDetailsData: OrderDetailsData): BindOrderItem {
                 return BindOrderItem(
-                    orderDetailsData.orderNumber,
-                    orderDetailsData.orderDate,
+                    orderDetailsData.number,
+                    orderDetailsData.date,
                     orderDetailsData.price,
                     orderDetailsData.status,
                     orderDetailsData.currency

@@ -18,11 +18,11 @@ class CategoryUtils {
         fun resolveTopCategory(current: CategoryListItem.CategoryDetails?, constantsRepository: ConstantsRepository): CurrentTopCategory {
             return if (current == null) {
                 CurrentTopCategory.DEFAULT
-            } else if (current.categoryId == constantsRepository.manCategoryId) {
+            } else if (current.id == constantsRepository.manCategoryCode) {
                 return CurrentTopCategory.MAN
-            } else if (current.categoryId == constantsRepository.womanCategoryId) {
+            } else if (current.id == constantsRepository.womanCategoryCode) {
                 return CurrentTopCategory.WOMAN
-            } else if (current.categoryId == constantsRepository.kidCategoryId) {
+            } else if (current.id == constantsRepository.kidCategoryCode) {
                 return CurrentTopCategory.KID
             } else {
                 return CurrentTopCategory.DEFAULT
@@ -62,7 +62,7 @@ class CategoryUtils {
         fun matchesPhrase(category: Category, phrase: String): Boolean {
             val categoryValue = category.name.toLowerCase()
             val searchPhrase = phrase.toLowerCase()
-            val ratio = FuzzySearch.b(categoryValue, searchPhrase)
+            val ratio = FuzzySearch.partialRatio(categoryValue, searchPhrase)
             return ratio > 75
         }
     }

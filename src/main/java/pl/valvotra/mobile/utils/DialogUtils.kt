@@ -17,7 +17,7 @@ class DialogUtils {
          * This replaces any show listener already on the dialog. setExpandOnShow uses the same
          * slot, so if both are called only the last one takes effect.
          */
-        fun setPeekHeight(bottomSheetDialog: Dialog, dialogHeight: Int) {
+        fun setDialogHeight(bottomSheetDialog: Dialog, dialogHeight: Int) {
             bottomSheetDialog.run {
                 setOnShowListener { di ->
                     setPeekHeightOnShow(bottomSheetDialog, dialogHeight, di)

@@ -38,7 +38,7 @@ class FilterUtils {
                 // Null when there are no selected IDs. Otherwise keys are kept and each value is
                 // converted to its API form.
                 val selectedFiltersIds = it.selectedFilterIds?.mapValues { entry ->
-                    selectedFilterToApi(entry.value)
+                    entry.value.selectedFilterToApi()
                 }
 
                 FiltersModel(

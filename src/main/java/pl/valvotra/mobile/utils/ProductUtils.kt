@@ -60,9 +60,9 @@ class ProductUtils {
                 displayLabelType == ProductDisplayLabelType.ACTION && actionLabel != null -> {
                     labelView.visible()
                     labelView.setTextBackgroundAndTextColor(
-                        actionLabel.b(),
-                        actionLabel.a(),
-                        actionLabel.c()
+                        actionLabel.text,
+                        actionLabel.backgroundColor,
+                        actionLabel.textColor
                     )
                 }
                 displayLabelType == ProductDisplayLabelType.DISCOUNT && discount != null -> {
@@ -73,7 +73,7 @@ class ProductUtils {
                 }
                 displayLabelType == ProductDisplayLabelType.ECO && ecoFriendlyLabel != null -> {
                     labelView.visible()
-                    labelView.setTextWithColors(ecoFriendlyLabel.a(), R.color.eco_label_primary, R.color.eco_label_secondary)
+                    labelView.setTextWithColors(ecoFriendlyLabel.text, R.color.eco_label_primary, R.color.eco_label_secondary)
                 }
                 displayLabelType == ProductDisplayLabelType.PROMO && promoLabelParcel != null -> {
                     labelView.visible()
@@ -99,14 +99,14 @@ class ProductUtils {
             // This always asks for the first page of results.
             val page = calculatePageNumber(0, productFilterModel.pageSize)
             val filterModel = productFilterModel.filterModel
-            val searchText = filterModel?.parameters?.searchText ?: productFilterModel.searchText
-            val categoryId = filterModel?.parameters?.selectedCategory?.id
+            val searchText = filterModel?.filterParameters?.searchText ?: productFilterModel.searchText
+            val categoryId = filterModel?.filterParameters?.selectedCategory?.id
                 ?: productFilterModel.listingCategoryId
             return SearchModel(
-                text = searchText,
-                categoryId = listOf(categoryId),
-                filter = filterModel?.let { FilterUtils.toFiltersModel(it) },
-                sort = SortType.toSortModel(filterModel?.change?.sortId)?.toSortRequestModel(),
+                search = searchText,
+                categories = listOf(categoryId),
+                filters = filterModel?.let { FilterUtils.toFiltersModel(it) },
+                sortRequestModel = SortType.toSortModel(filterModel?.change?.sortId)?.toSortRequestModel(),
                 page = page
             )
         }
@@ -115,12 +115,12 @@ class ProductUtils {
             productItemAdapter: BaseDelegationListAdapter,
             pair: Pair<String, Boolean>,
         ) {
-            // The mapped result is discarded. Items change only through the in-place setFavourite
-            // calls, and every item whose id matches is updated.
+            // The mapped result is discarded. Items change only through the in-place isFavourite
+            // assignments, and every item whose id matches is updated.
             productItemAdapter.items
                 .filterIsInstance<ProductItem>()
-                .filter { it.productId == pair.first }
-                .map { it.apply { setFavourite(pair.second) } }
+                .filter { it.id == pair.first }
+                .map { it.apply { isFavourite = pair.second } }
             // The whole list is redrawn because the changed positions aren't tracked.
             productItemAdapter.notifyDataSetChanged()
         }
@@ -132,7 +132,7 @@ class ProductUtils {
             productItemAdapter.items
                 .filterIsInstance<ProductStylizationItem>()
                 .filter { it.id == pair.first }
-                .map { it.apply { setFavourite(pair.second) } }
+                .map { it.apply { isFavourite = pair.second } }
             productItemAdapter.notifyDataSetChanged()
         }
     }

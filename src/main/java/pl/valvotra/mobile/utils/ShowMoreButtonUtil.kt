@@ -56,8 +56,8 @@ object ShowMoreButtonUtil {
             // When ixleraItems is null the button is already hidden, so this branch is never
             // reached from a click.
             ixleraItems?.let { items ->
-                val ids = items.items.take(100).map { it.productId }
-                BaseNavigator.showProductListingByIds(activity, ids, productsListTitle)
+                val ids = items.items.take(100).map { it.id }
+                BaseNavigator.showListingByIds(activity, ids, productsListTitle)
             }
         }
     }
@@ -85,7 +85,7 @@ object ShowMoreButtonUtil {
                                             productsListTitle: String, onClick: (() -> Unit)? = null) {
         bindIxleraShowMoreButton(view, ixleraItems) {
             onClick?.invoke()
-            val ids = ixleraItems.items.take(100).map { it.productId }
+            val ids = ixleraItems.items.take(100).map { it.id }
             BaseNavigator.showProductListingForIds(activity, ids, productsListTitle)
         }
     }
@@ -99,8 +99,8 @@ object ShowMoreButtonUtil {
                                          productsListTitle: String, onClick: () -> Unit) {
         bindIxleraShowMoreButton(view, ixleraItems) {
             onClick()
-            val ids = ixleraItems.items.take(100).map { it.productId }
-            BaseNavigator.showUserProductListing(activity, ids, productsListTitle)
+            val ids = ixleraItems.items.take(100).map { it.id }
+            BaseNavigator.showListingWithIdList(activity, ids, productsListTitle)
         }
     }
 
@@ -111,7 +111,7 @@ object ShowMoreButtonUtil {
     fun setupShowMoreButtonForSearchScreen(view: View, activity: Activity?, productBlock: ProductBlockModel,
                                            productsListTitle: String) {
         bindShowMoreButton(view, productBlock) {
-            BaseNavigator.showSearchProductBlock(activity, productBlock, productsListTitle)
+            BaseNavigator.showProductBlockItems(activity, productBlock, productsListTitle)
         }
     }
 
@@ -144,7 +144,7 @@ object ShowMoreButtonUtil {
             items.items.take(100)
                        .map { it.id }
                        .also { productIds ->
-                           BaseNavigator.showClubProductListing(activity, productIds, productsListTitle)
+                           BaseNavigator.showProductIdsListing(activity, productIds, productsListTitle)
                        }
         }
     }
@@ -154,11 +154,11 @@ object ShowMoreButtonUtil {
         // the single entry of the category path.
         val filter = productBlockModel.filterModelApi.toFilterModel()
         HomeToProductListingDto(title = productsListTitle,
-                                navigationTitle = filter.getCategoryName(),
-                                category = ListingCategoryModel(
-                                        fullPath = listOf(filter.getCategoryName() to productsListTitle)),
-                                filters = filter,
-                                searchOn = true).also {
+                                categoryId = filter.getCategoryName(),
+                                rootCategory = ListingCategoryModel(
+                                        children = listOf(filter.getCategoryName() to productsListTitle)),
+                                filterModel = filter,
+                                ignoreNewTitle = true).also {
             BaseNavigator.showProductListingFromHome(activity, it)
         }
     }

@@ -12,7 +12,7 @@ import io.sentry.SentryEvent
 import io.sentry.SentryLevel
 import pl.valvotra.domain.event.EventLoggingUtil
 import pl.valvotra.domain.exceptions.categorized.content.DeepLinkException
-import pl.valvotra.domain.usecase.deeplink.isDeepLinkUri
+import pl.valvotra.domain.usecase.deeplink.isAppDeepLink
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.ui.deeplink.DeepLinkPaths
 
@@ -53,12 +53,12 @@ object DeepLinkEventManager {
             map["core_path"] = deepLinkEventModel.corePath
         }
         // At most one of deeplink_http or deeplink_uri is set. A url that passes
-        // URLUtil.isValidUrl is never tested with isDeepLinkUri. A url that fails both checks is
+        // URLUtil.isValidUrl is never tested with isAppDeepLink. A url that fails both checks is
         // left out, while the other parameters are still sent.
         runIfNotBlank(deepLinkEventModel.url) {
             if (URLUtil.isValidUrl(deepLinkEventModel.url)) {
                 map["deeplink_http"] = deepLinkEventModel.url
-            } else if (deepLinkEventModel.url.isDeepLinkUri()) {
+            } else if (isAppDeepLink(deepLinkEventModel.url)) {
                 map["deeplink_uri"] = deepLinkEventModel.url
             }
         }
@@ -121,44 +121,44 @@ object DeepLinkEventManager {
 
     /**
      * Same fields and key names as the AppsFlyer map, but written through
-     * FirebaseAnalyticsManager.putParameter into a Bundle.
+     * FirebaseAnalyticsManager.putStringIfNotNull into a Bundle.
      */
     private fun logFirebaseEvent(context: Context, deepLinkEventModel: DeepLinkEventModel) {
         val bundle = Bundle()
 
         runIfNotBlank(deepLinkEventModel.corePath) {
-            FirebaseAnalyticsManager.putParameter(bundle, "core_path", deepLinkEventModel.corePath)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "core_path", deepLinkEventModel.corePath)
         }
         runIfNotBlank(deepLinkEventModel.url) {
             if (URLUtil.isValidUrl(deepLinkEventModel.url)) {
-                FirebaseAnalyticsManager.putParameter(bundle, "deeplink_http", deepLinkEventModel.url)
-            } else if (deepLinkEventModel.url.isDeepLinkUri()) {
-                FirebaseAnalyticsManager.putParameter(bundle, "deeplink_uri", deepLinkEventModel.url)
+                FirebaseAnalyticsManager.putStringIfNotNull(bundle, "deeplink_http", deepLinkEventModel.url)
+            } else if (isAppDeepLink(deepLinkEventModel.url)) {
+                FirebaseAnalyticsManager.putStringIfNotNull(bundle, "deeplink_uri", deepLinkEventModel.url)
             }
         }
         runIfNotBlank(deepLinkEventModel.utmSource) {
-            FirebaseAnalyticsManager.putParameter(bundle, "utm_source", deepLinkEventModel.utmSource)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "utm_source", deepLinkEventModel.utmSource)
         }
         runIfNotBlank(deepLinkEventModel.utmCampaign) {
-            FirebaseAnalyticsManager.putParameter(bundle, "utm_campaign", deepLinkEventModel.utmCampaign)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "utm_campaign", deepLinkEventModel.utmCampaign)
         }
         runIfNotBlank(deepLinkEventModel.utmMedium) {
-            FirebaseAnalyticsManager.putParameter(bundle, "utm_medium", deepLinkEventModel.utmMedium)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "utm_medium", deepLinkEventModel.utmMedium)
         }
         runIfNotBlank(deepLinkEventModel.utmTerm) {
-            FirebaseAnalyticsManager.putParameter(bundle, "utm_term", deepLinkEventModel.utmTerm)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "utm_term", deepLinkEventModel.utmTerm)
         }
         runIfNotBlank(deepLinkEventModel.utmContent) {
-            FirebaseAnalyticsManager.putParameter(bundle, "utm_content", deepLinkEventModel.utmContent)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "utm_content", deepLinkEventModel.utmContent)
         }
         runIfNotBlank(deepLinkEventModel.gclid) {
-            FirebaseAnalyticsManager.putParameter(bundle, "gclid", deepLinkEventModel.gclid)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "gclid", deepLinkEventModel.gclid)
         }
         runIfNotBlank(deepLinkEventModel.fbclid) {
-            FirebaseAnalyticsManager.putParameter(bundle, "fbclid", deepLinkEventModel.fbclid)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "fbclid", deepLinkEventModel.fbclid)
         }
         runIfNotBlank(deepLinkEventModel.gclsrc) {
-            FirebaseAnalyticsManager.putParameter(bundle, "gclsrc", deepLinkEventModel.gclsrc)
+            FirebaseAnalyticsManager.putStringIfNotNull(bundle, "gclsrc", deepLinkEventModel.gclsrc)
         }
         EventLoggingUtil.logFirebaseEvent(
             context,
@@ -180,7 +180,7 @@ object DeepLinkEventManager {
         runIfNotBlank(deepLinkEventModel.url) {
             if (URLUtil.isValidUrl(deepLinkEventModel.url)) {
                 builder.add("deeplink_http", deepLinkEventModel.url)
-            } else if (deepLinkEventModel.url.isDeepLinkUri()) {
+            } else if (isAppDeepLink(deepLinkEventModel.url)) {
                 builder.add("deeplink_uri", deepLinkEventModel.url)
             }
         }

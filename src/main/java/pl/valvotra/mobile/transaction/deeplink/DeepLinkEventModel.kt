@@ -3,7 +3,7 @@ package pl.valvotra.mobile.transaction.deeplink
 /**
  * The UTM and click-ID fields are null when the link lacks them; url is always present.
  */
-internal data class DeepLinkEventModel(
+data class DeepLinkEventModel(
 	val corePath: String?,
 	val url: String,
 	val utmSource: String?,

@@ -27,24 +27,24 @@ class BlikInputView @JvmOverloads constructor(
     init {
 
         // The filter caps input at six, so a valid code is exactly the maximum length.
-        binding.blikCode.filters = arrayOf(InputFilter.LengthFilter(6))
+        binding.codeInput.filters = arrayOf(InputFilter.LengthFilter(6))
         binding.codeInputLayout.setEndIconOnClickListener {
             // The end icon clears only an incomplete code; on a complete one it is just the valid
             // marker and a tap does nothing.
-            if(!isValidCode(binding.blikCode.text.toString())) {
-                binding.blikCode.text?.clear()
+            if(!isValidCode(binding.codeInput.text.toString())) {
+                binding.codeInput.text?.clear()
             }
         }
-        binding.blikCode.setOnFocusChangeListener { _, hasFocus ->
+        binding.codeInput.setOnFocusChangeListener { _, hasFocus ->
             if(!hasFocus) {
                 // Validation errors appear only on losing focus, so the user is not warned
                 // mid-typing.
-                binding.codeInputLayout.error = if(!isValidCode(binding.blikCode.text.toString())) context.getString(R.string.blik_code_invalid) else null
+                binding.codeInputLayout.error = if(!isValidCode(binding.codeInput.text.toString())) context.getString(R.string.blik_code_invalid) else null
             }
         }
-        binding.blikCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val code = binding.blikCode.text.toString()
+                val code = binding.codeInput.text.toString()
                 val endIcon = when {
                     isValidCode(code) -> {
                         onCodeChanged(code)

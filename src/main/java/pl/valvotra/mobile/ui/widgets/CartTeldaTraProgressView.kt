@@ -80,10 +80,10 @@ class CartTeldaTraProgressView @JvmOverloads constructor(
         // Gold sits at half of the bar and platinum at its end; points are mapped onto these
         // anchors.
         val layoutScheme = ClubUtil.calculateProgressPosition(userPoints, listOf(ClubUtil.InterestPoint(1.0 / 2, goldMinPoints), ClubUtil.InterestPoint(1.0, platinumMinPoints)), containerWidth, sideOffset, sideOffset)
-        binding.currentProgressView.setProgressWidth(layoutScheme)
+        binding.secondStepView.setProgressWidth(layoutScheme)
 
         progressWidth = ClubUtil.calculateProgressPosition(nextPoints, listOf(ClubUtil.InterestPoint(1.0 / 2, goldMinPoints), ClubUtil.InterestPoint(1.0, platinumMinPoints)), progressWidth, sideOffset, sideOffset)
-        binding.nextProgressView.setProgressWidth(progressWidth)
+        binding.fourthStepView.setProgressWidth(progressWidth)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import com.github.razir.progressbutton.DrawableButton
 import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import pl.valvotra.mobile.R
@@ -35,7 +36,7 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 background = ContextCompat.getDrawable(context, buttonBackground)
             }
             if (buttonIcon != 0) {
-                binding.icon.setImageDrawable(
+                binding.iconView.setImageDrawable(
                     ContextCompat.getDrawable(
                         context,
                         buttonIcon
@@ -50,20 +51,20 @@ class IconButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * Restores the icon and hides the progress view; the reverse of showProgress.
      */
     fun hideProgress() {
-        binding.progress.hideProgress()
-        binding.icon.visibility = View.VISIBLE
-        binding.progress.visibility = View.GONE
+        binding.labelView.hideProgress()
+        binding.iconView.visibility = View.VISIBLE
+        binding.labelView.visibility = View.GONE
     }
 
     fun showProgress() {
-        binding.progress.showProgress {
+        binding.labelView.showProgress {
             // Inside this block the bare name is the progress params' own color property.
             // this@IconButton is needed to read the resource id, which is resolved to a color int
             // here.
             progressColor = ContextCompat.getColor(context, this@IconButton.progressColor)
-            f(0)
+            gravity = DrawableButton.GRAVITY_TEXT_START
         }
-        binding.icon.visibility = View.GONE
-        binding.progress.visibility = View.VISIBLE
+        binding.iconView.visibility = View.GONE
+        binding.labelView.visibility = View.VISIBLE
     }
 }

@@ -94,8 +94,8 @@ class LabelCounterView @JvmOverloads constructor(context: Context, attrs: Attrib
         // getDimension returns pixels as a float; the fraction is truncated.
         val spaceBetweenItems = resources.getDimension(R.dimen.space_between_items).toInt()
         val horizontalDecoration = HorizontalSpaceDecoration(spaceBetweenItems, HorizontalSpaceDecoration.Direction.RIGHT)
-        binding.productRecycler.addItemDecoration(horizontalDecoration)
-        binding.productRecycler.adapter = adapter
+        binding.recyclerView.addItemDecoration(horizontalDecoration)
+        binding.recyclerView.adapter = adapter
     }
 
     private fun onShowMoreClick(onClick: (() -> Unit)?, @Suppress("UNUSED_PARAMETER") view: View) {
@@ -111,7 +111,7 @@ class LabelCounterView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun updateProductFavourite(productId: String, isFavourite: Boolean) {
-        ProductUtils.updateFavourite(adapter, Pair(productId, isFavourite))
+        ProductUtils.updateProductItems(adapter, Pair(productId, isFavourite))
     }
 
     fun bindContent(
@@ -130,19 +130,19 @@ class LabelCounterView @JvmOverloads constructor(context: Context, attrs: Attrib
 
         binding.counterView.initialize(counterTextColor)
         // Both clicks run the same callback. Listeners are replaced on every bind.
-        binding.showMoreButton.setOnClickListener { onShowMoreClick(onShowMoreButtonOrLabelClick, it) }
+        binding.footerTextView.setOnClickListener { onShowMoreClick(onShowMoreButtonOrLabelClick, it) }
         binding.labelTextView.setOnClickListener { onLabelClick(onShowMoreButtonOrLabelClick, it) }
         // A null value hides both the list and the button. The list is only made visible again
         // when items are bound.
         if (ixleraItems == null) {
-            binding.productRecycler.gone()
-            binding.showMoreButton.gone()
+            binding.recyclerView.gone()
+            binding.footerTextView.gone()
         } else {
-            binding.productRecycler.visible()
+            binding.recyclerView.visible()
             adapter.setReloadedList(ixleraItems.displayItems)
             // The button appears only when items exceed the displayed ones, e.g. 10 items with 4
             // displayed.
-            binding.showMoreButton.setVisible(ixleraItems.items.size > ixleraItems.displayItems.size)
+            binding.footerTextView.setVisible(ixleraItems.items.size > ixleraItems.displayItems.size)
         }
     }
 

@@ -224,7 +224,7 @@ class MessageDialog : DialogFragment() {
             // Adds the fragment under the class simple name as its tag.
             fragmentManager.beginTransaction()
                 .add(dialog, MessageDialog::class.java.simpleName)
-                .k()
+                .commitAllowingStateLoss()
             return this
         }
 
@@ -254,7 +254,7 @@ class MessageDialog : DialogFragment() {
         fun createNeutralDialog(
             isError: Boolean, fragmentActivity: FragmentActivity?, text: String
         ): MessageDialogManager {
-            if (isError) FirebaseAnalyticsManager.logErrorDialog(fragmentActivity)
+            if (isError) FirebaseAnalyticsManager.logError(fragmentActivity)
             return create(
                 text,
                 null,
@@ -271,7 +271,7 @@ class MessageDialog : DialogFragment() {
             onBackPress: (dialog: MessageDialog) -> Unit,
             onDismissed: () -> Unit
         ): MessageDialogManager {
-            if (isError) FirebaseAnalyticsManager.logErrorDialog(fragmentActivity)
+            if (isError) FirebaseAnalyticsManager.logError(fragmentActivity)
             return create(
                 text,
                 null,
@@ -289,7 +289,7 @@ class MessageDialog : DialogFragment() {
         fun createErrorDialog(
             fragmentActivity: FragmentActivity?, text: String
         ): MessageDialogManager {
-            FirebaseAnalyticsManager.logErrorDialog(fragmentActivity)
+            FirebaseAnalyticsManager.logError(fragmentActivity)
             return create(
                 text,
                 null,
@@ -305,7 +305,7 @@ class MessageDialog : DialogFragment() {
             isError: Boolean, fragmentActivity: FragmentActivity?, text: String, buttonText: String,
             onClick: () -> Unit
         ): MessageDialogManager {
-            if (isError) FirebaseAnalyticsManager.logErrorDialog(fragmentActivity)
+            if (isError) FirebaseAnalyticsManager.logError(fragmentActivity)
             return create(
                 text,
                 buttonText,

@@ -27,8 +27,8 @@ class ProductPricesView @JvmOverloads constructor(
     fun setPricesByType(
         price: MarketplacePrice,
         newPrice: MarketplacePrice?,
-        priceDiscountPercent: MarketplaceDiscount,
-        priceType: MarketplacePriceType,
+        priceDiscountPercent: MarketplaceDiscount?,
+        priceType: MarketplacePriceType?,
         webStore: WebStore,
     ) {
         // Both branches format amounts with the base price's currency, so a differently priced
@@ -38,17 +38,17 @@ class ProductPricesView @JvmOverloads constructor(
         // price; otherwise only the regular layout is shown. Each branch hides the other layout,
         // so repeated calls on a reused view never leave both visible.
         newPrice?.also { newPriceValue ->
-            binding.newPriceLayout.visible()
-            binding.regularPriceLayout.gone()
+            binding.rootPriceContainer.visible()
+            binding.priceContainer.gone()
             binding.discountPrice.setPriceText(price.amount, priceCurrency, webStore)
             // The minimal-price marker follows the passed priceType here, not the type carried by
             // either price.
             binding.secondaryPrice.setMinimalPriceVisibility(priceType)
             binding.tertiaryPrice.setPriceText(newPriceValue.amount, priceCurrency, webStore)
-            binding.productPricesDiscount.setDiscountTextAndVisibility(priceDiscountPercent)
+            binding.badgeText.setDiscountTextAndVisibility(priceDiscountPercent)
         } ?: run {
-            binding.newPriceLayout.gone()
-            binding.regularPriceLayout.visible()
+            binding.rootPriceContainer.gone()
+            binding.priceContainer.visible()
             binding.primaryPrice.setMinimalPriceVisibility(priceType)
             binding.oldPrice.setPriceText(price.amount, priceCurrency, webStore)
         }
@@ -59,20 +59,20 @@ class ProductPricesView @JvmOverloads constructor(
         price: MarketplacePrice,
         newPrice: MarketplacePrice?,
         webStore: WebStore,
-        priceDiscountPercent: MarketplaceDiscount,
+        priceDiscountPercent: MarketplaceDiscount?,
     ) {
         newPrice?.also { newPriceValue ->
-            binding.newPriceLayout.visible()
-            binding.regularPriceLayout.gone()
+            binding.rootPriceContainer.visible()
+            binding.priceContainer.gone()
             binding.discountPrice.setPriceText(price.amount, price.currency, webStore)
             // Unlike setPricesByType, the marker follows newPrice's own type and the new amount
             // uses newPrice's currency.
             binding.secondaryPrice.setMinimalPriceVisibility(newPriceValue.type)
             binding.tertiaryPrice.setPriceText(newPriceValue.amount, newPriceValue.currency, webStore)
-            binding.productPricesDiscount.setDiscountTextAndVisibility(priceDiscountPercent)
+            binding.badgeText.setDiscountTextAndVisibility(priceDiscountPercent)
         } ?: run {
-            binding.newPriceLayout.gone()
-            binding.regularPriceLayout.visible()
+            binding.rootPriceContainer.gone()
+            binding.priceContainer.visible()
             // Without a new price the marker follows the base price's own type.
             binding.primaryPrice.setMinimalPriceVisibility(price.type)
             binding.oldPrice.setPriceText(price.amount, price.currency, webStore)

@@ -36,7 +36,7 @@ class PromoCodeView @JvmOverloads constructor(
     private fun showAddLayoutIfNeeded() {
         // Only acts when both layouts are hidden; an already visible remove layout is never
         // replaced.
-        if (keepVisible && !binding.removePromoCodeLayout.isVisible && !binding.addPromoCodeLayout.isVisible) {
+        if (keepVisible && !binding.promoContainer.isVisible && !binding.promoMessageText.isVisible) {
             setAddLayoutVisible(visible = true)
         }
     }
@@ -45,7 +45,7 @@ class PromoCodeView @JvmOverloads constructor(
      * The whole widget is hidden when neither layout is visible, so it takes no space when empty.
      */
     private fun updateRootVisibility() {
-        binding.root.setVisible(binding.removePromoCodeLayout.isVisible || binding.addPromoCodeLayout.isVisible)
+        binding.root.setVisible(binding.promoContainer.isVisible || binding.promoMessageText.isVisible)
     }
 
     /**
@@ -53,12 +53,12 @@ class PromoCodeView @JvmOverloads constructor(
      * next setKeepVisible call.
      */
     fun setRemoveLayoutVisible(visible: Boolean) {
-        binding.removePromoCodeLayout.setVisible(visible)
+        binding.promoContainer.setVisible(visible)
         updateRootVisibility()
     }
 
     fun setAddLayoutVisible(visible: Boolean) {
-        binding.addPromoCodeLayout.setVisible(visible)
+        binding.promoMessageText.setVisible(visible)
         updateRootVisibility()
     }
 
@@ -67,25 +67,25 @@ class PromoCodeView @JvmOverloads constructor(
     }
 
     fun setRemoveButtonText(text: Spanned) {
-        binding.paymentRemovePromoCodeBtn.text = text
+        binding.applyButton.text = text
     }
 
     fun setRemoveButtonVisible(visible: Boolean) {
-        binding.paymentRemovePromoCodeBtn.setVisible(visible)
+        binding.applyButton.setVisible(visible)
     }
 
     fun setRemoveProgressVisible(visible: Boolean) {
-        binding.removePromoCodeProgress.setVisible(visible)
+        binding.promoProgress.setVisible(visible)
     }
 
     fun setRemovePromoCodeOnClick(onClick: (() -> Unit)) {
-        binding.paymentRemovePromoCodeBtn.setOnClickListener {
+        binding.applyButton.setOnClickListener {
             onClick.invoke()
         }
     }
 
     fun setAddPromoCodeOnClick(onClick: (() -> Unit)) {
-        binding.addPromoCodeLayout.setOnClickListener {
+        binding.promoMessageText.setOnClickListener {
             onClick.invoke()
         }
     }

@@ -73,19 +73,19 @@ class SearchBar @JvmOverloads constructor(
             val array = context.obtainStyledAttributes(attrs, R.styleable.SearchBar, 0, 0)
             array.applyVisibilityAttr(
                 index = R.styleable.SearchBar_showActionContainer,
-                view = binding.searchBarActionContainer,
+                view = binding.searchContainer,
             )
             array.applyVisibilityAttr(
                 index = R.styleable.SearchBar_showBarCodeIcon,
-                view = binding.searchBarBarCodeIcon,
+                view = binding.searchIcon,
             )
             array.applyVisibilityAttr(
                 index = R.styleable.SearchBar_showMicrophoneIcon,
-                view = binding.searchBarMicrophoneIcon,
+                view = binding.micIcon,
             )
             array.applyVisibilityAttr(
                 index = R.styleable.SearchBar_showCameraIcon,
-                view = binding.searchBarCameraIcon,
+                view = binding.filterIcon,
             )
 
             // The typed array must be recycled after reading; it is used only inside this block.
@@ -95,25 +95,25 @@ class SearchBar @JvmOverloads constructor(
         // The microphone icon is hidden whenever the provider returns true
         if (GlobalContext.get().get<SearchBarMicrophoneVisibilityProvider>().isMicrophoneVisible()) {
             // Runs after the XML attributes, so it overrides showMicrophoneIcon.
-            binding.searchBarMicrophoneIcon.gone()
+            binding.micIcon.gone()
         }
     }
 
     fun setMicrophoneVisible(isVisible: Boolean) {
-        binding.searchBarMicrophoneIcon.setVisibility(if (isVisible) VISIBLE else GONE)
+        binding.micIcon.setVisibility(if (isVisible) VISIBLE else GONE)
     }
 
     fun setOnClick(listener: OnClickListener) {
         binding.apply {
-            searchBarBarCodeIcon.setOnClickListener {
+            searchIcon.setOnClickListener {
                 listener.onBarCodeClick()
             }
 
-            searchBarMicrophoneIcon.setOnClickListener {
+            micIcon.setOnClickListener {
                 listener.onMicrophoneClick()
             }
 
-            searchBarCameraIcon.setOnClickListener {
+            filterIcon.setOnClickListener {
                 listener.onCameraClick()
             }
 

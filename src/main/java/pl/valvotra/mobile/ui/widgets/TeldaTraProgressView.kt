@@ -80,8 +80,8 @@ class TeldaTraProgressView @JvmOverloads constructor(
             // The first label is fixed at 0; gold sits at half the track and platinum at its end,
             // matching the 0.5 and 1.0 fractions below.
             thirdStepLabel.text = "0"
-            firstStepLabel.text = ClubViewUtil.toClubPointsFormat(goldMinPoints.toString())
-            secondStepLabel.text = ClubViewUtil.toClubPointsFormat(platinumMinPoints.toString())
+            firstStepLabel.text = ClubViewUtil.formatClubPoints(goldMinPoints.toString())
+            secondStepLabel.text = ClubViewUtil.formatClubPoints(platinumMinPoints.toString())
 
             val wholeProgressWidth = firstStepView.width
             val userPointsAchieved = userPoints
@@ -103,7 +103,7 @@ class TeldaTraProgressView @JvmOverloads constructor(
                 paddingInPx
             )
 
-            currentUserProgressView.setViewWidth(progressPosition)
+            secondStepView.setViewWidth(progressPosition)
             // The view is shifted left by its own width so that its right edge ends at the
             // progress position.
             rootView.x = progressPosition.toFloat() - rootView.width
@@ -111,7 +111,7 @@ class TeldaTraProgressView @JvmOverloads constructor(
             fourthStepLabel.text = if (userPoints == 0) {
                 ""
             } else {
-                ClubViewUtil.toClubPointsFormat(userPoints.toString())
+                ClubViewUtil.formatClubPoints(userPoints.toString())
             }
 
             // The label's width is known only after its new text is laid out, so positioning waits

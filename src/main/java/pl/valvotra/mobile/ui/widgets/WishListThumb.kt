@@ -24,16 +24,16 @@ class WishListThumb @JvmOverloads constructor(
     private val binding = WidgetWishlistThumbBinding.inflate(LayoutInflater.from(context), this, true)
     private var photos: Map<String, String?> = mapOf()
     private val photoViews = listOf(
-        binding.wishListThumbPhoto1,
-        binding.wishListThumbPhoto2,
-        binding.wishListThumbPhoto3,
-        binding.wishListThumbPhoto4
+        binding.wishlistThumbFirstImage,
+        binding.wishlistThumbSecondImage,
+        binding.wishlistThumbThirdImage,
+        binding.wishlistThumbFourthImage
     )
 
     init {
         // Tints the indeterminate spinner with progress_tint; SRC_IN keeps the drawable's shape
         // and replaces its colour.
-        binding.progressBar.indeterminateDrawable.setColorFilter(
+        binding.wishlistThumbProgress.indeterminateDrawable.setColorFilter(
             ResourcesCompat.getColor(resources, R.color.progress_tint, null),
             PorterDuff.Mode.SRC_IN
         )
@@ -68,12 +68,12 @@ class WishListThumb @JvmOverloads constructor(
     fun setLoading(loading: Boolean) {
         if (loading) {
             isEnabled = false
-            binding.wishListThumbContentContainer.invisible()
-            binding.wishListThumbProgressContainer.visible()
+            binding.wishlistThumbImages.invisible()
+            binding.wishlistThumbProgressLayout.visible()
         } else {
             isEnabled = true
-            binding.wishListThumbContentContainer.visible()
-            binding.wishListThumbProgressContainer.gone()
+            binding.wishlistThumbImages.visible()
+            binding.wishlistThumbProgressLayout.gone()
         }
     }
 
@@ -93,11 +93,11 @@ class WishListThumb @JvmOverloads constructor(
         // never shown. Entry order decides which four, and a null value is still passed to the
         // loader.
         for ((index, photo) in photos.values.take(4).withIndex()) {
-            Glide.with(context).loadDrawableFromString(photo).d().into(photoViews[index])
+            Glide.with(context).loadDrawableFromString(photo).centerCrop().into(photoViews[index])
         }
     }
 
     fun setTitle(title: String) {
-        binding.priceView.text = title
+        binding.wishlistThumbLabel.text = title
     }
 }

@@ -42,8 +42,8 @@ internal class CopyCouponToast : DialogFragment() {
         val view = inflater.inflate(R.layout.toast_copy_coupon, container)
         view.findViewById<View?>(R.id.copy_coupon_toast_container)?.setOnClickListener { dismissAllowingStateLoss() }
         view.findViewById<TextView>(R.id.copy_coupon_toast_text).text = text
-        DialogUtils.setupDialogSizeTabletAndLandscape(dialog)
-        DialogUtils.handleBackPressedStandardly(dialog)
+        DialogUtils.setBottomGravity(dialog)
+        DialogUtils.setNotFocusable(dialog)
         return view
     }
 

@@ -25,22 +25,22 @@ class SizeTableItemValueView @JvmOverloads constructor(
     )
 
     var cellHeight: Int
-        get() = binding.widgetSizeTableItemValue.height
+        get() = binding.sizeTableItemValue.height
         set(value) {
             // Changing layoutParams alone does not re-measure, so requestLayout is needed for the
             // new height to take effect.
-            binding.widgetSizeTableItemValue.run {
+            binding.sizeTableItemValue.run {
                 layoutParams.height = value
                 requestLayout()
             }
         }
 
     fun setTextStyle(@StyleRes style: Int) {
-        val view = binding.widgetSizeTableItemValue
+        val view = binding.sizeTableItemValue
         view.setStyle(context, style)
     }
 
     fun setValue(value: String) {
-        binding.widgetSizeTableItemValue.text = value
+        binding.sizeTableItemValue.text = value
     }
 }

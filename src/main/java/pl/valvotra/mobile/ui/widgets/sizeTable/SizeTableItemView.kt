@@ -30,10 +30,10 @@ class SizeTableItemView @JvmOverloads constructor(
         // Widest single word of the header, e.g. "Foot length" gives the width of "length" plus
         // padding, so the header wraps at spaces instead of inside a word; max() throws on an
         // empty list, but split always yields at least one element.
-        val length = splitText.map { binding.widgetSizeTableItemHeader.measureWidth(it) }.max()
-        binding.widgetSizeTableItemHeader.layoutParams.width = length
+        val length = splitText.map { binding.sizeTableItemName.measureWidth(it) }.max()
+        binding.sizeTableItemName.layoutParams.width = length
         // Values share the header width so the column stays one width.
-        binding.widgetSizeTableItemValueContainer.layoutParams.width = length
+        binding.sizeTableItemValues.layoutParams.width = length
     }
 
     // Text width plus horizontal padding of the receiving view
@@ -46,7 +46,7 @@ class SizeTableItemView @JvmOverloads constructor(
      */
     fun populate(header: SizeTableHeaderType, items: List<String>) {
         setItemWidthToLongestWord(header.name)
-        binding.widgetSizeTableItemHeader.text = header.name
+        binding.sizeTableItemName.text = header.name
         items.forEach { text ->
             SizeTableItemValueView(this.context).apply {
                 setValue(text)
@@ -54,18 +54,18 @@ class SizeTableItemView @JvmOverloads constructor(
                     setTextStyle(R.style.SizeTableSizeValueText)
                 }
             }.also {
-                binding.widgetSizeTableItemValueContainer.addView(it)
+                binding.sizeTableItemValues.addView(it)
             }
         }
     }
 
     var cellHeight: Int
-        get() = binding.widgetSizeTableItemHeader.height
+        get() = binding.sizeTableItemName.height
         set(value) {
             // Skipping equal values avoids a requestLayout that would retrigger size listeners and
             // loop through alignCells.
             if (cellHeight != value) {
-                binding.widgetSizeTableItemHeader.run {
+                binding.sizeTableItemName.run {
                     layoutParams.height = value
                     requestLayout()
                 }
@@ -73,14 +73,14 @@ class SizeTableItemView @JvmOverloads constructor(
         }
 
     var cellWidth: Int
-        get() = binding.widgetSizeTableItemHeader.layoutParams.width
+        get() = binding.sizeTableItemName.layoutParams.width
         set(value) {
             if (cellWidth != value) {
-                binding.widgetSizeTableItemHeader.run {
+                binding.sizeTableItemName.run {
                     layoutParams.width = value
                     requestLayout()
                 }
-                binding.widgetSizeTableItemValueContainer.run {
+                binding.sizeTableItemValues.run {
                     layoutParams.width = value
                     requestLayout()
                 }
@@ -88,5 +88,5 @@ class SizeTableItemView @JvmOverloads constructor(
         }
 
     val itemsViews: Sequence<SizeTableItemValueView>
-        get() = binding.widgetSizeTableItemValueContainer.children.filterIsInstance<SizeTableItemValueView>()
+        get() = binding.sizeTableItemValues.children.filterIsInstance<SizeTableItemValueView>()
 }

@@ -24,11 +24,11 @@ class SizeTableView @JvmOverloads constructor(
         true
     )
     /**
-     * Covers both containers because the first column is moved into headerLayout after populating.
+     * Covers both containers because the first column is moved into sizeTableLabels after populating.
      */
     private fun getItems() = listOf(
-        binding.productSizeLayout,
-        binding.headerLayout
+        binding.sizeTableValues,
+        binding.sizeTableLabels
     ).flatMap {
         it.children
     }.filterIsInstance<SizeTableItemView>()
@@ -39,7 +39,7 @@ class SizeTableView @JvmOverloads constructor(
     init {
         // Heights are only known after layout, so rows are aligned each time the column container
         // changes size.
-        binding.productSizeLayout.addSizeChangeListener { _, _ ->
+        binding.sizeTableValues.addSizeChangeListener { _, _ ->
             alignCells()
         }
     }
@@ -50,7 +50,7 @@ class SizeTableView @JvmOverloads constructor(
         scrollListener = listener
         // The observer is kept because removal must use the same ViewTreeObserver the listener was
         // added to.
-        scrollObserver = binding.scrollView.viewTreeObserver
+        scrollObserver = binding.sizeTableScroll.viewTreeObserver
         scrollObserver?.addOnScrollChangedListener(scrollListener)
     }
 
@@ -60,7 +60,7 @@ class SizeTableView @JvmOverloads constructor(
         SizeTableItemView(this.context).apply {
             populate(key, values)
         }.also {
-            binding.productSizeLayout.addView(it)
+            binding.sizeTableValues.addView(it)
         }
     }
 
@@ -69,17 +69,17 @@ class SizeTableView @JvmOverloads constructor(
         sizeTableModel.toHeaderValuesMap().toList().forEach {
             addColumn(it)
         }
-        // Widths are equalized while all columns are still in productSizeLayout; moving first
+        // Widths are equalized while all columns are still in sizeTableValues; moving first
         // keeps getItems correct either way.
         equalizeWidths(getItems())
         moveFirstRowToHeader()
     }
 
     private fun moveFirstRowToHeader() {
-        if (binding.productSizeLayout.childCount > 0) {
-            binding.productSizeLayout.getChildAt(0).also { child ->
-                binding.productSizeLayout.removeView(child)
-                binding.headerLayout.addView(child)
+        if (binding.sizeTableValues.childCount > 0) {
+            binding.sizeTableValues.getChildAt(0).also { child ->
+                binding.sizeTableValues.removeView(child)
+                binding.sizeTableLabels.addView(child)
             }
         }
     }

@@ -212,7 +212,7 @@ data class CartItemParcel(
 
         /**
          * Copies a CartItem into its parcelable form; toCartItem reverses it apart from
-         * promotionBadges and the null-to-empty store and offer fields.
+         * otherSizes and the null-to-empty store and offer fields.
          */
         fun fromCartItem(cartItem: CartItem): CartItemParcel =
             CartItemParcel(
@@ -259,8 +259,8 @@ data class CartItemParcel(
     }
 
     /**
-     * promotionBadges is not carried in the parcel, so every CartItem rebuilt here has an empty
-     * badge list whatever the original held.
+     * otherSizes is not carried in the parcel, so every CartItem rebuilt here has an empty
+     * list of other sizes whatever the original held.
      */
     fun toCartItem(): CartItem =
         CartItem(
@@ -285,7 +285,7 @@ data class CartItemParcel(
             model = model,
             color = color,
             size = size,
-            promotionBadges = emptyList(),
+            otherSizes = emptyList(),
             cachedImageUrl = cachedImageUrl,
             type = type,
             isAnyOtherVariantOnStock = isAnyOtherVariantOnStock,

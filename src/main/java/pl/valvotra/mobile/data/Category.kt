@@ -20,7 +20,7 @@ data class Category(
      * Fields are written in a fixed order that createFromParcel reads back in the same order;
      * adding, removing or reordering a field here must be mirrored there.
      */
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
         writeString(id)
         writeString(name)
         writeString(image)

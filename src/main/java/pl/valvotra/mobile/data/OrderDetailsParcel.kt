@@ -50,7 +50,7 @@ data class OrderDetailsParcel(
         totalPrice = totalPrice,
         currency = currency,
         trackingUrl = trackingUrl,
-        subOrderData = subOrderData.map { it.toSubOrderData() },
+        subOrderData = subOrderData.map { it.parcelToSubOrderData() },
         orderHash = orderHash,
         canBeRepaid = canBeRepaid,
         paymentMethodImages = paymentMethodImages
@@ -74,11 +74,11 @@ data class OrderDetailsParcel(
             totalPrice = orderDetails.totalPrice,
             currency = orderDetails.currency,
             trackingUrl = orderDetails.trackingUrl,
-            subOrderData = orderDetails.subOrderData.map { it.toSubOrderDataParcels() },
+            subOrderData = orderDetails.subOrderData.map { it.subOrderDataToParcel() },
             orderHash = orderDetails.orderHash,
             canBeRepaid = orderDetails.canBeRepaid,
             paymentMethodImages = orderDetails.paymentMethodImages,
-            shippingMethodCodeForAnalytics = orderDetails.shippingMethodCodes
+            shippingMethodCodeForAnalytics = orderDetails.shippingMethodCodeForAnalytics
         )
 
         @JvmField

@@ -8,7 +8,7 @@ import java.math.BigDecimal
  * Equality and hash cover every field, so two methods with the same code but a different address
  * are different values.
  */
-internal class SubOrderShippingMethodParcel constructor(
+class SubOrderShippingMethodParcel constructor(
     val name: String,
     val code: String,
     val image: String,

@@ -11,7 +11,7 @@ import pl.valvotra.mobile.utils.PriceUtils
 fun TextView?.setPriceText(price: BigDecimal, currency: String?, webStore: WebStore?) {
     this?.also {
         // A null store falls back to WebStore.DEFAULT formatting.
-        text = PriceUtils.formatPrice(resources, price, currency, webStore ?: WebStore.DEFAULT)
+        text = PriceUtils.formatPriceWithFallback(resources, price, currency, webStore ?: WebStore.DEFAULT)
     }
 }
 

@@ -18,7 +18,7 @@ fun RecyclerView.addRecommendedScrollTracking(
             visibilityObserver.notifyIfVisible()
             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 recommendedAnalyticsComponentProvider.component
-                    .onListScrolled(recommendedListType)
+                    .logScroll(recommendedListType)
             }
         }
     })

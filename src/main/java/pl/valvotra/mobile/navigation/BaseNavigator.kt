@@ -1276,7 +1276,7 @@ object BaseNavigator {
             navigateWithAction(
                 activity = it,
                 actionRes = R.id.action_global_coupon,
-                bundle = CouponFragment.sync(it)
+                bundle = CouponFragment.buildArguments(it)
             )
         }
     }
@@ -1335,7 +1335,7 @@ object BaseNavigator {
         // The URL is recorded for shared event parameters only when it is a valid web URL or an
         // app deep link, but every non-null URI is still tracked, stored and navigated to below.
         if (URLUtil.isValidUrl(uri) || isAppDeepLink(uri)) {
-            SharedEventParamsManager.setDeepLinkUrl(uri)
+            SharedEventParamsManager.handleIncomingUri(uri)
         }
         // Tracking needs a context, so it is skipped when the activity is null. The holder and
         // navigation steps below still run.

@@ -48,10 +48,10 @@ object SplashNavigator {
                 resId = actionRes,
                 bundle = bundle,
                 navOptions = NavOptions.Builder()
-                    .b(R.anim.slide_in_from_right)
-                    .c(R.anim.slide_out_to_left)
-                    .e(R.anim.slide_in_from_left)
-                    .f(R.anim.slide_out_to_right)
+                    .setEnterAnim(R.anim.slide_in_from_right)
+                    .setExitAnim(R.anim.slide_out_to_left)
+                    .setPopEnterAnim(R.anim.slide_in_from_left)
+                    .setPopExitAnim(R.anim.slide_out_to_right)
                     .build(),
                 navigatorExtras = navigatorExtras
             )
@@ -68,7 +68,7 @@ object SplashNavigator {
         bundle: Bundle?
     ) {
         try {
-            K(resId, bundle)
+            navigate(resId, bundle)
         } catch (e: IllegalArgumentException) {
             // Unknown actions from the current destination, for example after a double tap, are
             // logged instead of crashing.

@@ -8,12 +8,12 @@ import java.util.Locale
 
 object AppLanguageChanger {
     /**
-     * The Phrase locale is set before Phrase.i() is called, and PayU translations get only the
+     * The Phrase locale is set before Phrase.updateTranslations() is called, and PayU translations get only the
      * language code, dropping the country.
      */
     fun setLanguage(locale: Locale) {
-        Phrase.f(locale.localeToString())
-        Phrase.i()
+        Phrase.setCustomLocaleCode(locale.localeToString())
+        Phrase.updateTranslations()
         TranslationFactory.forceTranslation(PayULocale.withLanguageCode(locale.language))
     }
 }

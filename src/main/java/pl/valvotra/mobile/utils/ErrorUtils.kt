@@ -31,7 +31,7 @@ class ErrorUtils {
         fun handleUserDetailsError(fragment: Fragment, throwable: Throwable): Boolean {
             if (throwable is LocalRepository.LocalRepositoryGetUserDetailsError) {
                 FirebaseCrashlytics.getInstance().recordException(throwable)
-                ActivityUtils.handleMissingUserDetails(fragment)
+                ActivityUtils.navigateToSplash(fragment)
                 return true
             }
             return false

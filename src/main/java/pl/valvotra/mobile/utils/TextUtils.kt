@@ -58,7 +58,7 @@ class TextUtils {
                     TypefaceTextAppearanceStyleSpan(
                         context,
                         styleResId,
-                        ResourcesCompat.getFont(context, FontType.BOLD.getFontResource())
+                        ResourcesCompat.getFont(context, getFontResource(FontType.BOLD))
                     ), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -83,7 +83,7 @@ class TextUtils {
                     spannable.setSpan(
                         TypefaceTextAppearanceStyleSpan(
                             context, styleResId,
-                            ResourcesCompat.getFont(context, FontType.BOLD.getFontResource())
+                            ResourcesCompat.getFont(context, getFontResource(FontType.BOLD))
                         ),
                         startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )

@@ -116,11 +116,11 @@ class RecyclerVisibilityObserver {
                 val lm = recyclerView?.layoutManager as LinearLayoutManager?
                 // Recommended items currently shown, collected before any scheduling
                 val visibleItems = lm?.let { manager ->
-                    val firstVisibleItem = manager.u2()
+                    val firstVisibleItem = manager.findFirstVisibleItemPosition()
                     // Indices past adapter.items are dropped. If this value is below 0, for
                     // example -1, the range is empty and nothing is reported. A range of 0..5 with
                     // a first value of 3 reports at most the mappable items at 3, 4 and 5.
-                    val lastVisibleItem = manager.y2()
+                    val lastVisibleItem = manager.findLastVisibleItemPosition()
                     (0..lastVisibleItem).asSequence()
                         .filter { index -> index < adapter.items.size }
                         .map { index -> index to adapter.items[index] }
@@ -141,10 +141,10 @@ class RecyclerVisibilityObserver {
                     .concatMap { visibleItem ->
                         Observable.just(visibleItem).delay(100, TimeUnit.MILLISECONDS)
                     }
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { visibleItem ->
-                        recommendedAnalyticsComponentProvider.component.trackVisibleItem(
+                        recommendedAnalyticsComponentProvider.component.logItemImpression(
                             visibleItem.item.toListItem(
                                 visibleItem.index,
                                 recommendedListType

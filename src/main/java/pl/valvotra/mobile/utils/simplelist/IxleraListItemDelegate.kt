@@ -70,10 +70,10 @@ class IxleraListItemDelegate(
         fun bind(item: IxleraListItem): Unit = with(containerView) {
             if (item.showTopSeparator) binding.ixleraItemTopSeparator.visible() else binding.ixleraItemTopSeparator.gone()
             item.items?.let {
-                binding.loadingView.stopLoading()
+                binding.loadingView.setHiddenMode()
                 initAdapter()
                 adapter.setReloadedList(it.displayItems)
-                ShowMoreButtonUtil.setupUserShowMoreButton(
+                ShowMoreButtonUtil.setupShowMoreButtonForUserScreen(
                     binding.ixleraShowMoreButton,
                     context.getActivity(),
                     it,
@@ -84,7 +84,7 @@ class IxleraListItemDelegate(
             } ?: run {
                 // Items still loading: the spinner appears only if nothing was shown before, so
                 // earlier products stay visible.
-                if (adapter.items.isEmpty()) binding.loadingView.startLoading()
+                if (adapter.items.isEmpty()) binding.loadingView.showLoading()
             }
         }
 

@@ -29,7 +29,7 @@ enum class ListSimpleAction(
         R.string.profile_action_discount,
         SimpleActionType.NORMAL,
         R.id.action_my_profile_to_coupon_banner,
-        { context -> context?.let { CouponFragment.createArguments(it) } },
+        { context -> context?.let { CouponFragment.buildArguments(it) } },
         firebaseEventName = EventValue.DISCOUNT_FIRST_PURCHASE,
     ),
     HELP(R.string.profile_action_help, SimpleActionType.NORMAL, R.id.action_my_profile_to_help, firebaseEventName = EventValue.HELP),

@@ -270,7 +270,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         )
         binding.cartBadge.setStyle(
             context = context,
-            styleResId = R.style.NavigationToolbarSelectedText
+            style = R.style.NavigationToolbarSelectedText
         )
     }
 
@@ -285,7 +285,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         )
         binding.accountLabel.setStyle(
             context = context,
-            styleResId = R.style.NavigationToolbarSelectedText
+            style = R.style.NavigationToolbarSelectedText
         )
     }
 
@@ -300,7 +300,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         )
         binding.menuLabel.setStyle(
             context = context,
-            styleResId = R.style.NavigationToolbarSelectedText
+            style = R.style.NavigationToolbarSelectedText
         )
     }
 
@@ -315,7 +315,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         )
         binding.cartLabel.setStyle(
             context = context,
-            styleResId = R.style.NavigationToolbarSelectedText
+            style = R.style.NavigationToolbarSelectedText
         )
         // The favourites count badge lives on searchLabel. Its background follows the favourites
         // tab selection state.
@@ -333,7 +333,7 @@ class NavigationToolbarView @JvmOverloads constructor(
         )
         binding.backLabel.setStyle(
             context = context,
-            styleResId = R.style.NavigationToolbarSelectedText
+            style = R.style.NavigationToolbarSelectedText
         )
     }
 

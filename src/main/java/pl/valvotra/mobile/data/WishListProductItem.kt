@@ -218,8 +218,8 @@ class WishListProductItem constructor(
     }
 
     /**
-     * Conversion to CategoryProduct fills in what the wishlist does not carry: zero reviews, no
-     * variants and group 0. A missing model or type becomes an empty string.
+     * Conversion to CategoryProduct fills in what the wishlist does not carry: image positions 0
+     * and no colour variants. A missing model or type becomes an empty string.
      */
     fun toCategoryProduct(): CategoryProduct {
         return CategoryProduct(
@@ -227,31 +227,31 @@ class WishListProductItem constructor(
             name = name,
             price = price,
             promoPrice = promoPrice,
-            favorite = isFavourite,
+            isFavourite = isFavourite,
             discount = discount,
-            label = newLabel,
+            newLabel = newLabel,
             model = model.orEmpty(),
             images = listOfNotNull(image),
-            reviewCount = 0,
-            variantList = emptyList(),
-            variantGroupRef = 0,
+            modelImagePosition = 0,
+            colorVariants = emptyList(),
+            productImagePosition = 0,
             galleryCached = cachedImage?.let {
                 GalleryCached(
                     images = listOf(
                         OfferImage(
-                            image = it,
-                            imageType = cachedImageType
+                            url = it,
+                            type = cachedImageType
                         )
                     ),
-                    fashionImages = emptyList(),
-                    productImages = emptyList()
+                    W280_H373 = emptyList(),
+                    W770_H1026 = emptyList()
                 )
             } ?: GalleryCached(
                 images = emptyList(),
-                fashionImages = emptyList(),
-                productImages = emptyList()
+                W280_H373 = emptyList(),
+                W770_H1026 = emptyList()
             ),
-            promoLabel = promoLabel,
+            promoLabelParcel = promoLabel,
             type = type.orEmpty(),
             ecoFriendlyLabel = ecoFriendlyLabel?.toEcoFriendlyLabel(),
             actionLabel = actionLabel?.toActionLabel(),
@@ -262,21 +262,21 @@ class WishListProductItem constructor(
     }
 
     /**
-     * The promo price is folded into price through effectivePrice, so promoPrice is always sent as
+     * The promo price is folded into price through effectivePrice; the Ixlera campaign fields are
      * null.
      */
     override fun toListItem(index: Int, listType: RecommendedListType): RecommendedListItem {
         return RecommendedListItem(
-            listItemIndex = index,
+            index = index,
             listType = listType,
-            productId = sku,
-            modelId = model ?: "",
-            productName = name,
+            id = sku,
+            name = model ?: "",
+            brand = name,
             price = effectivePrice,
-            promoPrice = null,
-            promoText = null,
+            ixleraCampaignId = null,
+            ixleraCampaignHash = null,
             stores = sizes.toStoreItems(),
-            bestOfferDelivery = sizes.findLowestPrice(),
+            priceCatalogMin = sizes.findLowestPrice(),
             currency = price.currency
         )
     }

@@ -141,3 +141,10 @@ fun View.setOnDoubleClickListener(listener: View.OnClickListener) {
         }
     }
 }
+
+/**
+ * Tints the view's compound drawables (such as a link's arrow) with the given colour.
+ */
+fun android.widget.TextView.applyColor(@androidx.annotation.ColorInt color: Int) {
+    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(this, android.content.res.ColorStateList.valueOf(color))
+}

@@ -13,6 +13,14 @@ class PaymentUtils {
                 paymentMethodType != PaymentMethodType.PAYPAL
         }
 
+        /**
+         * Only the online payments (PayU, card, BLIK) can be paid again after a failed order.
+         */
+        fun isRepaymentAvailable(paymentMethodType: PaymentMethodType): Boolean =
+            paymentMethodType == PaymentMethodType.PAYU ||
+                paymentMethodType == PaymentMethodType.CARD ||
+                paymentMethodType == PaymentMethodType.BLIK
+
         @Suppress("ComplexMethod")
         fun getPaymentMethodDescription(
             context: Context,

@@ -1,18 +1,17 @@
 package com.ixlera.sdk.error;
 
-import apiclient.HttpResponse;
-import apiclient.HttpStatusException;
-
 import com.google.gson.Gson;
 import com.ixlera.sdk.ClientConfig;
 import com.ixlera.sdk.Logger;
 import com.ixlera.sdk.client.model.NoTokenException;
 
-import httpclient.ResponseContent;
-
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
  * Maps a failure to an error type, an HTTP category and a status code. Only the error body can
@@ -40,17 +39,17 @@ public class ApiError {
             errorType = ErrorType.NETWORK_ERROR;
             httpErrorCategory = HttpErrorCategory.UNKNOWN;
             httpCode = UNKNOWN_CODE;
-        } else if (throwable instanceof HttpStatusException) {
-            HttpStatusException httpException = (HttpStatusException) throwable;
+        } else if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
             errorType = ErrorType.HTTP_ERROR;
-            httpErrorCategory = HttpErrorCategory.getHttpErrorCategory(httpException.statusCode);
-            httpCode = httpException.statusCode;
+            httpErrorCategory = HttpErrorCategory.getHttpErrorCategory(httpException.code());
+            httpCode = httpException.code();
 
             String errorBodyString = null;
             try {
                 // Any failure here, including a missing response or body, is only logged. The
                 // string then stays null, so errorBody stays null.
-                errorBodyString = httpException.response.errorBody.readString();
+                errorBodyString = httpException.response().errorBody().string();
             } catch (Exception e) {
                 Logger.error("IxleraError", "Could not retrieve errorBody " + e.getMessage());
             }
@@ -101,17 +100,17 @@ public class ApiError {
      * There is no exception in this case, so getThrowable returns null and printStackTrace does
      * nothing.
      */
-    public ApiError(HttpResponse response) {
+    public ApiError(Response<?> response) {
         this.throwable = null;
         errorType = ErrorType.HTTP_ERROR;
-        httpErrorCategory = HttpErrorCategory.getHttpErrorCategory(response.rawResponse.statusCode);
-        httpCode = response.rawResponse.statusCode;
+        httpErrorCategory = HttpErrorCategory.getHttpErrorCategory(response.code());
+        httpCode = response.code();
 
         String errorBodyString = null;
         try {
-            ResponseContent errorBody = response.errorBody;
+            ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
-                errorBodyString = errorBody.readString();
+                errorBodyString = errorBody.string();
             }
         } catch (Exception e) {
             Logger.error("IxleraError", "Could not retrieve errorBody " + e.getMessage());

@@ -130,7 +130,7 @@ class AutoTracker {
             return;
         }
 
-        fragmentManager.S(new FragmentManager.FragmentLifecycleCallbacks() {
+        fragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentStarted(FragmentManager fm, Fragment f) {
                 super.onFragmentStarted(fm, f);
@@ -160,7 +160,7 @@ class AutoTracker {
                                             Fragment f) {
                 super.onFragmentDestroyed(fm, f);
             }
-        });
+        }, false);
         fragmentManagers.add(fragmentManager);
     }
 

@@ -27,19 +27,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import reactive.CompletableTask;
-import reactive.CompletionEmitter;
-import reactive.CompletionObserver;
-import reactive.TaskScheduler;
-import reactiveandroid.MainThreadSchedulers;
-import reactivedisposables.DisposableHandle;
-import reactiveflows.ResultFlow;
-import reactiveplugins.ErrorPlugins;
-import reactiveschedulers.TaskSchedulers;
-import reactivestate.DisposalState;
-import reactivetasks.CreatedTask;
-import reactivetasks.SchedulingObserver;
-import reactivetasks.TaskEmitter;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
 
 /**
  * Class not supposed to be used directly by the client.
@@ -88,7 +86,7 @@ class EventDispatcher {
         eventFlusher.start();
     }
 
-    public static void dispatchEvent(EventDispatcher eventDispatcher, Event event, TaskEmitter obs) {
+    public static void dispatchEvent(EventDispatcher eventDispatcher, Event event, CompletableEmitter obs) {
         eventDispatcher.completeDispatch(event, obs);
     }
 
@@ -121,9 +119,9 @@ class EventDispatcher {
         events.add(event);
 
         // Sends a one-element batch. Once executed, it runs on io and delivers on the main thread.
-        ResultFlow flowable = eventApi.sendEvents(events)
-                .runOn(TaskSchedulers.io)
-                .deliverOn(MainThreadSchedulers.mainThread());
+        Single<ResponseBody> flowable = eventApi.sendEvents(events)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
         return new BasicApiCall<>(flowable);
     }
@@ -175,14 +173,14 @@ class EventDispatcher {
         // With do-not-track on, the event is still enriched and matched against in-app campaigns,
         // but it is never stored or flushed.
         if (!Ixlera.settings.sdk.getDoNotTrack()) {
-            final CompletableTask eventDispatchCompletable = buildDispatchCompletable(event)
-                    .runOn(TaskSchedulers.io);
+            final Completable eventDispatchCompletable = buildDispatchCompletable(event)
+                    .subscribeOn(Schedulers.io());
 
-            final TaskScheduler androidScheduler = MainThreadSchedulers.mainThread();
+            final Scheduler androidScheduler = AndroidSchedulers.mainThread();
 
-            final CompletionObserver subscriber = new CompletionObserver() {
+            final CompletableObserver subscriber = new CompletableObserver() {
                 @Override
-                public void onSubscribe(DisposableHandle d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -212,12 +210,12 @@ class EventDispatcher {
 
             // Null pointer errors pass through; other errors are reported and wrapped in a NullPointerException.
             try {
-                eventDispatchCompletable.attach(new SchedulingObserver(subscriber, androidScheduler));
+                eventDispatchCompletable.observeOn(androidScheduler).subscribe(subscriber);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                com.facebook.imagepipeline.nativecode.b_2.N(e);
-                ErrorPlugins.onError(e);
+                Exceptions.throwIfFatal(e);
+                RxJavaPlugins.onError(e);
                 NullPointerException wrapped = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -242,17 +240,17 @@ class EventDispatcher {
     /*
      * It's used for creating abstraction enabling laziness and delaying processing of data to be send
      */
-    private CompletableTask buildDispatchCompletable(final Event event) {
+    private Completable buildDispatchCompletable(final Event event) {
         PendingEventSender sender = new PendingEventSender(this, event);
         // Nothing runs until the task is attached. Then PendingEventSender calls completeDispatch
         // on the io scheduler.
-        return new CreatedTask(sender, 0);
+        return Completable.create(sender::subscribe);
     }
 
     /*
      * Persists the event data into the database and completes the subscriber.
      */
-    private void completeDispatch(Event event, CompletionEmitter subscriber) {
+    private void completeDispatch(Event event, CompletableEmitter subscriber) {
         // Without an application context the event is dropped, but the observer still completes,
         // so the flush logic runs anyway.
         if (isApplicationContextReady() && null != event) {
@@ -260,27 +258,7 @@ class EventDispatcher {
         }
 
         // Completes the downstream observer once, unless the emitter was already disposed
-        TaskEmitter emitter = (TaskEmitter) subscriber;
-        Object current = emitter.get();
-        DisposalState disposed = DisposalState.DISPOSED;
-        // getAndSet makes completion happen at most once if two callers race. The previous handle
-        // is disposed whether or not onComplete throws.
-        if (current != disposed) {
-            DisposableHandle previous = (DisposableHandle) emitter.getAndSet(disposed);
-            if (previous != disposed) {
-                try {
-                    emitter.downstream.onComplete();
-                } catch (Throwable e) {
-                    if (previous != null) {
-                        previous.dispose();
-                    }
-                    throw e;
-                }
-                if (previous != null) {
-                    previous.dispose();
-                }
-            }
-        }
+        subscriber.onComplete();
     }
 
     private void storeEvent(@NonNull Event eventToSave) {

@@ -1,6 +1,6 @@
 package com.ixlera.sdk.event;
 
-import reactivetasks.TaskEmitter;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Class not supposed to be used by the client directly.
@@ -25,7 +25,7 @@ public final class PendingEventSender {
      *
      * @param subscriber Request's subscriber to be called as a callback about request's completion.
      */
-    public final void subscribe(TaskEmitter subscriber) {
+    public final void subscribe(CompletableEmitter subscriber) {
         // Storing runs on the thread that subscribes, which for sendEvent is the io scheduler.
         // Nothing is stored before subscription.
         EventDispatcher.dispatchEvent(dispatcher, event, subscriber);

@@ -1,5 +1,13 @@
 package pl.valvotra.data.di
 
+import pl.valvotra.domain.usecase.authorization.ApiLoginUseCase
+import pl.valvotra.domain.usecase.authorization.LoginUseCase
+import pl.valvotra.domain.usecase.authorization.RegisterUseCase
+import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
+import pl.valvotra.domain.usecase.authorization.SocialRegisterUseCase
+import pl.valvotra.domain.usecase.categories.SetDefaultCategoryUseCase
+import pl.valvotra.domain.usecase.shared.SelectMainCategoryEventUseCase
+import pl.valvotra.domain.usecase.splash.OpenAppIxleraEventUseCase
 import org.koin.core.module.dsl.new
 import org.koin.dsl.module
 
@@ -440,7 +448,14 @@ val UseCaseModule = module {
     // This is the last definition in the module. New use cases can be added anywhere in the block,
     // since position has no effect on resolution.
     single<GetStoresWithCurrentUseCase>(definition = GetStoresWithCurrentUseCaseDefinition)
+    single<LoginUseCase>(definition = LoginUseCaseDefinition.instance)
+    single<SocialLoginUseCase>(definition = SocialLoginUseCaseDefinition)
+    single<SocialRegisterUseCase>(definition = SocialRegisterUseCaseDefinition)
+    single<ApiLoginUseCase>(definition = ApiLoginUseCaseDefinition)
+    single<RegisterUseCase>(definition = RegisterUseCaseDefinition)
+    single<SetDefaultCategoryUseCase>(definition = SetDefaultCategoryUseCaseDefinition)
+    single<SelectMainCategoryEventUseCase>(definition = SelectMainCategoryEventUseCaseFactory)
+    single<OpenAppIxleraEventUseCase>(definition = OpenAppIxleraEventUseCaseDefinition)
     // Definitions are added to this module only here; a use case it does not register cannot be
-    // resolved from this module. The use cases that wait for the Ixlera SDK (login, registration,
-    // default category and main category events) are registered by IxleraUseCaseModule.
+    // resolved from this module.
 }

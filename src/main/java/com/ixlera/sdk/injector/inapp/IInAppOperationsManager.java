@@ -1,0 +1,9 @@
+package com.ixlera.sdk.injector.inapp;
+
+import com.ixlera.sdk.event.Event;
+
+public interface IInAppOperationsManager {
+
+    /** Shows the in-app messages whose campaign is triggered by the event. */
+    void checkMatchingCampaigns(Event event);
+}

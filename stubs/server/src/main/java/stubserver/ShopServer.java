@@ -2,7 +2,8 @@
  * Stand-in for the shop's servers, which can't be had here: the GraphQL endpoint
  * (baseUrl + "graphql/"), the REST search (baseUrl + "rest/search/api/v3.1/": products,
  * autocomplete, search, navigation-categories, stores/{id}), the BFF (/api/auth/*,
- * /api/product/minimal-price/*) and the media host (placeholder pictures under /media/).
+ * /api/product/minimal-price/*), the media host (placeholder pictures under /media/) and the
+ * in-app messaging SDK's API (/ixlera/v1/events, /ixlera/v1/client/account, /ixlera/v1/client/push).
  * It keeps its state in memory, filled from src/main/resources/catalog.json, and listens on
  * localhost on the port it is given (0 for a free one). Payments stay unpaid.
  */
@@ -48,6 +49,10 @@ public final class ShopServer {
     private final Shop shop;
     private final Map<String, Gql.Document> persisted = new HashMap<>();
     private final Map<String, byte[]> pictures = new HashMap<>();
+    /** Events received by the in-app messaging SDK's API, in the order they came. */
+    private final List<Map<String, Object>> ixleraEvents = new ArrayList<>();
+    /** Account attributes and push registration of each SDK client, by its uuid. */
+    private final Map<String, Map<String, Object>> ixleraClients = new HashMap<>();
 
     private ShopServer(HttpServer http, Shop shop) {
         this.http = http;
@@ -103,6 +108,8 @@ public final class ShopServer {
                     search(ex, path.substring(SEARCH.length()), query);
                 } else if (path.startsWith("/api/")) {
                     bff(ex, path, body);
+                } else if (path.startsWith("/ixlera/")) {
+                    ixlera(ex, path.substring("/ixlera/".length()), body);
                 } else if (path.startsWith("/payment/")) {
                     payment(ex, path.substring("/payment/".length()), query);
                 } else if (path.contains("media/")) {
@@ -396,6 +403,61 @@ public final class ShopServer {
             pictures.put(key, png);
         }
         send(ex, 200, "image/png", png);
+    }
+
+    // ---------------------------------------------------------------- in-app messaging SDK
+
+    /** The events the SDK sent so far (each as its JSON object). */
+    public List<Map<String, Object>> ixleraEvents() {
+        synchronized (shop) {
+            return new ArrayList<>(ixleraEvents);
+        }
+    }
+
+    private void ixlera(HttpExchange ex, String route, byte[] raw) throws IOException {
+        String apiKey = ex.getRequestHeaders().getFirst("Api-Key");
+        String uuid = ex.getRequestHeaders().getFirst("Client-Uuid");
+        if (apiKey == null || apiKey.isBlank() || apiKey.equals("null") || uuid == null) {
+            problem(ex, 401, "unauthorized", "An API key and a client uuid are required.");
+            return;
+        }
+        String text = new String(raw, StandardCharsets.UTF_8);
+        Map<String, Object> client = ixleraClients.computeIfAbsent(uuid, k -> new LinkedHashMap<>());
+        try {
+            switch (ex.getRequestMethod() + " " + route) {
+                case "POST v1/events" -> {
+                    List<Map<String, Object>> events = GSON.fromJson(text, new TypeToken<List<Map<String, Object>>>() {}.getType());
+                    if (events == null || events.stream().anyMatch(e -> e.get("action") == null)) {
+                        problem(ex, 400, "bad_request", "A list of events, each with its action, is required.");
+                        return;
+                    }
+                    ixleraEvents.addAll(events);
+                    json(ex, 202, Map.of("accepted", events.size()));
+                }
+                case "POST v1/client/account" -> {
+                    Map<String, Object> body = parseJson(text);
+                    Object attributes = body == null ? null : body.get("attributes");
+                    if (attributes instanceof Map<?, ?> a && a.get("properties") instanceof Map<?, ?> p) {
+                        @SuppressWarnings("unchecked")
+                        Map<String, Object> stored = (Map<String, Object>) client.computeIfAbsent("attributes", k -> new LinkedHashMap<String, Object>());
+                        p.forEach((k, v) -> stored.put(String.valueOf(k), v));
+                    }
+                    json(ex, 200, client);
+                }
+                case "POST v1/client/push" -> {
+                    Map<String, Object> body = parseJson(text);
+                    if (body == null || Shop.str(body.get("registrationId")) == null) {
+                        problem(ex, 400, "bad_request", "A registrationId is required.");
+                        return;
+                    }
+                    client.put("push", body);
+                    json(ex, 200, client);
+                }
+                default -> problem(ex, 404, "not_found", "No route for " + ex.getRequestMethod() + " /ixlera/" + route);
+            }
+        } catch (JsonSyntaxException e) {
+            problem(ex, 400, "bad_request", "The request body is not JSON.");
+        }
     }
 
     // ---------------------------------------------------------------- HTTP helpers

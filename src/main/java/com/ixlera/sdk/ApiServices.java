@@ -1,6 +1,7 @@
 package com.ixlera.sdk;
 
 import com.ixlera.sdk.client.net.api.ClientApi;
+import com.ixlera.sdk.content.net.api.RecommendationApi;
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.net.GsonBodyConverterFactory;
 
@@ -46,5 +47,9 @@ public final class ApiServices {
 
     public static ClientApi getClientApi() {
         return retrofit().create(ClientApi.class);
+    }
+
+    public static RecommendationApi getRecommendationApi() {
+        return retrofit().create(RecommendationApi.class);
     }
 }

@@ -3,7 +3,8 @@
  * (baseUrl + "graphql/"), the REST search (baseUrl + "rest/search/api/v3.1/": products,
  * autocomplete, search, navigation-categories, stores/{id}), the BFF (/api/auth/*,
  * /api/product/minimal-price/*), the media host (placeholder pictures under /media/) and the
- * in-app messaging SDK's API (/ixlera/v1/events, /ixlera/v1/client/account, /ixlera/v1/client/push).
+ * in-app messaging SDK's API (/ixlera/v1/events, /ixlera/v1/client/account, /ixlera/v1/client/push, recommendations at
+ * /ixlera/schema-service/document/slug/{slug}).
  * It keeps its state in memory, filled from src/main/resources/catalog.json, and listens on
  * localhost on the port it is given (0 for a free one). Payments stay unpaid.
  */
@@ -453,7 +454,21 @@ public final class ShopServer {
                     client.put("push", body);
                     json(ex, 200, client);
                 }
-                default -> problem(ex, 404, "not_found", "No route for " + ex.getRequestMethod() + " /ixlera/" + route);
+                default -> {
+                    Matcher m = Pattern.compile("schema-service/document/slug/([^/]+)").matcher(route);
+                    if (!ex.getRequestMethod().equals("POST") || !m.matches()) {
+                        problem(ex, 404, "not_found", "No route for " + ex.getRequestMethod() + " /ixlera/" + route);
+                        return;
+                    }
+                    // a recommendation campaign: other products of the product's category, else the first ones
+                    Map<String, Object> body = parseJson(text);
+                    String productId = body == null ? null : Shop.str(body.get("productId"));
+                    Catalog.Product of = shop.catalog.product(productId);
+                    List<Map<String, Object>> items = shop.catalog.data.products.stream()
+                            .filter(p -> of == null || (p != of && p.category.equals(of.category)))
+                            .limit(8).map(p -> Map.<String, Object>of("itemId", p.id)).toList();
+                    json(ex, 200, Map.of("campaignId", m.group(1), "campaignHash", "rec-" + m.group(1), "recommendations", items));
+                }
             }
         } catch (JsonSyntaxException e) {
             problem(ex, 400, "bad_request", "The request body is not JSON.");

@@ -1,5 +1,10 @@
 package pl.valvotra.data.repository.api
 
+import com.ixlera.sdk.content.Content
+import com.ixlera.sdk.content.model.recommendation.RecommendationRequestBody
+import com.ixlera.sdk.content.model.recommendation.RecommendationResponse
+import com.ixlera.sdk.core.listeners.DataActionListener
+import com.ixlera.sdk.error.ApiError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import pl.valvotra.data.api.MagentoRestApiService
@@ -648,13 +653,37 @@ internal class OfferApiRepositoryImpl(
         slug: String?,
         productId: String
     ): Single<List<IxleraInfoModel>> {
-        // The recommendations came from the Ixlera SDK's content service
-        // (Content.getRecommendations(slug, RecommendationRequestBody(productId)), answered with the
-        // campaign's item ids), whose core is in no file of the tree (README, com/ixlera/sdk): the
-        // call fails here as the SDK's failures did, with the domain error that callers expect.
-        return Single.error<List<IxleraInfoModel>>(
-            IxleraContentWidgetError("Ixlera recommendations (slug $slug, product $productId): the Ixlera SDK is not in the build", null)
-        )
+        // The recommendation request carries only the product id. The slug picks the
+        // recommendation campaign.
+        val body = RecommendationRequestBody()
+        body.productId = productId
+        val remoteCall = Content.getRecommendations(slug, body)
+        // Wraps the callback-based SDK call so that exactly one of the success or error listeners
+        // completes the Single.
+        return Single.create<List<IxleraInfoModel>> { emitter ->
+            remoteCall.execute(
+                DataActionListener<RecommendationResponse> { recommendationResponse ->
+                    val ixleraInfo = recommendationResponse.recommendations.map { recommendation ->
+                        IxleraInfoModel(
+                            productId = recommendation.itemId,
+                            campaignId = recommendationResponse.campaignId,
+                            correlationId = recommendationResponse.campaignHash
+                        )
+                    }
+                    emitter.onSuccess(ixleraInfo)
+                },
+                DataActionListener<ApiError> {
+                    // The SDK error is logged, then wrapped so callers see a domain error that
+                    // keeps the original cause.
+                    Timber.d(it.throwable)
+                    emitter.onError(
+                        IxleraContentWidgetError(
+                            it.throwable.message,
+                            it.throwable
+                        )
+                    )
+                })
+        }
         .observeOn(Schedulers.io())
     }
     //endregion

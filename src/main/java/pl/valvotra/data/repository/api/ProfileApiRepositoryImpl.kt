@@ -1,6 +1,9 @@
 package pl.valvotra.data.repository.api
 
 import com.google.firebase.messaging.FirebaseMessaging
+import com.ixlera.sdk.client.Client
+import com.ixlera.sdk.core.settings.Settings
+import com.ixlera.sdk.error.ApiError
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
@@ -125,12 +128,11 @@ internal class ProfileApiRepositoryImpl(
     }
 
     /**
-     * The Ixlera SDK kept the notification setting (Settings.notifications.enabled) and registered
-     * the token for push (Client.registerForPush(token, enabled)); its core is in no file of the
-     * tree (README, com/ixlera/sdk), so here the token is fetched and the registration is only
-     * logged, as its outcome was before.
+     * The notification setting is changed first, before any token is known, so it applies even if
+     * push registration later fails.
      */
     private fun updatePushNotifications(enabled: Boolean, token: String?, emitter: CompletableEmitter) {
+        Settings.getInstance()?.notifications?.enabled = enabled
         // Without a token passed in, the current Firebase token is fetched first
         if (token.isNullOrBlank()) {
             // Only a successful token fetch is handled. If Firebase fails to return a token,
@@ -139,13 +141,26 @@ internal class ProfileApiRepositoryImpl(
         } else {
             registerForPush(enabled, token)
         }
-        // Completion does not wait for the token fetch or for the registration. Callers only
-        // learn that registration was started. Its outcome appears only in the log.
+        // Completion does not wait for the token fetch or for Client.registerForPush. Callers only
+        // learn that registration was started. Its outcome appears only in the log callbacks.
         emitter.onComplete()
     }
 
     private fun registerForPush(enabled: Boolean, messageServiceIdToken: String) {
-        Timber.w("Register for Push not sent (%s): %s, the Ixlera SDK is not in the build", enabled, messageServiceIdToken)
+        Client.registerForPush(messageServiceIdToken, enabled).execute({ onPushRegistered(enabled, messageServiceIdToken) }, ::logPushRegistrationError)
+    }
+
+    private fun onPushRegistered(enabled: Boolean, messageServiceIdToken: String) {
+        Timber.d("Register for Push succeed (%s): %s", enabled, messageServiceIdToken)
+    }
+
+    /**
+     * Only ApiError failures are logged. Other error types passed by the SDK are dropped silently.
+     */
+    private fun logPushRegistrationError(error: Any) {
+        if (error is ApiError) {
+            Timber.d(error.throwable)
+        }
     }
 
     override fun getUserDetails(): Single<UserDetails> =

@@ -43,10 +43,10 @@ class InfoBannerView @JvmOverloads constructor(
             when {
                 // A null or empty buttonText hides the button and skips styling and click binding
                 // entirely.
-                newInfoBanner.buttonText.isNullOrEmpty() -> newInfoBannerButton.gone()
+                newInfoBanner.buttonText.isNullOrEmpty() -> actionButton.gone()
                 else -> {
-                    newInfoBannerButton.text = newInfoBanner.buttonText
-                    newInfoBannerButton.visible()
+                    actionButton.text = newInfoBanner.buttonText
+                    actionButton.visible()
                     applyButtonStyle(this@with, newInfoBanner)
 
                     when {
@@ -54,16 +54,16 @@ class InfoBannerView @JvmOverloads constructor(
                         newInfoBanner.filterModel != null -> {
                             // Listeners are only ever set, never cleared, so a reused view relies
                             // on the gone branches to hide stale targets.
-                            newInfoBannerButton.setOnClickListener {
+                            actionButton.setOnClickListener {
                                 onClickListing(newInfoBanner.filterModel)
                             }
                         }
                         newInfoBanner.externalUrl.isNotEmpty() -> {
-                            newInfoBannerButton.setOnClickListener {
+                            actionButton.setOnClickListener {
                                 onClickExternalUrl(newInfoBanner.externalUrl)
                             }
                         }
-                        else -> newInfoBannerButton.gone()
+                        else -> actionButton.gone()
                     }
                 }
             }
@@ -91,20 +91,20 @@ class InfoBannerView @JvmOverloads constructor(
      * Any style not listed, including null, gets the bordered black look.
      */
     fun applyButtonStyle(binding: WidgetNewInfoBannerBinding, newInfoBanner: NewInfoBanner) {
-        when (newInfoBanner.buttonStyle) {
+        when (newInfoBanner.buttonButtonStyle) {
             NewInfoBannerButtonStyle.FILLED_GOLD -> {
-                binding.newInfoBannerButton.setStyle(context, R.style.button_text_filled_gold, R.drawable.bg_button_filled_gold)
+                binding.actionButton.setStyle(context, R.style.button_text_filled_gold, R.drawable.bg_button_filled_gold)
             }
 
             NewInfoBannerButtonStyle.FILLED_BLACK -> {
-                binding.newInfoBannerButton.setStyle(context, R.style.button_text_filled_black, R.drawable.bg_button_filled_black)
+                binding.actionButton.setStyle(context, R.style.button_text_filled_black, R.drawable.bg_button_filled_black)
             }
 
             NewInfoBannerButtonStyle.BORDERED_BLACK -> {
-                binding.newInfoBannerButton.setStyle(context, R.style.button_text_bordered_black, R.drawable.bg_button_bordered_black)
+                binding.actionButton.setStyle(context, R.style.button_text_bordered_black, R.drawable.bg_button_bordered_black)
             }
 
-            else -> binding.newInfoBannerButton.setStyle(context, R.style.button_text_bordered_black, R.drawable.bg_button_bordered_black)
+            else -> binding.actionButton.setStyle(context, R.style.button_text_bordered_black, R.drawable.bg_button_bordered_black)
         }
     }
 }

@@ -12,7 +12,7 @@ class BlackFridayCategoryDelegate(
 ) : BaseAdapterDelegate<BlackFridayCategoryWithFilterModelUI, BlackFridayCategoryDelegate.ViewHolder>(
     BlackFridayCategoryWithFilterModelUI::class.java
 ) {
-    override fun getLayoutId() = R.layout.list_black_friday_category
+    override val layoutId = R.layout.list_black_friday_category
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 

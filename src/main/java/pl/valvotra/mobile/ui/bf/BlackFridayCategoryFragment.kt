@@ -21,7 +21,7 @@ class BlackFridayCategoryFragment :
     private val categoryAdapter = BaseDelegationListAdapter()
     private lateinit var currentTopCategory: CurrentTopCategory
 
-    override val layoutId: Int = R.layout.fragment_black_friday_category
+    override fun getLayoutId(): Int = R.layout.fragment_black_friday_category
 
     override fun initObservers() {}
 

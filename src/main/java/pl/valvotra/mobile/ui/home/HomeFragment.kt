@@ -31,8 +31,7 @@ import pl.valvotra.mobile.utils.NotificationsUtil
 
 class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override val screenName: String by lazy { getString(R.string.HOME_SCREEN) }
     val notificationPermissionLauncher = NotificationsUtil.registerPermissionLauncher(

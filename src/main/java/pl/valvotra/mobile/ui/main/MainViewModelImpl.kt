@@ -23,9 +23,9 @@ import pl.valvotra.domain.usecase.user.notification.GetNotificationFlagUseCase
 import pl.valvotra.domain.usecase.user.notification.SetNotificationFlagUseCase
 import pl.valvotra.domain.usecase.user.notification.UpdateAndGetNotificationFlagUseCase
 import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
-import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeComplete
 import pl.valvotra.mobile.ext.subscribeMaybe
-import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeSuccess
 import pl.valvotra.mobile.transaction.AnalyticsUserProperties
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import timber.log.Timber
@@ -74,12 +74,12 @@ class MainViewModelImpl(
 
     override fun shouldForceUpdate() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 remoteConfigRepository.isFeatureFiveEnabled(),
                 onSuccess = { isFeatureFivePhase2Enabled ->
                     forceUpdateLiveData.value = LiveDataEvent(isFeatureFivePhase2Enabled)
                 },
-                onError = {
+                onFailure = {
                     forceUpdateLiveData.value = LiveDataEvent(false)
                 }
             )
@@ -92,20 +92,20 @@ class MainViewModelImpl(
         // failures are ignored, so the dialog may come back on a later launch.
         joinClubDialogLiveData.value = false
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 localRepository.clubDialogs,
                 onSuccess = { dialogs ->
                     start(
-                        subscribeCompletable(
+                        subscribeComplete(
                             localRepository.saveClubDialogs(
                                 dialogs.copy(showAfterJoinDialog = false)
                             ),
-                            onComplete = {},
-                            onError = {}
+                            onSuccess = {},
+                            onFailure = {}
                         )
                     )
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -115,64 +115,64 @@ class MainViewModelImpl(
         // showAfterJoinDialog keeps its stored value.
         loginClubDialogLiveData.value = false
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 localRepository.clubDialogs,
                 onSuccess = { dialogs ->
                     start(
-                        subscribeCompletable(
+                        subscribeComplete(
                             localRepository.saveClubDialogs(
                                 dialogs.copy(showAfterLoginDialog = false)
                             ),
-                            onComplete = {},
-                            onError = {}
+                            onSuccess = {},
+                            onFailure = {}
                         )
                     )
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
 
     override fun updateNotification(enable: Boolean) {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 setNotificationFlagUseCase.setNotificationFlag(enable),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateSelectedMainCategoryEvent() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 selectMainCategoryEventUseCase.checkWasSelectedEventSent(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateSentryCurrentWebStore() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateSentryCurrentWebStoreUseCase.updateSentryCurrentWebStore(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateTranslations() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 getShouldUpdateTranslationsUseCase.shouldUpdateTranslations,
                 onSuccess = { shouldUpdate ->
                     if (shouldUpdate) {
-                        Phrase.i()
+                        Phrase.updateTranslations()
                     }
                 },
-                onError = { Timber.d(it) }
+                onFailure = { Timber.d(it) }
             )
         )
     }
@@ -183,30 +183,30 @@ class MainViewModelImpl(
         val cartSize = cartItemsCountLiveData.value ?: 0
         cacheCartsSizeUseCase.setCartSize(cartSize)
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateUserPropertiesUseCase.updateSessionState(cartItemsNumber = cartSize),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateUserProperties() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateUserPropertiesUseCase.loadTeldaTraAndUpdate(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateUuid() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateUserIdUseCase.execute(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
@@ -225,7 +225,7 @@ class MainViewModelImpl(
         if (joinClubDialogLiveData.value != true && loginClubDialogLiveData.value != true && !clubDialogsInProgress) {
             setClubDialogsInProgress(true)
             start(
-                subscribeSingle(
+                subscribeSuccess(
                     localRepository.clubDialogs,
                     onSuccess = { dialogs ->
                         if (dialogs.showAfterJoinDialog) {
@@ -233,14 +233,14 @@ class MainViewModelImpl(
                             // dialog is prepared on this pass, and the login dialog waits for a
                             // later check after the join one has been marked as shown.
                             start(
-                                subscribeSingle(
+                                subscribeSuccess(
                                     getClubProfileUseCase.loadClubProfile(),
                                     onSuccess = { profile ->
                                         clubProfileLiveData.value = profile
                                         joinClubDialogLiveData.value = true
                                         setClubDialogsInProgress(false)
                                     },
-                                    onError = {
+                                    onFailure = {
                                         setClubDialogsInProgress(false)
                                     }
                                 )
@@ -250,11 +250,11 @@ class MainViewModelImpl(
                             // The discount and profile are posted before the visibility flag, so
                             // observers of loginClubDialogLiveData already find them filled in.
                             start(
-                                subscribeSingle(
+                                subscribeSuccess(
                                     getClubProfileUseCase.loadClubProfile(),
                                     onSuccess = { profile ->
                                         start(
-                                            subscribeSingle(
+                                            subscribeSuccess(
                                                 getLowestTeldaTraUseCase.loadLowestTeldaTra(),
                                                 onSuccess = { teldaTra ->
                                                     clubDiscountPercentLiveData.value = teldaTra.discountPercent
@@ -262,13 +262,13 @@ class MainViewModelImpl(
                                                     loginClubDialogLiveData.value = true
                                                     setClubDialogsInProgress(false)
                                                 },
-                                                onError = {
+                                                onFailure = {
                                                     setClubDialogsInProgress(false)
                                                 }
                                             )
                                         )
                                     },
-                                    onError = {
+                                    onFailure = {
                                         setClubDialogsInProgress(false)
                                     }
                                 )
@@ -279,7 +279,7 @@ class MainViewModelImpl(
                             setClubDialogsInProgress(false)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         setClubDialogsInProgress(false)
                     }
                 )
@@ -289,12 +289,12 @@ class MainViewModelImpl(
 
     override fun getNotification() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 getNotificationFlagUseCase.notificationFlag,
                 onSuccess = { setting ->
                     notificationLiveData.value = Result.success(setting.enabled)
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -309,10 +309,10 @@ class MainViewModelImpl(
 
     override fun loadAnalyticsUserProperties() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 localRepository.userSingle,
                 onSuccess = { user ->
-                    start(subscribeSingle(
+                    start(subscribeSuccess(
                         getPromoCodeInputPositionUseCase.promoCodeInputPosition,
                         onSuccess = { position ->
                             analyticsUserPropertiesLiveData.value = AnalyticsUserProperties(
@@ -322,8 +322,8 @@ class MainViewModelImpl(
                                 tokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )
                         },
-                        onError = { error ->
-                            Timber.b(error)
+                        onFailure = { error ->
+                            Timber.e(error)
                             analyticsUserPropertiesLiveData.value = AnalyticsUserProperties(
                                 isLoggedIn = user.isLoggedIn(),
                                 country = Locale.getDefault().isO3Country,
@@ -333,7 +333,7 @@ class MainViewModelImpl(
                         }
                     ))
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -373,20 +373,20 @@ class MainViewModelImpl(
 
     override fun refreshCartAddedItems() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 getCartSizeUseCase.cartSize,
                 onSuccess = { size -> cartItemsCountLiveData.value = size },
-                onError = {}
+                onFailure = {}
             )
         )
     }
 
     override fun refreshFavouriteItems() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 getDefaultWishListProductsUseCase.wishListProducts,
                 onSuccess = { list -> favouriteItemsCountLiveData.value = list.size },
-                onError = {}
+                onFailure = {}
             )
         )
     }

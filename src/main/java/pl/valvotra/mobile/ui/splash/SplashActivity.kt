@@ -48,7 +48,7 @@ class SplashActivity : BasePhrasedActivity() {
             binding.rootLayout.fitsSystemWindows = false
         }
 
-        loaderViewModel.stateLiveData.observe(this) {
+        loaderViewModel.loaderState.observe(this) {
             when (it) {
                 // Setup waits until the data loader has finished and emitted Exit; the saved state
                 // from this onCreate is passed along.
@@ -68,7 +68,7 @@ class SplashActivity : BasePhrasedActivity() {
             // The launch intent is only handed over on a fresh start, not after state restoration
             runOnInit {
                 // Runs once per view model, so recreation does not hand over the intent again.
-                it.init(if (savedInstanceState == null) intent else null, resolveReferrer())
+                it.startSplash(if (savedInstanceState == null) intent else null, resolveReferrer())
             }
 
             localeLiveData.observe(this@SplashActivity) {
@@ -79,7 +79,7 @@ class SplashActivity : BasePhrasedActivity() {
                 if (it) {
                     showSplashLayout()
                 } else {
-                    binding.splashLayout.gone()
+                    binding.splashContainer.gone()
                 }
             }
 
@@ -118,7 +118,7 @@ class SplashActivity : BasePhrasedActivity() {
             navHostFragment.navController.graph = graph
             fragmentInitialized = true
         }
-        binding.splashLayout.visible()
+        binding.splashContainer.visible()
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import pl.valvotra.domain.analytics.FirebaseAnalyticsManager
 import pl.valvotra.domain.analytics.OpenTrackingEventUtil
-import pl.valvotra.domain.ext.valueOrNull
+import pl.valvotra.domain.ext.require
 import pl.valvotra.domain.model.splash.FirstStartWithLocale
 import pl.valvotra.domain.usecase.GetFirstStartWithLocaleUseCase
 import pl.valvotra.domain.usecase.home.NotificationBannerUseCase
@@ -88,7 +88,7 @@ class SplashActivityViewModel(
 
     private fun checkFirstStart(intent: Intent?) {
         val disposable = getFirstStartWithLocaleUseCase.getFirstStartWithLocale()
-            .onErrorReturn {FirstStartWithLocale.defaultValue()}
+            .onErrorReturn {FirstStartWithLocale.createInitial()}
             .map { it.copy(currentLocale = resolveLocale(it.currentLocale)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -96,10 +96,10 @@ class SplashActivityViewModel(
                 // The locale is published before the translation update so the view can apply it
                 // while translations load.
                 localeLiveData.value = it.currentLocale
-                Phrase.f(it.currentLocale.localeToString())
+                Phrase.setCustomLocaleCode(it.currentLocale.localeToString())
                 // The flags and the redirect are set only in the translation callback, so no
                 // redirect happens before translations for the resolved locale are handled.
-                Phrase.j(PhraseUpdateTranslationsHandler(it.currentLocale.localeToString()) {
+                Phrase.updateTranslations(PhraseUpdateTranslationsHandler(it.currentLocale.localeToString()) {
                     splashProcessInfoHolder.launchedBefore = true
                     splashProcessInfoHolder.localeUpdated = !it.isFirstStart
                     // On a first start flagLiveData becomes true and no redirect is sent; the view
@@ -110,7 +110,7 @@ class SplashActivityViewModel(
                     }
                 })
             }
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     /**
@@ -122,7 +122,7 @@ class SplashActivityViewModel(
             null
         } else {
             it
-        } ?: CurrentStoreManager.getInstance().locale
+        } ?: CurrentStoreManager.currentStore().locale
     }
 
     private fun refreshMessageServiceToken() {
@@ -158,7 +158,7 @@ class SplashActivityViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorComplete()
             .subscribe()
-        autoDispose(disposable)
+        disposable.autoDispose()
     }
 
     private fun resolveDeepLinks(intent: Intent?, launcherAppId: String?) {
@@ -174,7 +174,7 @@ class SplashActivityViewModel(
         // consumeDeepLinkResult is expected to throw until AppsFlyer has cached a result; each
         // throw triggers a retry.
         Single.fromCallable {
-            deeplinkResolutionCacheHolder.consumeDeepLinkResult().valueOrNull()
+            deeplinkResolutionCacheHolder.consumeDeepLinkResult().require()
         }
             // the result may not be cached yet: retry up to 10 times, 500 ms apart
             .retryWhen { it.take(10).delay(500, TimeUnit.MILLISECONDS) }

@@ -41,7 +41,7 @@ class StoreLabelView @JvmOverloads constructor(
      * StoreLabelTextAppearance before it is underlined.
      */
     fun setData(webStore: WebStore) {
-        binding.subtitleView
+        binding.storeLabelSubtitle
             .setText(
                 TextUtils.underline(
                     TextUtils.styleText(context, webStore.websiteStoreDetails.name, webStore.websiteStoreDetails.name, R.style.StoreLabelTextAppearance)
@@ -51,6 +51,6 @@ class StoreLabelView @JvmOverloads constructor(
         // from a URL.
         Glide.with(context)
             .loadDrawable(context.getDrawable(webStore.getLogoRes()))
-            .into(binding.iconView)
+            .into(binding.storeLabelIcon)
     }
 }

@@ -35,7 +35,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
     private var couponCode: String? = null
     private var couponTitle: String? = null
     private var couponSubtitle: String? = null
-    override val layoutId = R.layout.fragment_coupon
+    override fun getLayoutId(): Int = R.layout.fragment_coupon
     override val screenName: String by lazy { getString(R.string.COUPON_SCREEN) }
 
     /**

@@ -36,10 +36,10 @@ class TopBannerView @JvmOverloads constructor(
         // A null model hides the whole banner and leaves the earlier listeners and colours in
         // place.
         if (model == null) {
-            binding.topBannerLayout.gone()
+            binding.topBannerContainer.gone()
             return
         }
-        binding.topBannerLayout.visible()
+        binding.topBannerContainer.visible()
 
         // With no click callbacks at all, no banner click listener is set, so the click event is
         // not sent either.
@@ -63,19 +63,19 @@ class TopBannerView @JvmOverloads constructor(
             R.color.default_banner_background,
             context
         )
-        binding.topBannerLayout.setBackgroundColor(backgroundColor)
+        binding.topBannerContainer.setBackgroundColor(backgroundColor)
     }
 
     fun bindCloseButton(
         model: TopMarketingBannerModel,
         sendCloseBannerEvent: ((String) -> Unit)?
     ) {
-        binding.imageView.setOnClickListener {
+        binding.topBannerIcon.setOnClickListener {
             sendCloseBannerEvent?.invoke(model.zoneCode)
             // Turns the shared use case off so the banner stays dismissed beyond this view; the
             // lifecycle observer turns it back on when the app pauses or resumes.
-            topMarketingBannerUseCase.enabled = false
-            binding.topBannerLayout.gone()
+            topMarketingBannerUseCase.setEnabled(false)
+            binding.topBannerContainer.gone()
         }
     }
 
@@ -88,7 +88,7 @@ class TopBannerView @JvmOverloads constructor(
         val link = model.link
         val filterModelApi = model.filterModel
 
-        binding.topBannerLayout.setOnClickListener {
+        binding.topBannerContainer.setOnClickListener {
             sendClickBannerEvent?.invoke(model.zoneCode)
             // A link takes priority over a filter model; when both are null, a tap only sends the
             // click event.
@@ -106,16 +106,16 @@ class TopBannerView @JvmOverloads constructor(
             R.color.default_banner_text,
             context
         )
-        binding.titleView.setTextColor(textColor)
+        binding.topBannerText.setTextColor(textColor)
         // The close icon is tinted with the text colour so it stays readable on the chosen
         // background.
-        binding.imageView.setColorFilter(textColor)
+        binding.topBannerIcon.setColorFilter(textColor)
     }
 
     fun bindText(model: TopMarketingBannerModel) {
         val text = model.text
 
-        binding.titleView.text = text
+        binding.topBannerText.text = text
     }
     // endregion
 }

@@ -12,7 +12,7 @@ import pl.valvotra.mobile.utils.ListUtils
 class BlackFridayCategoryListFragment :
     BaseFragment<BlackFridayCategoryListViewModel, FragmentBlackFridayCategoryListBinding>(BlackFridayCategoryListViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_black_friday_category_list
+    override fun getLayoutId(): Int = R.layout.fragment_black_friday_category_list
 
     private val adapter = BaseDelegationListAdapter()
 

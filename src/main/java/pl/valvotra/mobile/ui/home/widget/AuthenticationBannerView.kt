@@ -12,7 +12,7 @@ import pl.valvotra.domain.usecase.home.ShouldShowAuthenticationBannerUseCase
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.databinding.WidgetAuthenticationBannerBinding
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
-import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
+import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent
 import pl.valvotra.mobile.ui.shared.fragment.ScreenViewHolder
 
 /**
@@ -52,8 +52,8 @@ class AuthenticationBannerView @JvmOverloads constructor(
         // Tapping the banner image closes it, not just a separate close button.
         binding.bannerImage.setOnClickListener { onCloseClick(onCloseClickListener) }
         // These clicks log their event with this screen name before the given action runs.
-        OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent(binding.authenticationBannerLogin, screenName, EVENT_LOGIN_OPEN, clickListener = { onLoginClick(onLoginClickListener) })
-        OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent(binding.authenticationBannerRegister, screenName, EVENT_CREATE_ACCOUNT_OPEN, clickListener = { onRegisterClick(onRegisterClickListener) })
+        binding.primaryButton.setOnClickListenerWithEvent(screenName, EVENT_LOGIN_OPEN, onClickListener = { onLoginClick(onLoginClickListener) })
+        binding.secondaryButton.setOnClickListenerWithEvent(screenName, EVENT_CREATE_ACCOUNT_OPEN, onClickListener = { onRegisterClick(onRegisterClickListener) })
 
         // Logs the banner as a screen each time it is shown, so repeated show calls log repeated
         // views.

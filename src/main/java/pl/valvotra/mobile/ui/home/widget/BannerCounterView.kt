@@ -63,17 +63,17 @@ class BannerCounterView @JvmOverloads constructor(
         // Tying the Glide request to this view scopes the image load to the view's lifecycle.
         val requestManager = Glide.with(this@BannerCounterView)
         requestManager.loadDrawableFromString(bannerWithAlarmModel.image)
-            .X(placeholder)
-            .k(placeholder)
-            .c()
+            .placeholder(placeholder)
+            .error(placeholder)
+            .centerCrop()
             .into(binding.bannerImage)
         bindCounter(bannerWithAlarmModel)
-        binding.bannerWithCounterRemindButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             onRemindClickListener()
         }
         // The button and the image share one navigation path. They differ only in which analytics
         // callback fires first.
-        binding.bannerCounterLinkButton.setOnClickListener {
+        binding.headerSubtitle.setOnClickListener {
             onButtonClickAnalytics(bannerWithAlarmResponse)
             handleShowProducts(
                 onShowProductsClickListener,
@@ -90,13 +90,13 @@ class BannerCounterView @JvmOverloads constructor(
             )
         }
 
-        binding.bannerWithCounterRemindButton.text = bannerWithAlarmModel.counterText
+        binding.actionButton.text = bannerWithAlarmModel.counterText
         binding.counterValue.text = bannerWithAlarmModel.counterTextTop
         bindTexts(bannerWithAlarmModel = bannerWithAlarmModel)
     }
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     fun bindCounter(bannerWithAlarmModel: BannerWithAlarmModel) {
@@ -108,7 +108,7 @@ class BannerCounterView @JvmOverloads constructor(
         // A missing or past end time hides the counter and stops the ticking. This is the only
         // path that ends the per-second rebinding once the deadline passes.
         if (counterEnd == null || counterEnd <= currentTime) {
-            binding.bannerWithCounterAlarmLayout.gone()
+            binding.counterContainer.gone()
             clearDisposables()
             return
         }
@@ -116,7 +116,7 @@ class BannerCounterView @JvmOverloads constructor(
         if (counterStart == null || currentTime < counterStart) {
             return
         }
-        binding.bannerWithCounterAlarmLayout.visible()
+        binding.counterContainer.visible()
 
         val colorToCompare = bannerWithAlarmModel.counterTextColor
         if (colorToCompare != null) {
@@ -124,7 +124,7 @@ class BannerCounterView @JvmOverloads constructor(
             // whatever colors and button style were set before.
             when (colorToCompare) {
                 "white" -> {
-                    binding.bannerWithCounterAlarmLayout.setBackgroundColor(
+                    binding.counterContainer.setBackgroundColor(
                         ResourcesCompat.getColor(
                             context.resources, R.color.white_theme_background, null
                         )
@@ -142,12 +142,12 @@ class BannerCounterView @JvmOverloads constructor(
                     binding.badgeText.setTextColor(textColor)
                     binding.actionHint.setTextColor(textColor)
                     binding.expiryText.setTextColor(textColor)
-                    binding.bannerWithCounterRemindButton.setStyle(
+                    binding.actionButton.setStyle(
                         context, R.style.white_theme_button, R.drawable.white_theme_button_background
                     )
                 }
                 "black" -> {
-                    binding.bannerWithCounterAlarmLayout.setBackgroundColor(
+                    binding.counterContainer.setBackgroundColor(
                         ResourcesCompat.getColor(
                             context.resources, R.color.black_theme_background, null
                         )
@@ -165,7 +165,7 @@ class BannerCounterView @JvmOverloads constructor(
                     binding.badgeText.setTextColor(textColor)
                     binding.actionHint.setTextColor(textColor)
                     binding.expiryText.setTextColor(textColor)
-                    binding.bannerWithCounterRemindButton.setStyle(
+                    binding.actionButton.setStyle(
                         context, R.style.black_theme_button, R.drawable.black_theme_button_background
                     )
                 }
@@ -177,10 +177,10 @@ class BannerCounterView @JvmOverloads constructor(
         // and seconds.
         val remaining = counterEnd - System.currentTimeMillis()
         val parts = CounterUtils.splitRemainingTime(remaining)
-        binding.badgeLabel.text = CounterUtils.formatTwoDigits(parts.days)
-        binding.stepText.text = CounterUtils.formatTwoDigits(parts.hours)
-        binding.footerText.text = CounterUtils.formatTwoDigits(parts.minutes)
-        binding.actionHint.text = CounterUtils.formatTwoDigits(parts.seconds)
+        binding.badgeLabel.text = CounterUtils.toTwoDigitsString(parts.days)
+        binding.stepText.text = CounterUtils.toTwoDigitsString(parts.hours)
+        binding.footerText.text = CounterUtils.toTwoDigitsString(parts.minutes)
+        binding.actionHint.text = CounterUtils.toTwoDigitsString(parts.seconds)
         applyBlur()
         startCounting(bannerWithAlarmModel)
     }
@@ -192,8 +192,8 @@ class BannerCounterView @JvmOverloads constructor(
     fun applyBlur() {
         if (blurApplied) return
         blurApplied = true
-        val windowBackground = binding.counterContentView.background
-        binding.blurOverlay.setupWith(binding.counterContentView)
+        val windowBackground = binding.rootContainer.background
+        binding.blurOverlay.setupWith(binding.rootContainer)
             .setFrameClearDrawable(windowBackground)
             .setBlurAlgorithm(RenderScriptBlur(context))
             .setBlurRadius(4f)
@@ -226,7 +226,7 @@ class BannerCounterView @JvmOverloads constructor(
                 HomeToProductListingDto(
                     title = title,
                     categoryId = categoryId,
-                    filter = listingCategoryModel,
+                    rootCategory = listingCategoryModel,
                     filterModel = filterModel,
                     ignoreNewTitle = true
                 )
@@ -239,7 +239,7 @@ class BannerCounterView @JvmOverloads constructor(
     fun bindTexts(bannerWithAlarmModel: BannerWithAlarmModel) {
         binding.counterLabel.text = bannerWithAlarmModel.title
         binding.headerTitle.text = bannerWithAlarmModel.content
-        binding.bannerCounterLinkButton.text = bannerWithAlarmModel.bottomButtomText
+        binding.headerSubtitle.text = bannerWithAlarmModel.bottomButtomText
 
         // A missing color becomes an empty string, so parsing falls back to the black theme text
         // color.
@@ -250,12 +250,12 @@ class BannerCounterView @JvmOverloads constructor(
         binding.counterLabel.setTextColor(parsedColor)
         binding.headerTitle.setTextColor(parsedColor)
         // The link button gets the parsed color both through applyColor and as its text color.
-        binding.bannerCounterLinkButton.applyColor(parsedColor)
-        binding.bannerCounterLinkButton.setTextColor(parsedColor)
+        binding.headerSubtitle.applyColor(parsedColor)
+        binding.headerSubtitle.setTextColor(parsedColor)
     }
 
     fun addDisposable(disposable: Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     /**

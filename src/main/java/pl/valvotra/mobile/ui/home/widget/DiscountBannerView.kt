@@ -42,7 +42,7 @@ class DiscountBannerView @JvmOverloads constructor(
             visible()
             // The button and the whole banner route through the same dispatch, so either tap opens
             // the same destination.
-            discountBannerBinding.bannerDiscountShow.setOnClickListener {
+            discountBannerBinding.actionButton.setOnClickListener {
                 dispatchClick(
                     onShowListingButtonClickListener,
                     discountBanner,
@@ -56,25 +56,25 @@ class DiscountBannerView @JvmOverloads constructor(
                     onShowListingWithLinkButtonClickListener
                 )
             }
-            discountBannerBinding.bannerDiscountTitle.text = discountBanner.title
-            discountBannerBinding.bannerDiscountContent.text = discountBanner.content
-            discountBannerBinding.bannerDiscountShow.text = discountBanner.buttonText
+            discountBannerBinding.subtitleText.text = discountBanner.title
+            discountBannerBinding.titleText.text = discountBanner.content
+            discountBannerBinding.actionButton.text = discountBanner.buttonText
             // A blank button text hides the button, but the banner itself stays clickable.
-            discountBannerBinding.bannerDiscountShow.setVisible(discountBanner.buttonText.isNotBlank())
+            discountBannerBinding.actionButton.setVisible(discountBanner.buttonText.isNotBlank())
             val textColor =
                 ColorUtils.parseColorOrDefault(discountBanner.textColor, R.color.default_text, context)
-            discountBannerBinding.bannerDiscountTitle.setTextColor(textColor)
-            discountBannerBinding.bannerDiscountContent.setTextColor(textColor)
-            discountBannerBinding.bannerDiscountShow.setTextColor(textColor)
+            discountBannerBinding.subtitleText.setTextColor(textColor)
+            discountBannerBinding.titleText.setTextColor(textColor)
+            discountBannerBinding.actionButton.setTextColor(textColor)
             // A background colour, when given, takes precedence over the image; the image is only
             // loaded when the colour is blank.
             if (discountBanner.backgroundColor.isBlank()) {
                 Glide.with(context)
                     .loadDrawableFromString(discountBanner.image)
-                    .c()
+                    .centerCrop()
                     .placeholder(PlaceholderUtils.createColorDrawable(resources, R.color.placeholder))
                     .error(PlaceholderUtils.createColorDrawable(resources, R.color.placeholder))
-                    .into(discountBannerBinding.bannerDiscountBackgroundImage)
+                    .into(discountBannerBinding.icon)
             } else {
                 // An unparsable colour falls back to the placeholder colour, not to the default
                 // text colour used for the labels.
@@ -84,7 +84,7 @@ class DiscountBannerView @JvmOverloads constructor(
                     context
                 )
                 val colorDrawable = ColorDrawable(backgroundColor)
-                discountBannerBinding.bannerDiscountBackgroundImage.setImageDrawable(colorDrawable)
+                discountBannerBinding.icon.setImageDrawable(colorDrawable)
             }
         } ?: gone()
     }
@@ -106,15 +106,15 @@ class DiscountBannerView @JvmOverloads constructor(
             val filterModel = discountBannerModel.filterModel?.toFilterModel()
             onShowListingButtonClickListener(
                 HomeToProductListingDto(
-                    listingTitle = context.getString(R.string.default_listing_title),
-                    listingQuickFilterName = filterModel.getCategoryName(),
-                    categoryModel = ListingCategoryModel(
+                    title = context.getString(R.string.default_listing_title),
+                    categoryId = filterModel.getCategoryName(),
+                    rootCategory = ListingCategoryModel(
                         listOf(
                             filterModel.getCategoryName() to discountBannerModel.title
                         )
                     ),
-                    listingFilterModel = filterModel,
-                    isFromHome = true
+                    filterModel = filterModel,
+                    ignoreNewTitle = true
                 )
             )
         } else {

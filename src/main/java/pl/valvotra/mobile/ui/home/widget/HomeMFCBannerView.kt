@@ -33,10 +33,10 @@ class HomeMFCBannerView @JvmOverloads constructor(
         mfcBannerResponse.homeMFCBannerModel?.let { bannerModel ->
             visible()
             // Button and image share one callback, so tapping either does the same thing.
-            mfcBannerBinding.homeMfcBannerShowButton.setOnClickListener { onClickButtonListener.invoke() }
-            mfcBannerBinding.homeMfcBannerImage.setOnClickListener { onClickButtonListener.invoke() }
-            mfcBannerBinding.homeMfcBannerTitle.text = bannerModel.title
-            mfcBannerBinding.homeMfcBannerShowButton.text = bannerModel.buttonText
+            mfcBannerBinding.subtitleText.setOnClickListener { onClickButtonListener.invoke() }
+            mfcBannerBinding.iconImage.setOnClickListener { onClickButtonListener.invoke() }
+            mfcBannerBinding.actionText.text = bannerModel.title
+            mfcBannerBinding.subtitleText.text = bannerModel.buttonText
             val textColor =
                 ColorUtils.parseColorOrDefault(bannerModel.textColor, R.color.default_text, context)
             // Bold spans are applied with the same text colour so styled fragments match the rest
@@ -48,16 +48,16 @@ class HomeMFCBannerView @JvmOverloads constructor(
                 R.style.BoldTextAppearance,
                 textColor
             )
-            mfcBannerBinding.homeMfcBannerContent.text = styledText
-            mfcBannerBinding.homeMfcBannerTitle.setTextColor(textColor)
-            mfcBannerBinding.homeMfcBannerContent.setTextColor(textColor)
+            mfcBannerBinding.titleText.text = styledText
+            mfcBannerBinding.actionText.setTextColor(textColor)
+            mfcBannerBinding.titleText.setTextColor(textColor)
             // The button outline takes the parsed text colour, keeping border and label colour in
             // step.
-            mfcBannerBinding.homeMfcBannerShowButton.setRoundedBackground(
+            mfcBannerBinding.subtitleText.setRoundedBackground(
                 textColor,
                 R.color.button_background
             )
-            mfcBannerBinding.homeMfcBannerShowButton.setTextColor(textColor)
+            mfcBannerBinding.subtitleText.setTextColor(textColor)
             val placeholderDrawable = PlaceholderUtils.createPlaceholderDrawable(resources)
             // A failed image load leaves a transparent drawable rather than the placeholder, so no
             // grey block remains.
@@ -66,10 +66,10 @@ class HomeMFCBannerView @JvmOverloads constructor(
                 .loadDrawableFromString(
                     bannerModel.image
                 )
-                .l()
+                .fitCenter()
                 .placeholder(placeholderDrawable)
                 .error(errorDrawable)
-                .into(mfcBannerBinding.homeMfcBannerImage)
+                .into(mfcBannerBinding.iconImage)
         } ?: gone()
     }
 }

@@ -63,50 +63,50 @@ class HomeProductListView @JvmOverloads constructor(
 		this.showMoreButtonAnalytics = showMoreButtonAnalytics
 		this.itemListName = itemListName
 		binding.titleView.text = headerText
-		binding.loadingView.setOnRetryClickListener { onRetryClick.invoke() }
+		binding.loadingView.onRetryClickListener = { onRetryClick.invoke() }
 
 		adapter.addDelegate(
 			ProductItemDelegate(webStore, { itemClickAfterBindIndex, productItem ->
 				listType?.let {
 					analyticsComponent.logSelectItem(
 						productItem.toListItem(
-							order = itemClickAfterBindIndex,
-							listName = listType
+							index = itemClickAfterBindIndex,
+							listType = listType
 						)
 					)
 				}
 				// The click index is looked up among ProductItem entries only, so it stays correct
 				// when the adapter also holds items of other types.
 				val productDto = this.adapter.items.filterIsInstance<ProductItem>()[itemClickAfterBindIndex]
-					.run { ProductDto(id = productId, photo = MainPhotoModel(imageBase64 = cachedImage, imageUrl = image)) }
+					.run { ProductDto(productSku = id, mainPhotoModel = MainPhotoModel(cachedMainPhoto = cachedImage, mainPhoto = image)) }
 
 				BaseNavigator.showProductPagerWithPreview(context.getActivity(), ProductPagerModel(productDto), provideScreenshot.invoke())
 			}, onFavouriteClick)
 		)
 		// Zero pooled views for view type 0 means no product cell is reused from the pool, and
 		// each one is bound fresh.
-		binding.productRecycler.recycledViewPool.setMaxRecycledViews(0, 0)
-		binding.productRecycler.adapter = adapter
+		binding.productList.recycledViewPool.setMaxRecycledViews(0, 0)
+		binding.productList.adapter = adapter
 		// Replacing the decoration instead of adding one keeps the spacing from piling up when
 		// init runs more than once.
-		binding.productRecycler.replaceItemDecoration(GridSpaceItemDecoration(verticalListGridSpace, horizontalListGridSpace))
+		binding.productList.replaceItemDecoration(GridSpaceItemDecoration(verticalListGridSpace, horizontalListGridSpace))
 	}
 
 	fun clear() {
 		adapter.reloadedList = emptyList()
-		binding.loadingView.reset()
+		binding.loadingView.setHiddenMode()
 	}
 
 	fun showProducts(productBlock: ProductBlockModel, scrollToPosition: Int, showMoreType: ShowMoreButtonUtil.ShowMoreType) {
-		binding.loadingView.hide()
+		binding.loadingView.setHiddenMode()
 		if (productBlock.items.isNotEmpty()) {
 			visible()
 			adapter.reloadedList = productBlock.items
 			// Posted so the scroll runs after the adapter has applied the new list. A position
 			// past the end is swallowed by runCatching.
-			binding.productRecycler.post { scrollRecyclerTo(this, scrollToPosition) }
-			ShowMoreButtonUtil.setupHomeShowMoreButton(
-				binding.showMoreButton, context.getActivity(), productBlock, binding.titleView.text.toString(), showMoreType
+			binding.productList.post { scrollRecyclerTo(this, scrollToPosition) }
+			ShowMoreButtonUtil.setupShowMoreButtonForHomeScreen(
+				binding.subtitleView, context.getActivity(), productBlock, binding.titleView.text.toString(), showMoreType
 			) { showMoreButtonAnalytics.logShowMoreClick(itemListName) }
 		} else {
 			// An empty block also empties the adapter, so stale products never reappear when the
@@ -116,16 +116,16 @@ class HomeProductListView @JvmOverloads constructor(
 		}
 	}
 
-	fun getRecycler() = binding.productRecycler
+	fun getRecycler() = binding.productList
 
 	fun setLoading(loading: Boolean) {
 		// True shows the loading state and false shows the content layout.
-		if (loading) binding.toggleView.showLoadingView() else binding.toggleView.showToggleLayout()
+		if (loading) binding.toggleLoadingView.showLoadingView() else binding.toggleLoadingView.showToggleLayout()
 	}
 
 	private fun scrollRecyclerTo(view: HomeProductListView, position: Int) {
 		kotlin.runCatching {
-			view.binding.productRecycler?.scrollToPosition(position)
+			view.binding.productList?.scrollToPosition(position)
 		}
 	}
 

@@ -36,14 +36,14 @@ class NotificationBannerView @JvmOverloads constructor(
 	}
 
 	private fun handleEnableClick(screenName: String, onEnableNotificationClickListener: () -> Unit) {
-		EventLoggingUtil.logEvent2(this.context, "onclick", bundleOf(
+		EventLoggingUtil.logEvent(this.context, "onclick", bundleOf(
 			"click_name" to EventValue.TURN_ON_PUSH_NOTIFICATIONS.value,
 			"current_screen_name" to screenName))
 		onEnableNotificationClickListener.invoke()
 	}
 
 	private fun handleDismissClick(screenName: String, onDismissNotificationClickListener: () -> Unit) {
-		EventLoggingUtil.logEvent2(this.context, "onclick", bundleOf(
+		EventLoggingUtil.logEvent(this.context, "onclick", bundleOf(
 			"click_name" to EventValue.TURN_ON_NOTIFICATIONS_LATER.value,
 			"current_screen_name" to screenName))
 		// The "later" button and the close icon log different click names but share the same
@@ -52,7 +52,7 @@ class NotificationBannerView @JvmOverloads constructor(
 	}
 
 	private fun handleCloseClick(screenName: String, onDismissNotificationClickListener: () -> Unit) {
-		EventLoggingUtil.logEvent2(this.context, "onclick", bundleOf(
+		EventLoggingUtil.logEvent(this.context, "onclick", bundleOf(
 			"click_name" to EventValue.CLOSE_NOTIFICATIONS_TAB.value,
 			"current_screen_name" to screenName))
 		dismiss(onDismissNotificationClickListener)

@@ -31,9 +31,9 @@ class BenefitsAdapter(
         binding.root.apply {
             val placeholderImage = PlaceholderUtils.createPlaceholderDrawable(resources)
             Glide.with(container).loadDrawableFromString(item.image)
-                    .l()
-                    .X(placeholderImage)
-                    .k(placeholderImage)
+                    .fitCenter()
+                    .placeholder(placeholderImage)
+                    .error(placeholderImage)
                     .into(binding.iconView)
 
             binding.titleView.text = item.title

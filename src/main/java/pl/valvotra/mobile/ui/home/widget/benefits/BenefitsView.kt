@@ -58,7 +58,7 @@ class BenefitsView @JvmOverloads constructor(
 
     fun stopAutoScroll() {
         binding.benefitsPager.disableAutoScroll()
-        binding.benefitsPager.isInfiniteLoop = false
+        binding.benefitsPager.setInfiniteLoop(false)
     }
 
     /**
@@ -66,6 +66,6 @@ class BenefitsView @JvmOverloads constructor(
      */
     fun startAutoScroll() {
         binding.benefitsPager.setAutoScroll(3000)
-        binding.benefitsPager.isInfiniteLoop = true
+        binding.benefitsPager.setInfiniteLoop(true)
     }
 }

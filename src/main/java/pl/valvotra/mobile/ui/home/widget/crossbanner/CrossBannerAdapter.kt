@@ -36,12 +36,12 @@ class CrossBannerAdapter(
         binding.root.apply {
             val placeholderImage = PlaceholderUtils.createPlaceholderDrawable(resources)
             Glide.with(container).loadDrawableFromString(item.image)
-                    .c()
-                    .X(placeholderImage)
-                    .k(placeholderImage)
-                    .into(binding.image)
+                    .centerCrop()
+                    .placeholder(placeholderImage)
+                    .error(placeholderImage)
+                    .into(binding.imageView)
 
-            binding.title.text = item.title
+            binding.textView.text = item.title
             // Both the button and the page root share one handler so the two taps behave
             // identically.
             binding.button.setOnClickListener {
@@ -77,7 +77,7 @@ class CrossBannerAdapter(
         onClickItem(HomeToProductListingDto(
                 title = view.context.getString(R.string.default_listing_title),
                 categoryId = filterModel.getCategoryName(),
-                filter = ListingCategoryModel(listOf(filterModel.getCategoryName() to crossBannerModel.title)),
+                rootCategory = ListingCategoryModel(listOf(filterModel.getCategoryName() to crossBannerModel.title)),
                 filterModel = filterModel,
                 ignoreNewTitle = true))
     }

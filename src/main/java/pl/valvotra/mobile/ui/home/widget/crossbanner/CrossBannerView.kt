@@ -49,9 +49,9 @@ class CrossBannerView @JvmOverloads constructor(
             binding.viewPager.post { binding.viewPager.currentItem = initPosition }
 
             if (bannerWrapper.size < 2) {
-                binding.crossBannerIndicator.gone()
+                binding.pageIndicator.gone()
             } else{
-                binding.crossBannerIndicator.f(bannerWrapper.size, initPosition)
+                binding.pageIndicator.createIndicators(bannerWrapper.size, initPosition)
                 // A listener is added on each call and never removed, so calling attach again adds
                 // another one.
                 binding.viewPager.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
@@ -59,11 +59,11 @@ class CrossBannerView @JvmOverloads constructor(
                         // position indexes bannerWrapper directly, which assumes pager positions
                         // stay within the list size.
                         sendOnSwipeAnalytics(bannerWrapper[position].zoneCode)
-                        binding.crossBannerIndicator.b(binding.viewPager.currentItem)
+                        binding.pageIndicator.animatePageSelected(binding.viewPager.currentItem)
                     }
                 })
 
-                binding.crossBannerIndicator.visible()
+                binding.pageIndicator.visible()
             }
         } else {
             gone()

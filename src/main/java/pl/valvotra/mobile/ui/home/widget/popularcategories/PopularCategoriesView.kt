@@ -50,7 +50,7 @@ class PopularCategoriesView @JvmOverloads constructor(
         // Delegates are cleared first, so a repeated attach does not stack handlers holding the
         // old callbacks.
         categoriesAdapter.apply {
-            removeDelegates()
+            delegates.clear()
             addDelegate(
                 PopularCategoryDelegate(
                     { onCategoryClick(it) },
@@ -62,16 +62,16 @@ class PopularCategoriesView @JvmOverloads constructor(
 
         val spacing = context.resources.getDimension(R.dimen.popular_categories_spacing).toInt()
         // Views of type 0 are not kept in the recycled view pool
-        binding.popularCategoriesList.recycledViewPool.setMaxRecycledViews(0, 0)
+        binding.categoriesList.recycledViewPool.setMaxRecycledViews(0, 0)
         // The decoration is replaced rather than added, so repeated attach calls don't keep adding
         // spacing.
-        binding.popularCategoriesList.replaceItemDecoration(HorizontalSpaceEveryItemDecoration(spacing))
-        binding.popularCategoriesList.adapter = categoriesAdapter
+        binding.categoriesList.replaceItemDecoration(HorizontalSpaceEveryItemDecoration(spacing))
+        binding.categoriesList.adapter = categoriesAdapter
         // The list is set after the adapter is attached to the RecyclerView.
         categoriesAdapter.setReloadedList(model.categories)
 
         // The scroll is posted so it runs after layout. Scrolling before the items are measured
         // would have no effect. The offset is in pixels, not an item index.
-        binding.popularCategoriesList.post { binding.popularCategoriesList?.scrollBy(initXPosition, 0) }
+        binding.categoriesList.post { binding.categoriesList?.scrollBy(initXPosition, 0) }
     }
 }

@@ -29,14 +29,14 @@ class PopularCategoryDelegate(
     private val onImageClickAnalytics: (String) -> Unit
 ) : BaseAdapterDelegate<ContentCategoryWithImage, PopularCategoryDelegate.ViewHolder>(ContentCategoryWithImage::class.java) {
 
-    override fun getLayoutId() = R.layout.list_popular_category_item
+    override val layoutId = R.layout.list_popular_category_item
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 
     override fun bindViewHolder(item: ContentCategoryWithImage, holder: ViewHolder, position: Int, itemsSize: Int) {
         // Recycling is turned off for these rows, so each bound item keeps its own holder and a
         // late image load never lands on a reused row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind(item)
     }
 
@@ -62,11 +62,11 @@ class PopularCategoryDelegate(
 
                     onClickListener.invoke(
                         HomeToProductListingDto(
-                            currentScreenName = containerView.context.getString(R.string.default_listing_title),
-                            currentFilterKey = selectedFilter.getCategoryName(),
-                            content = ListingCategoryModel(listOf(Pair(selectedFilter.getCategoryName(), item.name))),
-                            isHomeScreen = true,
-                            filterApi = selectedFilter,
+                            title = containerView.context.getString(R.string.default_listing_title),
+                            categoryId = selectedFilter.getCategoryName(),
+                            rootCategory = ListingCategoryModel(listOf(Pair(selectedFilter.getCategoryName(), item.name))),
+                            ignoreNewTitle = true,
+                            filterModel = selectedFilter,
                         )
                     )
                 }
@@ -82,9 +82,9 @@ class PopularCategoryDelegate(
                 if (!activity.isAlive()) return@let
                 Glide.with(activity)
                     .loadDrawableFromString(item.image)
-                    .l()
-                    .X(placeholder)
-                    .i(R.drawable.image_fallback)
+                    .fitCenter()
+                    .placeholder(placeholder)
+                    .error(R.drawable.image_fallback)
                     .into(binding.iconView)
             }
         }

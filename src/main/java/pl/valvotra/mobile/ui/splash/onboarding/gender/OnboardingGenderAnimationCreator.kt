@@ -18,7 +18,7 @@ object OnboardingGenderAnimationCreator {
         binding: FragmentOnboardingGenderBinding,
         logoOverlay: ImageView
     ) {
-        binding.logoOverlay.alpha = 1F
+        binding.logoImage.alpha = 1F
         logoOverlay.animate()
             .fadeOut()
         // View.animate() returns the same ViewPropertyAnimator each time, so these setters apply
@@ -32,7 +32,7 @@ object OnboardingGenderAnimationCreator {
     ) {
         // Runs only after secondLayout finishes fading in at 5120 ms, by which time the logo
         // fade-out has ended.
-        binding.logoOverlay.gone()
+        binding.logoImage.gone()
 
         // Both texts share the 200 ms delay, 450 ms duration and interpolator so they slide up
         // together to their laid-out position.
@@ -59,8 +59,8 @@ object OnboardingGenderAnimationCreator {
 
     fun playStartAnimation(fragment: OnboardingGenderFragment) {
         val binding = fragment.currentBinding()
-        binding.logoOverlay.visible()
-        binding.blackOverlay.visible()
+        binding.logoImage.visible()
+        binding.dividerView.visible()
 
         // Texts start hidden and pushed down (128 and 96 px) so slideInContent can animate them
         // back to translationY 0.
@@ -82,7 +82,7 @@ object OnboardingGenderAnimationCreator {
             }
         }
 
-        with(binding.blackOverlay) {
+        with(binding.dividerView) {
             alpha = 0.08F
 
             val blackOverlayAnimator = animate()
@@ -92,19 +92,19 @@ object OnboardingGenderAnimationCreator {
             // Hiding the overlay at the end stops it covering the screen once it is fully
             // transparent.
             blackOverlayAnimator.setOnAnimationEndListener {
-                binding.blackOverlay.gone()
+                binding.dividerView.gone()
             }
         }
 
-        with(binding.logoOverlay) {
+        with(binding.logoImage) {
             alpha = 0F
-            binding.logoOverlay.animate()
+            binding.logoImage.animate()
                 .fadeIn()
-            binding.logoOverlay.animate().startDelay = 200L
-            binding.logoOverlay.animate().duration = 800L
+            binding.logoImage.animate().startDelay = 200L
+            binding.logoImage.animate().duration = 800L
             // Chaining from the end action keeps the fade-out strictly after the fade-in finishes.
-            binding.logoOverlay.animate().withEndAction {
-                fadeInLogoOverlay(binding, binding.logoOverlay)
+            binding.logoImage.animate().withEndAction {
+                fadeInLogoOverlay(binding, binding.logoImage)
             }
         }
     }

@@ -18,7 +18,7 @@ import pl.valvotra.mobile.ui.store.CurrentStoreManager
 class OnboardingGenderFragment :
     BaseFragment<OnboardingGenderViewModel, FragmentOnboardingGenderBinding>(OnboardingGenderViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_onboarding_gender
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_gender
     override val screenName: String = EventValue.ONBOARDING_CHOOSE_COUNTRY.value
 
     override fun initListeners() {
@@ -89,7 +89,7 @@ class OnboardingGenderFragment :
             screenName,
             EventValue.ONBOARDING_SHE.value,
             context,
-            eventName = "onboarding",
+            customEventName = "onboarding",
         )
         SplashNavigator.openOnboardingLogin(activity, SplashCategory.WOMAN)
     }
@@ -99,7 +99,7 @@ class OnboardingGenderFragment :
             screenName,
             EventValue.ONBOARDING_HE.value,
             context,
-            eventName = "onboarding",
+            customEventName = "onboarding",
         )
         SplashNavigator.openOnboardingLogin(activity, SplashCategory.MAN)
     }

@@ -19,7 +19,7 @@ import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 import pl.valvotra.mobile.ui.splash.SplashCategory
-import pl.valvotra.mobile.ui.splash.toGenderCategory
+import pl.valvotra.mobile.ui.splash.genderCategory
 import pl.valvotra.mobile.utils.TextUtils
 
 class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentOnboardingLoginBinding>(OnboardingLoginViewModel::class) {
@@ -29,8 +29,7 @@ class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentO
     var notificationDialogShown: Boolean = false
     private lateinit var splashCategory: SplashCategory
 
-    override val layoutId: Int
-        get() = R.layout.fragment_onboarding_login
+    override fun getLayoutId(): Int = R.layout.fragment_onboarding_login
 
     override val screenName: String
         get() = EventValue.ONBOARDING_CREATE_OR_LOGIN.value
@@ -55,7 +54,7 @@ class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentO
         // Must run before setBackgroundForCategory and any click that saves the category, since
         // splashCategory is lateinit and throws if arguments were absent.
         readArguments()
-        binding.onboardingFifthToGuestSession.underline()
+        binding.thirdText.underline()
         setBackgroundForCategory()
         setClickListeners()
         setDescriptionText()
@@ -123,14 +122,14 @@ class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentO
     private fun setClickListeners() {
         // Tapping the logo only goes back; it does not open login.
         binding.logoImage.setOnClickListener { onLoginClick() }
-        binding.onboardingFifthToGuestSession.setOnClickListener { onSkipClick() }
+        binding.thirdText.setOnClickListener { onSkipClick() }
         binding.loginButton.setOnClickListener { onCreateOrLoginClick() }
         binding.storeLabel.setOnClickListener { onStoreLabelClick() }
     }
 
     private fun setDescriptionText() {
         binding.secondText.text =
-            TextUtils.getStyledText(requireContext(),
+            TextUtils.styleTexts(requireContext(),
                 getString(R.string.onboarding_personalize_description),
                 listOf(getString(R.string.onboarding_personalize_description_highlight_first), getString(R.string.onboarding_personalize_description_highlight_second)),
                 R.style.OnboardingHighlightText
@@ -140,7 +139,7 @@ class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentO
     private fun navigateToMainFromOnboarding() {
         ActivityNavigator.openMain(
             activity,
-            carouselData = null,
+            view = null,
             extras = bundleOf(
                 "IS_STARTED_FROM_ON_BOARDING_KEY" to true
             )
@@ -148,7 +147,7 @@ class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentO
     }
 
     private fun saveSelectedCategory() {
-        model.saveDefaultCategory(splashCategory.toGenderCategory())
+        model.saveDefaultCategory(splashCategory.genderCategory)
     }
 
     private fun onLoginClick() {

@@ -10,7 +10,7 @@ class BannerRegulationFragment :
         BannerRegulationViewModel::class
     ) {
 
-    override val layoutId: Int = R.layout.fragment_banner_regulation
+    override fun getLayoutId(): Int = R.layout.fragment_banner_regulation
 
     override fun initListeners() {
     }

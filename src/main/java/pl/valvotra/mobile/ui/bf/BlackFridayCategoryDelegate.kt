@@ -32,16 +32,16 @@ class BlackFridayCategoryDelegate(
         fun bind(item: BlackFridayCategoryWithFilterModelUI) {
             // Underlining takes precedence over highlighting, so an item with both flags is only
             // underlined.
-            binding.titleView.text = if (item.blackFridayCategoryUI.isUnderlined) {
+            binding.titleView.text = if (item.blackFridayCategoryUI.underline) {
                 TextUtils.underline(item.blackFridayCategoryUI.name)
-            } else if (item.blackFridayCategoryUI.isHighlighted) {
+            } else if (item.blackFridayCategoryUI.bold) {
                 // Message and argument are the same string, so the highlight style covers the
                 // whole name.
                 TextUtils.styleText(
                     context = containerView.context,
-                    message = item.blackFridayCategoryUI.name,
-                    argument = item.blackFridayCategoryUI.name,
-                    style = R.style.BlackFridayCategoryHighlight
+                    text = item.blackFridayCategoryUI.name,
+                    textToSelect = item.blackFridayCategoryUI.name,
+                    styleResId = R.style.BlackFridayCategoryHighlight
                 )
             } else {
                 item.blackFridayCategoryUI.name

@@ -23,7 +23,7 @@ class BlackFridayCategoryFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_black_friday_category
 
-    override fun initObservers() {}
+    override fun initListeners() {}
 
     /**
      * Wires the list, toolbar and retry, then requests the first load for the top category from
@@ -37,7 +37,7 @@ class BlackFridayCategoryFragment :
         observeCategories()
 
         binding.categoryList.adapter = categoryAdapter
-        binding.categoryList.addItemDecoration(ListUtils.createItemDecoration(requireContext()))
+        binding.categoryList.addItemDecoration(ListUtils.createMiddleLineDivider(requireContext()))
         categoryAdapter.addDelegate(
             BlackFridayCategoryDelegate {
                 BaseNavigator.showFilterListing(
@@ -49,12 +49,12 @@ class BlackFridayCategoryFragment :
             }
         )
 
-        binding.topToolbar.setOnBackIconListener { navigateBack() }
-        binding.topToolbar.setCartIconVisibility(visible = true)
+        binding.toolbar.setOnBackIconListener { navigateBack() }
+        binding.toolbar.setCartIconVisibility(isVisible = true)
         binding.loadingView.showBackIcon = false
         // Retry shows the loading state again and repeats the same request with the same top
         // category.
-        binding.loadingView.setOnRetryClickListener {
+        binding.loadingView.onRetryClickListener = {
             binding.toggleLoadingView?.showLoadingView()
             model.loadCategories(currentTopCategory.toMainCategory())
         }
@@ -65,7 +65,7 @@ class BlackFridayCategoryFragment :
     private fun loadArguments() {
         arguments?.let {
             currentTopCategory = BlackFridayCategoryFragmentArgs.fromBundle(it).currentTopCategory
-            binding.topToolbar.setTitleText(BlackFridayCategoryFragmentArgs.fromBundle(it).title)
+            binding.toolbar.setTitleText(BlackFridayCategoryFragmentArgs.fromBundle(it).title)
         }
     }
 
@@ -82,23 +82,23 @@ class BlackFridayCategoryFragment :
                             ?: kotlin.collections.emptyList()
                     categoryAdapter.setReloadedList(list)
                     if (categories.popularBrands == null && categories.deals == null) {
-                        binding.topButtonsLayout.gone()
+                        binding.footerLayout.gone()
                     } else {
-                        binding.topButtonsLayout.visible()
+                        binding.footerLayout.visible()
                         categories.popularBrands.let { popularBrands ->
                             if (popularBrands == null) {
-                                binding.popularBrandsButton.gone()
+                                binding.firstButton.gone()
                             } else {
                                 val categoryWithFilter = popularBrands.node
                                 // An explicitly empty category list hides the button; a null list
                                 // still shows it when a node exists.
                                 if (popularBrands.categories?.isEmpty() == true) {
-                                    binding.popularBrandsButton.gone()
+                                    binding.firstButton.gone()
                                 } else if (categoryWithFilter != null) {
-                                    binding.popularBrandsButton.visible()
-                                    binding.popularBrandsButton.text =
+                                    binding.firstButton.visible()
+                                    binding.firstButton.text =
                                         categoryWithFilter.blackFridayCategory.name
-                                    binding.popularBrandsButton.setOnClickListener {
+                                    binding.firstButton.setOnClickListener {
                                         BaseNavigator.showBlackFridayListCategory(
                                             activity,
                                             popularBrands.toUi()
@@ -109,17 +109,17 @@ class BlackFridayCategoryFragment :
                         }
                         categories.deals.let { deals ->
                             if (deals == null) {
-                                binding.dealsButton.gone()
+                                binding.secondButton.gone()
                             } else {
                                 val categoryWithFilter = deals.node
                                 // Same rules as popular brands: empty list hides, missing node
                                 // leaves the button untouched.
                                 if (deals.categories?.isEmpty() == true) {
-                                    binding.dealsButton.gone()
+                                    binding.secondButton.gone()
                                 } else if (categoryWithFilter != null) {
-                                    binding.dealsButton.visible()
-                                    binding.dealsButton.text = categoryWithFilter.blackFridayCategory.name
-                                    binding.dealsButton.setOnClickListener {
+                                    binding.secondButton.visible()
+                                    binding.secondButton.text = categoryWithFilter.blackFridayCategory.name
+                                    binding.secondButton.setOnClickListener {
                                         BaseNavigator.showBlackFridayListCategory(activity, deals.toUi())
                                     }
                                 }
@@ -140,10 +140,10 @@ class BlackFridayCategoryFragment :
         // but the separator is left as it was.
         val blackFridayCategoryWithFilter = blackFridayCategoryTree.otherCategories?.node
         if (blackFridayCategoryWithFilter != null) {
-            binding.popularCategoriesLabelSeparator.visible()
-            binding.popularCategoriesLabel.text = blackFridayCategoryWithFilter.blackFridayCategory.name
+            binding.separatorView.visible()
+            binding.titleText.text = blackFridayCategoryWithFilter.blackFridayCategory.name
         } else {
-            binding.popularCategoriesLabel.gone()
+            binding.titleText.gone()
         }
     }
 }

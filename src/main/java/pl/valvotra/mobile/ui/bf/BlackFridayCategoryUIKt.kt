@@ -8,7 +8,7 @@ import pl.valvotra.domain.model.content.bf.BlackFridayCategory
 internal fun BlackFridayCategory.toCategoryUI() = BlackFridayCategoryUI(
     categoryId = categoryId,
     name = name,
-    underline = isUnderline,
-    bold = isBold,
+    underline = underline,
+    bold = bold,
     brandFilter = brandFilter
 )

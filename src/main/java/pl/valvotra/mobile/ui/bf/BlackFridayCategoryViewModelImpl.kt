@@ -20,10 +20,10 @@ internal class BlackFridayCategoryViewModelImpl(
             getBlackFridayCategoriesUseCase.execute(selectedMainCategory)
                 .subscribeTo(
                     onSuccess = {
-                        categoriesData.p(Result.success(it.categoryTree))
+                        categoriesData.value = Result.success(it.categoryTree)
                         categories = it
                     },
-                    onError = { categoriesData.p(Result.failure(it)) }
+                    onError = { categoriesData.value = Result.failure(it) }
                 )
         )
     }

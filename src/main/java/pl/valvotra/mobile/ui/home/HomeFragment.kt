@@ -63,7 +63,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     model.onPermissionResult()
-                    model.refreshContent()
+                    model.reloadHome()
                 }
 
                 Activity.RESULT_CANCELED -> {
@@ -75,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
                     // the refresh below still runs.
                     fragmentManager?.let { MessageDialog.createNeutralDialog(false, activity, getString(R.string.home_register_thanks)).show(it) }
                     model.onPermissionResult()
-                    model.refreshContent()
+                    model.reloadHome()
                 }
             }
         } else {
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
 
     override fun onResume() {
         super.onResume()
-        model.onSearchClicked()
+        model.checkIfStatusClubChanged()
         FirebaseAnalyticsManager.logScreen(context, screenName, activity)
     }
 
@@ -101,33 +101,33 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
     fun homeViewModel(): HomeViewModel = model
 
     fun reloadBestsellers() {
-        model.onBannerDismissed()
+        model.loadBestsellers()
     }
 
     fun reloadHotDeals() {
-        model.onPopularCategoriesRequested()
+        model.loadHotDeals()
     }
 
     fun reloadHotPrices() {
-        model.onOtherBannersRequested()
+        model.loadHotPrices()
     }
 
     fun reloadLastSeen() {
-        model.onScrollToTop()
+        model.loadLastSeen()
     }
 
     fun refreshAll() {
-        model.loadContent()
+        model.loadCurrentWebStore()
         // Reloads every home section and ends with a notification check; it runs once per view
         // creation from initProductLists.
-        model.loadModel(search = false)
+        model.loadModel()
         reloadLastSeen()
         reloadBestsellers()
         reloadHotDeals()
         reloadHotPrices()
-        model.onShowMoreClicked()
-        model.refreshContent()
-        model.checkNotifications()
+        model.loadNewInfoBanner()
+        model.loadTopBannerView()
+        model.showNotificationBanner(NotificationsUtil.areNotificationsFullyEnabled(context))
     }
 
     fun updateWishlist(isFavourite: Boolean, productItem: ProductItem, wishlistItem: WishlistItem) {
@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
             if (isFavourite) {
                 toggleWishlist(productItem, wishlistItem)
             } else {
-                removeFromWishlist(wishlistItem)
+                removeFromWishList(wishlistItem)
 
             }
         }
@@ -144,14 +144,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
     fun onNotificationsEnabled() {
         bindingOrNull?.notificationBanner?.hide()
         with(model) {
-            trackNotificationPermissionGranted()
-            updateNotificationSettings()
+            closeNotificationBanner()
+            enableNotificationFlag()
         }
     }
 
     fun onNotificationsDisabled() {
         bindingOrNull?.notificationBanner?.hide()
-        model.trackNotificationPermissionDenied()
+        model.disableNotificationFlag()
     }
 
     fun updateLoadingVisibility() {
@@ -171,13 +171,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
 
     fun restoreScrollPosition() {
         val binding = binding
-        binding.contentCover?.visible()
+        binding.rippleOverlay.root.visible()
 
         // Restore the saved offset once laid out, then hide the cover after the next layout
-        binding.homeContentLayout?.doOnLayout {
+        binding.scrollView?.doOnLayout {
             val sharedViewModel = model.sharedViewModel
-            binding.homeContentLayout?.scrollTo(0, sharedViewModel.homeBannerCounter)
-            binding.homeContentLayout?.doOnLayout { binding.contentCover?.gone() }
+            binding.scrollView?.scrollTo(0, sharedViewModel.homeBannerCounter)
+            binding.scrollView?.doOnLayout { binding.rippleOverlay.root.gone() }
         }
     }
 
@@ -188,26 +188,26 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
      */
     fun saveScrollStates() {
         model.sharedViewModel.run {
-            homeBannerCounter = binding.homeContentLayout.scrollY
+            homeBannerCounter = binding.scrollView.scrollY
             // A layout manager that is not a LinearLayoutManager, or is not yet attached, yields 0
             // rather than failing, so restoring falls back to the start of the list.
-            discountBannerCounter = (binding.productListSecond.recycler.layoutManager as? LinearLayoutManager)?.p2() ?: 0
-            popularCategoriesCounter = (binding.productList.recycler.layoutManager as? LinearLayoutManager)?.p2() ?: 0
-            otherBannerCounter = (binding.productListThird.recycler.layoutManager as? LinearLayoutManager)?.p2() ?: 0
-            scrollPosition = (binding.productListFourth.recycler.layoutManager as? LinearLayoutManager)?.p2() ?: 0
+            discountBannerCounter = (binding.productListSecond.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            popularCategoriesCounter = (binding.productList.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            otherBannerCounter = (binding.productListThird.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            scrollPosition = (binding.productListFourth.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             // This stores a pixel offset from computeHorizontalScrollOffset, not an item index
             // like the lines above.
-            tabPosition = binding.popularCategoriesView.binding.recyclerView.computeHorizontalScrollOffset()
-            selectedPosition = binding.brandsThird.binding.viewPager.currentItem
-            lastPosition = binding.brandsSecond.binding.viewPager.currentItem
-            visibleCount = binding.brandsView.binding.viewPager.currentItem
-            itemCount = binding.benefitsView.binding.viewPager.currentItem
+            tabPosition = binding.popularCategoriesView.binding.categoriesList.computeHorizontalScrollOffset()
+            selectedPosition = binding.brandsThird.binding.brandPager.currentItem
+            lastPosition = binding.brandsSecond.binding.brandPager.currentItem
+            visibleCount = binding.brandsView.binding.brandPager.currentItem
+            itemCount = binding.benefitsView.binding.benefitsPager.currentItem
             pageCount = binding.crossBanner.binding.viewPager.currentItem
         }
     }
 
     fun scrollToTop() {
-        binding.homeContentLayout?.O(0, 0)
+        binding.scrollView.smoothScrollTo(0, 0)
     }
 
     fun trackBannerVisibility(
@@ -215,7 +215,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         response: BannerWithAlarmResponse
     ) {
         val scrollBounds = Rect()
-        binding.homeContentLayout.getHitRect(scrollBounds)
+        binding.scrollView.getHitRect(scrollBounds)
         // getLocalVisibleRect overwrites scrollBounds with the visible part of the counter and
         // returns false when none of it is on screen, so the hit rect filled above is only a
         // starting value.
@@ -245,7 +245,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         // Scroll state is saved before reloading so restoreScrollPosition can return to the same
         // offsets once the new content is bound.
         saveScrollStates()
-        model.loadModel(refresh = true)
+        model.loadModel(withSwipe = true)
     }
 
     fun initSourceState() {
@@ -262,9 +262,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         } ?: HomeSourceScreen.UNKNOWN
 
         model.openHome(
-            isStartedFromOnBoarding = isStartedFromOnBoarding,
-            sourceScreen = routingSourceScreen,
-            areNotificationsEnabled = NotificationsUtil.areNotificationsFullyEnabled(context)
+            startFromOnBoarding = isStartedFromOnBoarding,
+            source = routingSourceScreen,
+            isNotificationEnabled = NotificationsUtil.areNotificationsFullyEnabled(context)
         )
     }
 
@@ -274,90 +274,90 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
      * before visibilityObservers exist.
      */
     fun initProductLists() {
-        binding.vm = model
+        binding.viewModel = model
 
         binding.loadingView.setScreenName(screenName)
         refreshAll()
 
         binding.productList.init(
-            title = getString(R.string.bestsellers_sale_title),
+            headerText = getString(R.string.bestsellers_sale_title),
             webStore = model.webStore,
-            onRefresh = { reloadBestsellers() },
-            analyticsComponent = model.recommendedAnalyticsComponent,
-            showMoreAnalytics = model.showMoreAnalytics,
-            eventValue = EventValue.BESTSELLERS,
-            onWishlistChange = { position, isFavourite, productItem ->
+            onRetryClick = { reloadBestsellers() },
+            analyticsComponent = model.component,
+            showMoreButtonAnalytics = model.showMoreAnalytics,
+            itemListName = EventValue.BESTSELLERS,
+            onFavouriteClick = { position, isFavourite, productItem ->
                 updateWishlist(
                     isFavourite = isFavourite,
                     productItem = productItem,
                     wishlistItem = productItem.toWishlistItem(position, WishlistItemType.HOME_BESTSELLERS)
                 )
             },
-            decorateImage = { captureBitmap() },
-            type = RecommendedListType.HOME_BESTSELLERS
+            provideScreenshot = { captureBitmap() },
+            listType = RecommendedListType.HOME_BESTSELLERS
         )
 
         binding.productListThird.init(
-            title = getString(R.string.hot_deals_title),
+            headerText = getString(R.string.hot_deals_title),
             webStore = model.webStore,
-            onRefresh = { reloadHotDeals() },
-            analyticsComponent = model.recommendedAnalyticsComponent,
-            showMoreAnalytics = model.showMoreAnalytics,
-            eventValue = EventValue.HOT_PRICE,
-            onWishlistChange = { position, isFavourite, productItem ->
+            onRetryClick = { reloadHotDeals() },
+            analyticsComponent = model.component,
+            showMoreButtonAnalytics = model.showMoreAnalytics,
+            itemListName = EventValue.HOT_PRICE,
+            onFavouriteClick = { position, isFavourite, productItem ->
                 updateWishlist(
                     isFavourite = isFavourite,
                     productItem = productItem,
                     wishlistItem = productItem.toWishlistItem(position, WishlistItemType.HOME_HOT_PRICES)
                 )
             },
-            decorateImage = { captureBitmap() },
-            type = null,
+            provideScreenshot = { captureBitmap() },
+            listType = null,
         )
 
         binding.productListFourth.init(
-            title = getString(R.string.hot_deals_2_title),
+            headerText = getString(R.string.hot_deals_2_title),
             webStore = model.webStore,
-            onRefresh = { reloadHotPrices() },
-            analyticsComponent = model.recommendedAnalyticsComponent,
-            showMoreAnalytics = model.showMoreAnalytics,
-            eventValue = EventValue.HOT_PRICE,
-            onWishlistChange = { position, isFavourite, productItem ->
+            onRetryClick = { reloadHotPrices() },
+            analyticsComponent = model.component,
+            showMoreButtonAnalytics = model.showMoreAnalytics,
+            itemListName = EventValue.HOT_PRICE,
+            onFavouriteClick = { position, isFavourite, productItem ->
                 updateWishlist(
                     isFavourite = isFavourite,
                     productItem = productItem,
                     wishlistItem = productItem.toWishlistItem(position, WishlistItemType.HOME_HOT_PRICES)
                 )
             },
-            decorateImage = { captureBitmap() },
-            type = RecommendedListType.HOME_HOT_PRICES,
+            provideScreenshot = { captureBitmap() },
+            listType = RecommendedListType.HOME_HOT_PRICES,
         )
 
         binding.productListSecond.init(
-            title = getString(R.string.home_last_viewed),
+            headerText = getString(R.string.home_last_viewed),
             webStore = model.webStore,
-            onRefresh = { reloadLastSeen() },
-            analyticsComponent = model.recommendedAnalyticsComponent,
-            showMoreAnalytics = model.showMoreAnalytics,
-            eventValue = EventValue.RECENTLY_VIEWED,
-            onWishlistChange = { position, isFavourite, productItem ->
+            onRetryClick = { reloadLastSeen() },
+            analyticsComponent = model.component,
+            showMoreButtonAnalytics = model.showMoreAnalytics,
+            itemListName = EventValue.RECENTLY_VIEWED,
+            onFavouriteClick = { position, isFavourite, productItem ->
                 updateWishlist(
                     isFavourite = isFavourite,
                     productItem = productItem,
                     wishlistItem = productItem.toWishlistItem(position, WishlistItemType.HOME_LAST_SEEN)
                 )
             },
-            decorateImage = { captureBitmap() },
-            type = RecommendedListType.HOME_LAST_SEEN
+            provideScreenshot = { captureBitmap() },
+            listType = RecommendedListType.HOME_LAST_SEEN
         )
 
-        binding.labelCounter.bind(
+        binding.labelCounter.initView(
             webStore = model.webStore,
-            onProductClick = { productItem ->
-                val product = ProductDto(productItem.id, MainPhotoModel(productItem.imageUrl, productItem.imageName))
-                BaseNavigator.openProductPager(requireActivity(), ProductPagerModel(product), captureBitmap())
+            onItemClick = { productItem ->
+                val product = ProductDto(productItem.id, MainPhotoModel(productItem.cachedImage, productItem.image))
+                BaseNavigator.showProductPagerWithPreview(requireActivity(), ProductPagerModel(product), captureBitmap())
             },
-            onWishlistChange = { productItem, isFavourite, position ->
+            onItemFavouriteClick = { productItem, isFavourite, position ->
                 updateWishlist(
                     isFavourite = isFavourite,
                     productItem = productItem,
@@ -371,41 +371,41 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         updateLoadingVisibility()
 
         // Observers are rebuilt for each new view, replacing any map from the previous view.
-        binding.homeContentLayout.also { scroll ->
+        binding.scrollView.also { scroll ->
             visibilityObservers = RecyclerVisibilityObserver.createObservers(
                 scroll,
                 model,
                 RecyclerVisibilityObserver.CreateObserversParams(
-                    binding.productListFourth.recycler,
+                    binding.productListFourth.getRecycler(),
                     binding.productListFourth.adapter,
                     RecommendedListType.HOME_HOT_PRICES
                 ),
                 RecyclerVisibilityObserver.CreateObserversParams(
-                    binding.productListSecond.recycler,
+                    binding.productListSecond.getRecycler(),
                     binding.productListSecond.adapter,
                     RecommendedListType.HOME_LAST_SEEN
                 ),
                 RecyclerVisibilityObserver.CreateObserversParams(
-                    binding.productList.recycler,
+                    binding.productList.getRecycler(),
                     binding.productList.adapter,
                     RecommendedListType.HOME_BESTSELLERS
                 ),
             )
         }
-        binding.homeContentLayout.setOnScrollChangeListener(
+        binding.scrollView.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> onContentScrolled() }
         )
     }
 
     fun initLoadingView() {
         with(binding) {
-            rippleOverlay.logoLoadingLayout.toggleVisibilityLayout = homeContentLayout
+            rippleOverlay.overlayLayout.toggleVisibilityLayout = homeContentLayout
             loadingView.showBackIcon = false
 
             // A retry reloads silently, so the loading view is not shown again while the request
             // runs.
-            loadingView.setOnRetryClickListener {
-                model.loadModel(silent = true)
+            loadingView.onRetryClickListener = {
+                model.loadModel(displayLoader = false)
                 reloadLastSeen()
                 reloadBestsellers()
                 reloadHotDeals()

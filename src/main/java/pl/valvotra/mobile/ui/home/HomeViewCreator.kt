@@ -47,7 +47,7 @@ import pl.valvotra.mobile.utils.ShowMoreButtonUtil
 object HomeViewCreator {
 
     private fun observeBestsellers(fragment: HomeFragment) {
-        fragment.viewModel.discountBannerResult.observe(fragment.viewLifecycleOwner) { result ->
+        fragment.model.discountBannerResult.observe(fragment.viewLifecycleOwner) { result ->
             applyBestsellers(fragment, result)
         }
     }
@@ -55,18 +55,18 @@ object HomeViewCreator {
     private fun applyBestsellers(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommended = result.getOrThrow()
-            fragment.getBinding().bestsellersListView.showProducts(
-                recommended, fragment.viewModel.sharedViewModel.parameters,
+            fragment.binding.bestsellersListView.showProducts(
+                recommended, fragment.model.sharedViewModel.parameters,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
 
             // Notify the visibility observer once the list has been laid out
-            fragment.getBinding().bestsellersListView.recycler.post { checkBestsellersVisibility(fragment) }
+            fragment.binding.bestsellersListView.recycler.post { checkBestsellersVisibility(fragment) }
 
         } else {
             // On failure the list is hidden, but nothing on the success path makes it visible
             // again.
-            fragment.getBinding().bestsellersListView?.gone()
+            fragment.binding.bestsellersListView?.gone()
         }
     }
 
@@ -78,13 +78,13 @@ object HomeViewCreator {
         if (searchVisible) {
             // searchVisible is set back to false before the dialog is shown. A re-delivered true
             // value then does not open the club dialog a second time.
-            fragment.viewModel.searchVisible.p(false)
-            val teldaTra = fragment.viewModel.teldaTra.f()
+            fragment.model.searchVisible.value = false
+            val teldaTra = fragment.model.teldaTra.value
 
             // The fragment-tag lookup keeps a second dialog from stacking on one that is already
             // shown, for example after a configuration change. A null teldaTra or a status other
             // than GOLD and PLATINUM shows nothing.
-            if (teldaTra != null && fragment.parentFragmentManager.f0("clubNewStatusDialogFragmentTag") == null) {
+            if (teldaTra != null && fragment.parentFragmentManager.findFragmentByTag("clubNewStatusDialogFragmentTag") == null) {
                 if (teldaTra == TeldaTraType.GOLD) {
                     ClubNewGoldDialogFragment().also {
                         it.setSecondaryClickListener {
@@ -111,7 +111,7 @@ object HomeViewCreator {
     }
 
     private fun observeTeldaTra(fragment: HomeFragment) {
-        fragment.viewModel.searchVisible.observe(fragment.viewLifecycleOwner, { searchVisible ->
+        fragment.model.searchVisible.observe(fragment.viewLifecycleOwner, { searchVisible ->
             showTeldaTraDialog(fragment, searchVisible)
         })
     }
@@ -143,15 +143,15 @@ object HomeViewCreator {
 
     private fun showInfoBanner(fragment: HomeFragment, data: NewInfoBanner?) {
         if (data != null) {
-            fragment.getBinding().infoBannerView.visible()
-            prepareInfoBannerView(fragment, fragment.getBinding().infoBannerView, data)
+            fragment.binding.infoBannerView.visible()
+            prepareInfoBannerView(fragment, fragment.binding.infoBannerView, data)
         } else {
-            fragment.getBinding().infoBannerView.gone()
+            fragment.binding.infoBannerView.gone()
         }
     }
 
     private fun observeInfoBanner(fragment: HomeFragment) {
-        fragment.viewModel.newInfoBanner.observe(fragment.viewLifecycleOwner, { banner ->
+        fragment.model.newInfoBanner.observe(fragment.viewLifecycleOwner, { banner ->
             showInfoBanner(fragment, banner)
         })
     }
@@ -159,18 +159,18 @@ object HomeViewCreator {
     private fun applyHotDeals(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommendedResult = result.getOrThrow()
-            fragment.getBinding().hotDealsListView.showProducts(
+            fragment.binding.hotDealsListView.showProducts(
                 recommendedResult,
-                fragment.viewModel.sharedViewModel.hotDeals,
+                fragment.model.sharedViewModel.hotDeals,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
         } else {
-            fragment.getBinding().hotDealsListView?.gone()
+            fragment.binding.hotDealsListView?.gone()
         }
     }
 
     private fun observeHotDeals(fragment: HomeFragment) {
-        fragment.viewModel.otherBannersResult.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.otherBannersResult.observe(fragment.viewLifecycleOwner, { result ->
             applyHotDeals(fragment, result)
         })
     }
@@ -178,29 +178,29 @@ object HomeViewCreator {
     private fun applyHotPrices(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommendedResult = result.getOrThrow()
-            fragment.getBinding().hotPricesListView.showProducts(
+            fragment.binding.hotPricesListView.showProducts(
                 recommendedResult,
-                fragment.viewModel.sharedViewModel.hotPrices,
+                fragment.model.sharedViewModel.hotPrices,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
         } else {
-            fragment.getBinding().hotPricesListView?.gone()
+            fragment.binding.hotPricesListView?.gone()
         }
     }
 
     private fun observeHotPrices(fragment: HomeFragment) {
-        fragment.viewModel.recommendedResult.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.recommendedResult.observe(fragment.viewLifecycleOwner, { result ->
             applyHotPrices(fragment, result)
         })
     }
 
     private fun updateFavouriteInAdapters(fragment: HomeFragment, favourite: Pair<String, Boolean>) {
-        ProductUtils.updateProductItems(fragment.getBinding().bestsellersListView.adapter, favourite)
-        ProductUtils.updateProductItems(fragment.getBinding().hotDealsListView.adapter, favourite)
-        ProductUtils.updateProductItems(fragment.getBinding().hotPricesListView.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.bestsellersListView.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.hotDealsListView.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.hotPricesListView.adapter, favourite)
         // A favourite change is pushed to all four carousels, so a product shown in several lists
         // stays consistent. Each pair is the product id value and the new favourite flag.
-        ProductUtils.updateProductItems(fragment.getBinding().lastSeenListView.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.lastSeenListView.adapter, favourite)
     }
 
     /**
@@ -231,12 +231,12 @@ object HomeViewCreator {
             // After handling, the stream is overwritten with a model whose throwable is null. On
             // the next delivery, for example when a new view re-subscribes, the let above is
             // skipped, so the toast or login screen is not shown again.
-            fragment.viewModel.changeFavourite.p(ChangeFavouriteModel(ProductSku("0"), false, null))
+            fragment.model.changeFavourite.value = ChangeFavouriteModel(ProductSku("0"), false, null)
         }
     }
 
     private fun observeFavouriteChange(fragment: HomeFragment) {
-        fragment.viewModel.changeFavourite.observe(fragment.viewLifecycleOwner, { changeFavouriteModel ->
+        fragment.model.changeFavourite.observe(fragment.viewLifecycleOwner, { changeFavouriteModel ->
             handleFailedFavouriteChange(fragment, changeFavouriteModel)
         })
     }
@@ -244,79 +244,79 @@ object HomeViewCreator {
     private fun applyLastSeen(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommendedResult = result.getOrThrow()
-            fragment.getBinding().lastSeenListView.showProducts(
+            fragment.binding.lastSeenListView.showProducts(
                 recommendedResult,
-                fragment.viewModel.sharedViewModel.lastSeen,
+                fragment.model.sharedViewModel.lastSeen,
                 ShowMoreButtonUtil.ShowMoreType.BY_ALL_ITEMS
             )
         } else {
             // Unlike the other lists, a failed last-seen result clears the items instead of hiding
             // the view.
-            fragment.getBinding().lastSeenListView.clear()
+            fragment.binding.lastSeenListView.clear()
         }
     }
 
     private fun observeLastSeen(fragment: HomeFragment) {
-        fragment.viewModel.popularCategoriesResult.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.popularCategoriesResult.observe(fragment.viewLifecycleOwner, { result ->
             applyLastSeen(fragment, result)
         })
     }
 
     private fun setBestsellersLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.getBinding().bestsellersListView.setLoading(loading)
+        fragment.binding.bestsellersListView.setLoading(loading)
     }
 
     private fun observeBestsellersLoading(fragment: HomeFragment) {
-        fragment.viewModel.counterVisible.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.counterVisible.observe(fragment.viewLifecycleOwner, { loading ->
             setBestsellersLoading(fragment, loading)
         })
     }
 
     private fun setHotDealsLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.getBinding().hotDealsListView.setLoading(loading)
+        fragment.binding.hotDealsListView.setLoading(loading)
     }
 
     private fun observeHotDealsLoading(fragment: HomeFragment) {
-        fragment.viewModel.tabVisible.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.tabVisible.observe(fragment.viewLifecycleOwner, { loading ->
             setHotDealsLoading(fragment, loading)
         })
     }
 
     private fun setHotPricesLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.getBinding().hotPricesListView.setLoading(loading)
+        fragment.binding.hotPricesListView.setLoading(loading)
     }
 
     private fun observeHotPricesLoading(fragment: HomeFragment) {
-        fragment.viewModel.emptyState.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.emptyState.observe(fragment.viewLifecycleOwner, { loading ->
             setHotPricesLoading(fragment, loading)
         })
     }
 
     private fun setLastSeenLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.getBinding().lastSeenListView.setLoading(loading)
+        fragment.binding.lastSeenListView.setLoading(loading)
     }
 
     private fun observeLastSeenLoading(fragment: HomeFragment) {
-        fragment.viewModel.bannerVisible.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.bannerVisible.observe(fragment.viewLifecycleOwner, { loading ->
             setLastSeenLoading(fragment, loading)
         })
     }
 
     private fun updateLoadingState(fragment: HomeFragment, state: Boolean) {
         if (state) {
-            fragment.getBinding().loadingLayout.loadingIndicator.show()
+            fragment.binding.loadingLayout.loadingIndicator.show()
         } else {
-            fragment.getBinding().loadingLayout.loadingIndicator.hide()
+            fragment.binding.loadingLayout.loadingIndicator.hide()
         }
     }
 
     private fun updateRefreshing(fragment: HomeFragment, state: Boolean) {
-        fragment.getBinding().swipeRefreshLayout.isRefreshing = state
+        fragment.binding.swipeRefreshLayout.isRefreshing = state
     }
 
     private fun observeLoading(fragment: HomeFragment) {
-        fragment.viewModel.loading.observe(fragment.viewLifecycleOwner, { loading -> updateLoadingState(fragment, loading) })
-        fragment.viewModel.refreshing.observe(fragment.viewLifecycleOwner, { refreshing -> updateRefreshing(fragment, refreshing) })
+        fragment.model.loading.observe(fragment.viewLifecycleOwner, { loading -> updateLoadingState(fragment, loading) })
+        fragment.model.refreshing.observe(fragment.viewLifecycleOwner, { refreshing -> updateRefreshing(fragment, refreshing) })
     }
 
     /**
@@ -334,17 +334,17 @@ object HomeViewCreator {
     private fun observeLoggedIn(fragment: HomeFragment) {
         // Events are read through contentIfNotHandled, so each value is acted on once even if the
         // observer receives it again.
-        fragment.viewModel.analyticsEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.analyticsEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { isLoggedIn ->
                 if (isLoggedIn) {
                     // On login, the login banner is hidden and the current notification permission
                     // state is reported to the view model.
-                    fragment.getBinding().loginBannerView.hideDialog()
-                    fragment.viewModel.onNotificationsChanged(
+                    fragment.binding.loginBannerView.hideDialog()
+                    fragment.model.onNotificationsChanged(
                         NotificationsUtil.areNotificationsFullyEnabled(fragment.context)
                     )
                 } else {
-                    fragment.viewModel.onSelectedTab()
+                    fragment.model.onSelectedTab()
                 }
             }
         })
@@ -355,7 +355,7 @@ object HomeViewCreator {
             fragment.getChildManagerOrNull()?.let { manager ->
                 showBottomEncourageBanner(manager, marketingBannerModel,
                     { filter -> BaseNavigator.showFilter(fragment.activity, filter) },
-                    { fragment.viewModel.onLocationChanged() })
+                    { fragment.model.onLocationChanged() })
             }
         } else {
             fragment.getChildManagerOrNull()?.let { manager ->
@@ -369,7 +369,7 @@ object HomeViewCreator {
     }
 
     private fun observeMarketingBanner(fragment: HomeFragment) {
-        fragment.viewModel.marketingBanner.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.marketingBanner.observe(fragment.viewLifecycleOwner, { result ->
             showMarketingBanner(fragment, result)
         })
     }
@@ -378,22 +378,22 @@ object HomeViewCreator {
         // A null counter hides the view. A non-null counter is bound, and a tap opens its link as
         // a deep link.
         result?.let {
-            LabelCounterView.bind(fragment.getBinding().promotionLabelCounterView, it) {
+            LabelCounterView.bind(fragment.binding.promotionLabelCounterView, it) {
                 BaseNavigator.openDeepLink(result.link, fragment.activity)
             }
         } ?: run {
-            fragment.getBinding().promotionLabelCounterView.gone()
+            fragment.binding.promotionLabelCounterView.gone()
         }
     }
 
     private fun observePromotionCounter(fragment: HomeFragment) {
-        fragment.viewModel.promotionCounter.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.promotionCounter.observe(fragment.viewLifecycleOwner, { result ->
             showPromotionCounter(fragment, result)
         })
     }
 
     private fun observeRatePopup(fragment: HomeFragment) {
-        fragment.viewModel.dialogEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.dialogEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { show ->
                 if (show) {
                     BaseNavigator.showRatePopup(fragment.activity)
@@ -403,19 +403,19 @@ object HomeViewCreator {
     }
 
     private fun showTopBanner(fragment: HomeFragment, data: TopMarketingBannerResponse) {
-        fragment.getBinding().topMarketingBannerView.bind(data.topMarketingBannerModel, { filter ->
+        fragment.binding.topMarketingBannerView.bind(data.topMarketingBannerModel, { filter ->
             BaseNavigator.showFilterListing(fragment.activity, filter, finishCurrent = false)
         }, { link ->
             BaseNavigator.openDeepLink(link, fragment.activity)
         }, { zone ->
-            fragment.viewModel.sendAnalyticsEvent(EventValue.PROMO_BANNER, zone)
+            fragment.model.sendAnalyticsEvent(EventValue.PROMO_BANNER, zone)
         }, { zone ->
-            fragment.viewModel.sendAnalyticsEvent(EventValue.PROMO_BANNER_CLOSE, zone)
+            fragment.model.sendAnalyticsEvent(EventValue.PROMO_BANNER_CLOSE, zone)
         })
     }
 
     private fun observeTopBanner(fragment: HomeFragment) {
-        fragment.viewModel.topMarketingBanner.observe(fragment.viewLifecycleOwner, { response ->
+        fragment.model.topMarketingBanner.observe(fragment.viewLifecycleOwner, { response ->
             showTopBanner(fragment, response)
         })
     }
@@ -433,44 +433,44 @@ object HomeViewCreator {
                 MainViewModelFactory.getInstance(fragment.requireActivity()).setWishListCount(count.toInt())
             }
             updateFavouriteInAdapters(fragment, Pair(it.productSku.value, it.isFavouriteState))
-            fragment.getBinding().promotionLabelCounterView.updateFavourite(it.productSku.value, it.isFavouriteState)
+            fragment.binding.promotionLabelCounterView.updateFavourite(it.productSku.value, it.isFavouriteState)
             // Writing null clears the stream. A re-subscribing view then receives null, which the
             // let above skips, so the refresh and the wishlist count are not applied twice.
-            fragment.viewModel.favouriteStateRefresh.p(null)
+            fragment.model.favouriteStateRefresh.value = null
         }
     }
 
     private fun observeFavouriteRefresh(fragment: HomeFragment) {
-        fragment.viewModel.favouriteStateRefresh.observe(fragment.viewLifecycleOwner, { changeFavouriteModel ->
+        fragment.model.favouriteStateRefresh.observe(fragment.viewLifecycleOwner, { changeFavouriteModel ->
             handleFavouriteStateRefresh(fragment, changeFavouriteModel)
         })
     }
 
     private fun observeWishlistRemoved(fragment: HomeFragment) {
-        fragment.viewModel.wishlistItem.observe(fragment.viewLifecycleOwner, { item ->
+        fragment.model.wishlistItem.observe(fragment.viewLifecycleOwner, { item ->
             trackWishlistItemRemoved(fragment, item)
         })
     }
 
     private fun observeBanners(fragment: HomeFragment) {
-        fragment.viewModel.navigationEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.navigationEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { notifyAboutNotifications ->
                 if (notifyAboutNotifications) {
-                    fragment.getBinding().loginBannerView.showDialog(
+                    fragment.binding.loginBannerView.showDialog(
                         fragment.activity,
                         { ActivityNavigator.openLogin(fragment, EventValue.HOME_CREATE_ACCOUNT, false) },
                         { ActivityNavigator.openLogin(fragment, EventValue.HOME_LOGIN, true) },
-                        { fragment.viewModel.onNotificationsChanged(NotificationsUtil.areNotificationsFullyEnabled(fragment.context)) }
+                        { fragment.model.onNotificationsChanged(NotificationsUtil.areNotificationsFullyEnabled(fragment.context)) }
                     )
                 } else {
-                    fragment.getBinding().loginBannerView.hideDialog()
+                    fragment.binding.loginBannerView.hideDialog()
                 }
             }
         })
-        fragment.viewModel.screenEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.screenEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { notifyAboutScreen ->
                 if (notifyAboutScreen) {
-                    fragment.getBinding().notificationsBannerView.showBanner(fragment.screenName,
+                    fragment.binding.notificationsBannerView.showBanner(fragment.screenName,
                         {
                             NotificationsUtil.checkAndRequestPermission(
                                 fragment,
@@ -484,11 +484,11 @@ object HomeViewCreator {
                             )
                         }, { fragment.onNotificationsEnabled() })
                 } else {
-                    fragment.getBinding().notificationsBannerView.hideBanner()
+                    fragment.binding.notificationsBannerView.hideBanner()
                 }
             }
         })
-        fragment.viewModel.notificationDialog.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.notificationDialog.observe(fragment.viewLifecycleOwner, { result ->
             handleBannersNotificationDialog(fragment, result)
         })
     }
@@ -496,7 +496,7 @@ object HomeViewCreator {
     private fun showNotificationDialog(fragment: HomeFragment, forceRequest: Boolean) {
         // The tag lookup prevents a second notification dialog while one is already in
         // parentFragmentManager.
-        if (fragment.parentFragmentManager.f0("enableNotificationsDialogFragmentTag") == null) {
+        if (fragment.parentFragmentManager.findFragmentByTag("enableNotificationsDialogFragmentTag") == null) {
             EnableNotificationsDialogFragment(
                 {
                     // The click is logged before the permission flow starts, so it is recorded
@@ -518,7 +518,7 @@ object HomeViewCreator {
                     trackNotificationsLaterClick(fragment)
                     fragment.onNotificationsEnabled()
                 },
-                { fragment.viewModel.onScrollToTop() }
+                { fragment.model.onScrollToTop() }
             ).show(fragment.parentFragmentManager, "enableNotificationsDialogFragmentTag")
         }
     }
@@ -572,7 +572,7 @@ object HomeViewCreator {
     }
 
     private fun refreshData(fragment: HomeFragment) {
-        fragment.viewModel.onCartClicked()
+        fragment.model.onCartClicked()
     }
 
     fun HomeFragment.observeHomeData() {
@@ -601,13 +601,13 @@ object HomeViewCreator {
     }
 
     private fun observeReloadData(fragment: HomeFragment) {
-        fragment.viewModel.unitEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.unitEvent.observe(fragment.viewLifecycleOwner, { result ->
             val unit = result?.contentIfNotHandled
 
             // Only a not-yet-handled event triggers this. A null or already-handled result is
             // ignored.
             if (unit != null) {
-                fragment.viewModel.onLoginClicked()
+                fragment.model.onLoginClicked()
             }
         })
     }

@@ -70,31 +70,36 @@ abstract class HomeViewModel(
     val dialogEvent = MutableLiveData<LiveDataEvent<Boolean>>()
     val promotionCounter = MutableLiveData<pl.valvotra.domain.model.content.PromotionCounter>()
     val wishlistItem = MutableLiveData<WishlistItem>()
+    val removedFromWishList = MutableLiveData<WishlistItem>()
     val notificationDialog = MutableLiveData<NotificationDialogData>()
 
-    abstract fun getShowMoreAnalytics(): ShowMoreButtonAnalytics
+    abstract val showMoreAnalytics: ShowMoreButtonAnalytics
 
-    abstract fun refreshContent()
+    abstract fun checkIfStatusClubChanged()
 
-    abstract fun refreshFavourites()
+    abstract fun showAuthenticationBanner()
 
-    abstract fun onBannerDismissed()
+    abstract fun isUserLoggedIn()
 
-    abstract fun onPopularCategoriesRequested()
+    abstract fun loadBestsellers()
 
-    abstract fun onOtherBannersRequested()
+    abstract fun loadCurrentWebStore()
 
-    abstract fun onRetryRequested()
+    abstract fun loadHotDeals()
+
+    abstract fun loadHotPrices()
+
+    abstract fun loadLastSeen()
 
     /**
      * All flags have defaults, so a plain call loads with a loader shown, no swipe and no forced
      * reload.
      */
-    abstract fun loadModel(withSwipe: Boolean = false, forceReload: Boolean = false, showLoader: Boolean = true)
+    abstract fun loadModel(withSwipe: Boolean = false, forceReload: Boolean = false, displayLoader: Boolean = true)
 
-    abstract fun onShowMoreClicked()
+    abstract fun loadNewInfoBanner()
 
-    abstract fun onSearchClicked()
+    abstract fun loadTopBannerView()
 
     /**
      * The click name is passed in, so one tracker serves several banner kinds; position and zone
@@ -104,35 +109,30 @@ abstract class HomeViewModel(
 
     abstract fun trackBannerSwipe(position: Int, zoneCode: String)
 
-    /**
-     * Content may be null for events that carry no detail.
-     */
-    abstract fun sendAnalyticsEvent(clickName: EventValue, content: String?)
+    abstract fun sendAnalyticsEvent(clickName: EventValue, content: String)
 
     abstract fun onScrollToTop()
 
     abstract fun toggleWishlist(productItem: ProductItem, wishListItem: WishlistItem)
 
-    abstract fun onLoginClicked()
+    abstract fun reloadHome()
 
-    abstract fun checkNotifications()
+    abstract fun removeFromWishList(wishListItem: WishlistItem)
 
-    abstract fun removeFromWishlist(wishListItem: WishlistItem)
-
-    abstract fun onPullToRefresh()
+    abstract fun closeNotificationBanner()
 
     abstract fun onClubClicked()
 
-    abstract fun onStart()
+    abstract fun disableNotificationFlag()
 
     /**
-     * The callback receives the permission string and runs before the request.
+     * The callback receives the product id and runs before the retried add.
      */
-    abstract fun requestNotificationPermission(doBefore: (permission: String) -> Unit)
+    abstract fun requestNotificationPermission(doBefore: (String) -> Unit)
 
-    abstract fun onStop()
+    abstract fun enableNotificationFlag()
 
-    abstract fun onLocationChanged()
+    abstract fun saveClosingEncourageBanner()
 
     abstract fun onPermissionResult()
 
@@ -141,11 +141,9 @@ abstract class HomeViewModel(
      */
     abstract fun openHome(startFromOnBoarding: Boolean, source: HomeSourceScreen, isNotificationEnabled: Boolean)
 
-    abstract fun onCartClicked()
+    abstract fun shouldShowRatingPopup()
 
-    abstract fun onSelectedTab()
-
-    abstract fun onNotificationsChanged(notificationsEnabled: Boolean)
+    abstract fun showNotificationBanner(notificationsEnabled: Boolean)
 
     /**
      * Show tells whether the dialog appears; isFirstTimeRequest tells a first request from a

@@ -50,7 +50,7 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import pl.valvotra.mobile.ui.shared.favourite.WishListRetryProduct
 
 class HomeViewModelImpl(
-    override val homeSharedViewModel: HomeSharedViewModel,
+    override val sharedViewModel: HomeSharedViewModel,
     private val getHomeUseCase: GetHomeUseCase,
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase,
     private val addProductToWishListWithCountUseCase: AddProductToWishListWithCountUseCase,
@@ -73,13 +73,13 @@ class HomeViewModelImpl(
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val getPromotionCounterUseCase: GetPromotionCounterUseCase,
     private val provideLocalRepository: () -> LocalRepository,
-) : HomeViewModel(homeSharedViewModel) {
+) : HomeViewModel(sharedViewModel) {
 
     override fun checkIfStatusClubChanged() {
         start(subscribeSimpleWithQueue(checkIfTeldaTraChangedUseCase.checkTeldaTraChanged(), onSuccess = {
             if (it.statusChanged) {
-                teldaTra.p(it.newStatusType)
-                searchVisible.p(true)
+                teldaTra.value = it.newStatusType
+                searchVisible.value = true
             }
         }, onError = {}))
     }
@@ -88,7 +88,7 @@ class HomeViewModelImpl(
         // This subscription and the ones in showNotificationBanner, loadModel, removeFromWishList
         // and closeNotificationBanner are not wrapped in start(), unlike most loads here.
         subscribeSimpleWithQueue(shouldShowAuthenticationBannerUseCase.shouldShowBanner(), onSuccess = {
-            navigationEvent.p(LiveDataEvent(it))
+            navigationEvent.value = LiveDataEvent(it)
         }, onError = {})
     }
 
@@ -115,12 +115,12 @@ class HomeViewModelImpl(
     }
 
     private fun loadLocalRepository() {
-        localRepository.p(provideLocalRepository())
+        localRepository.value = provideLocalRepository()
     }
 
     private fun loadAppVersion() {
-        start(subscribeSimpleWithQueue(getAppVersionUseCase.appVersion, onSuccess = {
-            title.p(it)
+        start(subscribeSimpleWithQueue(getAppVersionUseCase.getAppVersion(), onSuccess = {
+            title.value = it
         }, onError = {}))
     }
 
@@ -129,49 +129,49 @@ class HomeViewModelImpl(
         // previously shown banner of the other kind is cleared.
         when (infoBannerModel) {
             null -> {
-                newInfoBanner.p(null)
-                marketingBanner.p(null)
+                newInfoBanner.value = null
+                marketingBanner.value = null
             }
             is MarketingBannerModelResult -> {
-                newInfoBanner.p(null)
-                marketingBanner.p(infoBannerModel.marketingBannerModel)
+                newInfoBanner.value = null
+                marketingBanner.value = infoBannerModel.marketingBannerModel
             }
             is NewInfoBannerResult -> {
                 // A NewInfoBannerResult without a model clears the info banner as well.
-                newInfoBanner.p(infoBannerModel.newInfoBannerModel?.toNewInfoBanner())
-                marketingBanner.p(null)
+                newInfoBanner.value = infoBannerModel.newInfoBannerModel?.toNewInfoBanner()
+                marketingBanner.value = null
             }
             else -> {
-                newInfoBanner.p(null)
-                marketingBanner.p(null)
+                newInfoBanner.value = null
+                marketingBanner.value = null
             }
         }
     }
 
     override fun isUserLoggedIn() {
         start(subscribeSimpleWithQueue(isUserLoggedInUseCase.isUserLoggedIn(),
-            onSuccess = { analyticsEvent.p(LiveDataEvent(it)) }, onError = {}))
+            onSuccess = { analyticsEvent.value = LiveDataEvent(it) }, onError = {}))
     }
 
     override fun loadBestsellers() {
         // The placeholder flag is raised only when no bestsellers are shown yet, so a reload with
         // existing items keeps them on screen without a loader; success and failure both clear it.
         if (discountBannerResult.hasNoItems()) {
-            counterVisible.p(true)
+            counterVisible.value = true
         }
         start(subscribeSimpleWithQueue(getBestsellersUseCase.getBestsellers(), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_BESTSELLERS, it.productBlockModel.items.size)
-            discountBannerResult.p(Result.success(it.productBlockModel))
-            counterVisible.p(false)
+            discountBannerResult.value = Result.success(it.productBlockModel)
+            counterVisible.value = false
         }, onError = {
-            discountBannerResult.p(Result.failure(it))
-            counterVisible.p(false)
+            discountBannerResult.value = Result.failure(it)
+            counterVisible.value = false
         }))
     }
 
     override fun loadCurrentWebStore() {
         start(subscribeSimpleWithQueue(getCurrentWebStoreUseCase.getCurrentWebStore(), onSuccess = {
-            webStore.p(it)
+            webStore.value = it
         }, onError = {}))
     }
 
@@ -179,14 +179,14 @@ class HomeViewModelImpl(
         // Same pattern as the bestsellers: the placeholder shows only on the first load, and
         // either outcome hides it.
         if (otherBannersResult.hasNoItems()) {
-            tabVisible.p(true)
+            tabVisible.value = true
         }
         start(subscribeSimpleWithQueue(getHotDealsUseCase.getHotDeals(), onSuccess = {
-            otherBannersResult.p(Result.success(it.productBlockModel))
-            tabVisible.p(false)
+            otherBannersResult.value = Result.success(it.productBlockModel)
+            tabVisible.value = false
         }, onError = {
-            otherBannersResult.p(Result.failure(it))
-            tabVisible.p(false)
+            otherBannersResult.value = Result.failure(it)
+            tabVisible.value = false
         }))
     }
 
@@ -194,15 +194,15 @@ class HomeViewModelImpl(
         // Same pattern for hot prices: the empty placeholder is raised only when nothing is loaded
         // yet.
         if (recommendedResult.hasNoItems()) {
-            emptyState.p(true)
+            emptyState.value = true
         }
         start(subscribeSimpleWithQueue(getHotPricesUseCase.getHotPrices(), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_HOT_PRICES, it.productBlockModel.items.size)
-            recommendedResult.p(Result.success(it.productBlockModel))
-            emptyState.p(false)
+            recommendedResult.value = Result.success(it.productBlockModel)
+            emptyState.value = false
         }, onError = {
-            recommendedResult.p(Result.failure(it))
-            emptyState.p(false)
+            recommendedResult.value = Result.failure(it)
+            emptyState.value = false
         }))
     }
 
@@ -210,15 +210,15 @@ class HomeViewModelImpl(
         // Same pattern for last seen products; the null argument is passed through to the use case
         // unchanged.
         if (popularCategoriesResult.hasNoItems()) {
-            bannerVisible.p(true)
+            bannerVisible.value = true
         }
         start(subscribeSimpleWithQueue(lastSeenProductsUseCase.loadLastSeenBlock(null), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_LAST_SEEN, it.items.size)
-            popularCategoriesResult.p(Result.success(it))
-            bannerVisible.p(false)
+            popularCategoriesResult.value = Result.success(it)
+            bannerVisible.value = false
         }, onError = {
-            popularCategoriesResult.p(Result.failure(it))
-            bannerVisible.p(false)
+            popularCategoriesResult.value = Result.failure(it)
+            bannerVisible.value = false
         }))
     }
 
@@ -237,37 +237,37 @@ class HomeViewModelImpl(
                 onSubscribe = {},
                 onSuccess = {
                     getHomeUseCase.markCacheRefreshed()
-                    homeResult.p(Result.success(it))
+                    homeResult.value = Result.success(it)
                     hideLoader(withSwipe)
                 },
                 onError = {
                     getHomeUseCase.markCacheRefreshed()
-                    homeResult.p(Result.failure(it))
+                    homeResult.value = Result.failure(it)
                     hideLoader(withSwipe)
                 })
         }
         // A failed counter request emits null so a previously shown counter disappears instead of
         // staying stale.
         subscribeSimpleWithQueue(getPromotionCounterUseCase.getPromotionCounter(GetPromotionCounterUseCase.CounterScreen.HOME), onSuccess = {
-            promotionCounter.p(it.promotionCounter)
+            promotionCounter.value = it.promotionCounter
         }, onError = {
-            promotionCounter.p(null)
+            promotionCounter.value = null
         })
     }
 
     private fun hideLoader(withSwipe: Boolean) {
         if (withSwipe) {
-            refreshing.p(false)
+            refreshing.value = false
         } else {
-            loading.p(false)
+            loading.value = false
         }
     }
 
     private fun showLoader(withSwipe: Boolean) {
         if (withSwipe) {
-            refreshing.p(true)
+            refreshing.value = true
         } else {
-            loading.p(true)
+            loading.value = true
         }
     }
 
@@ -281,9 +281,9 @@ class HomeViewModelImpl(
 
     override fun loadTopBannerView() {
         start(subscribeSimpleWithQueue(getTopMarketingBannerUseCase.getTopMarketingBanner(), onSuccess = {
-            topMarketingBanner.p(it)
+            topMarketingBanner.value = it
         }, onError = {
-            topMarketingBanner.p(createEmpty())
+            topMarketingBanner.value = createEmpty()
         }))
     }
 
@@ -302,13 +302,13 @@ class HomeViewModelImpl(
     override fun onScrollToTop() {
         // Resetting the source fields here lets a later showNotificationBanner call show the
         // banner even if Home was entered from onboarding or checkout.
-        screenEvent.p(LiveDataEvent(false))
+        screenEvent.value = LiveDataEvent(false)
         startedFromOnBoarding = false
         homeSourceScreen = HomeSourceScreen.UNKNOWN
     }
 
     override fun toggleWishlist(productItem: ProductItem, wishListItem: WishlistItem) {
-        addToWishList(productItem.productId, wishListItem)
+        addToWishList(productItem.id, wishListItem)
     }
 
     override fun reloadHome() {
@@ -320,12 +320,12 @@ class HomeViewModelImpl(
     override fun removeFromWishList(wishListItem: WishlistItem) {
         val productSku = wishListItem.productSku
         subscribeSimpleWithQueue(removeProductFromWishListWithCountUseCase.removeProductWithCount(productSku), onSuccess = {
-            favouriteStateRefresh.p(FavouriteStateRefreshModel(null, it, productSku, false))
+            favouriteStateRefresh.value = FavouriteStateRefreshModel(null, it, productSku, false)
             ixleraEventViewModel.logRemovingFromWishlist(productSku)
             wishlistAnalytics.removeFromWishlist(wishListItem)
-            removedFromWishList.p(wishListItem)
+            removedFromWishList.value = wishListItem
         }, onError = {
-            changeFavourite.p(ChangeFavouriteModel(productSku, favourite = true, throwable = it))
+            changeFavourite.value = ChangeFavouriteModel(productSku, favourite = true, throwable = it)
         })
     }
 
@@ -364,8 +364,8 @@ class HomeViewModelImpl(
     override fun onPermissionResult() {
         // After the permission result the home model is replaced with the default one, then a
         // one-shot event tells the view to continue.
-        homeResult.p(Result.success(createDefault()))
-        unitEvent.p(LiveDataEvent(Unit))
+        homeResult.value = Result.success(createDefault())
+        unitEvent.value = LiveDataEvent(Unit)
     }
 
     override fun openHome(startFromOnBoarding: Boolean, source: HomeSourceScreen, isNotificationEnabled: Boolean) {
@@ -382,7 +382,7 @@ class HomeViewModelImpl(
         val notifyPromptAllowed = !isNotificationEnabled && (startedFromOnBoardingLocal || source == HomeSourceScreen.CHECKOUT_FINISH_SUCCESS)
         // The dialog data carries the raw startFromOnBoarding argument, not the one-shot local
         // value, so a later call may pass true here while notifyPromptAllowed is false.
-        notificationDialog.p(HomeViewModel.NotificationDialogData(notifyPromptAllowed, startFromOnBoarding))
+        notificationDialog.value = HomeViewModel.NotificationDialogData(notifyPromptAllowed, startFromOnBoarding)
     }
 
     // This is the opposite of the openHome condition: the banner may show only when the screen was
@@ -392,20 +392,20 @@ class HomeViewModelImpl(
 
     override fun shouldShowRatingPopup() {
         start(subscribeSimpleWithQueue(ratePopupUseCase.checkRatingPopup(), onSuccess = {
-            dialogEvent.p(LiveDataEvent(it))
+            dialogEvent.value = LiveDataEvent(it)
         }, onError = {}))
     }
 
     override fun showNotificationBanner(notificationsEnabled: Boolean) {
         subscribeSimpleWithQueue(notificationBannerUseCase.observeBannerVisibility(notificationsEnabled), onSuccess = {
-            screenEvent.p(LiveDataEvent(it && isNotificationPromptAllowed()))
+            screenEvent.value = LiveDataEvent(it && isNotificationPromptAllowed())
         }, onError = {})
     }
 
     private fun addToWishList(productId: String, wishListItem: WishlistItem?) {
         val productSku = ProductSku(productId)
         subscribeSingleWithQueue(addProductToWishListWithCountUseCase.addProductWithCount(productSku), {
-            favouriteStateRefresh.p(FavouriteStateRefreshModel(null, it, productSku, true))
+            favouriteStateRefresh.value = FavouriteStateRefreshModel(null, it, productSku, true)
             ixleraEventViewModel.logAddingToWishlist(productSku)
             wishListItem?.let { wishlist -> wishlistAnalytics.addToWishlist(wishlist) }
         }) {
@@ -420,7 +420,7 @@ class HomeViewModelImpl(
             }
             // Every failure tells the view to restore the item as not favourite, including the
             // not-signed-in case that is kept for retry.
-            changeFavourite.p(ChangeFavouriteModel(productSku, favourite = false, throwable = it))
+            changeFavourite.value = ChangeFavouriteModel(productSku, favourite = false, throwable = it)
         }
     }
 }

@@ -7,6 +7,6 @@ import pl.valvotra.domain.analytics.data.EventValue
  */
 class OtherBannersClickHandler(private val fragment: HomeFragment): (String) -> Unit {
     override fun invoke(zoneCode: String) {
-        fragment.viewModel.sendAnalyticsEvent(EventValue.CROSS_BANNER_CLICK, zoneCode)
+        fragment.model.sendAnalyticsEvent(EventValue.CROSS_BANNER_CLICK, zoneCode)
     }
 }

@@ -9,7 +9,7 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 class OtherBannersMfcHandler(private val fragment: HomeFragment): () -> Unit {
     override fun invoke() {
         // No content goes with this event, hence null.
-        fragment.viewModel.sendAnalyticsEvent(EventValue.MFC_CARD_DETAILS, null)
+        fragment.model.sendAnalyticsEvent(EventValue.MFC_CARD_DETAILS, null)
         BaseNavigator.showSecondaryStartScreen(fragment.activity)
     }
 }

@@ -7,6 +7,6 @@ import pl.valvotra.domain.analytics.data.EventValue
  */
 class PopularCategoriesAnalyticsHandler(private val fragment: HomeFragment) : (String) -> Unit {
     override fun invoke(analyticName: String) {
-        fragment.viewModel.sendAnalyticsEvent(EventValue.POPULAR_CATEGORY, analyticName)
+        fragment.model.sendAnalyticsEvent(EventValue.POPULAR_CATEGORY, analyticName)
     }
 }

@@ -64,8 +64,8 @@ class MainActivity : BasePhrasedActivity() {
             // Permission alone is not enough. The flag is true only when access was granted and
             // the system reports notifications as fully enabled.
             val isEnabled = NotificationsUtil.areNotificationsFullyEnabled(this)
-            mainViewModel.setNotificationsEnabled(hasAccess == true && isEnabled)
-            mainViewModel.notificationPermissionResult().p(null)
+            mainViewModel.updateNotification(hasAccess == true && isEnabled)
+            mainViewModel.authResult.value = null
         }
     }
 
@@ -73,14 +73,14 @@ class MainActivity : BasePhrasedActivity() {
         // A null filter means nothing is pending, including the null written back after a
         // navigation, so it must not navigate again.
         if (filterModel != null) {
-            val fragment = lastChildFragment(supportFragmentManager)
+            val fragment = supportFragmentManager.lastChildFragment()
             if (fragment is ProductListingFragment) {
                 fragment.showLoading()
             }
             BaseNavigator.navigateToListing(this, filterModel)
             // Clears the selection after navigating so a re-observed value does not repeat the
             // navigation.
-            navigationViewModel.selectedFilter().p(null)
+            navigationViewModel.filterModelLiveData.value = null
         }
     }
 
@@ -92,14 +92,14 @@ class MainActivity : BasePhrasedActivity() {
         if (shouldShow) {
             // Returns without showing anything when there is no subscribed club data or no status
             // type.
-            val clubData = mainViewModel.clubProfileData().value?.subscribedUserClubData ?: return
+            val clubData = mainViewModel.clubProfile.value?.subscribedUserClubData ?: return
             val status = clubData.statusType ?: return
             val statusView = ClubViewUtil.findStatusViewData(status)
             val color = statusView?.colorRes
             // The dialog is shown only when the status maps to view data that has a colour.
             if (color != null && statusView != null) {
                 val dialog = ClubAfterJoinDialogFragment()
-                mainViewModel.onAfterJoinClubDialogShown()
+                mainViewModel.shownAfterJoinClubDialog()
                 dialog.status = getString(statusView.displayNameRes)
                 dialog.discountPercentText =
                     ClubViewUtil.formatDiscountPercent(this, clubData.discountPercent) ?: ""
@@ -124,14 +124,14 @@ class MainActivity : BasePhrasedActivity() {
         // The tag check stops a second after-login dialog from stacking on one that is already
         // shown, for example when the flag is re-emitted after resume.
         if (shouldShow && supportFragmentManager.findFragmentByTag(AFTER_LOGIN_CLUB_DIALOG_TAG) == null) {
-            val clubData = mainViewModel.clubProfileData().value ?: return
+            val clubData = mainViewModel.clubProfile.value ?: return
             // Users with no subscription see the join prompt. Subscribed users see their status
             // and discount instead.
             if (clubData.subscribedUserClubData == null) {
                 val dialog = ClubJoinDialogFragment()
                 dialog.discountPercentText = ClubViewUtil.formatDiscountPercent(
                     this,
-                    mainViewModel.clubDiscount().value
+                    mainViewModel.clubDiscountPercentLiveData.value
                 ) ?: ""
                 dialog.setOnJoinClick {
                     dialog.dismiss()
@@ -145,7 +145,7 @@ class MainActivity : BasePhrasedActivity() {
                     notifyClubDialogListener()
                 }
                 dialog.setOnShowCallback { }
-                mainViewModel.onAfterLoginClubDialogShown()
+                mainViewModel.shownAfterLoginClubDialog()
                 dialog.show(supportFragmentManager, AFTER_LOGIN_CLUB_DIALOG_TAG)
             } else {
                 val subscribedData = clubData.subscribedUserClubData ?: return
@@ -163,10 +163,10 @@ class MainActivity : BasePhrasedActivity() {
                     notifyClubDialogListener()
                 }
                 dialog.setOnShowCallback { }
-                mainViewModel.onAfterLoginClubDialogShown()
+                mainViewModel.shownAfterLoginClubDialog()
                 // Resets the flag before showing so observers do not reopen the dialog on the next
                 // emission.
-                mainViewModel.showAfterLoginClubDialog().p(false)
+                mainViewModel.loginClubDialogLiveData.value = false
                 dialog.show(supportFragmentManager, AFTER_LOGIN_CLUB_DIALOG_TAG)
             }
         }
@@ -176,14 +176,14 @@ class MainActivity : BasePhrasedActivity() {
         if (shouldOpen) {
             BaseNavigator.navigateToHome(this, true)
             // Reset to false so navigation to home happens once per request.
-            mainViewModel.navigateToMain().p(false)
+            mainViewModel.authRefreshLiveData.value = false
         }
     }
 
     private fun onIxleraAuthenticated(model: IxleraAuthenticateModel?) {
         // Clears the pending model only while the client is still not signed in.
         if (model != null && !Client.isSignedIn()) {
-            mainViewModel.ixleraAuthentication().p(null)
+            mainViewModel.ixleraAuthenticate.value = null
         }
     }
 
@@ -199,15 +199,15 @@ class MainActivity : BasePhrasedActivity() {
 
     private fun isRootDestination(): Boolean {
         val rootDestination =
-            Navigation.findNavController(this, R.id.w6).tryNavigate(R.id.u4)
+            Navigation.findNavController(this, R.id.nav_host_fragment).tryNavigate(R.id.u4)
         return rootDestination
     }
 
     fun isContainerAtRoot(): Boolean {
         val navHostFragment =
-            supportFragmentManager.e0(R.id.w6)
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         // Counts as root when there is no nav host or when its child back stack is empty.
-        return navHostFragment == null || navHostFragment.childFragmentManager.m0() == 0
+        return navHostFragment == null || navHostFragment.childFragmentManager.backStackEntryCount == 0
     }
 
     fun openHomeScreen() {
@@ -215,17 +215,17 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     private fun notifyClubDialogListener() {
-        val fragment: Fragment? = lastChildFragment(supportFragmentManager)
+        val fragment: Fragment? = supportFragmentManager.lastChildFragment()
         if (fragment is ClubDialogListenerFragment) {
-            fragment.onClubDialogDismissed()
+            fragment.onClubDialogAction()
         }
     }
 
     fun handleBackPress() {
         val navHostFragment =
-            supportFragmentManager.e0(R.id.w6)
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
         val currentFragment =
-            navHostFragment?.childFragmentManager?.t0()?.last()
+            navHostFragment?.childFragmentManager?.fragments?.lastOrNull()
         // A BackPressedFragment that returns false from onBackPressed consumes the press, and
         // nothing further happens.
         if (currentFragment is BackPressedFragment && !currentFragment.onBackPressed()) {
@@ -242,7 +242,7 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun handleBackNavigation() {
-        val lastFragment = lastChildFragment(supportFragmentManager)
+        val lastFragment = supportFragmentManager.lastChildFragment()
         // Back at home starts the exit flow. From any other root screen, back goes to home
         // instead.
         if (lastFragment is HomeFragment) {
@@ -253,33 +253,33 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun removeBannerLifecycleObserver() {
-        ProcessLifecycleOwner.get().lifecycle.c(TopMarketingBannerLifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(TopMarketingBannerLifecycleObserver)
     }
 
     private fun showForceUpdate(updateModel: UpdateModel) {
         // The dialog is not shown while finishing or after state is saved, because a fragment
         // transaction then would fail. A non-forced update gets a dismissible dialog.
-        if (updateModel.isAvailable && !isFinishing && !supportFragmentManager.G0()) {
+        if (updateModel.isAvailable && !isFinishing && !supportFragmentManager.isStateSaved) {
             show(!updateModel.shouldForce, supportFragmentManager)
         }
     }
 
     fun loadMainData() {
-        mainViewModel.loadData()
+        mainViewModel.reloadAll()
     }
 
     fun refreshClubData() {
-        mainViewModel.refreshClubData()
+        mainViewModel.checkClubDialogs()
     }
 
     fun checkSignInState() {
         if (!Client.isSignedIn()) {
-            mainViewModel.authenticateIxlera()
+            mainViewModel.loadUserData()
         }
     }
 
     fun resetMainViewModel() {
-        mainViewModel.reset()
+        mainViewModel.refreshFavouriteItems()
     }
 
     /**
@@ -288,13 +288,13 @@ class MainActivity : BasePhrasedActivity() {
      * club dialog observers are not removed here.
      */
     fun removeObservers() {
-        mainViewModel.uiEvents().removeObservers(this)
-        mainViewModel.screenState().removeObservers(this)
-        mainViewModel.ixleraAuthentication().removeObservers(this)
-        mainViewModel.notificationPermissionResult().removeObservers(this)
-        mainViewModel.forceUpdateEvent().removeObservers(this)
-        mainViewModel.navigateToMain().removeObservers(this)
-        navigationViewModel.selectedFilter().removeObservers(this)
+        mainViewModel.cartCount.removeObservers(this)
+        mainViewModel.favouriteItemsCountLiveData.removeObservers(this)
+        mainViewModel.ixleraAuthenticate.removeObservers(this)
+        mainViewModel.authResult.removeObservers(this)
+        mainViewModel.dialogEvent.removeObservers(this)
+        mainViewModel.authRefreshLiveData.removeObservers(this)
+        navigationViewModel.filterModelLiveData.removeObservers(this)
     }
 
     fun exitOnBackPress() {
@@ -333,7 +333,7 @@ class MainActivity : BasePhrasedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects intent extras before super.onCreate, so they are available during base-class
         // creation.
-        Dart.b(this)
+        Dart.inject(this)
         super.onCreate(savedInstanceState)
         // The listener and the process lifecycle observer are installed before the content view.
         // The observer is removed again in onDestroy.
@@ -346,12 +346,14 @@ class MainActivity : BasePhrasedActivity() {
         if (Build.VERSION.SDK_INT <= 22) {
             binding.rootLayout.setFitsSystemWindows(false)
         }
-        navigationViewModel = getNavigationViewModel(application)
-        mainViewModel.initSession()
-        mainViewModel.loadConfiguration()
-        mainViewModel.loadClubProfile()
-        mainViewModel.loadUserProperties()
-        mainViewModel.onActivityCreated()
+        navigationViewModel = provideNavigationViewModel(application)
+        mainViewModel.updateUuid()
+        mainViewModel.shouldForceUpdate()
+        mainViewModel.updateTranslations()
+        mainViewModel.checkClubDialogs()
+        mainViewModel.loadAnalyticsUserProperties()
+        mainViewModel.updateSentryCurrentWebStore()
+        mainViewModel.updateSelectedMainCategoryEvent()
         // Deep links are handled only on first creation. After recreation the intent has already
         // been handled.
         if (savedInstanceState == null) {
@@ -365,8 +367,8 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun getCurrentChildFragment(): Fragment? {
-        return supportFragmentManager.e0(R.id.w6)
-            ?.childFragmentManager?.t0()?.last()
+        return supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.fragments?.lastOrNull()
     }
 
     fun handleIntent(intent: Intent?) {
@@ -376,11 +378,11 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun observeNotificationPermission() {
-        mainViewModel.notificationPermissionResult().observe(this) { onPermissionResult(it) }
+        mainViewModel.authResult.observe(this) { onPermissionResult(it) }
     }
 
     fun observeForceUpdate() {
-        mainViewModel.forceUpdateEvent().observe(this) { event ->
+        mainViewModel.dialogEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { shouldCheck ->
                 UpdateManager.checkForUpdate(this, shouldCheck) { update ->
                     showForceUpdate(update)
@@ -390,7 +392,7 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun observeNavigation() {
-        navigationViewModel.selectedFilter().observe(this) { filterModel ->
+        navigationViewModel.filterModelLiveData.observe(this) { filterModel ->
             onFilterSelected(filterModel)
         }
     }
@@ -401,19 +403,19 @@ class MainActivity : BasePhrasedActivity() {
         observeNotificationPermission()
         observeNavigateHome()
         observeForceUpdate()
-        mainViewModel.userProperties().observe(this) { props ->
+        mainViewModel.analyticsUserProperties.observe(this) { props ->
             onUserPropertiesChanged(props)
         }
-        mainViewModel.showAfterJoinClubDialog().observe(this) { shouldShow ->
+        mainViewModel.joinClubDialogLiveData.observe(this) { shouldShow ->
             onAfterJoinClub(shouldShow)
         }
-        mainViewModel.showAfterLoginClubDialog().observe(this) { shouldShow ->
+        mainViewModel.loginClubDialogLiveData.observe(this) { shouldShow ->
             onAfterLoginClub(shouldShow)
         }
     }
 
     fun observeNavigateHome() {
-        mainViewModel.navigateToMain().observe(this) { shouldNavigate ->
+        mainViewModel.authRefreshLiveData.observe(this) { shouldNavigate ->
             onMainRequested(shouldNavigate)
         }
     }
@@ -429,13 +431,13 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun observeIxlera() {
-        mainViewModel.ixleraAuthentication().observe(this) { result ->
+        mainViewModel.ixleraAuthenticate.observe(this) { result ->
             onIxleraAuthenticated(result)
         }
     }
 
     fun addBannerLifecycleObserver() {
-        ProcessLifecycleOwner.get().lifecycle.a(TopMarketingBannerLifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(TopMarketingBannerLifecycleObserver)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -447,7 +449,7 @@ class MainActivity : BasePhrasedActivity() {
 
     override fun onPause() {
         super.onPause()
-        mainViewModel.setActivityActive(false)
+        mainViewModel.isLoaded = false
         removeObservers()
     }
 
@@ -465,12 +467,12 @@ class MainActivity : BasePhrasedActivity() {
         // publish their results.
         checkSignInState()
         observeViewModels()
-        mainViewModel.refreshSession()
-        mainViewModel.checkNotificationPermission()
+        mainViewModel.updateUserProperties()
+        mainViewModel.getNotification()
         refreshClubData()
         loadMainData()
         resetMainViewModel()
-        mainViewModel.onActivityResumed()
+        mainViewModel.loadCurrentWebStore()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -483,7 +485,7 @@ class MainActivity : BasePhrasedActivity() {
 
     override fun onStart() {
         super.onStart()
-        mainViewModel.setActivityActive(true)
+        mainViewModel.isLoaded = true
     }
 
     companion object {

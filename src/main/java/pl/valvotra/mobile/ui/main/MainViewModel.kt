@@ -35,6 +35,14 @@ abstract class MainViewModel : BaseViewModel() {
     val clubProfile = MutableLiveData<ClubProfileData>()
     val cartBadgeCount = MutableLiveData<Int>()
 
+    // Set true when refreshing the session fails, which sends the user back to home.
+    val authRefreshLiveData = MutableLiveData<Boolean>()
+    val joinClubDialogLiveData = MutableLiveData<Boolean>()
+    val loginClubDialogLiveData = MutableLiveData<Boolean>()
+    val clubDiscountPercentLiveData = MutableLiveData<BigDecimal>()
+    val currentStoreNameLiveData = MutableLiveData<String>()
+    val favouriteItemsCountLiveData = MutableLiveData<Int>()
+
     /**
      * Null until a token has been set.
      */
@@ -43,69 +51,69 @@ abstract class MainViewModel : BaseViewModel() {
 
     var isLoaded: Boolean = false
 
-    abstract fun onInit()
+    abstract fun shouldForceUpdate()
 
-    abstract fun onResume()
+    abstract fun shownAfterJoinClubDialog()
 
-    abstract fun showLoginDialog()
+    abstract fun shownAfterLoginClubDialog()
+
+    abstract fun updateNotification(enable: Boolean)
 
     abstract fun loadUserData()
 
-    abstract fun refreshCart()
+    abstract fun refreshCartAddedItems()
 
-    abstract fun refreshIxlera()
+    abstract fun refreshFavouriteItems()
 
     /**
      * Reloads user data first and cart items second.
      */
     fun reloadAll() {
         loadUserData()
-        loadCartItems()
+        refreshCartAddedItems()
     }
 
-    abstract fun loadCartItems()
+    abstract fun updateSelectedMainCategoryEvent()
 
-    abstract fun setBottomNavigationEnabled(enable: Boolean)
+    abstract fun updateSentryCurrentWebStore()
 
-    abstract fun hideLoadingState()
+    abstract fun updateTranslations()
 
-    abstract fun updateCartBadge()
+    abstract fun updateUserCartItemsProperties()
 
     /**
      * A cartCount with no value yet counts as 0, so the first call with the default gives 1.
      */
     fun increaseCartAddedItems(count: Int = 1) {
         val oldCount = cartCount.value ?: 0
-        cartCount.p(oldCount + count)
-        updateCartBadge()
+        cartCount.value = oldCount + count
+        updateUserCartItemsProperties()
     }
 
     /**
      * Sets only the badge value; cartCount and updateCartBadge are left untouched.
      */
     fun setCartBadgeCount(count: Int) {
-        cartBadgeCount.p(count)
+        cartBadgeCount.value = count
     }
 
     /**
      * Replaces the count outright rather than adding to it, then refreshes the badge.
      */
     fun setCartCount(count: Int) {
-        cartCount.p(count)
-        updateCartBadge()
+        cartCount.value = count
+        updateUserCartItemsProperties()
     }
 
-    abstract fun loadUserProfile()
+    abstract fun updateUserProperties()
 
-    abstract fun refreshClub()
+    abstract fun updateUuid()
 
-    abstract fun checkAppVersion()
+    abstract fun checkClubDialogs()
 
-    abstract fun loadWishlist()
+    abstract fun getNotification()
 
-    abstract fun loadStoreSettings()
+    abstract fun loadAnalyticsUserProperties()
 
-    abstract fun trackScreen()
-
-    abstract fun fetchConfiguration()
+    abstract fun loadCurrentWebStore()
 }

@@ -14,7 +14,7 @@ class MainViewModelFactory {
          * The activity must be a ViewModelStoreOwner, otherwise the cast throws.
          */
         fun getMainViewModel(activity: Activity): MainViewModel {
-            return ViewModelCompat.b(lazyOf(activity as ViewModelStoreOwner), MainViewModel::class.java)
+            return ViewModelCompat.getViewModel(activity as ViewModelStoreOwner, MainViewModel::class.java)
         }
 
         /**
@@ -23,7 +23,7 @@ class MainViewModelFactory {
          */
         fun getMainViewModelOrNull(activity: Activity?): MainViewModel? {
             return activity?.let {
-                ViewModelCompat.b(lazyOf(activity as ViewModelStoreOwner), MainViewModel::class.java)
+                ViewModelCompat.getViewModel(activity as ViewModelStoreOwner, MainViewModel::class.java)
             }
         }
     }

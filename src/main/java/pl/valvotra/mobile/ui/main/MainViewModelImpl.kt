@@ -77,10 +77,10 @@ class MainViewModelImpl(
             subscribeSuccess(
                 remoteConfigRepository.isFeatureFiveEnabled(),
                 onSuccess = { isFeatureFivePhase2Enabled ->
-                    forceUpdateLiveData.value = LiveDataEvent(isFeatureFivePhase2Enabled)
+                    dialogEvent.value = LiveDataEvent(isFeatureFivePhase2Enabled)
                 },
                 onFailure = {
-                    forceUpdateLiveData.value = LiveDataEvent(false)
+                    dialogEvent.value = LiveDataEvent(false)
                 }
             )
         )
@@ -93,7 +93,7 @@ class MainViewModelImpl(
         joinClubDialogLiveData.value = false
         start(
             subscribeSuccess(
-                localRepository.clubDialogs,
+                localRepository.getClubDialogs(),
                 onSuccess = { dialogs ->
                     start(
                         subscribeComplete(
@@ -116,7 +116,7 @@ class MainViewModelImpl(
         loginClubDialogLiveData.value = false
         start(
             subscribeSuccess(
-                localRepository.clubDialogs,
+                localRepository.getClubDialogs(),
                 onSuccess = { dialogs ->
                     start(
                         subscribeComplete(
@@ -180,7 +180,7 @@ class MainViewModelImpl(
     override fun updateUserCartItemsProperties() {
         // When no cart count has been loaded yet, a size of 0 is cached and reported. The cache is
         // updated in step with the call, while the session state update runs on its own.
-        val cartSize = cartItemsCountLiveData.value ?: 0
+        val cartSize = cartCount.value ?: 0
         cacheCartsSizeUseCase.setCartSize(cartSize)
         start(
             subscribeComplete(
@@ -226,7 +226,7 @@ class MainViewModelImpl(
             setClubDialogsInProgress(true)
             start(
                 subscribeSuccess(
-                    localRepository.clubDialogs,
+                    localRepository.getClubDialogs(),
                     onSuccess = { dialogs ->
                         if (dialogs.showAfterJoinDialog) {
                             // The join dialog takes priority. If both flags are set, only the join
@@ -236,7 +236,7 @@ class MainViewModelImpl(
                                 subscribeSuccess(
                                     getClubProfileUseCase.loadClubProfile(),
                                     onSuccess = { profile ->
-                                        clubProfileLiveData.value = profile
+                                        clubProfile.value = profile
                                         joinClubDialogLiveData.value = true
                                         setClubDialogsInProgress(false)
                                     },
@@ -258,7 +258,7 @@ class MainViewModelImpl(
                                                 getLowestTeldaTraUseCase.loadLowestTeldaTra(),
                                                 onSuccess = { teldaTra ->
                                                     clubDiscountPercentLiveData.value = teldaTra.discountPercent
-                                                    clubProfileLiveData.value = profile
+                                                    clubProfile.value = profile
                                                     loginClubDialogLiveData.value = true
                                                     setClubDialogsInProgress(false)
                                                 },
@@ -292,7 +292,7 @@ class MainViewModelImpl(
             subscribeSuccess(
                 getNotificationFlagUseCase.notificationFlag,
                 onSuccess = { setting ->
-                    notificationLiveData.value = Result.success(setting.enabled)
+                    authResult.value = Result.success(setting.enabled)
                 },
                 onFailure = {}
             )
@@ -315,7 +315,7 @@ class MainViewModelImpl(
                     start(subscribeSuccess(
                         getPromoCodeInputPositionUseCase.promoCodeInputPosition,
                         onSuccess = { position ->
-                            analyticsUserPropertiesLiveData.value = AnalyticsUserProperties(
+                            analyticsUserProperties.value = AnalyticsUserProperties(
                                 isLoggedIn = user.isLoggedIn(),
                                 country = Locale.getDefault().isO3Country,
                                 promoCodeInputPosition = position,
@@ -324,7 +324,7 @@ class MainViewModelImpl(
                         },
                         onFailure = { error ->
                             Timber.e(error)
-                            analyticsUserPropertiesLiveData.value = AnalyticsUserProperties(
+                            analyticsUserProperties.value = AnalyticsUserProperties(
                                 isLoggedIn = user.isLoggedIn(),
                                 country = Locale.getDefault().isO3Country,
                                 promoCodeInputPosition = CheckoutPromoCodePosition.getDefaultPosition(),
@@ -358,12 +358,12 @@ class MainViewModelImpl(
                 localRepository.user,
                 onSuccess = { user ->
                     if (user != null) {
-                        ixleraUserLiveData.value =
+                        ixleraAuthenticate.value =
                             IxleraAuthenticateModel(user.email, user.token, user.uuid)
                     } else {
                         // Posting null when there is no stored user lets observers tell a
                         // logged-out state apart from one that has not loaded yet.
-                        ixleraUserLiveData.value = null
+                        ixleraAuthenticate.value = null
                     }
                 },
                 onError = {}
@@ -375,7 +375,7 @@ class MainViewModelImpl(
         start(
             subscribeSuccess(
                 getCartSizeUseCase.cartSize,
-                onSuccess = { size -> cartItemsCountLiveData.value = size },
+                onSuccess = { size -> cartCount.value = size },
                 onFailure = {}
             )
         )

@@ -12,6 +12,6 @@ class NavigationViewModel {
     val filterModelLiveData = MutableLiveData<FilterModel>()
 
     fun updateFilterModel(filterModel: FilterModel) {
-        filterModelLiveData.p(filterModel)
+        filterModelLiveData.value = filterModel
     }
 }

@@ -106,11 +106,11 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
             }
 
             // The second button leaves the coupon entirely rather than stepping back one screen.
-            couponSecondPartLayout.couponSecondButton.setOnClickListener {
+            secondCouponBinding.applyButton.setOnClickListener {
                 BaseNavigator.popBackStackToStart(activity)
             }
 
-            couponFirstPartLayout.couponFirstCodeTextsLayout.setOnClickListener {
+            firstCouponBinding.secondRowLayout.setOnClickListener {
                 // A null couponCode is passed through here as is; the copy row is hidden for null
                 // or blank codes, so this click is not reachable in that case.
                 context?.copyToClipboard(couponCode)
@@ -137,13 +137,13 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
     }
 
     private fun bindTitles() {
-        binding.couponFirstPartLayout.couponFirstTitle.text = couponTitle
-        binding.couponFirstPartLayout.couponFirstSubtitle.text = couponSubtitle
+        binding.firstCouponBinding.firstRowText.text = couponTitle
+        binding.firstCouponBinding.secondRowText.text = couponSubtitle
     }
 
     private fun setupRulesFooter() {
         TextUtils.setTextWithLinks(
-            requireContext(), binding.couponSecondPartLayout.couponSecondFooter,
+            requireContext(), binding.secondCouponBinding.descriptionText,
             getString(R.string.coupon_rules), listOf(
                 TextUtils.TextToLink(
                     getString(
@@ -157,16 +157,16 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
                     )
                 }
             ),
-            underline = false
+            addUnderline = false
         )
     }
 
     private fun setupCodeLabel() {
-        binding.couponSecondPartLayout.couponSecondCodeLabel.text =
+        binding.secondCouponBinding.titleText.text =
             buildSpannedString {
                 // This appends to the label text from the layout, so calling it twice would add
                 // the code twice.
-                append(binding.couponSecondPartLayout.couponSecondCodeLabel.text.toString())
+                append(binding.secondCouponBinding.titleText.text.toString())
                 append(" ")
                 bold {
                     append(couponCode)
@@ -183,7 +183,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
 
     // Both coupon parts get the screen height plus the navigation bar height.
     private fun adjustContentHeight() {
-        val contentLayout = binding.couponScreenLayout
+        val contentLayout = binding.contentLayout
         // The heights can only be applied once the layout has been measured; until then they are
         // deferred to the first layout pass.
         if (ViewCompat.isLaidOut(contentLayout) && !contentLayout.isLayoutRequested) {
@@ -195,11 +195,11 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
                     resources.configuration.orientation
                 )
             } ?: 0)
-            binding.couponFirstPartLayout.couponFirstMainContentCl
+            binding.firstCouponBinding.contentLayout
                 .updateLayoutParams<ViewGroup.LayoutParams> {
                     height = dimension
                 }
-            binding.couponSecondPartLayout.couponSecondMainContentCl
+            binding.secondCouponBinding.contentLayout
                 .updateLayoutParams<ViewGroup.LayoutParams> {
                     height = dimension
                 }
@@ -226,11 +226,11 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
                             resources.configuration.orientation
                         )
                     } ?: 0)
-                    binding.couponFirstPartLayout.couponFirstMainContentCl
+                    binding.firstCouponBinding.contentLayout
                         .updateLayoutParams<ViewGroup.LayoutParams> {
                             height = dimension
                         }
-                    binding.couponSecondPartLayout.couponSecondMainContentCl
+                    binding.secondCouponBinding.contentLayout
                         .updateLayoutParams<ViewGroup.LayoutParams> {
                             height = dimension
                         }
@@ -247,9 +247,9 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
     private fun updateCodeVisibility() {
         // Blank codes such as "  " are treated like null and hide the whole copy row.
         if (couponCode != null && couponCode?.isNotBlank() == true) {
-            binding.couponFirstPartLayout.couponFirstCode.text = couponCode
+            binding.firstCouponBinding.thirdRowText.text = couponCode
         } else {
-            binding.couponFirstPartLayout.couponFirstCodeTextsLayout.gone()
+            binding.firstCouponBinding.secondRowLayout.gone()
         }
     }
 

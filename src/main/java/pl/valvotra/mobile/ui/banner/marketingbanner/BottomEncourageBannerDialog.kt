@@ -55,8 +55,8 @@ class BottomEncourageBannerDialog(
             // A no-op listener until bindContent installs the real one when a filter is available.
             findViewById<View>(R.id.encourageBannerButton).setOnClickListener { }
             bindContent(this)
-            DialogUtils.setupWindow(dialog)
-            DialogUtils.setupBackground(dialog)
+            DialogUtils.setBottomGravity(dialog)
+            DialogUtils.setNotFocusable(dialog)
         }
     }
 

@@ -20,11 +20,11 @@ object TopMarketingBannerLifecycleObserver : LifecycleObserver {
     fun onMoveToBackground() {
         // Pausing also re-enables the banner, so a closed banner returns after the app goes to the
         // background and comes back.
-        getUseCase.enabled = true
+        getUseCase.setEnabled(true)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onMoveToForeground() {
-        getUseCase.enabled = true
+        getUseCase.setEnabled(true)
     }
 }

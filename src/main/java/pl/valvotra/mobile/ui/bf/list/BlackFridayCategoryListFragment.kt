@@ -22,7 +22,7 @@ class BlackFridayCategoryListFragment :
         loadArguments()
 
         binding.categoryList.adapter = adapter
-        binding.categoryList.addItemDecoration(ListUtils.itemDecoration(requireContext()))
+        binding.categoryList.addItemDecoration(ListUtils.createMiddleLineDivider(requireContext()))
 
         // Tapping a category opens the filter listing prefilled with that category's filters plus
         // its brand filter, titled with the category name.
@@ -35,14 +35,14 @@ class BlackFridayCategoryListFragment :
             )
         })
 
-        binding.topToolbar.setOnBackIconListener { navigateBack() }
+        binding.toolbar.setOnBackIconListener { navigateBack() }
     }
 
     private fun loadArguments() {
         arguments?.let { bundle ->
             val result = BlackFridayCategoryListFragmentArgs.fromBundle(bundle).blackFridayCategoriesWithNodeUI
             // A missing node or name leaves the toolbar title empty rather than failing.
-            binding.topToolbar.setTitleText(result.node?.blackFridayCategoryUI?.name.orEmpty())
+            binding.toolbar.setTitleText(result.node?.blackFridayCategoryUI?.name.orEmpty())
             // With no arguments bundle the list stays empty.
             adapter.setReloadedList(result.categories)
         }

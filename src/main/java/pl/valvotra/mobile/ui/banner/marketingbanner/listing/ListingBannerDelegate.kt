@@ -71,10 +71,10 @@ class ListingBannerDelegate(
             Glide
                 .with(containerView)
                 .loadDrawableFromString(item.image)
-                .X(placeholder)
-                .k(placeholder)
-                .c()
-                .z0(binding.image)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .centerCrop()
+                .into(binding.imageView)
 
             // Computed once per bind so the click lambda captures the value for this item, not a
             // later one.
@@ -83,9 +83,9 @@ class ListingBannerDelegate(
             // A listener is set on both branches because holders are recycled; skipping it here
             // would keep the previous item's navigation listener on the image.
             if (filterModel == null && item.link == null) {
-                binding.image.setOnClickListener { view: View -> ignoreClick(view) }
+                binding.imageView.setOnClickListener { view: View -> ignoreClick(view) }
             } else {
-                binding.image.setOnClickListener { view: View ->
+                binding.imageView.setOnClickListener { view: View ->
                     onBannerClick(item = item, filterModel = filterModel, view = view)
                 }
             }

@@ -51,13 +51,13 @@ class ListingCounterDelegate(
         fun bind(item: PromotionCounter) {
             binding
                 .labelCounterView
-                .setup(
+                .initView(
                     webStore,
                     null,
                     null
                 )
 
-            LabelCounterView.bindPromotionCounter(binding.labelCounterView, item) {
+            LabelCounterView.bindPromotion(binding.labelCounterView, item) {
                 // A counter without a link stays clickable but does nothing; the callback only
                 // ever receives a non-null link.
                 item.link?.let { link -> onShowMoreButtonOrLabelClick(link) }

@@ -58,7 +58,7 @@ class MarketingBannerDelegate(
     private fun onEncourageButtonClick(item: MarketingBannerModel, view: View) {
         // An absent filter falls back to the default filter, so the callback always gets a
         // non-null FilterModel.
-        val filterModel = item.filterModel?.toFilterModel() ?: FilterModelApi.createDefault().toFilterModel()
+        val filterModel = item.filterModel?.toFilterModel() ?: FilterModelApi.ofProductIds().toFilterModel()
         onClickListingUrl.invoke(filterModel)
     }
 
@@ -88,12 +88,12 @@ class MarketingBannerDelegate(
         // null into an empty string for the parser.
         val textColor = ColorUtils.parseColorOrDefault(item.textColor.orEmpty(), R.color.marketing_banner_text, binding.root.context)
         binding.subtitleText.setTextColor(textColor)
-        binding.listingMarketingActionDiscountText.setTextColor(textColor)
+        binding.titleText.setTextColor(textColor)
         binding.priceText.setTextColor(textColor)
         binding.badgeText.setTextColor(textColor)
         // The dashed border follows the text colour, so changing the text colour changes the
         // coupon frame too.
-        binding.listingMarketingActionDiscountText.applyDashedBorder(textColor)
+        binding.titleText.applyDashedBorder(textColor)
         binding.iconImage.setColorFilter(textColor)
     }
 
@@ -109,15 +109,15 @@ class MarketingBannerDelegate(
         // The button appears only when it has both a label and a filter; the default-filter
         // fallback in the click handler is not reached from this path.
         if (item.buttonText != null && item.filterModel != null) {
-            binding.listingEncourageBottomBannerButton.visible()
-            binding.listingEncourageBottomBannerButton.text = item.buttonText
-            binding.listingEncourageBottomBannerButton.applyStrokeBorder(textColor)
-            binding.listingEncourageBottomBannerButton.setTextColor(textColor)
-            binding.listingEncourageBottomBannerButton.setOnClickListener { onEncourageButtonClick(item, it) }
+            binding.subtitleText.visible()
+            binding.subtitleText.text = item.buttonText
+            binding.subtitleText.applyStrokeBorder(textColor)
+            binding.subtitleText.setTextColor(textColor)
+            binding.subtitleText.setOnClickListener { onEncourageButtonClick(item, it) }
         } else {
             // Hidden explicitly because a recycled holder may still show the button from an
             // earlier item.
-            binding.listingEncourageBottomBannerButton.gone()
+            binding.subtitleText.gone()
         }
 
         binding.titleText.setTextColor(textColor)
@@ -131,7 +131,7 @@ class MarketingBannerDelegate(
         binding.rootLayout.setBackgroundColor(backgroundColor)
         // Tapping anywhere in the left container copies the coupon, not only the code text.
         binding.leftContainer.setOnClickListener { onCouponContainerClick(binding, item, it) }
-        binding.listingMarketingActionDiscountText.text = item.couponCode
+        binding.titleText.text = item.couponCode
         binding.badgeText.text = item.regulationLinkText
         binding.subtitleText.text = item.text
         // Underlining is set on the paint, so it stays on every later text set on this view.

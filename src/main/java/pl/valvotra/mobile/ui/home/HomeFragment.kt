@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
     override fun initView() {
         initSourceState()
         initProductLists()
-        HomeViewCreator.observeProductLists(this)
+        HomeViewCreator.run { observeProductLists() }
         initLoadingView()
     }
 
@@ -366,7 +366,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
             },
         )
 
-        HomeViewCreator.observeHomeData(this)
+        HomeViewCreator.run { observeHomeData() }
         restoreScrollPosition()
         updateLoadingVisibility()
 
@@ -399,7 +399,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
 
     fun initLoadingView() {
         with(binding) {
-            rippleOverlay.overlayLayout.toggleVisibilityLayout = homeContentLayout
+            rippleOverlay.overlayLayout.setToggleVisibilityLayout(scrollView)
             loadingView.showBackIcon = false
 
             // A retry reloads silently, so the loading view is not shown again while the request

@@ -26,8 +26,8 @@ import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.transaction.AppsFlyerAnalyticsManager
 import pl.valvotra.mobile.ui.banner.InfoBannerView
-import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBanner
-import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBanner
+import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBannerDialog
+import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBannerDialog
 import pl.valvotra.mobile.ui.main.MainViewModelFactory
 import pl.valvotra.mobile.ui.shared.dialogs.ClubNewGoldDialogFragment
 import pl.valvotra.mobile.ui.shared.dialogs.ClubNewPlatinumDialogFragment
@@ -55,18 +55,18 @@ object HomeViewCreator {
     private fun applyBestsellers(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommended = result.getOrThrow()
-            fragment.binding.bestsellersListView.showProducts(
-                recommended, fragment.model.sharedViewModel.parameters,
+            fragment.binding.productList.showProducts(
+                recommended, fragment.model.sharedViewModel.popularCategoriesCounter,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
 
             // Notify the visibility observer once the list has been laid out
-            fragment.binding.bestsellersListView.recycler.post { checkBestsellersVisibility(fragment) }
+            fragment.binding.productList.getRecycler().post { checkBestsellersVisibility(fragment) }
 
         } else {
             // On failure the list is hidden, but nothing on the success path makes it visible
             // again.
-            fragment.binding.bestsellersListView?.gone()
+            fragment.binding.productList?.gone()
         }
     }
 
@@ -127,26 +127,26 @@ object HomeViewCreator {
                     it.activity,
                     HomeToProductListingDto(
                         title = it.getString(R.string.default_listing_title),
-                        subTitle = getCategoryName(filter),
-                        shortCategories = ListingCategoryModel(
-                            listOf(Pair(getCategoryName(filter), it.getString(R.string.default_listing_title)))
+                        categoryId = filter.getCategoryName(),
+                        rootCategory = ListingCategoryModel(
+                            listOf(Pair(filter.getCategoryName(), it.getString(R.string.default_listing_title)))
                         ),
-                        filter = filter,
-                        forceRelated = true
+                        filterModel = filter,
+                        ignoreNewTitle = true
                     )
                 )
             }
         }, { url ->
-            ActivityNavigator.openInBrowser(url, fragment.activity)
+            ActivityNavigator.openInBrowser(url.orEmpty(), fragment.activity)
         })
     }
 
     private fun showInfoBanner(fragment: HomeFragment, data: NewInfoBanner?) {
         if (data != null) {
-            fragment.binding.infoBannerView.visible()
-            prepareInfoBannerView(fragment, fragment.binding.infoBannerView, data)
+            fragment.binding.infoBanner.visible()
+            prepareInfoBannerView(fragment, fragment.binding.infoBanner, data)
         } else {
-            fragment.binding.infoBannerView.gone()
+            fragment.binding.infoBanner.gone()
         }
     }
 
@@ -159,13 +159,13 @@ object HomeViewCreator {
     private fun applyHotDeals(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommendedResult = result.getOrThrow()
-            fragment.binding.hotDealsListView.showProducts(
+            fragment.binding.productListThird.showProducts(
                 recommendedResult,
-                fragment.model.sharedViewModel.hotDeals,
+                fragment.model.sharedViewModel.otherBannerCounter,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
         } else {
-            fragment.binding.hotDealsListView?.gone()
+            fragment.binding.productListThird?.gone()
         }
     }
 
@@ -178,13 +178,13 @@ object HomeViewCreator {
     private fun applyHotPrices(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommendedResult = result.getOrThrow()
-            fragment.binding.hotPricesListView.showProducts(
+            fragment.binding.productListFourth.showProducts(
                 recommendedResult,
-                fragment.model.sharedViewModel.hotPrices,
+                fragment.model.sharedViewModel.scrollPosition,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
         } else {
-            fragment.binding.hotPricesListView?.gone()
+            fragment.binding.productListFourth?.gone()
         }
     }
 
@@ -195,12 +195,12 @@ object HomeViewCreator {
     }
 
     private fun updateFavouriteInAdapters(fragment: HomeFragment, favourite: Pair<String, Boolean>) {
-        ProductUtils.updateProductItems(fragment.binding.bestsellersListView.adapter, favourite)
-        ProductUtils.updateProductItems(fragment.binding.hotDealsListView.adapter, favourite)
-        ProductUtils.updateProductItems(fragment.binding.hotPricesListView.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.productList.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.productListThird.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.productListFourth.adapter, favourite)
         // A favourite change is pushed to all four carousels, so a product shown in several lists
         // stays consistent. Each pair is the product id value and the new favourite flag.
-        ProductUtils.updateProductItems(fragment.binding.lastSeenListView.adapter, favourite)
+        ProductUtils.updateProductItems(fragment.binding.productListSecond.adapter, favourite)
     }
 
     /**
@@ -209,7 +209,7 @@ object HomeViewCreator {
      */
     fun HomeFragment.updateFavouriteState(changeFavouriteModel: ChangeFavouriteModel) {
         updateFavouriteInAdapters(this, Pair(changeFavouriteModel.productId.value, changeFavouriteModel.favouriteState))
-        getBinding().promotionLabelCounterView.updateFavourite(
+        binding.labelCounter.updateProductFavourite(
             changeFavouriteModel.productId.value,
             changeFavouriteModel.favouriteState
         )
@@ -226,7 +226,7 @@ object HomeViewCreator {
                 ActivityNavigator.openLogin(fragment, EventValue.HOME_CAROUSEL_WISHLIST)
             } else {
                 fragment.updateFavouriteState(changeFavouriteModel)
-                Toast.makeText(fragment.context, ErrorUtils.getMessage(fragment.requireContext()), Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.context, ErrorUtils.getCommonErrorMessage(fragment.requireContext()), Toast.LENGTH_SHORT).show()
             }
             // After handling, the stream is overwritten with a model whose throwable is null. On
             // the next delivery, for example when a new view re-subscribes, the let above is
@@ -244,15 +244,15 @@ object HomeViewCreator {
     private fun applyLastSeen(fragment: HomeFragment, result: Result<ProductBlockModel>) {
         if (result.isSuccess) {
             val recommendedResult = result.getOrThrow()
-            fragment.binding.lastSeenListView.showProducts(
+            fragment.binding.productListSecond.showProducts(
                 recommendedResult,
-                fragment.model.sharedViewModel.lastSeen,
+                fragment.model.sharedViewModel.discountBannerCounter,
                 ShowMoreButtonUtil.ShowMoreType.BY_ALL_ITEMS
             )
         } else {
             // Unlike the other lists, a failed last-seen result clears the items instead of hiding
             // the view.
-            fragment.binding.lastSeenListView.clear()
+            fragment.binding.productListSecond.clear()
         }
     }
 
@@ -263,7 +263,7 @@ object HomeViewCreator {
     }
 
     private fun setBestsellersLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.binding.bestsellersListView.setLoading(loading)
+        fragment.binding.productList.setLoading(loading)
     }
 
     private fun observeBestsellersLoading(fragment: HomeFragment) {
@@ -273,7 +273,7 @@ object HomeViewCreator {
     }
 
     private fun setHotDealsLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.binding.hotDealsListView.setLoading(loading)
+        fragment.binding.productListThird.setLoading(loading)
     }
 
     private fun observeHotDealsLoading(fragment: HomeFragment) {
@@ -283,7 +283,7 @@ object HomeViewCreator {
     }
 
     private fun setHotPricesLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.binding.hotPricesListView.setLoading(loading)
+        fragment.binding.productListFourth.setLoading(loading)
     }
 
     private fun observeHotPricesLoading(fragment: HomeFragment) {
@@ -293,7 +293,7 @@ object HomeViewCreator {
     }
 
     private fun setLastSeenLoading(fragment: HomeFragment, loading: Boolean) {
-        fragment.binding.lastSeenListView.setLoading(loading)
+        fragment.binding.productListSecond.setLoading(loading)
     }
 
     private fun observeLastSeenLoading(fragment: HomeFragment) {
@@ -304,14 +304,14 @@ object HomeViewCreator {
 
     private fun updateLoadingState(fragment: HomeFragment, state: Boolean) {
         if (state) {
-            fragment.binding.loadingLayout.loadingIndicator.show()
+            fragment.binding.loadingView.loadingIndicator.show()
         } else {
-            fragment.binding.loadingLayout.loadingIndicator.hide()
+            fragment.binding.loadingView.loadingIndicator.hide()
         }
     }
 
     private fun updateRefreshing(fragment: HomeFragment, state: Boolean) {
-        fragment.binding.swipeRefreshLayout.isRefreshing = state
+        fragment.binding.swipeRefresh.isRefreshing = state
     }
 
     private fun observeLoading(fragment: HomeFragment) {
@@ -339,12 +339,12 @@ object HomeViewCreator {
                 if (isLoggedIn) {
                     // On login, the login banner is hidden and the current notification permission
                     // state is reported to the view model.
-                    fragment.binding.loginBannerView.hideDialog()
-                    fragment.model.onNotificationsChanged(
+                    fragment.binding.authenticationBanner.hide()
+                    fragment.model.showNotificationBanner(
                         NotificationsUtil.areNotificationsFullyEnabled(fragment.context)
                     )
                 } else {
-                    fragment.model.onSelectedTab()
+                    fragment.model.showAuthenticationBanner()
                 }
             }
         })
@@ -353,13 +353,13 @@ object HomeViewCreator {
     private fun showMarketingBanner(fragment: HomeFragment, marketingBannerModel: MarketingBannerModel?) {
         if (marketingBannerModel != null) {
             fragment.getChildManagerOrNull()?.let { manager ->
-                showBottomEncourageBanner(manager, marketingBannerModel,
+                showBottomEncourageBannerDialog(manager, marketingBannerModel,
                     { filter -> BaseNavigator.showFilter(fragment.activity, filter) },
-                    { fragment.model.onLocationChanged() })
+                    { fragment.model.saveClosingEncourageBanner() })
             }
         } else {
             fragment.getChildManagerOrNull()?.let { manager ->
-                dismissBottomEncourageBanner(manager)
+                dismissBottomEncourageBannerDialog(manager)
             }
         }
 
@@ -378,11 +378,11 @@ object HomeViewCreator {
         // A null counter hides the view. A non-null counter is bound, and a tap opens its link as
         // a deep link.
         result?.let {
-            LabelCounterView.bind(fragment.binding.promotionLabelCounterView, it) {
+            LabelCounterView.bindPromotion(fragment.binding.labelCounter, it) {
                 BaseNavigator.openDeepLink(result.link, fragment.activity)
             }
         } ?: run {
-            fragment.binding.promotionLabelCounterView.gone()
+            fragment.binding.labelCounter.gone()
         }
     }
 
@@ -403,7 +403,7 @@ object HomeViewCreator {
     }
 
     private fun showTopBanner(fragment: HomeFragment, data: TopMarketingBannerResponse) {
-        fragment.binding.topMarketingBannerView.bind(data.topMarketingBannerModel, { filter ->
+        fragment.binding.topBanner.bindBanner(data.topMarketingBannerModel, { filter ->
             BaseNavigator.showFilterListing(fragment.activity, filter, finishCurrent = false)
         }, { link ->
             BaseNavigator.openDeepLink(link, fragment.activity)
@@ -430,10 +430,10 @@ object HomeViewCreator {
     private fun handleFavouriteStateRefresh(fragment: HomeFragment, changeFavouriteModel: FavouriteStateRefreshModel?) {
         changeFavouriteModel?.let {
             changeFavouriteModel.newWishListCount?.let { count ->
-                MainViewModelFactory.getInstance(fragment.requireActivity()).setWishListCount(count.toInt())
+                MainViewModelFactory.getMainViewModel(fragment.requireActivity()).favouriteItemsCountLiveData.value = count.toInt()
             }
-            updateFavouriteInAdapters(fragment, Pair(it.productSku.value, it.isFavouriteState))
-            fragment.binding.promotionLabelCounterView.updateFavourite(it.productSku.value, it.isFavouriteState)
+            updateFavouriteInAdapters(fragment, Pair(it.productId.value, it.favouriteState))
+            fragment.binding.labelCounter.updateProductFavourite(it.productId.value, it.favouriteState)
             // Writing null clears the stream. A re-subscribing view then receives null, which the
             // let above skips, so the refresh and the wishlist count are not applied twice.
             fragment.model.favouriteStateRefresh.value = null
@@ -456,21 +456,21 @@ object HomeViewCreator {
         fragment.model.navigationEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { notifyAboutNotifications ->
                 if (notifyAboutNotifications) {
-                    fragment.binding.loginBannerView.showDialog(
+                    fragment.binding.authenticationBanner.show(
                         fragment.activity,
                         { ActivityNavigator.openLogin(fragment, EventValue.HOME_CREATE_ACCOUNT, false) },
                         { ActivityNavigator.openLogin(fragment, EventValue.HOME_LOGIN, true) },
-                        { fragment.model.onNotificationsChanged(NotificationsUtil.areNotificationsFullyEnabled(fragment.context)) }
+                        { fragment.model.showNotificationBanner(NotificationsUtil.areNotificationsFullyEnabled(fragment.context)) }
                     )
                 } else {
-                    fragment.binding.loginBannerView.hideDialog()
+                    fragment.binding.authenticationBanner.hide()
                 }
             }
         })
         fragment.model.screenEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { notifyAboutScreen ->
                 if (notifyAboutScreen) {
-                    fragment.binding.notificationsBannerView.showBanner(fragment.screenName,
+                    fragment.binding.notificationBanner.show(fragment.screenName,
                         {
                             NotificationsUtil.checkAndRequestPermission(
                                 fragment,
@@ -484,7 +484,7 @@ object HomeViewCreator {
                             )
                         }, { fragment.onNotificationsEnabled() })
                 } else {
-                    fragment.binding.notificationsBannerView.hideBanner()
+                    fragment.binding.notificationBanner.hide()
                 }
             }
         })
@@ -544,13 +544,13 @@ object HomeViewCreator {
 
     private fun handleBannersNotificationDialog(fragment: HomeFragment, notificationDialogData: HomeViewModel.NotificationDialogData) {
         if (notificationDialogData.show) {
-            showNotificationDialog(fragment, notificationDialogData.firstTimeRequest)
+            showNotificationDialog(fragment, notificationDialogData.isFirstTimeRequest)
         } else {
             val areEnabled = NotificationsUtil.areNotificationsFullyEnabled(fragment.context)
 
             // The allow event is logged only on a first-time request where notifications are now
             // fully enabled. Otherwise a hidden dialog does nothing.
-            if (notificationDialogData.firstTimeRequest && areEnabled) {
+            if (notificationDialogData.isFirstTimeRequest && areEnabled) {
                 fragment.context?.let {
                     // The same event name and screen parameter are sent through both logEvent and
                     // trackEvent.
@@ -559,7 +559,7 @@ object HomeViewCreator {
                         "push_notifications_allow",
                         bundleOf("current_screen_name" to fragment.screenName)
                     )
-                    EventLoggingUtil.trackEvent(
+                    EventLoggingUtil.logAppsFlyerEvent(
                         it,
                         "push_notifications_allow",
                         mutableMapOf("current_screen_name" to fragment.screenName)
@@ -572,7 +572,7 @@ object HomeViewCreator {
     }
 
     private fun refreshData(fragment: HomeFragment) {
-        fragment.model.onCartClicked()
+        fragment.model.isUserLoggedIn()
     }
 
     fun HomeFragment.observeHomeData() {
@@ -582,7 +582,7 @@ object HomeViewCreator {
         runCatching {
             observeLoggedIn(this)
             observeBanners(this)
-            HomeBannersViewCreator.initHomeModelObserver(this)
+            HomeBannersViewCreator.run { initHomeModelObserver() }
             observeLastSeen(this)
             observeBestsellers(this)
             observeHotDeals(this)
@@ -607,7 +607,7 @@ object HomeViewCreator {
             // Only a not-yet-handled event triggers this. A null or already-handled result is
             // ignored.
             if (unit != null) {
-                fragment.model.onLoginClicked()
+                fragment.model.reloadHome()
             }
         })
     }

@@ -212,7 +212,7 @@ class HomeViewModelImpl(
         if (popularCategoriesResult.hasNoItems()) {
             bannerVisible.value = true
         }
-        start(subscribeSimpleWithQueue(lastSeenProductsUseCase.loadLastSeenBlock(null), onSuccess = {
+        start(subscribeSimpleWithQueue(lastSeenProductsUseCase.loadLastSeenBlock(""), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_LAST_SEEN, it.items.size)
             popularCategoriesResult.value = Result.success(it)
             bannerVisible.value = false
@@ -325,7 +325,7 @@ class HomeViewModelImpl(
             wishlistAnalytics.removeFromWishlist(wishListItem)
             removedFromWishList.value = wishListItem
         }, onError = {
-            changeFavourite.value = ChangeFavouriteModel(productSku, favourite = true, throwable = it)
+            changeFavourite.value = ChangeFavouriteModel(productSku, favouriteState = true, throwable = it)
         })
     }
 
@@ -404,7 +404,7 @@ class HomeViewModelImpl(
 
     private fun addToWishList(productId: String, wishListItem: WishlistItem?) {
         val productSku = ProductSku(productId)
-        subscribeSingleWithQueue(addProductToWishListWithCountUseCase.addProductWithCount(productSku), {
+        addProductToWishListWithCountUseCase.addProductWithCount(productSku).subscribeSingleWithQueue({
             favouriteStateRefresh.value = FavouriteStateRefreshModel(null, it, productSku, true)
             ixleraEventViewModel.logAddingToWishlist(productSku)
             wishListItem?.let { wishlist -> wishlistAnalytics.addToWishlist(wishlist) }
@@ -420,7 +420,7 @@ class HomeViewModelImpl(
             }
             // Every failure tells the view to restore the item as not favourite, including the
             // not-signed-in case that is kept for retry.
-            changeFavourite.value = ChangeFavouriteModel(productSku, favourite = false, throwable = it)
+            changeFavourite.value = ChangeFavouriteModel(productSku, favouriteState = false, throwable = it)
         }
     }
 }

@@ -46,37 +46,37 @@ class ProductItemDelegate(val webStore: LiveData<WebStore>,
                 // Fires on every bind, so a row scrolled back into view reports the recommendation
                 // as seen again; only rows from a widget with campaign data report.
                 ContentWidgetEventManager.sendRecommendationSeen(containerView.context, ixleraWidgetModel.widgetName, item.ixleraInfoModel!!.campaignId,
-                        item.name, item.ixleraInfoModel!!.correlationId, item.ixleraInfoModel!!.itemCode)
+                        item.name, item.ixleraInfoModel!!.correlationId, item.ixleraInfoModel!!.productId)
             }
 
             // Views are recycled, so both branches must set visibility; otherwise a recycled row
             // could keep a button from another list.
             if (onClickAddToCartListener != null) {
-                binding.productAddToCart.visible()
-                binding.productAddToCart.setOnClickListener {
+                binding.button.visible()
+                binding.button.setOnClickListener {
                     onClickAddToCartListener.invoke(item, position)
                 }
             } else {
-                binding.productAddToCart.gone()
+                binding.button.gone()
             }
 
             containerView.apply {
-                binding.selectCheckBox.isChecked = item.isFavourite
-                binding.brandText.text = item.name
-                binding.titleText.text = item.model
+                binding.favouriteButton.isChecked = item.isFavourite
+                binding.productPricesBrand.text = item.name
+                binding.productPricesTitle.text = item.model
                 // Prices fall back to WebStore.DEFAULT while the store has not been loaded yet, so
                 // rows never wait for the LiveData.
-                binding.pricesView.setPrices(item.price, item.promoPrice, webStore.value ?: WebStore.DEFAULT, item.discount)
+                binding.productPrices.setPrices(item.price, item.promoPrice, webStore.value ?: WebStore.DEFAULT, item.discount)
                 bindNewLabel(item)
-                ProductUtils.bindLabel(binding.productLabel, item.displayLabelType, item.actionLabel, item.discount,
-                        item.ecoFriendlyLabel, labelTypePromoCollaboration = item.hotDealLabel)
+                ProductUtils.bindLabel(binding.topBadge, item.displayLabelType, item.actionLabel, item.discount,
+                        item.ecoFriendlyLabel, hotDealLabel = item.hotDealLabel)
                 bindClickListeners(position, item)
             }.also {
                 Glide.with(containerView)
                         .loadDrawableFromString(item.cachedImage)
-                        .i(R.drawable.ic_default_image)
-                        .W(R.drawable.ic_image_placeholder)
-                        .c()
+                        .error(R.drawable.ic_default_image)
+                        .placeholder(R.drawable.ic_image_placeholder)
+                        .centerCrop()
                         .into(binding.imageView)
                 // Runs after the fields are bound, and sets the button's busy state on every bind
                 // so a recycled row does not keep an old spinner.
@@ -86,27 +86,27 @@ class ProductItemDelegate(val webStore: LiveData<WebStore>,
 
         private fun bindAddToCartState(item: ProductItem) {
             val buttonText = containerView.resources.getString(R.string.common_add)
-            if (item.isAddingToCart) {
-                binding.productAddToCart.manageButtonState(true, buttonText)
+            if (item.isAddingToCartLoading) {
+                binding.button.manageButtonState(true, buttonText)
             } else {
-                binding.productAddToCart.manageButtonState(false, buttonText)
+                binding.button.manageButtonState(false, buttonText)
             }
         }
 
         // Invisible rather than gone keeps the label's space, so rows with and without it line up.
         private fun bindNewLabel(item: ProductItem) {
             if (item.newLabel != null) {
-                binding.newLabel.visible()
-                binding.newLabel.text = item.newLabel?.text
+                binding.productPackageMs.visible()
+                binding.productPackageMs.text = item.newLabel?.text
             } else {
-                binding.newLabel.invisible()
+                binding.productPackageMs.invisible()
             }
         }
 
         // Listeners capture this bind's position and item, so they are set again on each bind to
         // keep them matching the row.
         private fun bindClickListeners(position: Int, item: ProductItem) {
-            binding.selectCheckBox.setOnClickListener {
+            binding.favouriteButton.setOnClickListener {
                 // The callback gets the new state before the item is flipped, so it sees the value
                 // the checkbox now shows.
                 onClickFavourite(position, !item.isFavourite, item)
@@ -119,7 +119,7 @@ class ProductItemDelegate(val webStore: LiveData<WebStore>,
                 // leaves the screen.
                 if (ixleraWidgetModel != null && item.ixleraInfoModel != null) {
                     ContentWidgetEventManager.sendRecommendationClick(containerView.context, ixleraWidgetModel.widgetName,
-                            item.ixleraInfoModel!!.campaignId, item.name, item.ixleraInfoModel!!.correlationId, item.ixleraInfoModel!!.itemCode)
+                            item.ixleraInfoModel!!.campaignId, item.name, item.ixleraInfoModel!!.correlationId, item.ixleraInfoModel!!.productId)
                 }
                 onClickItem(position, item)
             }

@@ -166,7 +166,7 @@ class MainViewModelImpl(
     override fun updateTranslations() {
         start(
             subscribeSuccess(
-                getShouldUpdateTranslationsUseCase.shouldUpdateTranslations,
+                getShouldUpdateTranslationsUseCase.getShouldUpdateTranslations(),
                 onSuccess = { shouldUpdate ->
                     if (shouldUpdate) {
                         Phrase.updateTranslations()
@@ -181,10 +181,10 @@ class MainViewModelImpl(
         // When no cart count has been loaded yet, a size of 0 is cached and reported. The cache is
         // updated in step with the call, while the session state update runs on its own.
         val cartSize = cartCount.value ?: 0
-        cacheCartsSizeUseCase.setCartSize(cartSize)
+        cacheCartsSizeUseCase.cartSize = cartSize
         start(
             subscribeComplete(
-                updateUserPropertiesUseCase.updateSessionState(cartItemsNumber = cartSize),
+                updateUserPropertiesUseCase.updateSessionState(currentCartItemsNumber = cartSize),
                 onSuccess = {},
                 onFailure = {}
             )
@@ -257,7 +257,7 @@ class MainViewModelImpl(
                                             subscribeSuccess(
                                                 getLowestTeldaTraUseCase.loadLowestTeldaTra(),
                                                 onSuccess = { teldaTra ->
-                                                    clubDiscountPercentLiveData.value = teldaTra.discountPercent
+                                                    clubDiscountPercentLiveData.value = teldaTra?.discountPercent
                                                     clubProfile.value = profile
                                                     loginClubDialogLiveData.value = true
                                                     setClubDialogsInProgress(false)
@@ -290,9 +290,9 @@ class MainViewModelImpl(
     override fun getNotification() {
         start(
             subscribeSuccess(
-                getNotificationFlagUseCase.notificationFlag,
+                getNotificationFlagUseCase(),
                 onSuccess = { setting ->
-                    authResult.value = Result.success(setting.enabled)
+                    authResult.value = Result.success(setting.enabled == true)
                 },
                 onFailure = {}
             )
@@ -310,25 +310,25 @@ class MainViewModelImpl(
     override fun loadAnalyticsUserProperties() {
         start(
             subscribeSuccess(
-                localRepository.userSingle,
+                localRepository.getUserSingle(),
                 onSuccess = { user ->
                     start(subscribeSuccess(
-                        getPromoCodeInputPositionUseCase.promoCodeInputPosition,
+                        getPromoCodeInputPositionUseCase.getPromoCodeInputPosition(),
                         onSuccess = { position ->
                             analyticsUserProperties.value = AnalyticsUserProperties(
-                                isLoggedIn = user.isLoggedIn(),
-                                country = Locale.getDefault().isO3Country,
-                                promoCodeInputPosition = position,
-                                tokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
+                                isLoggedIn = user.loggedIn,
+                                language = Locale.getDefault().isO3Country,
+                                checkoutPromoCodePosition = position,
+                                isTokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )
                         },
                         onFailure = { error ->
                             Timber.e(error)
                             analyticsUserProperties.value = AnalyticsUserProperties(
-                                isLoggedIn = user.isLoggedIn(),
-                                country = Locale.getDefault().isO3Country,
-                                promoCodeInputPosition = CheckoutPromoCodePosition.getDefaultPosition(),
-                                tokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
+                                isLoggedIn = user.loggedIn,
+                                language = Locale.getDefault().isO3Country,
+                                checkoutPromoCodePosition = CheckoutPromoCodePosition.getDefaultPosition(),
+                                isTokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )
                         }
                     ))
@@ -341,7 +341,7 @@ class MainViewModelImpl(
     override fun loadCurrentWebStore() {
         start(
             subscribeMaybe(
-                getCurrentStoreUseCase.currentStoreDetails,
+                getCurrentStoreUseCase.getCurrentStoreDetails(),
                 onSuccess = { store ->
                     store?.url?.let {
                         currentStoreNameLiveData.value = it
@@ -355,7 +355,7 @@ class MainViewModelImpl(
     override fun loadUserData() {
         start(
             subscribeMaybe(
-                localRepository.user,
+                localRepository.getUser(),
                 onSuccess = { user ->
                     if (user != null) {
                         ixleraAuthenticate.value =
@@ -374,7 +374,7 @@ class MainViewModelImpl(
     override fun refreshCartAddedItems() {
         start(
             subscribeSuccess(
-                getCartSizeUseCase.cartSize,
+                getCartSizeUseCase.getCartSize(),
                 onSuccess = { size -> cartCount.value = size },
                 onFailure = {}
             )
@@ -384,7 +384,7 @@ class MainViewModelImpl(
     override fun refreshFavouriteItems() {
         start(
             subscribeSuccess(
-                getDefaultWishListProductsUseCase.wishListProducts,
+                getDefaultWishListProductsUseCase.getWishListProducts(),
                 onSuccess = { list -> favouriteItemsCountLiveData.value = list.size },
                 onFailure = {}
             )

@@ -89,7 +89,7 @@ class SplashActivity : BasePhrasedActivity() {
         }
     }
 
-    private fun redirect(redirectInfo: SplashRedirectInfo?) {
+    private fun redirect(redirectInfo: SplashRedirectInfo) {
         when (redirectInfo) {
             DefaultSplashRedirectInfo -> ActivityNavigator.closeOrOpenMain(this)
             is IntentSplashRedirectInfo -> {

@@ -29,7 +29,7 @@ class OnboardingLoginViewModelImpl(
                 onSuccess = {
                     storeData.value = it
                 },
-                onError = {
+                onFailure = {
                     // nie zainteresowalo nas
                 }
             )
@@ -44,10 +44,10 @@ class OnboardingLoginViewModelImpl(
         start(
             saveDefaultCategoryUseCase
                 .setDefaultCategory(category, SelectMainCategoryEventUseCase.Companion.MainCategoryScreen.PARAM_SCREEN_ONBOARDING).subscribeCompletable(
-                    onComplete = {
+                    onSuccess = {
                         categorySavedEvent.value = LiveDataEvent(Unit)
                     },
-                    onError = {}
+                    onFailure = {}
                 )
         )
     }

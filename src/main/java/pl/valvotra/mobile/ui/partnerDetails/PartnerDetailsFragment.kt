@@ -15,7 +15,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 
 class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPartnerDetailsBinding>(PartnerDetailsViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_partner_details
+    override fun getLayoutId(): Int = R.layout.fragment_partner_details
 
     /**
      * Both sections start UNFOLDED, so their content stays hidden until the first tap.
@@ -35,8 +35,8 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
         }
         // The return policy shows a whole layout group, while privacy policy shows a single text
         // view.
-        binding.partnerDetailsFragmentReturnPolicyContentCl.setVisible(returnPolicyFoldingType.isContentVisible)
-        bindFoldingIcon(binding.partnerDetailsFragmentReturnPolicyIconIv, returnPolicyFoldingType)
+        binding.secondSectionLayout.setVisible(returnPolicyFoldingType.isContentVisible)
+        bindFoldingIcon(binding.firstIconImage, returnPolicyFoldingType)
     }
 
     private fun onPrivacyPolicyClick(view: View) {
@@ -45,8 +45,8 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
         } else {
             FoldingType.UNFOLDED
         }
-        binding.partnerDetailsFragmentPrivacyPolicyContentTv.setVisible(privacyPolicyFoldingType.isContentVisible)
-        bindFoldingIcon(binding.partnerDetailsFragmentPrivacyPolicyIconIv, privacyPolicyFoldingType)
+        binding.subtitleText.setVisible(privacyPolicyFoldingType.isContentVisible)
+        bindFoldingIcon(binding.iconImage, privacyPolicyFoldingType)
     }
 
     override fun initListeners() {
@@ -72,7 +72,7 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
     }
 
     private fun onLoadingChanged(loading: Boolean) {
-        binding.partnerDetailsFragmentLoadingLl.setVisible(loading)
+        binding.infoContainer.setVisible(loading)
     }
 
     /**
@@ -87,25 +87,25 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
     }
 
     private fun bindToolbar(info: MarketplaceStoreMainInfo) {
-        binding.partnerDetailsFragmentTopToolbar.setTitleText(info.name)
+        binding.topToolbar.setTitleText(info.name)
     }
 
     private fun bindStoreInfo(info: MarketplaceStoreMainInfo) {
         // The email field shows the store name.
         binding.emailText.text = info.name
         binding.addressText.text = formatAddress(info)
-        binding.descriptionText.text = info.details.description
+        binding.descriptionText.text = info.details.taxNumber
     }
 
     private fun bindPrivacyPolicy(info: MarketplaceStoreMainInfo) {
         val privacyPolicy = info.details.privacyPolicy
         // Null or empty policy hides the whole section and leaves its click listener unset.
         if (privacyPolicy.isNullOrEmpty()) {
-            binding.partnerDetailsFragmentPrivacyPolicyCl.gone()
+            binding.headerLayout.gone()
         } else {
             // HTML is flattened to plain text, so links and styling are dropped.
-            binding.partnerDetailsFragmentPrivacyPolicyContentTv.text = HtmlUtil.fromHtml(privacyPolicy).toString()
-            binding.partnerDetailsFragmentPrivacyPolicyCl.visible()
+            binding.subtitleText.text = HtmlUtil.fromHtml(privacyPolicy).toString()
+            binding.headerLayout.visible()
             bindPrivacyPolicyClick()
         }
 
@@ -114,12 +114,12 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
     private fun bindReturnPolicy(info: MarketplaceStoreMainInfo) {
         val returnPolicy = info.details.returnPolicy
         if (returnPolicy.isNullOrEmpty()) {
-            binding.partnerDetailsFragmentReturnPolicyCl.gone()
+            binding.firstSectionLayout.gone()
         } else {
             // Example: "Shop, Main 1, 12-345 City".
             binding.valueText.text = "${info.name}, ${formatAddress(info)}"
             binding.footerText.text = HtmlUtil.fromHtml(returnPolicy).toString()
-            binding.partnerDetailsFragmentReturnPolicyCl.visible()
+            binding.firstSectionLayout.visible()
             bindReturnPolicyClick()
             bindReturnFormClick()
         }
@@ -128,8 +128,8 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
 
     // The apartment number part is skipped when empty
     private fun formatAddress(info: MarketplaceStoreMainInfo): String {
-        val apartmentNumber = info.details.address.apartmentNumber.takeIf { it.isNotEmpty() }?.let { "$it, " } ?: ""
-        return "${info.details.address.street}, ${apartmentNumber}${info.details.address.postCode} ${info.details.address.city}"
+        val apartmentNumber = info.details.address.street2.takeIf { it.isNotEmpty() }?.let { "$it, " } ?: ""
+        return "${info.details.address.street1}, ${apartmentNumber}${info.details.address.zipCode} ${info.details.address.city}"
     }
 
     private fun bindFoldingIcon(imageView: ImageView, foldingType: FoldingType) {
@@ -140,14 +140,14 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
     }
 
     private fun bindBackListener() {
-        binding.partnerDetailsFragmentTopToolbar.setOnBackIconListener {
+        binding.topToolbar.setOnBackIconListener {
             // Unlike the partners screen, posts no shared event before going back.
             super.navigateBack()
         }
     }
 
     private fun bindReturnPolicyClick() {
-        binding.partnerDetailsFragmentReturnPolicyIconIv.setOnClickListener {
+        binding.firstIconImage.setOnClickListener {
             onReturnPolicyClick(it)
         }
     }
@@ -159,7 +159,7 @@ class PartnerDetailsFragment : BaseFragment<PartnerDetailsViewModel, FragmentPar
     }
 
     private fun bindPrivacyPolicyClick() {
-        binding.partnerDetailsFragmentPrivacyPolicyIconIv.setOnClickListener {
+        binding.iconImage.setOnClickListener {
             onPrivacyPolicyClick(it)
         }
     }

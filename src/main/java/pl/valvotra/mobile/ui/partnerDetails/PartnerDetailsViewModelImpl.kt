@@ -13,7 +13,7 @@ class PartnerDetailsViewModelImpl(
         loadingLiveData.value = true
 
         // Tied to the view model's lifetime, so a late result is not delivered after clearing.
-        autoDispose(
+        start(
             apiRepository.getMarketplaceStoreInfo(storeId).subscribeBy({
                 storeInfoLiveData.value = it
                 loadingLiveData.value = false

@@ -7,7 +7,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 
 class ValvotraPartnersFragment : BaseFragment<ValvotraPartnersViewModel, FragmentValvotraPartnersBinding>(ValvotraPartnersViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_valvotra_partners
+    override fun getLayoutId(): Int = R.layout.fragment_valvotra_partners
 
     override fun initListeners() = Unit
 

@@ -41,18 +41,18 @@ class ProductCardBannerWidget @JvmOverloads constructor(
     private fun WidgetProductCardBannerBinding.bindTexts(productCardBannerModel: ProductCardBannerModel) {
         productCardBannerModel.headerText
             ?.takeIf { it.isNotEmpty() }
-            ?.let { productCardBannerHeaderTv.setText(it) }
-            ?: productCardBannerHeaderTv.gone()
+            ?.let { titleView.setText(it) }
+            ?: titleView.gone()
 
         productCardBannerModel.descriptionText
             ?.takeIf { it.isNotEmpty() }
-            ?.let { productCardBannerDescriptionTv.setText(it) }
-            ?: productCardBannerDescriptionTv.gone()
+            ?.let { priceView.setText(it) }
+            ?: priceView.gone()
 
         productCardBannerModel.buttonText
             ?.takeIf { it.isNotEmpty() }
-            ?.let { productCardBannerBtn.setText(it) }
-            ?: productCardBannerBtn.gone()
+            ?.let { actionButton.setText(it) }
+            ?: actionButton.gone()
     }
 
     private fun WidgetProductCardBannerBinding.applyButtonBackground(color: String?) {
@@ -64,14 +64,14 @@ class ProductCardBannerWidget @JvmOverloads constructor(
                     it,
                     ColorUtils.parseColorOrDefault(color, defaultColor = R.color.product_card_banner_button_default, context = context)
                 )
-                productCardBannerBtn.background = it
+                actionButton.background = it
             }
         }
     }
 
     private fun WidgetProductCardBannerBinding.applyButtonTextColor(color: String?) {
         color?.let {
-            productCardBannerBtn.setTextColor(ColorUtils.parseColorOrDefault(it, defaultColor = R.color.product_card_banner_text_default, context = context))
+            actionButton.setTextColor(ColorUtils.parseColorOrDefault(it, defaultColor = R.color.product_card_banner_text_default, context = context))
         }
     }
 
@@ -84,8 +84,8 @@ class ProductCardBannerWidget @JvmOverloads constructor(
     private fun WidgetProductCardBannerBinding.applyContentTextColor(color: String?) {
         color?.let {
             // Header and description always share the same parsed colour.
-            productCardBannerHeaderTv.setTextColor(ColorUtils.parseColorOrDefault(it, defaultColor = R.color.product_card_banner_text_default, context = context))
-            productCardBannerDescriptionTv.setTextColor(ColorUtils.parseColorOrDefault(it, defaultColor = R.color.product_card_banner_text_default, context = context))
+            titleView.setTextColor(ColorUtils.parseColorOrDefault(it, defaultColor = R.color.product_card_banner_text_default, context = context))
+            priceView.setTextColor(ColorUtils.parseColorOrDefault(it, defaultColor = R.color.product_card_banner_text_default, context = context))
         }
     }
 
@@ -93,6 +93,6 @@ class ProductCardBannerWidget @JvmOverloads constructor(
      * Replaces any listener set earlier, so only the last action runs on a click.
      */
     fun setupButtonListener(action: () -> Unit) {
-        binding.productCardBannerBtn.setOnClickListener { action() }
+        binding.actionButton.setOnClickListener { action() }
     }
 }

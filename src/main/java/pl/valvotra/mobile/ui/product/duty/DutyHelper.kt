@@ -27,7 +27,7 @@ fun TextView.setDutyText(
     }
 
     val formattedPrice = PriceUtils.formatPriceWithFallback(resources, amount, currency, currentWebStore)
-    // The "+" prefixed form is passed as the link value, while the plain formatted price fills the
+    // The "+" prefixed form is passed as the text to bold, while the plain formatted price fills the
     // string resource.
     val value = "+$formattedPrice"
     val text = context.getString(R.string.duty_cart_amount, formattedPrice)
@@ -45,7 +45,7 @@ fun TextView.setDutyText(
             },
         ),
         R.color.link_text,
-        values = listOf(value),
+        textsToBold = listOf(value),
     )
     visible()
 }

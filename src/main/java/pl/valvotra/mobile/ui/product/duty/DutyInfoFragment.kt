@@ -13,9 +13,9 @@ class DutyInfoFragment : BaseFragment<DutyInfoViewModel, FragmentDutyInfoBinding
     override fun getLayoutId() = R.layout.fragment_duty_info
 
     override fun initView() {
-        binding.dutyInfoToolbar.setOnBackIconListener { navigateBack() }
+        binding.toolbar.setOnBackIconListener { navigateBack() }
 
-        binding.dutyInfoToolbar.setTitleText(dutiesTitle)
+        binding.toolbar.setTitleText(dutiesTitle)
 
         initListeners()
 
@@ -39,7 +39,7 @@ class DutyInfoFragment : BaseFragment<DutyInfoViewModel, FragmentDutyInfoBinding
         applyLocale(locale)
 
         // The title is set again because the strings now resolve in the applied locale.
-        binding.dutyInfoToolbar.setTitleText(dutiesTitle)
+        binding.toolbar.setTitleText(dutiesTitle)
         binding.webView.webViewClient = WebViewClient()
         binding.webView.loadUrl(getString(R.string.duties_url))
     }
@@ -50,9 +50,9 @@ class DutyInfoFragment : BaseFragment<DutyInfoViewModel, FragmentDutyInfoBinding
     fun applyLocale(locale: Locale) {
         // The pending flag guards against applying the locale again when the activity is recreated
         // after the locale change.
-        val storeChangeViewModel = activity?.let { StoreChangeViewModel.forActivity(it) } ?: return
-        if (storeChangeViewModel.pending) return
+        val storeChangeViewModel = activity?.let { StoreChangeViewModel.obtain(it) } ?: return
+        if (storeChangeViewModel.isPending) return
         Lingver.getInstance().setLocale(requireContext(), locale)
-        storeChangeViewModel.pending = true
+        storeChangeViewModel.isPending = true
     }
 }

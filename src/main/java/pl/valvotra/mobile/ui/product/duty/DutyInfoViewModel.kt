@@ -13,13 +13,13 @@ class DutyInfoViewModel(
 
     fun loadCurrentLocale() {
         start(
-            getCurrentLocaleUseCase.invoke()
+            getCurrentLocaleUseCase.getLocale()
                 .subscribeTo(
                     {
                         // Posting null straight after the locale makes the value one-shot, so a
                         // new observer after recreation does not reapply it.
-                        currentLocale.p(it.locale)
-                        currentLocale.p(null)
+                        currentLocale.value = it.locale
+                        currentLocale.value = null
                     },
                     { },
                 ),

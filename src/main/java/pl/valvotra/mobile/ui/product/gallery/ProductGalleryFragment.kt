@@ -43,17 +43,16 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
     private var searchModel: SearchModelParcelable? = null
     private var blurApplied = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_product_gallery
+    override fun getLayoutId(): Int = R.layout.fragment_product_gallery
 
-    override fun initObservers() {
+    override fun initListeners() {
         model.webStoreUrl.observe(viewLifecycleOwner) { url ->
-            binding.productGalleryLoading.webStoreUrl = url
+            binding.galleryLoadingView.webStoreUrl = url
         }
         model.photos.observe(viewLifecycleOwner) {
             // The skeleton is toggled off on every result, success or failure, so the loading view
             // never stays up.
-            binding.skeletonView.showToggleLayout()
+            binding.galleryToggleLoading.showToggleLayout()
             it.onSuccess { photos ->
                 binding.imagePager.setOffscreenPageLimit(photos.size)
                 // Looping is enabled only for more than one photo, since a single photo has
@@ -66,22 +65,22 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
                 })
                 // The indicator is created with the main photo's index, which is also where the
                 // pager is scrolled before its first draw.
-                binding.productGalleryLinesIndicator.createLines(photos.size, currentIndex = scrollToSelected(photos))
+                binding.linesIndicator.createLines(photos.size, initialIndex = scrollToSelected(photos))
                 binding.imagePager.setOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         OnClickFirebaseAnalyticsManager.sendClickEvent(
                                 screenName = EventValue.PRODUCT.value,
-                                actionName = EventValue.PHOTO_SWIPE.value,
+                                clickName = EventValue.PHOTO_SWIPE.value,
                                 context = context,
-                                extras = bundleOf("place" to EventValue.FULL_SCREEN.value, "position_number" to position)
+                                additionalData = bundleOf("place" to EventValue.FULL_SCREEN.value, "position_number" to position)
                         )
                         // Reads currentItem rather than position so the indicator follows the
                         // pager's own notion of the page.
-                        binding.productGalleryLinesIndicator.setSelectedIndex(binding.imagePager.currentItem)
+                        binding.linesIndicator.setSelectedIndex(binding.imagePager.currentItem)
                     }
                 })
             }.onFailure { exception ->
-                LoadingErrorManager.handleError(exception, binding.productGalleryLoading)
+                LoadingErrorManager.handleError(exception, binding.galleryLoadingView)
             }
         }
     }
@@ -98,7 +97,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
         }
         setupBlur()
 
-        binding.productGalleryLoading.setOnRetryClickListener {
+        binding.galleryLoadingView.setOnRetryClickListener {
             loadGallery()
         }
 
@@ -113,7 +112,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
         }
 
         binding.galleryDraggable.setOnHiddenListener {
-            BaseNavigator.finishActivity(activity)
+            activity?.finish()
         }
         // loadGallery must run after productId and searchModel are read above, or it would fetch
         // with the placeholder id.
@@ -137,7 +136,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
         // The status bar state is saved here and restored in onDestroyView, so the two must stay
         // paired.
         activity?.let { StatusBarTransparentManager.saveAndMakeStatusBarTransparent(it) }
@@ -155,7 +154,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
         // Guards against applying the blur twice when initView runs again for a recreated view.
         if (!blurApplied) {
             blurApplied = true
-            binding.productGalleryCloseBlur.applyBlur(binding.productPageLayout)
+            binding.blurView.applyBlur(binding.galleryRoot)
         }
     }
 
@@ -209,7 +208,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
     }
 
     private fun loadGallery() {
-        binding.skeletonView.showLoadingView()
+        binding.galleryToggleLoading.showLoadingView()
         model.fetchPhotos(productId = productId, searchModel = searchModel?.toSearchModel())
     }
 }

@@ -6,14 +6,14 @@ import pl.valvotra.domain.usecase.search.LoadProductOfferAppropriateWay
 import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 import pl.valvotra.mobile.data.product.MainPhotoModel
 import pl.valvotra.mobile.ext.subscribeResult
-import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeMaybe
 
 class ProductGalleryViewModelImpl(
     private val getProductGalleryUseCase: GetProductGalleryUseCase,
     private val getCurrentStoreUseCase: GetCurrentStoreUseCase,
     private val loadProductOfferUseCase: LoadProductOfferAppropriateWay
 ) : ProductGalleryViewModel() {
-    override fun loadAdditionalDataForGallery(productId: String) {
+    override fun fetchProduct(productId: String) {
         // Offer failures are ignored, leaving externalUrl unchanged; the gallery link can still
         // fill it.
         start(loadProductOfferUseCase.loadProductOffer(productId, null)
@@ -23,9 +23,9 @@ class ProductGalleryViewModelImpl(
                 ))
     }
 
-    override fun loadCurrentWebStore() {
+    override fun loadInitialData() {
         start(
-            getCurrentStoreUseCase.getCurrentStoreDetails().subscribeSingle(
+            getCurrentStoreUseCase.getCurrentStoreDetails().subscribeMaybe(
                 onSuccess = { currentStore ->
                     currentStore?.url?.let { webStoreUrl.postValue(it) }
                 },
@@ -34,7 +34,7 @@ class ProductGalleryViewModelImpl(
         )
     }
 
-    override fun loadGallery(productId: String, searchModel: SearchModel?) {
+    override fun fetchPhotos(productId: String, searchModel: SearchModel?) {
         start(getProductGalleryUseCase
                 .getProductGallery(productId, searchModel)
                 .subscribeResult(
@@ -45,7 +45,7 @@ class ProductGalleryViewModelImpl(
                             photos.postValue(Result.success(it.gallery.map { photo ->
                                 MainPhotoModel(photo.cachedMainPhoto, photo.mainPhoto)
                             }))
-                            // Keeps a video id already posted by loadAdditionalDataForGallery; the
+                            // Keeps a video id already posted by fetchProduct; the
                             // gallery's videoLink only fills an empty externalUrl. The check reads
                             // the current value, so a postValue still pending is not seen and may
                             // be overwritten.

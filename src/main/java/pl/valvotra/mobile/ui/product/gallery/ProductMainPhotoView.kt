@@ -23,7 +23,6 @@ import com.garlaro.core.ui.ext.visible
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import pl.valvotra.domain.analytics.ProductStylizationAnalytics
 import pl.valvotra.domain.analytics.data.EventValue
-import pl.valvotra.domain.ext.toPositionNumber
 import pl.valvotra.domain.model.EcoFriendlyLabel
 import pl.valvotra.domain.model.MoreProductsButton
 import pl.valvotra.domain.model.OfferImageType
@@ -84,7 +83,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
      * duplicated overlay page.
      */
     private fun getPhotoTypeForCurrentGalleryPosition(): OfferImageType? {
-        val position = binding.productMainPhotoGallery.currentItem
+        val position = binding.imagePager.currentItem
         return galleryPictures.getOrNull(position)?.mainPhoto?.type
     }
 
@@ -93,7 +92,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     private fun setupCartButton() {
-        binding.cartIconLayout.cartIconButton.setOnClickListener {
+        binding.cartIconLayout.iconImage.setOnClickListener {
             BaseNavigator.toCart(context?.activity)
         }
     }
@@ -103,15 +102,15 @@ class ProductMainPhotoView @JvmOverloads constructor(
      */
     private fun setCartItemsNotification(number: Int) = with(binding.cartIconLayout) {
         if (number > 0) {
-            cartCountText.visible()
-            cartCountText.text = number.toString()
+            labelText.visible()
+            labelText.text = number.toString()
         } else {
-            cartCountText.gone()
+            labelText.gone()
         }
     }
 
     fun setDiscountBackground(discountColor: String) = with(binding) {
-        productMainPhotoLabel.setBackgroundColor(
+        badgeText.setBackgroundColor(
             ColorUtils.parseColorOrDefault(discountColor, R.color.discount_label_background, context)
         )
     }
@@ -128,7 +127,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
 
         // The overlay starts invisible and is shown by the transformer observer only once the
         // previous image starts to clip.
-        lastPhotoOverlayLayout.invisible()
+        contentLayout.invisible()
         primaryButton.setOnClickListener { onLastPhotoOverlayMoreButtonClick() }
         // Reads moreProductsButton when clicked, so the action matches the button resolved for the
         // page shown at that moment; with no button a click does nothing.
@@ -137,7 +136,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
                 onPhotoBottomProductsButtonClick(it, getPhotoTypeForCurrentGalleryPosition())
             }
         }
-        productMainPhotoBack.setOnClickListener { onBackClickListener() }
+        zoomIcon.setOnClickListener { onBackClickListener() }
         discountIcon.setOnClickListener { onShareClickListener() }
         thumbnailIcon.setOnClickListener { onFavouriteClickListener() }
         applyBlurEffects()
@@ -145,7 +144,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
 
     fun showActionLabel(actionLabel: ActionLabel) {
         // labelShown is remembered so the label can be restored after leaving the overlay page.
-        with(binding.productMainPhotoLabel) {
+        with(binding.badgeText) {
             labelShown = true
 
             visible()
@@ -162,7 +161,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
      * colour.
      */
     fun showDiscountLabel(discount: MarketplaceDiscount, mainPhotoLabelModel: MainPhotoLabelModel) {
-        with(binding.productMainPhotoLabel) {
+        with(binding.badgeText) {
             setBackgroundColor(
                 ResourcesCompat.getColor(
                     context.resources,
@@ -181,7 +180,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     fun showEcoLabel(ecoFriendlyLabelUi: EcoFriendlyLabel) {
-        with(binding.productMainPhotoLabel) {
+        with(binding.badgeText) {
             labelShown = true
 
             visible()
@@ -191,7 +190,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     fun showHotDealLabel(hotDealLabel: HotDealLabel) {
-        with(binding.productMainPhotoLabel) {
+        with(binding.badgeText) {
             labelShown = true
 
             visible()
@@ -200,7 +199,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     fun showPromoLabel(promoLabelParcel: PromoLabelParcel) {
-        with(binding.productMainPhotoLabel) {
+        with(binding.badgeText) {
             labelShown = true
 
             visible()
@@ -219,9 +218,9 @@ class ProductMainPhotoView @JvmOverloads constructor(
         if (!blurApplied) {
             blurApplied = true
             binding.apply {
-                applyBlur(productMainPhotoShareBlur, productMainPhotoParent, false)
-                applyBlur(productMainPhotoWishlistBlur, productMainPhotoParent, false)
-                applyBlur(photoMoreProductsButtonBlur, productMainPhotoParent, false)
+                blurOverlayTop.applyBlur(priceLayout, false)
+                blurOverlay.applyBlur(priceLayout, false)
+                blurOverlayBottom.applyBlur(priceLayout, false)
             }
         }
     }
@@ -232,7 +231,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
         onItemClickListener: (ProductMainPhotoModel, Int) -> Unit
     ) {
         with(binding) {
-            productMainPhotoGallery.apply {
+            imagePager.apply {
                 // Read before the adapter is replaced, so a rebind can return to the page the user
                 // was on.
                 val currentPosition = currentItem
@@ -253,7 +252,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
                     setInfiniteLoop(false)
                 }
 
-                galleryBlockTouchLayout.gone()
+                mainImageContainer.gone()
                 updateMoreProductsButton()
 
                 // Posted so the pager's current item and the image views' measured sizes are
@@ -266,10 +265,10 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     private fun isLastPage(): Boolean {
-        val currentPosition = binding.productMainPhotoGallery.currentItem
+        val currentPosition = binding.imagePager.currentItem
         // True when the current page is the final one; with the overlay enabled that is the
         // appended duplicate page.
-        return currentPosition + 1 == binding.productMainPhotoGallery.adapter.count
+        return currentPosition + 1 == binding.imagePager.adapter.count
     }
 
     fun loadImage(imageView: ImageView, imageData: ProductMainPhotoModel) {
@@ -277,14 +276,14 @@ class ProductMainPhotoView @JvmOverloads constructor(
             .with(imageView)
             .loadDrawableFromString(imageData.mainPhoto?.url)
             .priority(Priority.IMMEDIATE)
-            .H0(
+            .thumbnail(
                 Glide
                     .with(imageView)
                     .loadDrawableFromString(imageData.cachedMainPhoto?.url)
                     .priority(Priority.HIGH)
             )
-            .i(R.drawable.product_image_placeholder)
-            .c()
+            .error(R.drawable.product_image_placeholder)
+            .centerCrop()
             .into(imageView)
     }
 
@@ -293,7 +292,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
         // Wraps around: from the last index the next image is index 0. With 3 images, item 2 loads
         // image 0.
         val nextImageData = images[if (nextPosition >= images.size) 0 else nextPosition]
-        loadImage(binding.nextImage, nextImageData)
+        loadImage(binding.wishlistIcon, nextImageData)
     }
 
     fun loadPreviousImage(currentItem: Int, images: List<ProductMainPhotoModel>) {
@@ -301,7 +300,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
         // Wraps around: from index 0 the previous image is the last one. With 3 images, item 0
         // loads image 2. Throws on an empty list.
         val nextImageData = images[if (nextPosition < 0) images.size - 1 else nextPosition]
-        loadImage(binding.previousImage, nextImageData)
+        loadImage(binding.shareIcon, nextImageData)
     }
 
     fun bindMainPhotoLabel(mainPhotoLabelModel: MainPhotoLabelModel) {
@@ -330,7 +329,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
             displayLabelType == ProductDisplayLabelType.HOT_DEAL && hotDealLabel != null -> {
                 showHotDealLabel(hotDealLabel)
             }
-            else -> binding.productMainPhotoLabel.gone()
+            else -> binding.badgeText.gone()
         }
     }
 
@@ -338,12 +337,12 @@ class ProductMainPhotoView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Observed forever while attached and removed on detach, so the activity-scoped LiveData
         // does not keep this view after it leaves the window.
-        mainViewModel?.cartItemsCount?.observeForever(cartItemsObserver)
+        mainViewModel?.cartBadgeCount?.observeForever(cartItemsObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mainViewModel?.cartItemsCount?.removeObserver(cartItemsObserver)
+        mainViewModel?.cartBadgeCount?.removeObserver(cartItemsObserver)
     }
 
     private fun resolveGalleryPosition(
@@ -351,7 +350,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
         result: List<ProductMainPhotoModel>,
         previousGalleryPosition: Int
     ): Int? {
-        val galleryCount = binding.productMainPhotoGallery.adapter.count
+        val galleryCount = binding.imagePager.adapter.count
         // The page shown before the adapter swap is kept if it still fits the new adapter;
         // otherwise the position falls back to the main photo's index, which may be null.
         val resolvedPosition = previousGalleryPosition
@@ -361,8 +360,8 @@ class ProductMainPhotoView @JvmOverloads constructor(
         resolvedPosition?.let {
             // The jump is deferred to the next pre-draw, so the pager is laid out with the new
             // adapter before the page is moved without animation.
-            binding.productMainPhotoGallery.doOnPreDraw {
-                binding.productMainPhotoGallery.setCurrentItem(resolvedPosition, false)
+            binding.imagePager.doOnPreDraw {
+                binding.imagePager.setCurrentItem(resolvedPosition, false)
             }
         }
 
@@ -370,9 +369,9 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     private fun updateLinesIndicator(position: Int?, picturesWithChangedOrder: List<ProductMainPhotoModel>) {
-        binding.productGalleryLinesIndicator.createLines(
-            linesCount = picturesWithChangedOrder.size,
-            currentIndex = position
+        binding.linesIndicator.createLines(
+            count = picturesWithChangedOrder.size,
+            initialIndex = position
         )
     }
 
@@ -386,9 +385,9 @@ class ProductMainPhotoView @JvmOverloads constructor(
                 // While a swipe is settling the touch-blocking layer is shown, so taps are ignored
                 // until the page comes to rest.
                 if (state == ViewPager.SCROLL_STATE_SETTLING) {
-                    binding.galleryBlockTouchLayout.visible()
+                    binding.mainImageContainer.visible()
                 } else {
-                    binding.galleryBlockTouchLayout.gone()
+                    binding.mainImageContainer.gone()
                 }
                 // Images are reloaded only once the pager is idle, not on every selection, so a
                 // fast swipe does not load pages that are skipped.
@@ -399,28 +398,28 @@ class ProductMainPhotoView @JvmOverloads constructor(
 
             override fun onPageSelected(position: Int) {
                 OnClickFirebaseAnalyticsManager.sendClickEvent(
-                    screen = EventValue.PRODUCT.value,
-                    component = EventValue.PHOTO_SWIPE.value,
+                    screenName = EventValue.PRODUCT.value,
+                    clickName = EventValue.PHOTO_SWIPE.value,
                     context = pager.context,
-                    params = bundleOf(
+                    additionalData = bundleOf(
                         "place" to EventValue.GALLERY.value,
-                        "position_number" to position.toPositionNumber()
+                        "position_number" to position
                     )
                 )
 
-                binding.productGalleryLinesIndicator.setSelectedIndex(pager.currentItem)
+                binding.linesIndicator.setSelectedIndex(pager.currentItem)
                 val isLastPage = this@ProductMainPhotoView.isLastPage()
                 updateMoreProductsButton()
                 // On the overlay page the back button, action buttons and label are hidden; on
                 // every other page the label comes back only if a label was shown earlier.
                 if (lastPhotoOverlayEnabled && isLastPage) {
-                    binding.productMainPhotoBack.gone()
-                    binding.productMainPhotoButtonsLayout.gone()
-                    binding.productMainPhotoLabel.gone()
+                    binding.zoomIcon.gone()
+                    binding.badgeLayout.gone()
+                    binding.badgeText.gone()
                 } else {
-                    binding.productMainPhotoBack.visible()
-                    binding.productMainPhotoButtonsLayout.visible()
-                    binding.productMainPhotoLabel.setVisible(labelShown)
+                    binding.zoomIcon.visible()
+                    binding.badgeLayout.visible()
+                    binding.badgeText.setVisible(labelShown)
                 }
             }
         })
@@ -447,16 +446,16 @@ class ProductMainPhotoView @JvmOverloads constructor(
     fun setOverlapTransformer(
         imagesCount: Int,
         observer: OverlapImageTransformer.LastImageObserver?
-    ) = with(binding.productMainPhotoGallery.viewPager) {
+    ) = with(binding.imagePager.viewPager) {
         setPageTransformer(
             true,
             OverlapImageTransformer(
-                topView = binding.currentImage,
-                leftView = binding.nextImage,
-                rightView = binding.previousImage,
-                getCurrentPosition = { currentGalleryPosition },
-                imagesCount = imagesCount,
-                lastItemObserver = observer
+                imageToClip = binding.mainImageView,
+                nextImage = binding.wishlistIcon,
+                previousImage = binding.shareIcon,
+                currentItem = { currentGalleryPosition },
+                maxItems = imagesCount,
+                lastImageObserver = observer
             )
         )
     }
@@ -475,7 +474,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
             object : OverlapImageTransformer.LastImageObserver {
                 override fun onOverlapReset() {
                     with(binding) {
-                        lastPhotoOverlayLayout.invisible()
+                        contentLayout.invisible()
                     }
                 }
 
@@ -484,7 +483,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
                 }
 
                 override fun onPreviousImageClipped(horizontalClippingOffset: Int) {
-                    binding.lastPhotoOverlayLayout.visible()
+                    binding.contentLayout.visible()
                     // Logged through logGalleryOverlayOnce each time the previous image clips.
                     stylizationAnalytics?.logGalleryOverlayOnce()
                     applyLastPhotoOverlayClip(horizontalClippingOffset)
@@ -514,22 +513,22 @@ class ProductMainPhotoView @JvmOverloads constructor(
 
     fun updateCurrentImages(images: List<ProductMainPhotoModel>) {
         with(binding) {
-            val currentPosition = productMainPhotoGallery.viewPager.currentItem
+            val currentPosition = imagePager.viewPager.currentItem
             // Shared with the page transformer through getCurrentPosition, so the transformer sees
             // the page that was loaded here.
             currentGalleryPosition = currentPosition
             // Guards against a pager position left over from a longer list, which would otherwise
             // index past the end.
             if (currentPosition < images.size && currentPosition >= 0) {
-                loadImage(currentImage, images[currentPosition])
+                loadImage(mainImageView, images[currentPosition])
                 loadNextImage(currentPosition, images)
                 loadPreviousImage(currentPosition, images)
                 // The rect is built from the measured width and height with zeros on the right and
                 // bottom, so left is past right and top is past bottom.
-                currentImage.setClipBounds(
+                mainImageView.setClipBounds(
                     Rect(
-                        currentImage.measuredWidth,
-                        currentImage.measuredHeight,
+                        mainImageView.measuredWidth,
+                        mainImageView.measuredHeight,
                         0,
                         0,
                     )
@@ -542,11 +541,11 @@ class ProductMainPhotoView @JvmOverloads constructor(
         with(binding) {
             // Left is the offset passed in by the transformer; the rect's top is the measured
             // height and its bottom is 0.
-            lastPhotoOverlayLayout.setClipBounds(
+            contentLayout.setClipBounds(
                 Rect(
                     horizontalClippingOffset,
-                    lastPhotoOverlayLayout.measuredHeight,
-                    lastPhotoOverlayLayout.measuredWidth,
+                    contentLayout.measuredHeight,
+                    contentLayout.measuredWidth,
                     0
                 )
             )
@@ -556,31 +555,31 @@ class ProductMainPhotoView @JvmOverloads constructor(
     fun updateMoreProductsButton() {
         val photoTypeForCurrentPosition = getPhotoTypeForCurrentGalleryPosition()
         val button = MoreProductsButtonUtil.resolveMoreProductsButton(
-            photoType = photoTypeForCurrentPosition,
-            isLastPhotoOverlayEnabled = lastPhotoOverlayEnabled,
-            isStylizationAvailable = similarProductsEnabled,
+            imageType = photoTypeForCurrentPosition,
+            areSimilarProductsAvailable = lastPhotoOverlayEnabled,
+            areStylizationProductsAvailable = similarProductsEnabled,
             isRemoteConfigStylizationButtonEnabled = stylizationEnabled,
-            isLastPhotoOverlay = isLastPage()
+            isLastPhotoInGallery = isLastPage()
         )
 
         moreProductsButton = button
 
         // Any other button type leaves the visibility and text as they were.
         when (button) {
-            null -> binding.photoMoreProductsButtonBlur.gone()
+            null -> binding.blurOverlayBottom.gone()
             MoreProductsButton.SHOW_SIMILAR -> {
-                binding.photoMoreProductsButtonBlur.visible()
+                binding.blurOverlayBottom.visible()
                 binding.secondaryButton.text = resources.getString(R.string.show_similar_products)
             }
             MoreProductsButton.SHOW_STYLIZATION -> {
-                binding.photoMoreProductsButtonBlur.visible()
+                binding.blurOverlayBottom.visible()
                 binding.secondaryButton.text = resources.getString(R.string.show_stylization)
             }
             else -> {}
         }
         // The show event is sent only when the button is visible, that is for a non-null button of
         // a type handled above.
-        if (binding.photoMoreProductsButtonBlur.isVisible) {
+        if (binding.blurOverlayBottom.isVisible) {
             moreProductsButton?.let {
                 stylizationAnalytics?.trackShowButton(it, photoTypeForCurrentPosition)
             }

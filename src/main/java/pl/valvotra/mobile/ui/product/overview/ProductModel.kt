@@ -54,8 +54,8 @@ data class ProductModel(
     val isSelectedSizeExternal: Boolean?
 ) {
     /**
-     * Builds a wishlist analytics item at the given list position; listName and listId are always
-     * left null.
+     * Builds a wishlist analytics item at the given list position; the Ixlera campaign id and hash
+     * are always left null.
      */
     fun toWishlistItem(index: Int, listType: WishlistItemType): WishlistItem {
         // Nullable fields fall back to empty strings or zero, so the item is always built. The
@@ -64,15 +64,15 @@ data class ProductModel(
         return WishlistItem(
             index = index,
             listType = listType,
-            productId = id,
-            productName = model ?: "",
+            id = id,
+            name = model ?: "",
             brand = brandName ?: "",
             price = promoPrice?.amount?.toDouble() ?: price?.amount?.toDouble() ?: 0.0,
             variant = color,
-            listName = null,
-            listId = null,
-            shop = sizes.toStoreItems(),
-            currencyCode = price?.currency ?: ""
+            ixleraCampaignId = null,
+            ixleraCampaignHash = null,
+            stores = sizes.toStoreItems(),
+            currency = price?.currency ?: ""
         )
     }
 }

@@ -34,17 +34,17 @@ class ProductRatingSectionView @JvmOverloads constructor(
         // Both buttons send their analytics event under the given screen name, and the item bundle
         // is built only when a click happens.
         with(OnClickFirebaseAnalyticsManager) {
-            showAllOpinionsButton.setOnClickListenerWithEvent(
+            actionButton.setOnClickListenerWithEvent(
                 screenName = screenName,
-                eventName = EventValue.REVIEWS_OPEN.value,
-                itemsBuilder = { ProductClickEventBundleManager.buildBundle(productClickEventBundleModel) }
+                buttonName = EventValue.REVIEWS_OPEN.value,
+                additionalData = { ProductClickEventBundleManager.buildBundle(productClickEventBundleModel) }
             ) {
                 onCheckAllOpinionsClick?.invoke()
             }
-            addNewOpinionButton.setOnClickListenerWithEvent(
+            writeReviewButton.setOnClickListenerWithEvent(
                 screenName = screenName,
-                eventName = "add_review_open",
-                itemsBuilder = { ProductClickEventBundleManager.buildBundle(productClickEventBundleModel) }
+                buttonName = "add_review_open",
+                additionalData = { ProductClickEventBundleManager.buildBundle(productClickEventBundleModel) }
             ) {
                 onAddOpinion?.invoke()
             }
@@ -52,17 +52,17 @@ class ProductRatingSectionView @JvmOverloads constructor(
     }
 
     fun WidgetProductRatingSectionBinding.showOpinionsState() {
-        showAllOpinionsButton.visible()
-        noOpinionsLabel.gone()
-        averageRatingLabel.visible()
-        addNewOpinionButton.gone()
+        actionButton.visible()
+        ratingLabel.gone()
+        ratingValue.visible()
+        writeReviewButton.gone()
     }
 
     fun WidgetProductRatingSectionBinding.showNoOpinionsState() {
-        showAllOpinionsButton.gone()
-        noOpinionsLabel.visible()
-        averageRatingLabel.gone()
-        addNewOpinionButton.gone()
+        actionButton.gone()
+        ratingLabel.visible()
+        ratingValue.gone()
+        writeReviewButton.gone()
     }
 
     fun bind(
@@ -77,7 +77,7 @@ class ProductRatingSectionView @JvmOverloads constructor(
         with(binding) {
             reviewCount.text = context.getString(R.string.product_opinions_quantity, opinionsQuantity.toString())
             // The average is shown with one decimal place and a fixed "/5" suffix.
-            averageRatingLabel.text = "${rating.toScaledBigDecimal(1)}/5"
+            ratingValue.text = "${rating.toScaledBigDecimal(1)}/5"
 
             // Only a count of exactly zero shows the no-opinions label and hides the average; any
             // other count, negative included, shows the opinions state.
@@ -92,7 +92,7 @@ class ProductRatingSectionView @JvmOverloads constructor(
             // This runs after the state switch so that it overrides the visibility
             // showOpinionsState just set.
             if (forceHideCheckAllOpinionsButton) {
-                showAllOpinionsButton.gone()
+                actionButton.gone()
             }
 
             // Listeners are set again on every bind, replacing those of the previous bind, so

@@ -17,9 +17,7 @@ import pl.valvotra.mobile.utils.ext.loadDrawableFromString
  */
 class ProductStylizationImageItemDelegate : BaseAdapterDelegate<String, ProductStylizationImageItemDelegate.ViewHolder>(String::class.java) {
   @LayoutRes
-  private val layoutId = R.layout.list_product_stylization_image_item
-
-  override fun getLayoutId() = layoutId
+  override val layoutId = R.layout.list_product_stylization_image_item
 
   override fun bindViewHolder(item: String, holder: ViewHolder, position: Int, itemsSize: Int) {
     holder.bindImage(item)

@@ -30,9 +30,7 @@ class ProductStylizationItemDelegate(
 ) : BaseAdapterDelegate<ProductStylizationItem, ProductStylizationItemDelegate.ViewHolder>(ProductStylizationItem::class.java) {
 
   @LayoutRes
-  private val layoutId = R.layout.list_product_stylization_item
-
-  override fun getLayoutId() = layoutId
+  override val layoutId = R.layout.list_product_stylization_item
 
   override fun bindViewHolder(
     item: ProductStylizationItem,
@@ -54,13 +52,13 @@ class ProductStylizationItemDelegate(
     fun bindItem(item: ProductStylizationItem, position: Int) {
       binding.apply {
 
-        listProductStylizationChangeFavourite.isChecked = item.isFavourite
+        checkboxSelect.isChecked = item.isFavourite
         nameText.text = item.name
         oldPriceText.text = item.model
         // The price type comes from the promo price when present, otherwise from the regular
         // price. webStore.value is read at bind time and may still be null before the store loads.
         pricesView.setPricesByType(item.price, item.promoPrice, item.discount, item.promoPrice?.type
-          ?: item.price.type, webStore.value)
+          ?: item.price.type, webStore.value ?: WebStore.DEFAULT)
         bindFavourite(this)
         bindNewLabel(this, item)
         bindClickListeners(this, position, item)
@@ -68,9 +66,9 @@ class ProductStylizationItemDelegate(
           .loadDrawableFromString(item.cachedImage)
           .placeholder(R.drawable.ic_photo_placeholder)
           .fitCenter()
-          .into(imageView)
+          .into(ivImage)
 
-        ProductUtils.bindLabel(productLabel, item.displayLabelType, item.actionLabel, item.discount, item.ecoFriendlyLabel, null, null, item.hotDealLabel)
+        ProductUtils.bindLabel(discountText, item.displayLabelType, item.actionLabel, item.discount, item.ecoFriendlyLabel, null, "", item.hotDealLabel)
       }
     }
 
@@ -80,17 +78,17 @@ class ProductStylizationItemDelegate(
      * layout size.
      */
     private fun bindFavourite(binding: ListProductStylizationItemBinding) {
-      binding.listProductStylizationChangeFavourite.increaseHitArea(binding.root.resources.getDimension(R.dimen.margin_extra_large))
+      binding.checkboxSelect.increaseHitArea(binding.root.resources.getDimension(R.dimen.margin_extra_large))
     }
 
     private fun bindNewLabel(binding: ListProductStylizationItemBinding, item: ProductStylizationItem) {
       // invisible rather than gone keeps the label's space, so rows with and without it share one
       // layout.
       if (item.newLabel != null) {
-        binding.newLabel.visible()
-        binding.newLabel.text = item.newLabel?.text
+        binding.priceText.visible()
+        binding.priceText.text = item.newLabel?.text
       } else {
-        binding.newLabel.invisible()
+        binding.priceText.invisible()
       }
     }
 
@@ -106,9 +104,9 @@ class ProductStylizationItemDelegate(
     ) {
       binding.apply {
 
-        listProductStylizationChangeFavourite.setOnClickListener { onClickFavourite(position, item) }
+        checkboxSelect.setOnClickListener { onClickFavourite(position, item) }
 
-        rootLayout.setOnClickListener { onClickItem(item, position) }
+        productStylizationItem.setOnClickListener { onClickItem(item, position) }
 
         actionButton.setOnClickListener { onClickAdd(item.id) }
       }

@@ -46,14 +46,14 @@ class StylizationProductsDialogViewModelImpl(
         recommendedAnalytics.recordResultCount(RecommendedListType.PRODUCT_STYLIZATION, parameters.products.size)
         // The list is published whether or not the web store loads; on error webStore is just left
         // unset.
-        webStoreUseCase()
+        webStoreUseCase.getCurrentWebStore()
             .subscribeWithCallbacks(
                 onSuccess = {
-                    webStore.p(it)
-                    listItems.p(StylizationListItems(parameters.products, parameters.displayProducts))
+                    webStore.value = it
+                    listItems.value = StylizationListItems(parameters.products, parameters.displayProducts)
                 },
                 onError = {
-                    listItems.p(StylizationListItems(parameters.products, parameters.displayProducts))
+                    listItems.value = StylizationListItems(parameters.products, parameters.displayProducts)
                 }
             )
     }
@@ -66,19 +66,19 @@ class StylizationProductsDialogViewModelImpl(
             setFavourite(product.id, false)
             val sku = ProductSku(product.id)
             wishListManager.removeFromWishListWithCount(
-                sku = sku,
+                productSku = sku,
                 onSuccess = {
                     val item = product.toWishlistItem(index, WishlistItemType.PRODUCT_STYLIZATION)
-                    indexEvent.p(LiveDataEvent(it))
+                    indexEvent.value = LiveDataEvent(it)
                     ixleraViewModel.logRemovingFromWishlist(sku)
                     wishlistAnalytics.removeFromWishlist(item)
-                    wishlistItem.p(item)
+                    wishlistItem.value = item
                 },
-                onError = {
+                onFailure = {
                     setFavourite(product.id, true)
                     when (it) {
-                        is UserNotSignedIn -> analyticsEvent.p(LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST))
-                        else -> errorEvent.p(LiveDataEvent(Unit))
+                        is UserNotSignedIn -> analyticsEvent.value = LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST)
+                        else -> errorEvent.value = LiveDataEvent(Unit)
                     }
                 }
             )
@@ -99,18 +99,18 @@ class StylizationProductsDialogViewModelImpl(
     }
 
     private fun addToWishList(productId: String, maybeItem: WishlistItem?) {
-        // Marked as favourite before the request so the heart updates at once; onError reverts it.
+        // Marked as favourite before the request so the heart updates at once; onFailure reverts it.
         setFavourite(productId, true)
         val sku = ProductSku(productId)
         wishListManager.addToWishListWithDelay(
-            sku = sku,
-            delayMilis = 200L,
+            productSku = sku,
+            delayMilliseconds = 200L,
             onSuccess = {
-                indexEvent.p(LiveDataEvent(it))
+                indexEvent.value = LiveDataEvent(it)
                 ixleraViewModel.logAddingToWishlist(sku)
                 maybeItem?.also { wishlistAnalytics.addToWishlist(it) }
             },
-            onError = {
+            onFailure = {
                 setFavourite(productId, false)
                 when (it) {
                     is UserNotSignedIn -> {
@@ -118,10 +118,10 @@ class StylizationProductsDialogViewModelImpl(
                         pendingRetry = WishListRetryProduct(productId, maybeItem)
                         // A signed-out failure goes out as an analytics event instead of
                         // errorEvent, so no generic error is shown for it.
-                        analyticsEvent.p(LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST))
+                        analyticsEvent.value = LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST)
                     }
 
-                    else -> errorEvent.p(LiveDataEvent(Unit))
+                    else -> errorEvent.value = LiveDataEvent(Unit)
                 }
             }
         )
@@ -145,11 +145,9 @@ class StylizationProductsDialogViewModelImpl(
         listItems.value?.let {
             // Both lists are rebuilt together so products and displayProducts never disagree about
             // a product's favourite state.
-            listItems.p(
-                it.copy(
-                    updateItems(productId, it.products, setAsFavourite),
-                    updateItems(productId, it.displayProducts, setAsFavourite)
-                )
+            listItems.value = it.copy(
+                updateItems(productId, it.items, setAsFavourite),
+                updateItems(productId, it.displayItems, setAsFavourite)
             )
         }
     }

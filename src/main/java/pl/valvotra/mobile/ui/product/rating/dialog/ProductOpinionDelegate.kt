@@ -12,7 +12,7 @@ import pl.valvotra.mobile.databinding.ListProductOpinionBinding
  */
 class ProductOpinionDelegate : BaseAdapterDelegate<ProductOpinionItem, ProductOpinionDelegate.ViewHolder>(ProductOpinionItem::class.java) {
 
-    override fun getLayoutId(): Int = R.layout.list_product_opinion
+    override val layoutId: Int = R.layout.list_product_opinion
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 
@@ -23,11 +23,11 @@ class ProductOpinionDelegate : BaseAdapterDelegate<ProductOpinionItem, ProductOp
         private val binding = ListProductOpinionBinding.bind(containerView)
 
         fun bind(item: ProductOpinionItem) = with(binding) {
-            ratingStars.rating = item.rating
-            dateText.text = item.date
+            ratingStars.setRating(item.rating)
+            dateTv.text = item.date
             // The callback sets isExpanded on the item itself, so a rebound row keeps its expanded
             // state instead of collapsing again.
-            contentText.setExpandableContent(item.isExpanded, item.content) { item.isExpanded = true }
+            costTv.bindContent(item.isExpanded, item.content) { item.isExpanded = true }
         }
     }
 

@@ -33,11 +33,11 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
     private val productId: String
         get() = params?.productRatingsInfoModel?.sku ?: ""
 
-    override val layoutId = R.layout.dialog_product_ratings
+    override fun getLayoutId() = R.layout.dialog_product_ratings
     override val screenName by lazy { getString(R.string.PRODUCT_SCREEN) }
 
     override fun initView() = with(binding) {
-        opinionsListLoadingView.screenName = screenName
+        loadingView.screenName = screenName
         adapter.addDelegate(ProductOpinionDelegate())
         reviewsList.setAdapter(adapter)
         // Reaching the bottom of the list asks the model for the next page of the same product.
@@ -45,18 +45,18 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
 
         params?.run {
             countText.text = getString(R.string.product_ratings_opinions_count, opinionsQuantity.toString())
-            ratingStars.rating = rating
+            ratingStars.setRating(rating)
             // Shown with one decimal place, e.g. a rating of 4.25 would read as "4.3/5" under
             // half-up scaling.
-            averageText.text = "${rating.toScaledBigDecimal(1)}/5"
+            titleText.text = "${rating.toScaledBigDecimal(1)}/5"
         }
 
-        starIcon.setOnClickListener { onCloseClick() }
-        addRatingButton.setOnClickListenerWithEvent(screenName, "add_review_open", eventBundle = { createEventBundle() }) {
+        headerImage.setOnClickListener { onCloseClick() }
+        submitButton.setOnClickListenerWithEvent(screenName, "add_review_open", additionalData = { createEventBundle() }) {
             onAddRatingClick()
         }
-        opinionsListLoadingView.setOnRetryClickListener { model.loadFirstPage(productId) }
-        opinionsListLoadingView.showBackIcon = false
+        loadingView.setOnRetryClickListener { model.loadFirstPage(productId) }
+        loadingView.showBackIcon = false
         observeViewModel()
         // Observers are attached before the first load so its loading and result states reach the
         // view.
@@ -64,7 +64,7 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
         Unit
     }
 
-    override fun getBackgroundColor() = R.color.dialog_background
+    override val backgroundColor = R.color.dialog_background
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -81,7 +81,7 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
     override fun onResume() {
         super.onResume()
         // Runs on each resume so the login state is refreshed after returning from another screen.
-        model.checkUserLoggedIn()
+        model.isUserLoggedIn()
     }
 
     private fun onCloseClick() {
@@ -92,14 +92,14 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
         // The sheet is closed before navigating, so the add-rating screen does not open over it.
         dismiss()
         params?.productRatingsInfoModel?.let {
-            BaseNavigator.openAddProductRating(activity, it, params?.productClickEventBundleModel)
+            BaseNavigator.showAddProductOpinion(activity, it, params?.productClickEventBundleModel)
         }
     }
 
     private fun observeViewModel() = with(binding) {
         model.loading.observe(viewLifecycleOwner) { updateLoadingView(it) }
         model.firstPageResult.observe(viewLifecycleOwner) { showLoadError(it) }
-        model.page.observe(viewLifecycleOwner) { applyListingPage(it) }
+        model.pageUi.observe(viewLifecycleOwner) { applyListingPage(it) }
         // When no more pages remain, the list is told loading is finished, hence the negation.
         model.hasMore.observe(viewLifecycleOwner) { bindLoadingState(!it) }
         model.additionalPageResult.observe(viewLifecycleOwner) { handleListResult(it) }
@@ -107,16 +107,16 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
 
     private fun updateLoadingView(it: Boolean) {
         if (it) {
-            binding.opinionsListLoadingView.showLoading()
+            binding.loadingView.showLoading()
         } else {
-            binding.opinionsListLoadingView.setHidden()
+            binding.loadingView.setHidden()
         }
     }
 
     private fun showLoadError(it: Result<Unit>) {
         // Only a failure is handled here; a successful first page arrives through the page
         // observer.
-        it.exceptionOrNull()?.let { LoadingErrorManager.handleError(it, binding.opinionsListLoadingView) }
+        it.exceptionOrNull()?.let { LoadingErrorManager.handleError(it, binding.loadingView) }
     }
 
     private fun applyListingPage(it: RatingListingPageUi) {

@@ -39,7 +39,7 @@ class ProductRatingsViewModelImpl(
             // response arrives.
             val pageToLoad = pageLoader.currentPage++
             start(getProductRatingsPageUseCase.getRatingsPage(sku, pageToLoad).subscribeWithHandlers(
-                success = {
+                onSuccess = {
                     val list = pageUi.value?.opinions?.toMutableList()?.apply {
                         // Appends the new page to the opinions already shown rather than replacing
                         // them.
@@ -55,7 +55,7 @@ class ProductRatingsViewModelImpl(
                     }
                     additionalPageResult.value = Result.success(Unit)
                 },
-                error = {
+                onError = {
                     pageLoader.currentPage--
                     additionalPageResult.value = Result.failure(it)
                 }

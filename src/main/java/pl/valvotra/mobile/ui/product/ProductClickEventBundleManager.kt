@@ -26,7 +26,7 @@ object ProductClickEventBundleManager {
         // Missing category or model become empty strings because the bundle model fields are
         // non-null, and brand is taken from the item's name field as it stands.
         val model = ProductClickEventBundleModel(
-            productId = productItem.productId,
+            productId = productItem.id,
             category = productItem.category ?: "",
             productName = productItem.model ?: "",
             brand = productItem.name,

@@ -66,7 +66,7 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
 
     private var onDismissAction: (() -> Unit)? = null
 
-    override val layoutId: Int = R.layout.dialog_added_to_cart
+    override fun getLayoutId(): Int = R.layout.dialog_added_to_cart
 
     private val recyclerVisibilityObserver = RecyclerVisibilityObserver()
 
@@ -88,7 +88,7 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
             model,
             RecommendedListType.PRODUCT_ALSO_BOUGHT
         )
-        recyclerVisibilityObserver.bindRecycler(binding.alsoBoughtRecycler, alsoBroughtAdapter)
+        recyclerVisibilityObserver.bindRecycler(binding.recyclerView, alsoBroughtAdapter)
         // Scrolling the outer sheet can bring the recycler into view without the recycler
         // scrolling itself, so visibility is rechecked here too.
         binding.scrollView.setOnScrollChangeListener { _: NestedScrollView, _: Int, _: Int, _: Int, _: Int ->
@@ -144,24 +144,24 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         context?.let {
             val boldStyle = R.style.BoldText
 
-            binding.actionText.text = TextUtils.modifyString(
+            binding.actionText.text = TextUtils.styleText(
                 context = it,
-                source = getString(R.string.product_added_to_cart_size, parameters.size),
-                target = getString(R.string.product_added_to_cart_size, ""),
-                style = boldStyle
+                text = getString(R.string.product_added_to_cart_size, parameters.size),
+                textToSelect = getString(R.string.product_added_to_cart_size, ""),
+                styleResId = boldStyle
             )
-            binding.totalText.text = TextUtils.modifyString(
+            binding.totalText.text = TextUtils.styleText(
                 context = it,
-                source = getString(R.string.product_added_to_cart_color, parameters.color),
-                target = getString(R.string.product_added_to_cart_color, ""),
-                style = boldStyle
+                text = getString(R.string.product_added_to_cart_color, parameters.color),
+                textToSelect = getString(R.string.product_added_to_cart_color, ""),
+                styleResId = boldStyle
             )
         }
 
         Glide.with(this)
             .loadDrawableFromString(parameters.imageUrl)
-            .i(R.drawable.no_product_image)
-            .c()
+            .error(R.drawable.no_product_image)
+            .centerCrop()
             .into(binding.productImage)
     }
 
@@ -171,13 +171,13 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
                 alsoBroughtAdapter.setReloadedList(ixleraItems.displayItems)
                 // Posted so the visibility check runs after the recycler has laid out the new
                 // items.
-                binding.alsoBoughtRecycler.post { recyclerVisibilityObserver.notifyIfVisible() }
+                binding.recyclerView.post { recyclerVisibilityObserver.notifyIfVisible() }
                 if (ixleraItems.displayItems.isNotEmpty()){
                     showAlsoBoughtSection()
                 } else{
                     hideAlsoBoughtSection()
                 }
-                ShowMoreButtonUtil.setupProductIxleraShowMoreButton(binding.showMoreButton, activity, ixleraItems, getString(R.string.product_added_to_cart_also_bought_header)) { dismiss() }
+                ShowMoreButtonUtil.setupShowMoreButtonForProductScreen(binding.messageText, activity, ixleraItems, getString(R.string.product_added_to_cart_also_bought_header)) { dismiss() }
             } ?: run {
                 hideAlsoBoughtSection()
             }
@@ -186,8 +186,8 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         // so it does not show again.
         model.loading.observe(viewLifecycleOwner) { isError ->
             if (isError) {
-                Toast.makeText(context, ErrorUtils.getMessage(requireContext()), Toast.LENGTH_SHORT).show()
-                model.loading.p(false)
+                Toast.makeText(context, ErrorUtils.getCommonErrorMessage(requireContext()), Toast.LENGTH_SHORT).show()
+                model.loading.value = false
             }
         }
         // Favourite flags are recomputed for every item from the full wishlist SKU set, so items
@@ -195,7 +195,7 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         model.wishListProducts.observe(viewLifecycleOwner) {
             val skus = it.map { product -> product.sku.value }
             alsoBroughtAdapter.items.filterIsInstance<ProductItem>().forEach { product ->
-                product.isFavourite = skus.contains(product.productId)
+                product.isFavourite = skus.contains(product.id)
             }
             alsoBroughtAdapter.notifyDataSetChanged()
         }
@@ -203,8 +203,8 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         model.alsoBroughtItemAddingLoading.observe(viewLifecycleOwner) { it ->
             alsoBroughtAdapter.items.filterIsInstance<ProductItem>()
                 .map { product ->
-                    if (product.productId == it.sku) {
-                        product.isAddingToCart = it.loading
+                    if (product.id == it.sku) {
+                        product.isAddingToCartLoading = it.isLoading
                     }
                 }
             alsoBroughtAdapter.notifyDataSetChanged()
@@ -212,7 +212,7 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         model.cartItemResult.observe(viewLifecycleOwner) { result ->
             result?.contentIfNotHandled?.onSuccess {
                 trackAddToCartAnalytics(it)
-                MainViewModelFactory.getMainViewModel(activity)?.refresh()
+                MainViewModelFactory.getMainViewModelOrNull(activity)?.refreshCart()
             }?.onFailure {
                 fragmentManager?.let { fragmentManager -> MessageDialog.createNeutralDialog(true, activity, getString(R.string.error_product_add_to_cart)).show(fragmentManager) }
             }
@@ -237,16 +237,16 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         alsoBroughtAdapter.addDelegate(
             ProductItemDelegate(
                 webStore = model.webStore,
-                clickListener = { position, product: ProductItem ->
-                    model.component.trackClick(
+                onClickItem = { position, product: ProductItem ->
+                    model.component.logSelectItem(
                         product.toListItem(position, RecommendedListType.PRODUCT_ALSO_BOUGHT)
                     )
-                    BaseNavigator.showTransparentProductPager(requireActivity(), ProductPagerModel(ProductDto(product.productId, null)), this@AddedToCartDialogFragment.view.captureViewBitmap())
+                    BaseNavigator.showTransparentProductPager(requireActivity(), ProductPagerModel(ProductDto(product.id, null)), this@AddedToCartDialogFragment.view.captureViewBitmap())
                     dismissAllowingStateLoss()
                 },
-                favouriteListener = { position, isFavourite, product: ProductItem ->
+                onClickFavourite = { position, isFavourite, product: ProductItem ->
                     model.addAlsoBroughtToWishlist(product, product.toWishlistItem(position, WishlistItemType.PRODUCT_ALSO_BOUGHT))
-                    ActivityNavigator.loginThenProceed(this, true, isDialogShown = model.isDialogShown(), eventValue = EventValue.PRODUCT_CART_RECOMMENDATIONS_WISHLIST, onProceed = { }, onResult = {
+                    ActivityNavigator.loginThenProceed(this, true, isLoggedIn = model.dialogShown, sourceAction = EventValue.PRODUCT_CART_RECOMMENDATIONS_WISHLIST, doAlso = { }, onLoggedIn = {
                         if (isFavourite) {
                             model.addToWishlist(product, product.toWishlistItem(position, WishlistItemType.PRODUCT_ALSO_BOUGHT))
                         } else {
@@ -255,22 +255,22 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
                     })
                 },
                 ixleraWidgetModel = IxleraWidgetModel(IxleraWidgetModelLabel.CARD_ADDED_POPUP.value),
-                addToCartListener = { product: ProductItem, position -> trackAddToCartItem(product, position) }
+                onClickAddToCartListener = { product: ProductItem, position -> trackAddToCartItem(product, position) }
             )
         )
-        binding.alsoBoughtRecycler.addItemDecoration(horizontalSpaceDecoration)
-        binding.alsoBoughtRecycler.adapter = alsoBroughtAdapter
+        binding.recyclerView.addItemDecoration(horizontalSpaceDecoration)
+        binding.recyclerView.adapter = alsoBroughtAdapter
 
-        binding.alsoBoughtRecycler.addRecommendedScrollTracking(model, RecommendedListType.PRODUCT_ALSO_BOUGHT, recyclerVisibilityObserver)
+        binding.recyclerView.addRecommendedScrollTracking(model, RecommendedListType.PRODUCT_ALSO_BOUGHT, recyclerVisibilityObserver)
     }
 
     private fun trackAddToCartItem(product: ProductItem, position: Int) {
-        model.component.trackAddToCart(
+        model.component.logAddToCart(
             product.toListItem(position, RecommendedListType.PRODUCT_ALSO_BOUGHT)
         )
         // The promo price is used when present, else the regular price.
         val price: BigDecimal = product.promoPrice?.amount ?: product.price.amount
-        BaseNavigator.showSelectItemSize(ProductSelectItemSizeParameters(product.productId, product.name, product.model.orEmpty(), price, product.getImage(), product.price.currency), activity)
+        BaseNavigator.showSelectItemSize(ProductSelectItemSizeParameters(product.id, product.name, product.model.orEmpty(), price, product.image, product.price.currency), activity)
     }
 
     private fun trackAddToCartAnalytics(cartItem: CartItem) {
@@ -320,13 +320,13 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
     }
 
     private fun showAlsoBoughtSection() {
-        binding.alsoBoughtHeader.visible()
-        binding.alsoBoughtFrameLayout.visible()
+        binding.headerText.visible()
+        binding.frameContainer.visible()
     }
 
     private fun hideAlsoBoughtSection() {
-        binding.alsoBoughtHeader.gone()
-        binding.alsoBoughtFrameLayout.gone()
+        binding.headerText.gone()
+        binding.frameContainer.gone()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -352,12 +352,12 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
                 dismissAllowingStateLoss()
             } else {
                 val productVariantSku = ProductVariantSku(
-                    id = id,
-                    size = size,
-                    isTopQuantity = isLastSelected,
+                    sku = id,
+                    text = size,
+                    isLastSelected = isLastSelected,
                     storeId = storeId,
                     storeName = storeName,
-                    isInternal = isInternal,
+                    internal = isInternal,
                     offerId = offerId,
                 )
                 model.addToCart(ProductSku(addedSku), productVariantSku)

@@ -37,9 +37,10 @@ class AddedToCartDialogViewModelImpl(
     private val recommendedAnalytics = RecommendedAnalyticsComponent(firebaseAnalyticsManager, EventValue.PRODUCT)
     private val wishlistAnalytics = WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.PRODUCT)
     private var retryProduct: WishListRetryProduct? = null
+    private lateinit var parameters: AddedToCartDialogParameters
 
-    override fun getComponent(): RecommendedAnalyticsComponent = recommendedAnalytics
-    override fun addAlsoBroughtItemToCart(productSku: ProductSku, productVariantSku: ProductVariantSku) {
+    override val component: RecommendedAnalyticsComponent get() = recommendedAnalytics
+    override fun addToCart(productSku: ProductSku, productVariantSku: ProductVariantSku) {
         // The loading state is keyed by SKU so the dialog can show progress on one recommended
         // item; both success and error reset it to false for that SKU.
         alsoBroughtItemAddingLoading.value = AlsoBroughtItemAddingLoading(productSku.value, true)
@@ -76,7 +77,7 @@ class AddedToCartDialogViewModelImpl(
                     trackIxleraProduct(sku)
                     retryProduct = null
                 },
-                onError = {
+                onFailure = {
                     loading.value = true
                 }
         )
@@ -94,7 +95,8 @@ class AddedToCartDialogViewModelImpl(
         this.wishlistItem.value = wishlistItem
     }
 
-    override fun initialize() {
+    override fun setupDialog(parameters: AddedToCartDialogParameters) {
+        this.parameters = parameters
         subscribeTo(
                 action = getCurrentWebStoreUseCase.getCurrentWebStore(),
                 onAction = { webStore.value = it },
@@ -103,15 +105,18 @@ class AddedToCartDialogViewModelImpl(
         isLoggedIn()
     }
 
-    override fun isLoggedIn() {
+    // Run again after the login screen returns, so dialogShown holds the new login state.
+    override fun onDialogDismissed() = isLoggedIn()
+
+    private fun isLoggedIn() {
         subscribeTo(
                 action = isUserLoggedInUseCase.isUserLoggedIn(),
-                onAction = { setDialogShown(it) },
+                onAction = { dialogShown = it },
                 onError = {}
         )
     }
 
-    override fun loadAlsoBroughtItems(parameters: AddedToCartDialogParameters) {
+    override fun loadRecommendations() {
         start(
                 subscribeTo(
                         action = loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.ALSO_BROUGHT, parameters.sku),
@@ -134,7 +139,10 @@ class AddedToCartDialogViewModelImpl(
         super.onCleared()
     }
 
-    override fun loadWishlist() {
+    // Run on every resume, so favourites changed on another screen are shown.
+    override fun onCartClick() = loadWishlist()
+
+    private fun loadWishlist() {
         subscribeTo(
                 action = getWishListProductsUseCase.getWishListProducts(),
                 onAction = { wishListProducts.value = it },
@@ -142,7 +150,7 @@ class AddedToCartDialogViewModelImpl(
         )
     }
 
-    override fun removeRecommendedProductFromWishList(wishlistItem: WishlistItem) {
+    override fun removeFromWishlist(wishlistItem: WishlistItem) {
         // Any pending retry is dropped before removing, so a later loadAlsoBrought cannot re-add a
         // product the user is removing now.
         retryProduct = null
@@ -151,7 +159,7 @@ class AddedToCartDialogViewModelImpl(
                 onSuccess = {
                     trackWishlistItemRemoved(wishlistItem)
                 },
-                onError = {
+                onFailure = {
                     loading.value = true
                 }
         )

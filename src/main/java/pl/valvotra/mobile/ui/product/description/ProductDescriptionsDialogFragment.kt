@@ -30,7 +30,7 @@ class ProductDescriptionsDialogFragment : BindBottomSheetDialogFragment<ProductD
     @Arg
     lateinit var parameters: ProductDescriptionsDialogParameters
 
-    override val layoutId: Int = R.layout.dialog_product_descriptions
+    override fun getLayoutId(): Int = R.layout.dialog_product_descriptions
 
     override fun initView() {
         view?.setHeightProportionally(0.1)
@@ -55,12 +55,12 @@ class ProductDescriptionsDialogFragment : BindBottomSheetDialogFragment<ProductD
         context?.also { context ->
             TextUtils.setTextWithLinks(
                 context,
-                binding.footerLabel,
+                binding.titleText,
                 getString(R.string.product_descriptions_dialog_footer),
                 listOf(
                     TextUtils.TextToLink(
                         text = getString(R.string.product_descriptions_dialog_footer_link),
-                        action = {
+                        onClick = {
                             try {
                                 // This runs on click, well after initView. It throws
                                 // ActivityNotFoundException when no app can handle the email,
@@ -101,9 +101,9 @@ class ProductDescriptionsDialogFragment : BindBottomSheetDialogFragment<ProductD
         // implementation clears it.
         model.loading.observe(viewLifecycleOwner) {
             if (it) {
-                binding.skeletonView.showLoadingView()
+                binding.loadingToggle.showLoadingView()
             } else {
-                binding.skeletonView.showToggleLayout()
+                binding.loadingToggle.showToggleLayout()
             }
         }
     }

@@ -15,17 +15,17 @@ class ProductDescriptionsViewModelImpl : ProductDescriptionsViewModel() {
      * Description lines for the main group come first, then the header group's label and its
      * lines, so the header section always renders below the descriptions.
      */
-    override fun showDescriptions(parameters: ProductDescriptionsDialogParameters) {
+    override fun loadParameters(parameters: ProductDescriptionsDialogParameters) {
         val lineItems = mutableListOf<ProductDescriptionsLineItem>()
-        lineItems.addAll(buildLineItems(parameters.parcels, parameters.group))
+        lineItems.addAll(buildLineItems(parameters.detailsParameters, parameters.descriptionsGroup))
 
         // Only the first parcel of the header group supplies the label; a null label adds no
         // header, but that group's lines are still added.
-        val headerData = parameters.parcels.firstOrNull { it.group == parameters.headerGroup }
+        val headerData = parameters.detailsParameters.firstOrNull { it.group == parameters.secondaryDescriptionsGroup }
         headerData?.groupLabel?.let { lineItems += ProductDescriptionsLineItemHeader(it) }
-        if (parameters.headerGroup != null) {
-            val headerItems = parameters.parcels
-                .filter { it.group == parameters.headerGroup }
+        if (parameters.secondaryDescriptionsGroup != null) {
+            val headerItems = parameters.detailsParameters
+                .filter { it.group == parameters.secondaryDescriptionsGroup }
                 .map {
                     ProductDescriptionsLineItemText(
                         text = "${it.key}: ${formatValue(it)}",
@@ -36,8 +36,8 @@ class ProductDescriptionsViewModelImpl : ProductDescriptionsViewModel() {
             lineItems.addAll(headerItems)
         }
         // The dialog data is published before the progress indicator is hidden.
-        dialogData.p(ProductDescriptionsDialogData(lineItems))
-        progressVisible.p(false)
+        dialogData.value = ProductDescriptionsDialogData(lineItems)
+        loading.value = false
     }
 
     /**

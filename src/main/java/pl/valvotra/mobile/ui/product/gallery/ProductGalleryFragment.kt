@@ -97,7 +97,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
         }
         setupBlur()
 
-        binding.galleryLoadingView.setOnRetryClickListener {
+        binding.galleryLoadingView.onRetryClickListener = {
             loadGallery()
         }
 
@@ -111,7 +111,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
             }
         }
 
-        binding.galleryDraggable.setOnHiddenListener {
+        binding.galleryDraggable.onHiddenListener = {
             activity?.finish()
         }
         // loadGallery must run after productId and searchModel are read above, or it would fetch
@@ -159,7 +159,7 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
     }
 
     private fun setupDraggable(view: View) {
-        DraggableLayout.setup(view, PreviousViewBitmapManager.lastBitmap)
+        DraggableLayout.setPreviousBitmap(view, PreviousViewBitmapManager.getLastBitmap())
     }
 
     private fun clearSharedTransition() {
@@ -192,18 +192,18 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
             this.galleryContainer.alpha = 0f
             this.overlayView.alpha = 0f
             this.galleryImage.animate()
-                    ?.fadeOut()
-                    ?.setOnAnimationEndListener {
-                        this.galleryImage.alpha = 0f
-                        this.galleryContainer.alpha = 0f
-                        this.galleryContainer.animate()
-                                ?.fadeIn()
-                                ?.setOnAnimationEndListener {
-                                    this.galleryImage.alpha = 1f
-                                    this.overlayView.alpha = 1f
-                                    this.galleryDraggable.isEnabled = true
-                                }?.start()
-                    }?.start()
+                    ?.apply { fadeOut() }
+                    ?.apply { setOnAnimationEndListener {
+                        this@with.galleryImage.alpha = 0f
+                        this@with.galleryContainer.alpha = 0f
+                        this@with.galleryContainer.animate()
+                                ?.apply { fadeIn() }
+                                ?.apply { setOnAnimationEndListener {
+                                    this@with.galleryImage.alpha = 1f
+                                    this@with.overlayView.alpha = 1f
+                                    this@with.galleryDraggable.isEnabled = true
+                                } }?.start()
+                    } }?.start()
         }
     }
 

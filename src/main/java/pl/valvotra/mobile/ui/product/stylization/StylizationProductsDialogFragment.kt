@@ -31,6 +31,9 @@ class StylizationProductsDialogFragment : BindBottomSheetDialogFragment<Stylizat
 
     override fun getLayoutId(): Int = R.layout.dialog_stylization_products
 
+    override val backgroundColor: Int
+        get() = R.color.bottom_sheet_background
+
     override fun initView() {
         // A sheet restored by the system has lost its callbacks, so it closes instead of showing.
         if (!::parameters.isInitialized) {

@@ -15,9 +15,7 @@ class ProductDescriptionsLineHeaderDelegate :
         ProductDescriptionsLineItemHeader::class.java
     ) {
 
-    private val layoutId = R.layout.list_product_description_header
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.list_product_description_header
 
     override fun bindViewHolder(
         item: ProductDescriptionsLineItemHeader,
@@ -40,7 +38,7 @@ class ProductDescriptionsLineHeaderDelegate :
         val binding: ListProductDescriptionHeaderBinding = ListProductDescriptionHeaderBinding.bind(containerView)
 
         fun bind(item: ProductDescriptionsLineItemHeader) {
-            binding.headerText.setText(item.text)
+            binding.headerTv.setText(item.text)
         }
     }
 }

@@ -14,9 +14,7 @@ class ProductDescriptionsLineSpacerDelegate :
         ProductDescriptionsLineItemSpacer::class.java
     ) {
 
-    private val layoutId = R.layout.list_product_description_spacer
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.list_product_description_spacer
 
     /**
      * Spacers carry no data, so there is nothing to bind.

@@ -17,9 +17,7 @@ class ProductDescriptionsLineTextDelegate :
         ProductDescriptionsLineItemText::class.java
     ) {
 
-    private val layoutId = R.layout.list_product_description_text
-
-    override fun getLayoutId(): Int = layoutId
+    override val layoutId = R.layout.list_product_description_text
 
     override fun bindViewHolder(
         item: ProductDescriptionsLineItemText,
@@ -42,16 +40,16 @@ class ProductDescriptionsLineTextDelegate :
             // Recycled holders may have shown an icon before, so a missing URL must hide the view
             // explicitly.
             item.startIconUrl?.let {
-                binding.iconImage.visible()
+                binding.leftImage.visible()
                 Glide.with(containerView)
                     .loadDrawableFromString(it)
-                    .i(R.drawable.ic_description_placeholder)
-                    .c()
-                    .into(binding.iconImage)
-            } ?: binding.iconImage.gone()
+                    .error(R.drawable.ic_description_placeholder)
+                    .centerCrop()
+                    .into(binding.leftImage)
+            } ?: binding.leftImage.gone()
 
             // Visibility is set on both branches because the holder is reused across rows.
-            if (item.showDot) binding.dotImage.visible() else binding.dotImage.gone()
+            if (item.showDot) binding.rightImage.visible() else binding.rightImage.gone()
 
             val styledText = TextUtils.styleText(
                 containerView.context,
@@ -61,7 +59,7 @@ class ProductDescriptionsLineTextDelegate :
                 false
             )
 
-            binding.descriptionText.setText(styledText)
+            binding.descriptionTv.setText(styledText)
         }
     }
 }

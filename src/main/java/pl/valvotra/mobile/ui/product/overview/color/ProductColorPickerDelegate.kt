@@ -29,9 +29,9 @@ class ProductColorPickerDelegate(val listener: (ProductColorVariant) -> Unit) : 
       // Both branches are needed because holders are reused: setting only one would leave the
       // previous item's selection state showing.
       if (item.isSelected) {
-        binding.listProductColorSelection.visible()
+        binding.colorSpecialIcon.visible()
       } else {
-        binding.listProductColorSelection.invisible()
+        binding.colorSpecialIcon.invisible()
       }
 
       val color = item.color.color
@@ -40,7 +40,7 @@ class ProductColorPickerDelegate(val listener: (ProductColorVariant) -> Unit) : 
           // Fall back to the default color tint when the gradient cannot be built
           val gradient = GradientUtils.getGradient(color)
           if (gradient != null) {
-            binding.swatch.background = gradient
+            binding.colorView.background = gradient
           } else {
             tintBackground(ColorFilterMap.DEFAULT.color.color)
           }
@@ -58,7 +58,7 @@ class ProductColorPickerDelegate(val listener: (ProductColorVariant) -> Unit) : 
     private fun tintBackground(color: String) {
       // SRC_ATOP tints only the pixels the background already draws, keeping its shape;
       // R.color.color_picker_default is the fallback passed for an unparsable string.
-      binding.swatch.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
+      binding.colorView.background.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
           ColorUtils.parseColorOrDefault(color, R.color.color_picker_default, containerView.context),
           BlendModeCompat.SRC_ATOP)
     }

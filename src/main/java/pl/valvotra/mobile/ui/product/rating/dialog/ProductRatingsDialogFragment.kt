@@ -37,7 +37,7 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
     override val screenName by lazy { getString(R.string.PRODUCT_SCREEN) }
 
     override fun initView() = with(binding) {
-        loadingView.screenName = screenName
+        loadingView.setScreenName(screenName)
         adapter.addDelegate(ProductOpinionDelegate())
         reviewsList.setAdapter(adapter)
         // Reaching the bottom of the list asks the model for the next page of the same product.
@@ -55,7 +55,7 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
         submitButton.setOnClickListenerWithEvent(screenName, "add_review_open", additionalData = { createEventBundle() }) {
             onAddRatingClick()
         }
-        loadingView.setOnRetryClickListener { model.loadFirstPage(productId) }
+        loadingView.onRetryClickListener = { model.loadFirstPage(productId) }
         loadingView.showBackIcon = false
         observeViewModel()
         // Observers are attached before the first load so its loading and result states reach the

@@ -25,7 +25,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
     ProductSizeOverviewViewModel::class
 ) {
 
-    override val layoutId = R.layout.fragment_product_size_overview
+    override fun getLayoutId() = R.layout.fragment_product_size_overview
 
     override val screenName: String by lazy {
         getString(R.string.SIZES_SCREEN)
@@ -38,14 +38,14 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
     private var clearSharedSelection = false
 
     override fun initView() {
-        sizeTableView = binding.secondHeader.findViewByType()
-        measureImage = binding.itemHowMeasure.findViewByType()
-        measureItemsContainer = binding.itemHowMeasure.findViewByType()
+        sizeTableView = binding.sizeTable
+        measureImage = binding.headerImage
+        measureItemsContainer = binding.contentContainer
         binding.viewModel = model
-        binding.productSizeOverviewContentLoading.screenName = screenName
+        binding.loadingView.setScreenName(screenName)
         readArguments()
         initToolbar()
-        binding.productSizeOverviewContentLoading.onRetryClickListener = {
+        binding.loadingView.onRetryClickListener = {
             loadSizeTable()
         }
         sizeTableView?.let {
@@ -61,7 +61,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
             }
         }
         // Only collapsing is reported; opening a section sends no event.
-        binding.secondHeader.onStateChanged = { openState ->
+        binding.secondHeader.setOnStateChanged { openState ->
             if (!openState) {
                 OnClickFirebaseAnalyticsManager.sendClickEvent(
                     screenName,
@@ -71,7 +71,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
                 )
             }
         }
-        binding.itemHowMeasure.onStateChanged = { openState ->
+        binding.firstHeader.setOnStateChanged { openState ->
             if (!openState) {
                 OnClickFirebaseAnalyticsManager.sendClickEvent(
                     screenName,
@@ -104,7 +104,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
 
     override fun initListeners() {
         model.webStoreUrl.observe(viewLifecycleOwner, { webStoreUrl ->
-            binding.productSizeOverviewContentLoading.webStoreUrl = webStoreUrl
+            binding.loadingView.webStoreUrl = webStoreUrl
         })
         model.sizeTable.observe(viewLifecycleOwner, { result ->
             val exception = result.exceptionOrNull()
@@ -112,25 +112,25 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
             // throws here.
             if (exception == null) {
                 val sizeTableModel = result.getOrThrow()
-                binding.productSizeOverviewContentLoading.setHidden()
+                binding.loadingView.setHidden()
                 // The latest loaded table is kept on the fragment as well as shown.
                 this.sizeTableModel = sizeTableModel
                 showSizeTable(sizeTableModel)
             } else {
-                LoadingErrorManager.handleError(exception, binding.productSizeOverviewContentLoading)
+                LoadingErrorManager.handleError(exception, binding.loadingView)
             }
         })
     }
 
     private fun initToolbar() {
-        binding.toolbar.onBackIconListener = {
+        binding.toolbar.setOnBackIconListener {
             activity?.onBackPressed()
         }
     }
 
     private fun loadSizeTable() {
         // Loading is shown before the request, so a retry also covers the earlier error state.
-        binding.productSizeOverviewContentLoading.showLoading()
+        binding.loadingView.showLoading()
         model.loadSizeTable(productSku)
     }
 
@@ -144,7 +144,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
 
     private fun showMeasureInfo(measureInfo: MeasureInfo?) {
         // The whole how-to-measure section is hidden when the table carries no measure info.
-        binding.itemHowMeasure.visibility = if (measureInfo == null) View.GONE else View.VISIBLE
+        binding.firstHeader.visibility = if (measureInfo == null) View.GONE else View.VISIBLE
         measureInfo?.let { info ->
             measureImage?.let {
                 Glide.with(requireContext()).loadDrawableFromString(info.image)
@@ -174,7 +174,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
         sizeTableView?.removeScrollListener()
         if (clearSharedSelection) {
             activity?.run {
-                getSharedViewModel(this)?.postShowSizeOverviewEvent()
+                getSharedViewModel().postShowSizeOverviewEvent()
             }
         }
         // The shared event is posted before the base teardown runs, while the activity is still

@@ -14,7 +14,7 @@ class ProductSizeUtils {
          * map, so the result holds new lists.
          */
         fun toSizeTableModel(sizeTableModel: pl.valvotra.domain.model.size.SizeTableModel) = SizeTableModel(
-            sizeTableModel.productAvailable,
+            sizeTableModel.isProductAvailable,
             sizeTableModel.description,
             sizeTableModel.sizeTypes,
             sizeTableModel.sizeSelectionModels.map {
@@ -23,13 +23,13 @@ class ProductSizeUtils {
                     it.relatedTypeValues.map { it.map { SizeType(it.name) } },
                     it.info,
                     it.briefInfo.map { SizeSelectionInfo(it.descriptionKey,it.descriptionSizeValue,it.descriptionValue) },
-                    it.selected,
+                    it.isSelected,
                     it.sizeLabel
                 ) },
             sizeTableModel.image,
             sizeTableModel.sizeHeaderLabel,
             sizeTableModel.measureInfo?.let {
-                MeasureInfo(it.image,it.items.map { MeasureInfoItem(it.label, it.description) })
+                MeasureInfo(it.image,it.items.map { MeasureInfoItem(it.title, it.label) })
             }
         )
     }

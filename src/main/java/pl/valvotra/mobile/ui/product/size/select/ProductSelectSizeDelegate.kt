@@ -25,10 +25,10 @@ class ProductSelectSizeDelegate(
                                   sizeId: String,
                                   sizeLabel: String,
                                   isLastItemClicked: Boolean,
-                                  marketplaceStoreId: String,
-                                  marketplaceStoreName: String,
+                                  marketplaceStoreId: String?,
+                                  marketplaceStoreName: String?,
                                   isModiSelected: Boolean,
-                                  marketplaceOfferId: String) -> Unit,
+                                  marketplaceOfferId: String?) -> Unit,
     val notifyAboutSizeListener: (productSku: String, sizeId: String) -> Unit
 ) : BaseAdapterDelegate<SelectSizeItem, ProductSelectSizeDelegate.ViewHolder>(SelectSizeItem::class.java) {
 
@@ -64,31 +64,31 @@ class ProductSelectSizeDelegate(
             binding.apply {
                 // Recycled holders may still carry the dimmed sold-out style, so the default style
                 // is applied first and a branch below may override it.
-                listProductSelectSize.setStyle(R.style.Dark1624)
-                listProductExternalProduct.isVisible = !item.isInternal
-                productSelectPriceContainer.isVisible = selectionActive
+                sizeChartInfo.setStyle(R.style.Dark1624)
+                priceDiscount.isVisible = !item.internal
+                sizeContainer.isVisible = selectionActive
                 bindPrices(item)
                 bindPriceStyle(item)
                 // The order matters: zero is caught first, so the second branch covers a quantity
                 // of exactly one, or anything below zero.
                 when {
                     // no items, sold out
-                    item.quantity == 0 -> {
+                    item.count == 0 -> {
                         bindSoldOutState(item)
                     }
 
                     // last item
-                    item.quantity < 2 -> {
+                    item.count < 2 -> {
                         bindLastSizeState(item)
                     }
 
                     // normal size
                     else -> {
-                        productSelectSizeNotify.gone()
+                        bsttButton.gone()
                         bindSizeClick(item, false)
                     }
                 }
-                listProductSelectSize.text = item.sizeLabel
+                sizeChartInfo.text = item.sizeLabel
             }
         }
 
@@ -96,7 +96,7 @@ class ProductSelectSizeDelegate(
         // no-op.
         fun bindSoldOutState(item: SelectSizeItem) {
             binding.apply {
-                productSelectSizeNotify.apply {
+                bsttButton.apply {
                     gone()
                     text = context.getString(R.string.product_size_notify)
                     setStyle(R.style.Dark1624)
@@ -104,7 +104,7 @@ class ProductSelectSizeDelegate(
                         notifyAboutSizeListener.invoke(item.productSku, item.id)
                     }
                 }
-                listProductSelectSize.setStyle(R.style.Dim1424)
+                sizeChartInfo.setStyle(R.style.Dim1424)
 
                 // An empty listener is set instead of null, so the footer stays clickable but does
                 // nothing.
@@ -117,17 +117,17 @@ class ProductSelectSizeDelegate(
         // last-item click.
         fun bindLastSizeState(item: SelectSizeItem) {
             binding.apply {
-                productSelectInfoLabel.isVisible = selectionActive
+                sizeStock.isVisible = selectionActive
                 // Exactly one of these two views is visible.
-                productSelectSizeNotify.isVisible = !selectionActive
+                bsttButton.isVisible = !selectionActive
 
                 if (selectionActive) {
-                    productSelectInfoLabel.text = productSelectInfoLabel
+                    sizeStock.text = sizeStock
                         .context
                         .getString(R.string.product_select_size_last)
                         .lowercase()
                 } else {
-                    productSelectSizeNotify.apply {
+                    bsttButton.apply {
                         text = context.getString(R.string.product_select_size_last)
                         setStyle(context, R.style.Protect1224)
                         setOnClickListener {
@@ -138,7 +138,7 @@ class ProductSelectSizeDelegate(
                                 true,
                                 item.marketplaceStoreId,
                                 item.marketplaceStoreName,
-                                item.isInternal,
+                                item.internal,
                                 item.marketplaceOfferId,
                             )
                         }
@@ -155,22 +155,22 @@ class ProductSelectSizeDelegate(
         // first emission.
         fun bindPrices(item: SelectSizeItem) {
             binding.apply {
-                if (item.isPromoPriceLower) {
+                if (item.isPromoPriceLower()) {
                     item.promoPrice?.also {
-                        productSelectPrice.visible()
-                        productSelectPrice.setPriceText(it.amount, it.currency, webStore.value)
-                    } ?: productSelectPrice.gone()
+                        price.visible()
+                        price.setPriceText(it.amount, it.currency, webStore.value)
+                    } ?: price.gone()
 
                     item.price?.let {
-                        productSelectOldPrice.visible()
-                        productSelectOldPrice.setPriceText(it.amount, it.currency, webStore.value)
-                    } ?: productSelectOldPrice.gone()
+                        oldPrice.visible()
+                        oldPrice.setPriceText(it.amount, it.currency, webStore.value)
+                    } ?: oldPrice.gone()
                 } else {
                     // Without a lower promo price only the regular price is shown, in the main
                     // price view.
-                    productSelectOldPrice.gone()
+                    oldPrice.gone()
 
-                    productSelectPrice.apply {
+                    price.apply {
                         item.price?.also {
                             visible()
                             setPriceText(it.amount, it.currency, webStore.value)
@@ -184,12 +184,12 @@ class ProductSelectSizeDelegate(
             binding.apply {
                 // The orange style marks the promo price and matches the branch taken in
                 // `bindPrices`.
-                productSelectPrice.setStyle(if (item.isPromoPriceLower) R.style.Orange1624 else R.style.Dark1624)
+                price.setStyle(if (item.isPromoPriceLower()) R.style.Orange1624 else R.style.Dark1624)
             }
         }
 
         fun bindSizeClick(item: SelectSizeItem, isLastItem: Boolean) {
-            binding.footerLayout.setOnClickListener {
+            binding.productInfo.setOnClickListener {
                 selectSizeClickListener.invoke(
                     item.productSku,
                     item.id,
@@ -197,14 +197,14 @@ class ProductSelectSizeDelegate(
                     isLastItem,
                     item.marketplaceStoreId,
                     item.marketplaceStoreName,
-                    item.isInternal,
+                    item.internal,
                     item.marketplaceOfferId,
                 )
             }
         }
 
         fun clearClickListener() {
-            binding.footerLayout.setOnClickListener { }
+            binding.productInfo.setOnClickListener { }
         }
     }
 }

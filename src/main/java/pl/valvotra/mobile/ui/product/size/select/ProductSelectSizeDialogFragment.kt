@@ -24,11 +24,11 @@ import pl.valvotra.mobile.utils.StatusBarManager
 
 class ProductSelectSizeDialogFragment :
     BindBottomSheetDialogFragment<ProductSelectSizeDialogViewModel, DialogProductSelectSizeBinding>(
-        model = ProductSelectSizeDialogViewModel::class
+        ProductSelectSizeDialogViewModel::class
     ) {
 
     @LayoutRes
-    override val layoutId: Int = R.layout.dialog_product_select_size
+    override fun getLayoutId(): Int = R.layout.dialog_product_select_size
 
     override val backgroundColor: Int
         get() = R.color.bottom_sheet_background
@@ -47,7 +47,7 @@ class ProductSelectSizeDialogFragment :
         readArguments()
         observeViewModel()
 
-        binding.dialogProductSelectLayout.addSizeChangeListener { availableSpace, _ ->
+        binding.rootLayout.addSizeChangeListener { availableSpace, _ ->
 
             dialog?.also {
                 // Sets the sheet height from the available space with a 0.1 margin factor, then
@@ -73,7 +73,7 @@ class ProductSelectSizeDialogFragment :
     }
 
     private fun onHasSizesChanged(hasSizes: Boolean) {
-        if (hasSizes) visible(binding.productSizeFind) else gone(binding.productSizeFind)
+        if (hasSizes) binding.footerLayout.visible() else binding.footerLayout.gone()
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -82,7 +82,7 @@ class ProductSelectSizeDialogFragment :
 
     private fun onSizeOverviewClick(@Suppress("UNUSED_PARAMETER") view: View) {
         model.onShowSizeOverviewClick()
-        BaseNavigator.instance.showProductSizeOverview(
+        BaseNavigator.showProductSizeOverview(
             activity,
             ProductSizeDto(productSku),
             repeatShowingDialog,
@@ -90,7 +90,7 @@ class ProductSelectSizeDialogFragment :
     }
 
     private fun onSizeGuideClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        BaseNavigator.instance.showGallerySettings(activity = activity)
+        BaseNavigator.showGallerySettings(activity = activity)
     }
 
     /**
@@ -100,20 +100,20 @@ class ProductSelectSizeDialogFragment :
     private fun onLoadingChanged(isLoading: Boolean) {
         when (isLoading) {
             true -> {
-                setEnabledRecursively(binding.productSizeFind, false)
-                visible(binding.productSelectSizeTableProgress)
+                binding.footerLayout.setEnabledRecursively(false)
+                binding.progressBar.visible()
             }
             false -> {
-                setEnabledRecursively(binding.productSizeFind, true)
-                gone(binding.productSelectSizeTableProgress)
+                binding.footerLayout.setEnabledRecursively(true)
+                binding.progressBar.gone()
             }
         }
     }
 
     private fun updatePriceInfoVisibility(sizeTypes: SizeTypeModel) {
-        binding.productSelectSizeMfcNoPromoInfo.isVisible = sizeTypes.showNoPromoInfo
-        binding.dialogProductSelectSizeDifferentPricesInfoLayout.root.isVisible =
-            sizeTypes.hasDifferentPrices
+        binding.separatorView.isVisible = sizeTypes.hasSelectedItem()
+        binding.layoutDifferentPricesText.root.isVisible =
+            sizeTypes.hasFlaggedItemModel()
     }
 
     private fun setupSizes(sizeTypes: SizeTypeModel) {
@@ -128,12 +128,12 @@ class ProductSelectSizeDialogFragment :
             addDelegate(
                 ProductSelectSizeDelegate(
                     webStore = model.webStore,
-                    onSizeClick = { productSku, id, text, isAvailable, sizeTableColumnName, sizeTableValue, isExactColumn, preselectedStore ->
+                    selectSizeClickListener = { productSku, id, text, isAvailable, sizeTableColumnName, sizeTableValue, isExactColumn, preselectedStore ->
                         OnClickFirebaseAnalyticsManager.sendClickEvent(
-                            eventType = EventValue.PRODUCT.value,
-                            eventValue = EventValue.SIZE_SELECTION.value,
+                            screenName = EventValue.PRODUCT.value,
+                            clickName = EventValue.SIZE_SELECTION.value,
                             context = context,
-                            bundle = bundleOf("item_id" to id, "size" to text)
+                            additionalData = bundleOf("item_id" to id, "size" to text)
                         )
                         dismissAllowingStateLoss()
                         model.onOfferSelectionListener(
@@ -147,20 +147,20 @@ class ProductSelectSizeDialogFragment :
                             preselectedStore
                         )
                     },
-                    onStoreAvailabilityDisplay = { productSku, id -> },
+                    notifyAboutSizeListener = { productSku, id -> },
                 ),
             )
         }
 
-        binding.productSizeFind.setOnClickListener(::onSizeOverviewClick)
+        binding.footerLayout.setOnClickListener(::onSizeOverviewClick)
 
         // Only the first size type is shown; first() throws NoSuchElementException if
         // sizeTypes.items is empty.
-        val selectSizeItemModel = sizeTypes.items.first().items
+        val selectSizeItemModel = sizeTypes.items.first().second
         // The exact-column flag is set on every delegate before the list is loaded, so each row
         // binds with it already in place.
         sizeAdapter.delegates.filterIsInstance<ProductSelectSizeDelegate>().forEach {
-            it.hasExactColumnItem = selectSizeItemModel.hasMultiplePrices()
+            it.setSelectionActive(selectSizeItemModel.hasMultiplePrices())
         }
         sizeAdapter.setReloadedList(selectSizeItemModel.selectSizeItems)
 
@@ -182,7 +182,7 @@ class ProductSelectSizeDialogFragment :
     }
 
     private fun setupKnowMoreLink() {
-        binding.dialogProductSelectSizeDifferentPricesInfoLayout.productSelectSizeKnowMore.also { view ->
+        binding.layoutDifferentPricesText.text.also { view ->
             view.underline()
             view.setOnClickListener(::onSizeGuideClick)
         }

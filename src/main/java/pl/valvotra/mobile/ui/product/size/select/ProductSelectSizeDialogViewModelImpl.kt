@@ -2,7 +2,7 @@ package pl.valvotra.mobile.ui.product.size.select
 
 import pl.valvotra.domain.usecase.sizetable.GetSizeTableModelUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSuccess
 
 class ProductSelectSizeDialogViewModelImpl(
     private val getSizeTableModelUseCase: GetSizeTableModelUseCase,
@@ -19,7 +19,7 @@ class ProductSelectSizeDialogViewModelImpl(
 
         // The current web store is loaded once; errors are handled by an empty callback, so
         // webStore then keeps no value.
-        subscribeSafely(
+        subscribeSuccess(
             loadCurrentWebStoreUseCase.getCurrentWebStore(),
             webStore::setValue
         ) {}.also {
@@ -34,7 +34,7 @@ class ProductSelectSizeDialogViewModelImpl(
     override fun loadSizes(productId: String) {
         isLoading.value = true
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 getSizeTableModelUseCase.getSizeTableModel(productId),
                 {
                     hasSizes.value = it.sizeSelectionModels.isNotEmpty()

@@ -29,6 +29,6 @@ class ProductSelectSizeSharedViewModel : ViewModel() {
      * Each post wraps Unit in a fresh LiveDataEvent so observers can tell repeated requests apart.
      */
     fun postShowSizeOverviewEvent() {
-        showSizeOverviewEvent.p(LiveDataEvent(Unit))
+        showSizeOverviewEvent.value = LiveDataEvent(Unit)
     }
 }

@@ -11,5 +11,5 @@ import org.koin.android.compat.ViewModelCompat
  * instance.
  */
 fun Activity.getSharedViewModel(): ProductSelectSizeSharedViewModel {
-    return ViewModelCompat.b(lazyOf(this as ViewModelStoreOwner), ProductSelectSizeSharedViewModel::class.java)
+    return ViewModelCompat.getViewModel(this as ViewModelStoreOwner, ProductSelectSizeSharedViewModel::class.java)
 }

@@ -38,7 +38,7 @@ class ProductSelectItemSizeDialogFragment :
 
     private lateinit var productSelectItemSizeParameters: ProductSelectItemSizeParameters
 
-    override val layoutId = R.layout.dialog_product_select_item_size
+    override fun getLayoutId() = R.layout.dialog_product_select_item_size
 
     override val backgroundColor = R.color.white
 
@@ -82,8 +82,8 @@ class ProductSelectItemSizeDialogFragment :
         // The placeholder image is shown while loading and when the image cannot be loaded.
         Glide.with(this)
             .loadDrawableFromString(productSelectItemSizeParameters.image)
-            .i(R.drawable.ic_product_placeholder_roundedcorner)
-            .c()
+            .error(R.drawable.ic_product_placeholder_roundedcorner)
+            .centerCrop()
             .into(binding.productImage)
 
         binding.titleText.text = productSelectItemSizeParameters.brandName
@@ -132,7 +132,7 @@ class ProductSelectItemSizeDialogFragment :
     }
 
     private fun setupKnowMore() {
-        binding.priceBinding.productSelectSizeKnowMore.apply {
+        binding.priceBinding.text.apply {
             underline()
             setOnClickListener(::onKnowMoreClick)
         }
@@ -177,12 +177,12 @@ class ProductSelectItemSizeDialogFragment :
 
     private fun updateSizes(sizeTypes: SizeTypeModel) {
         // Only the first size type is shown; first() throws if the list of types is empty.
-        val sizeModels = sizeTypes.items.first().items
+        val sizeModels = sizeTypes.items.first().second
         sizeAdapter.delegates
             .filterIsInstance<ProductSelectSizeDelegate>()
             .forEach {
                 // Selection is turned on only when the sizes have more than one price.
-                it.selectionActive = sizeModels.hasMultiplePrices
+                it.setSelectionActive(sizeModels.hasMultiplePrices())
             }
         // Swaps in the full list of size items for this type.
         sizeAdapter.setReloadedList(sizeModels.selectSizeItems)
@@ -190,13 +190,13 @@ class ProductSelectItemSizeDialogFragment :
     }
 
     private fun updateSizeTypeVisibility(sizeTypes: SizeTypeModel) {
-        binding.productSelectSizeMfcNoPromoInfo.isVisible = sizeTypes.hasSelectedItem
-        binding.priceBinding.productSelectSizeKnowMore.isVisible = sizeTypes.hasFlaggedItemModel
+        binding.subtitleText.isVisible = sizeTypes.hasSelectedItem()
+        binding.priceBinding.text.isVisible = sizeTypes.hasFlaggedItemModel()
     }
 
     private fun openProductAndDismiss() {
         // The view bitmap is captured before dismissing, while the view is still attached.
-        BaseNavigator.showProductPagerCi(activity, ProductPagerModel(ProductDto(productSelectItemSizeParameters.sku)), view.captureViewBitmap())
+        BaseNavigator.showTransparentProductPager(activity, ProductPagerModel(ProductDto(productSelectItemSizeParameters.sku)), view.captureViewBitmap())
         // An empty bundle tells the listener that the sheet closed without a chosen size.
         setFragmentResult(RESULT_KEY, Bundle())
         dismissAllowingStateLoss()

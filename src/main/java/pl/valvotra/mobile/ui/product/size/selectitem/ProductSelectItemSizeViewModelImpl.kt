@@ -2,7 +2,7 @@ package pl.valvotra.mobile.ui.product.size.selectitem
 
 import pl.valvotra.domain.usecase.product.GetSizesForProductUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeSuccess
 
 class ProductSelectItemSizeViewModelImpl(
   private val getSizesForProductUseCase: GetSizesForProductUseCase,
@@ -12,7 +12,7 @@ class ProductSelectItemSizeViewModelImpl(
    * The web store is loaded once per view model; a failure is ignored, so webStore stays unset.
    */
   init {
-    start(subscribeSingle(
+    start(subscribeSuccess(
       loadCurrentWebStoreUseCase.getCurrentWebStore(),
       { webStore.value = it },
       {  }
@@ -25,7 +25,7 @@ class ProductSelectItemSizeViewModelImpl(
    */
   override fun loadSizes(productId: String) {
     loading.value = true
-    start(subscribeSingle(
+    start(subscribeSuccess(
       getSizesForProductUseCase.getSizeOverview(productId),
       {
         loading.value = false

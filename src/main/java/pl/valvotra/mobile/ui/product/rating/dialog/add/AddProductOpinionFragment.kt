@@ -31,8 +31,7 @@ class AddProductOpinionFragment :
         getString(R.string.PRODUCT_SCREEN)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_opinion
+    override fun getLayoutId(): Int = R.layout.fragment_add_opinion
 
     private lateinit var productRatingsInfoModel: ProductRatingsInfoModel
 
@@ -40,12 +39,12 @@ class AddProductOpinionFragment :
 
     override fun initListeners() {
         model.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.opinionAddSubmitButton.manageButtonState(isLoading, getString(R.string.product_add_rating))
+            binding.submitButton.manageButtonState(isLoading, getString(R.string.product_add_rating))
         }
-        // Observed with the fragment itself rather than viewLifecycleOwner; getIfNotHandled
+        // Observed with the fragment itself rather than viewLifecycleOwner; getContentIfNotHandled
         // ensures each result is acted on once even if the observer is re-attached.
         model.result.observe(this) { managedData ->
-            managedData?.getIfNotHandled()?.let {
+            managedData?.getContentIfNotHandled()?.let {
                 if (it.isSuccess) {
                     OnClickFirebaseAnalyticsManager.sendClickEvent(
                         screenName,
@@ -61,7 +60,7 @@ class AddProductOpinionFragment :
                         getString(R.string.product_add_rating_success)
                     ).show(parentFragmentManager)
 
-                    BaseNavigator.navigateToDestination(activity, R.id.productFragment, false)
+                    BaseNavigator.navigateToAction(activity, R.id.productFragment, popBackStack = true)
                 } else {
                     MessageDialog.createErrorDialog(
                         activity,
@@ -71,7 +70,7 @@ class AddProductOpinionFragment :
             }
         }
         model.submitEnabled.observe(viewLifecycleOwner) {
-            binding.opinionAddSubmitButton.isEnabled = it
+            binding.submitButton.isEnabled = it
         }
     }
 
@@ -99,7 +98,7 @@ class AddProductOpinionFragment :
     }
 
     private fun setupContentScrolling() {
-        binding.opinionAddContent.enableInsideContentScrolling(R.id.opinionAddScrollView)
+        binding.commentInput.enableInsideContentScrolling(R.id.opinionAddScrollView)
     }
 
     private fun readArguments() {
@@ -120,7 +119,7 @@ class AddProductOpinionFragment :
 
     private fun bindProductInfo() {
         Glide.with(this)
-            .loadDrawableFromString(productRatingsInfoModel.getImage())
+            .loadDrawableFromString(productRatingsInfoModel.image)
             .placeholder(R.drawable.product_placeholder)
             .centerCrop()
             .into(binding.photoView)
@@ -148,7 +147,7 @@ class AddProductOpinionFragment :
     }
 
     private fun bindSubmitButton() {
-        binding.opinionAddSubmitButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // loggedIn is filled asynchronously by isLoggedIn, so a tap before that completes sees
             // false and opens login.
             if (model.loggedIn) {
@@ -156,7 +155,7 @@ class AddProductOpinionFragment :
                 model.addOpinion(
                     AddRatingModel(
                         productRatingsInfoModel.sku,
-                        binding.opinionAddContent.text.toString()
+                        binding.commentInput.text.toString()
                             .trim(),
                         binding.ratingBar.rating.roundToInt()
                     )

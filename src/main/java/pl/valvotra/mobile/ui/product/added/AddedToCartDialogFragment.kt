@@ -295,13 +295,13 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
             price,
             price,
             null,
-            itemColor = cartItem.color,
-            storeList = cartItem.productVariantSku.toStoreList()
+            itemVariant = cartItem.color,
+            stores = cartItem.productVariantSku.toStoreList()
         )
 
         val eventModel = FirebaseEventModel(
             currency = cartItem.currency,
-            firebaseEventItemModelList = listOf(itemModel),
+            items = listOf(itemModel),
             price
         )
 
@@ -310,11 +310,11 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         )
 
         context?.let {
-            CommonAnalyticsManager.trackAddToCart(
+            CommonAnalyticsManager.logAddToCart(
                 context = it,
                 firebaseEventModel = eventModel,
                 additionalEventData = additionalEventData,
-                productDetailsAddToCartModel = ProductDetailsAddToCartModel(cartItem.productVariantSku.sku, cartItem.totalPrice.toFloat(), cartItem.currency)
+                model = ProductDetailsAddToCartModel(cartItem.productVariantSku.sku, cartItem.totalPrice.toFloat(), cartItem.currency)
             )
         }
     }

@@ -61,7 +61,7 @@ class AddedToCartDialogViewModelImpl(
     }
 
     override fun addToWishlist(productItem: ProductItem, wishlistItem: WishlistItem) {
-        addToWishList(productItem.productId, wishlistItem)
+        addToWishList(productItem.id, wishlistItem)
     }
 
     /**
@@ -180,6 +180,6 @@ class AddedToCartDialogViewModelImpl(
     override fun addAlsoBroughtToWishlist(productItem: ProductItem, wishlistItem: WishlistItem) {
         // Only remembers the product; nothing is sent until loadAlsoBrought runs, and a second
         // call replaces the first.
-        retryProduct = WishListRetryProduct(productItem.productId, wishlistItem)
+        retryProduct = WishListRetryProduct(productItem.id, wishlistItem)
     }
 }

@@ -127,7 +127,7 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
             onBackPressed()
         }
         binding.webView.apply {
-            settings.supportMultipleWindows = true
+            settings.setSupportMultipleWindows(true)
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true

@@ -185,12 +185,12 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun onCheckoutEvent(liveDataEvent: LiveDataEvent<Unit>) {
         // Consumed events return early, so re-observation after a configuration change does not
         // repeat the navigation.
-        liveDataEvent.contentIfNotHandled ?: return
+        liveDataEvent.getContentIfNotHandled() ?: return
         ActivityNavigator.openLoginForResult(this, EventValue.CART_CHECKOUT)
     }
 
     private fun onCheckoutOpenEvent(liveDataEvent: LiveDataEvent<Unit>) {
-        liveDataEvent.contentIfNotHandled ?: return
+        liveDataEvent.getContentIfNotHandled() ?: return
         trackCheckoutOpened()
     }
 
@@ -439,7 +439,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun logAddToCartEvent(event: LiveDataEvent<AddToCartEventData>) {
         // Each add-to-cart event is logged at most once. It is dropped when the fragment has no
         // context.
-        val content = event.contentIfNotHandled ?: return
+        val content = event.getContentIfNotHandled() ?: return
         val context = context ?: return
         FirebaseAnalyticsManager.logAddToCart(
             context,

@@ -36,9 +36,8 @@ class CartItemDelegate(private val editable: Boolean,
         holder.bind(item, position)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.list_cart_item
-    }
+    override val layoutId: Int
+        get() = R.layout.list_cart_item
 
     override fun createViewHolder(view: View): ViewHolder {
         return ViewHolder(view)

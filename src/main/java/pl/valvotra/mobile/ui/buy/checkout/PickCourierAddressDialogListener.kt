@@ -13,14 +13,14 @@ class PickCourierAddressDialogListener(
     /**
      * The dialog is dismissed before the view model is told, for both outcomes.
      */
-    override fun onCancel() {
+    override fun onAddClick() {
         dialog.dismiss()
-        fragment.viewModel.onCourierAddressPickCancelled(data)
+        fragment.model.confirmCourierAddress(data, null)
     }
 
-    override fun onAddressPicked(address: Address) {
+    override fun onAddressSelected(address: Address) {
         dialog.dismiss()
         // The picked address is converted to a cart address before the view model receives it.
-        fragment.viewModel.onCourierAddressPicked(data, address.toCartAddress())
+        fragment.model.confirmCourierAddress(data, address.toCartAddress())
     }
 }

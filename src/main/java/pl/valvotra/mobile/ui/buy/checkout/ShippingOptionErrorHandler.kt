@@ -5,6 +5,6 @@ import timber.log.Timber
 private object ShippingOptionErrorHandler : (Throwable) -> Unit {
 	override fun invoke(it: Throwable) {
 		// The error is only logged; no state is changed and nothing reaches the view.
-		Timber.a.b(it)
+		Timber.e(it)
 	}
 }

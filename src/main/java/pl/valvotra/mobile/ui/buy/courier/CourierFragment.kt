@@ -120,19 +120,19 @@ class CourierFragment :
         // contentIfNotHandled makes each phone error show only once, even when the observer is
         // attached again after the view is recreated.
         model.phoneValidationError.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { errorType ->
+            event.getContentIfNotHandled()?.let { errorType ->
                 binding.phoneError.text = getString(ErrorUtils.getMessageResId(errorType))
                 binding.phoneError.visible()
             }
         }
         // showSuccess only hides the phone error; it does not move to another screen.
         model.showSuccess.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 binding.phoneError.gone()
             }
         }
         model.phoneEditable.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 // This validates with no callback, so it only shows field errors and never saves.
                 if (it) validateForm()
             }
@@ -300,7 +300,7 @@ class CourierFragment :
         model.goToSetCartAddressPhone.observe(viewLifecycleOwner) {
             // Both the arguments and the navigation call come from a single-use event, so the
             // phone screen opens only once per event.
-            it.contentIfNotHandled?.let { phoneNumberArg ->
+            it.getContentIfNotHandled()?.let { phoneNumberArg ->
                 val activity = requireActivity()
                 Navigation.findNavController(activity, R.id.nav_host_fragment).P()
                 BaseNavigator.instance.showSetCartAddressPhone(

@@ -20,9 +20,8 @@ class CourierItemDelegate constructor(
     val webStore: LiveData<WebStore>,
     val listener: (Int) -> Unit
 ) : BaseAdapterDelegate<Courier, CourierItemDelegate.ViewHolder>(Courier::class.java) {
-    override fun getLayoutId(): Int {
-        return R.layout.list_courier_item
-    }
+    override val layoutId: Int
+        get() = R.layout.list_courier_item
 
     override fun bindViewHolder(item: Courier, holder: ViewHolder, position: Int, itemsSize: Int) {
         holder.bind(item, position)

@@ -16,7 +16,7 @@ import pl.valvotra.mobile.ui.widgets.MessageDialog
 @FragmentWithArgs
 class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, FragmentCheckoutDeliveryBinding>(CheckoutDeliveryViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_checkout_delivery
+    override fun getLayoutId() = R.layout.fragment_checkout_delivery
 
     private lateinit var pagerAdapter: CheckoutDeliveryPagerAdapter
 

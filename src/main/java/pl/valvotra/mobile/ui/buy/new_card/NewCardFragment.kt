@@ -18,8 +18,7 @@ import pl.valvotra.mobile.ui.widgets.MessageDialog
 
 class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(NewCardViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_card
+    override fun getLayoutId(): Int = R.layout.fragment_new_card
 
     override fun initView() {
         arguments?.let { nonNullArgs ->
@@ -50,7 +49,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
     private fun onCardSaved(event: LiveDataEvent<CardPaymentMethod>) {
         // contentIfNotHandled lets each event act once, so a saved card is not returned twice
         // after re-observing.
-        event.contentIfNotHandled?.let { card ->
+        event.getContentIfNotHandled()?.let { card ->
             val resultBundle = bundleOf(Pair("bundleKeyPaymentCard", PaymentCard(card.cardNumberMasked, card.value, card.brandImageUrl)))
             // The key and bundle name must match what the previous screen reads when it listens
             // for this result.
@@ -62,7 +61,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
     }
 
     private fun showErrorDialog(event: LiveDataEvent<CheckoutStaticError>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 CheckoutStaticError.PAYU_CONNECTION -> MessageDialog
                     .createNeutralDialog(true, activity, getString(R.string.S4))

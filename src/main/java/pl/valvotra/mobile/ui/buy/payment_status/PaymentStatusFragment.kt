@@ -18,7 +18,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPaymentStatusBinding>(
     PaymentStatusViewModel::class
 ) {
-    override val layoutId: Int = R.layout.fragment_payment_status
+    override fun getLayoutId() = R.layout.fragment_payment_status
 
     override fun initView() {
         // Observers are registered before the status check starts, so a result posted quickly is
@@ -42,14 +42,14 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
         model.successEvents.observe(viewLifecycleOwner, Observer {
             // Reading contentIfNotHandled makes each result navigate once, even when the observer
             // is re-attached after a configuration change.
-            it?.contentIfNotHandled?.let { data ->
+            it?.getContentIfNotHandled()?.let { data ->
                 BaseNavigator
                     .showCheckoutSuccess(activity, data.checkoutSuccessDataParcel)
             }
         })
 
         model.failureEvents.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let { data ->
+            it?.getContentIfNotHandled()?.let { data ->
                 BaseNavigator
                     .showCheckoutFailure(activity, data.checkoutFailureDataParcel)
             }

@@ -1,6 +1,5 @@
 package pl.valvotra.mobile.ui.buy.payment_status
 
-import pl.valvotra.domain.ext.exhaustive
 import pl.valvotra.domain.model.order.OrderPaymentStatus
 import pl.valvotra.domain.repository.PaymentStatusRepository
 import pl.valvotra.domain.usecase.CheckPaymentStatusRepetitivelyUseCase
@@ -42,7 +41,7 @@ class PaymentStatusViewModelImpl(
                         arguments,
                         CheckoutFinishSuccessFragment.DisplayStatus.NETWORK_ERROR_OCCURRED
                     )
-                }.exhaustive
+                }
             }, {
                 // Any error in the status stream is shown as a payment still in progress rather
                 // than a failure.

@@ -17,7 +17,7 @@ class PickupStoreDelegate(val onStoreClick: (PickupStore) -> Unit) :
         PickupStoreListItem::class.java
     ) {
 
-    override fun getLayoutId() = R.layout.list_pickup_store
+    override val layoutId = R.layout.list_pickup_store
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 

@@ -69,7 +69,7 @@ data class PaymentSection(
             voucherPaymentCard: PaymentCard?,
         ): PaymentSection {
             val cartModel = checkoutModel?.checkoutCartModel
-            val isPaymentMethodRequired = cartModel?.isPaymentMethodRequired ?: false
+            val isPaymentMethodRequired = cartModel?.hasSubCartCoupon() ?: false
             val selectedPaymentMethod = cartModel?.currentPayment?.paymentMethod?.code
             // Index of the currently selected payment among the cart's payment options, -1 if none
             val selectedPaymentOptionIndex = cartModel?.paymentOptions
@@ -81,7 +81,7 @@ data class PaymentSection(
             // options that yield null are dropped.
             val paymentOptionItems = checkoutModel?.let { checkout ->
                 cartModel?.paymentOptions?.mapNotNull {
-                    PaymentOptionItem.fromResult(it, voucherPaymentCard, checkout.webStore)
+                    PaymentOptionItem.fromPaymentOption(it, voucherPaymentCard, checkout.webStore)
                 }
             }.orEmpty()
 

@@ -32,7 +32,7 @@ class CartConsentsDelegate(
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 
-    override fun getLayoutId(): Int = R.layout.list_cart_consent
+    override val layoutId: Int = R.layout.list_cart_consent
 
     inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
 

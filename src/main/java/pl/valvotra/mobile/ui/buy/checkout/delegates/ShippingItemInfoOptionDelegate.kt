@@ -13,7 +13,7 @@ import pl.valvotra.mobile.databinding.ListShippingItemInfoOptionBinding
 class ShippingItemInfoOptionDelegate :
     BaseAdapterDelegate<ShippingOption, ShippingItemInfoOptionDelegate.ViewHolder>(ShippingOption::class.java) {
 
-    private val layoutId = R.layout.list_shipping_item_info_option
+    override val layoutId = R.layout.list_shipping_item_info_option
 
     override fun bindViewHolder(item: ShippingOption, holder: ViewHolder, position: Int, itemsSize: Int) {
         holder.bind(item)
@@ -21,7 +21,6 @@ class ShippingItemInfoOptionDelegate :
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 
-    override fun getLayoutId(): Int = layoutId
 
     inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
 

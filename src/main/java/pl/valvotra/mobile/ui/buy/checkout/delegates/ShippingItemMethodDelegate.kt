@@ -27,7 +27,7 @@ class ShippingItemMethodDelegate(
     val onItemClick: (method: ShippingItemMethod) -> Unit
 ) : BaseAdapterDelegate<ShippingItemMethod, ShippingItemMethodDelegate.ViewHolder>(ShippingItemMethod::class.java) {
 
-    private val layoutId = R.layout.list_delivery_method_item
+    override val layoutId = R.layout.list_delivery_method_item
 
     override fun bindViewHolder(item: ShippingItemMethod, holder: ViewHolder, position: Int, itemsSize: Int) {
         holder.bind(item)
@@ -35,7 +35,6 @@ class ShippingItemMethodDelegate(
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 
-    override fun getLayoutId(): Int = layoutId
 
     inner class ViewHolder(val containerView: View) : RecyclerView.ViewHolder(containerView) {
 

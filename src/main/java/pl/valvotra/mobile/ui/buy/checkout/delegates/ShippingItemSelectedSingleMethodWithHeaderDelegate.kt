@@ -30,7 +30,7 @@ class ShippingItemSelectedSingleMethodWithHeaderDelegate(
      */
     var needHeaders: Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.list_shipping_item_selected_single_method_with_header
+    override val layoutId: Int = R.layout.list_shipping_item_selected_single_method_with_header
 
     override fun bindViewHolder(
         item: ShippingItemSelectedSingleMethodWithStore,

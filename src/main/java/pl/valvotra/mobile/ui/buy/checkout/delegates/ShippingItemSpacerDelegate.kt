@@ -12,7 +12,7 @@ import pl.valvotra.mobile.ui.buy.checkout.data.ShippingItemSpacer
 class ShippingItemSpacerDelegate :
     BaseAdapterDelegate<ShippingItemSpacer, ShippingItemSpacerDelegate.ViewHolder>(ShippingItemSpacer::class.java) {
 
-    override fun getLayoutId(): Int = R.layout.list_shipping_item_spacer
+    override val layoutId: Int = R.layout.list_shipping_item_spacer
 
     override fun bindViewHolder(
         item: ShippingItemSpacer,

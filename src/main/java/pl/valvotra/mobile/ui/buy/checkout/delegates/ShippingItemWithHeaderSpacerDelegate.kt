@@ -15,7 +15,7 @@ class ShippingItemWithHeaderSpacerDelegate :
         ShippingItemWithHeaderSpacer::class.java
     ) {
 
-    override fun getLayoutId(): Int = R.layout.list_shipping_item_spacer
+    override val layoutId: Int = R.layout.list_shipping_item_spacer
 
     override fun bindViewHolder(item: ShippingItemWithHeaderSpacer, holder: ViewHolder, position: Int, itemsSize: Int) {
     }

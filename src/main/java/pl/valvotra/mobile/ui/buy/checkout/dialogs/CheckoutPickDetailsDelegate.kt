@@ -16,7 +16,7 @@ class CheckoutPickDetailsDelegate(
 ) :
         BaseAdapterDelegate<Address, CheckoutPickDetailsDelegate.ViewHolder>(Address::class.java) {
 
-    private val layoutId = R.layout.list_details_item
+    override val layoutId = R.layout.list_details_item
 
     override fun bindViewHolder(item: Address, holder: ViewHolder, position: Int, count: Int) {
         holder.bind(item, position)
@@ -24,14 +24,13 @@ class CheckoutPickDetailsDelegate(
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 
-    override fun getLayoutId(): Int = layoutId
 
     inner class ViewHolder(val containerView:View) :RecyclerView.ViewHolder(containerView){
 
         val binding: ListDetailsItemBinding = ListDetailsItemBinding.bind(containerView)
 
         fun bind(item: Address, position: Int) {
-            binding.text.text = item.formatFullAddress()
+            binding.textView.text = item.formatFullAddress()
             containerView.tag = position
             // Set on every bind so a recycled view reports the item it now shows, never the one it
             // showed before.

@@ -16,7 +16,7 @@ class CheckoutPickTextAddDelegate(
 ) :
         BaseAdapterDelegate<CheckoutPickTextAddDelegate.TextAddItem, CheckoutPickTextAddDelegate.ViewHolder>(TextAddItem::class.java) {
 
-    private val layoutId = R.layout.list_pick_text_add_item
+    override val layoutId = R.layout.list_pick_text_add_item
 
     /**
      * One listener shared by every bind, as the callback takes no arguments and needs no per-item
@@ -30,7 +30,6 @@ class CheckoutPickTextAddDelegate(
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 
-    override fun getLayoutId(): Int = layoutId
 
     inner class ViewHolder(val containerView:View) :RecyclerView.ViewHolder(containerView){
 

@@ -15,7 +15,7 @@ class CheckoutPickTextDelegate(
 
 ) : BaseAdapterDelegate<CheckoutPickTextDelegate.TextItem, CheckoutPickTextDelegate.ViewHolder>(TextItem::class.java) {
 
-    private val layoutId = R.layout.list_pick_text_item
+    override val layoutId = R.layout.list_pick_text_item
 
     // the clicked item's position is stored in the view's tag
     private val clickListener = View.OnClickListener { listener.onItemSelected(it.tag as Int) }
@@ -26,7 +26,6 @@ class CheckoutPickTextDelegate(
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 
-    override fun getLayoutId(): Int = layoutId
 
     inner class ViewHolder(val containerView:View) :RecyclerView.ViewHolder(containerView){
 

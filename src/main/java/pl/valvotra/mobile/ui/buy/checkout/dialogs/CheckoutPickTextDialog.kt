@@ -73,7 +73,7 @@ class CheckoutPickTextDialog : BindRoundedBottomSheetDialogFragment<DialogPickTe
      */
     private var selectedIndex = -1
 
-    override fun getBackgroundColor(): Int = R.color.dialog_background
+    override val backgroundColor: Int = R.color.dialog_background
 
     private fun updateAdapter() {
         fillAdapter(dialogArgs.addressList, adapter, selectedIndex)

@@ -49,7 +49,7 @@ class CheckoutDetailsCompanyFragment :
     var onAddressSelected: ((Address) -> Unit)? = null
 
     fun initCancelButton() {
-        binding.cancelButton.setOnClickListener { onCancelClick?.invoke() }
+        binding.companyLayout.setOnClickListener { onCancelClick?.invoke() }
     }
 
     /**
@@ -61,7 +61,7 @@ class CheckoutDetailsCompanyFragment :
                 onAddressSelected?.invoke(it)
             }
         )
-        binding.addressesRecycler.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
     }
 
     val adapter = BaseDelegationListAdapter()

@@ -18,8 +18,8 @@ class CheckoutDetailsDialogFragment : BindBottomSheetDialogFragment<CheckoutDeta
     override val backgroundColor: Int
         @ColorRes get() = R.color.checkout_details_background
 
-    override val layoutId: Int
-        @LayoutRes get() = R.layout.dialog_checkout_details
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.dialog_checkout_details
 
     /**
      * Supplied as a fragment argument and also kept in saved state, so it is set before initView

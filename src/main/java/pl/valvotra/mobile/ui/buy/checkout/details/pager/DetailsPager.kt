@@ -34,8 +34,8 @@ class DetailsPager(
                 setOnSelectAddressListener(onSelectAddressListener)
             },
             CheckoutDetailsCompanyFragmentBuilder(AddressParcelableModel(userAddresses.companyAddresses)).build().apply {
-                setOnNewAddressListener(onNewAddressListener)
-                setOnSelectAddressListener(onSelectAddressListener)
+                onCancelClick = onNewAddressListener
+                onAddressSelected = onSelectAddressListener
             }
         )
 

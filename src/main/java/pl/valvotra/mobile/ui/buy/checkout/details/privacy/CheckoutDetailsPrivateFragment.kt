@@ -19,8 +19,8 @@ class CheckoutDetailsPrivateFragment : BaseFragment<CheckoutDetailsPrivateViewMo
 
     val adapter = BaseDelegationListAdapter()
 
-    override val layoutId: Int
-        @LayoutRes get() = R.layout.fragment_checkout_detail_privacy
+    @LayoutRes
+    override fun getLayoutId(): Int = R.layout.fragment_checkout_detail_privacy
 
     override fun initView() {
         binding.viewModel = model
@@ -34,7 +34,7 @@ class CheckoutDetailsPrivateFragment : BaseFragment<CheckoutDetailsPrivateViewMo
     }
 
     fun initButtonListener() {
-        binding.newAddressButton.setOnClickListener {
+        binding.privacyLayout.setOnClickListener {
             onNewAddressClick(it)
         }
     }

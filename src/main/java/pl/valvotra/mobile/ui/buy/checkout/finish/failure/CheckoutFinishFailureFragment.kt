@@ -31,7 +31,7 @@ class CheckoutFinishFailureFragment :
      */
     private lateinit var checkoutFailureData: CheckoutFailureDataParcel
     override val screenName: String by lazy { getString(R.string.PAYMENT_FAILED_SCREEN) }
-    override val layoutId: Int = R.layout.fragment_checkout_finish_failure
+    override fun getLayoutId() = R.layout.fragment_checkout_finish_failure
     private val rateAppRequestCode = 20
 
     override fun initListeners() {

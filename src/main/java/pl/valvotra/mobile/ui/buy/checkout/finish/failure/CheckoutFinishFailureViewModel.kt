@@ -24,7 +24,7 @@ abstract class CheckoutFinishFailureViewModel : BaseViewModel() {
      * Starts with an empty version, so the rate-app observer binds once right after observing,
      * before any real version arrives.
      */
-    val appVersion = MutableLiveData<String>().apply { p("") }
+    val appVersion = MutableLiveData<String>().apply { value = "" }
     /**
      * Null means the payment authorization is started without a session id.
      */

@@ -6,7 +6,7 @@ import pl.valvotra.domain.usecase.repay.GetRepayLinkUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
 import pl.valvotra.domain.usecase.user.GetAppVersionUseCase
 import pl.valvotra.mobile.data.CheckoutFailureDataParcel
-import pl.valvotra.mobile.ext.subscribeWithCallbacks
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.buy.payment_status.PaymentStatusScreenArgumentsParcel
 import pl.valvotra.mobile.ui.buy.payment_status.PlaceWhereActionStarted
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
@@ -37,11 +37,11 @@ class CheckoutFinishFailureViewModelImpl(
 
     init {
         // Both subscriptions ignore errors, so a failed store lookup leaves payuSessionId at null.
-        start(getAppVersionUseCase.appVersion.subscribeWithCallbacks({
-            appVersion.p(it)
+        start(getAppVersionUseCase.getAppVersion().subscribeSingle({
+            appVersion.postValue(it)
         }, {}))
-        start(getCurrentWebStoreUseCase.currentWebStore.subscribeWithCallbacks({ store ->
-            messageFormat = payuConfigurationProvider.getConfigurationFor(store).sessionIdFormat
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({ store ->
+            messageFormat = payuConfigurationProvider.getConfigurationFor(store)?.thirdValue ?: return@subscribeSingle
         }, {}))
     }
 
@@ -52,8 +52,8 @@ class CheckoutFinishFailureViewModelImpl(
             this.failureData = failureData
             val type = failureData.orderDetailsParcel.paymentType
             // The info text is selected only for PAYU and CARD payments.
-            infoTextSelected.p(type == PaymentMethodType.PAYU || type == PaymentMethodType.CARD)
-            payButtonVisible.p(PaymentUtils.isRepaymentAvailable(type))
+            infoTextSelected.postValue(type == PaymentMethodType.PAYU || type == PaymentMethodType.CARD)
+            payButtonVisible.postValue(PaymentUtils.isRepaymentAvailable(type))
         }
     }
 
@@ -61,29 +61,29 @@ class CheckoutFinishFailureViewModelImpl(
      * PAYU is always passed as the payment method here, whatever type the order was placed with.
      */
     override fun refreshPaymentStatus() {
-        paymentStatusEvent.p(
+        paymentStatusEvent.postValue(
             LiveDataEvent(
                 PaymentStatusScreenArgumentsParcel(
-                    orderDetails = failureData.orderDetailsParcel,
-                    orderShippingCode = failureData.shippingMethodCode,
+                    orderDetailsParcel = failureData.orderDetailsParcel,
+                    shippingMethodCode = failureData.shippingMethodCode,
                     orderHash = failureData.orderHash,
                     placeWhereActionStarted = PlaceWhereActionStarted.CHECKOUT,
-                    paymentMethodType = PaymentMethodType.PAYU
+                    paymentType = PaymentMethodType.PAYU
                 )
             )
         )
     }
 
-    override fun payForOrder() {
+    override fun payAgain() {
         // The button flag is set to true while the request runs and back to false on both success
         // and error.
-        payButtonEnabled.p(true)
+        payButtonEnabled.postValue(true)
 
-        start(getRepayLinkUseCase.getRepayLink(failureData.orderHash).subscribeWithCallbacks({ link ->
-            payButtonEnabled.p(false)
-            paymentLinkEvent.p(LiveDataEvent(link))
+        start(getRepayLinkUseCase.getRepayLink(failureData.orderHash).subscribeSingle({ link ->
+            payButtonEnabled.postValue(false)
+            paymentLinkEvent.postValue(LiveDataEvent(link))
         }, {
-            payButtonEnabled.p(false)
+            payButtonEnabled.postValue(false)
         }))
     }
 

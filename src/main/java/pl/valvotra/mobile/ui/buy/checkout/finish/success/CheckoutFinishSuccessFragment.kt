@@ -6,7 +6,6 @@ import android.view.View
 import com.garlaro.core.ui.ext.invisible
 import com.garlaro.core.ui.ext.underline
 import com.garlaro.core.ui.utils.BackPressedFragment
-import pl.valvotra.domain.ext.exhaustive
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.data.CheckoutSuccessDataParcel
 import pl.valvotra.mobile.databinding.FragmentCheckoutFinishSuccessBinding
@@ -26,7 +25,7 @@ class CheckoutFinishSuccessFragment :
     override val screenName: String
         get() = screenNameLazy.value
 
-    override val layoutId = R.layout.fragment_checkout_finish_success
+    override fun getLayoutId() = R.layout.fragment_checkout_finish_success
 
     /**
      * Matched in onActivityResult to hide the rate-app view after that flow returns.
@@ -63,7 +62,7 @@ class CheckoutFinishSuccessFragment :
                 DisplayStatus.ORDER_COMPLETE -> showOrderCompleteState()
                 DisplayStatus.PAYMENT_IN_PROGRESS -> showPaymentInProgressState()
                 DisplayStatus.NETWORK_ERROR_OCCURRED -> showNetworkErrorState()
-            }.exhaustive
+            }
         }
 
         binding.checkoutFinishShowOrderSigned.underline()

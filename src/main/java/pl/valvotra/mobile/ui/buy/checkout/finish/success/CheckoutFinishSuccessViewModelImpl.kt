@@ -17,7 +17,7 @@ class CheckoutFinishSuccessViewModelImpl constructor(
 
     init {
         start(
-            appVersionUseCase.appVersion.subscribeSingle({
+            appVersionUseCase.getAppVersion().subscribeSingle({
                 appVersion.value = it
             }, {
                 // Errors are ignored
@@ -25,10 +25,10 @@ class CheckoutFinishSuccessViewModelImpl constructor(
         )
     }
 
-    override fun updateUserEventProperties() {
+    override fun loadData() {
         // Both callbacks are empty, so success and failure leave no trace in the UI.
         start(
-            updateUserPropertiesUseCase.execute().subscribeCompletable({ }, { })
+            updateUserPropertiesUseCase.loadTeldaTraAndUpdate(0).subscribeCompletable({ }, { })
         )
     }
 }

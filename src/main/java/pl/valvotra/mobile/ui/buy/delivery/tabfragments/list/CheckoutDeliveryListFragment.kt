@@ -53,7 +53,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
     @JvmField
     var lastClickedItemId: String? = null
 
-    override val layoutId = R.layout.fragment_checkout_delivery_list
+    override fun getLayoutId() = R.layout.fragment_checkout_delivery_list
 
     val suggestionAdapter = BaseDelegationListAdapter()
 

@@ -109,9 +109,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     private var showSetLocalizationError: () -> Unit = {}
 
     @LayoutRes
-    private val layoutId = R.layout.fragment_checkout_delivery_map
-
-    override fun getLayoutId() = layoutId
+    override fun getLayoutId() = R.layout.fragment_checkout_delivery_map
 
     override fun initView() {
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment

@@ -27,7 +27,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
         // Without arguments no check is started and the screen stays in its initial state.
         arguments?.let {
             val parcel = PaymentStatusFragmentArgs.fromBundle(it)
-                .argumentsParcel
+                .argumentsParcel!!
 
             applyPaymentMethod(parcel.paymentType)
 
@@ -58,7 +58,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
 
     private fun showBlikDialog() {
         val blikDialogContentBinding = DialogConfirmBlikBinding.inflate(LayoutInflater.from(context), null, false)
-        binding.blikDialogContainer.addView(blikDialogContentBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        binding.contentFrame.addView(blikDialogContentBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun applyPaymentMethod(type: PaymentMethodType) {
@@ -75,7 +75,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
 
     // The clock icon is shown instead of the progress animation when no animation is wanted.
     private fun showProgressAnimation(showAnimation: Boolean) {
-        binding.clockIcon.visibility = if (!showAnimation) View.VISIBLE else View.GONE
-        binding.progressAnimation.visibility = if (!showAnimation) View.GONE else View.VISIBLE
+        binding.statusIcon.visibility = if (!showAnimation) View.VISIBLE else View.GONE
+        binding.animationView.visibility = if (!showAnimation) View.GONE else View.VISIBLE
     }
 }

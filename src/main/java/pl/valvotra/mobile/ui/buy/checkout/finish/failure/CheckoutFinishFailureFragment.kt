@@ -105,7 +105,7 @@ class CheckoutFinishFailureFragment :
         // routes the result back to onActivityResult.
         model.appVersion.observe(viewLifecycleOwner) {
             activity?.let { easyMobileActivity ->
-                binding.checkoutFinishFailureRateApp.bindListeners(
+                binding.rateAppView.bindListeners(
                     easyMobileActivity, it,
                     FragmentIntentRequestModel(rateAppRequestCode, this)
                 )
@@ -118,23 +118,23 @@ class CheckoutFinishFailureFragment :
             PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_failure_continue_checkout
             PlaceWhereActionStarted.ORDER_DETAILS -> R.string.checkout_finish_failure_continue_order_details
         }
-        binding.checkoutFailureContinue.text = getString(textRes)
-        binding.checkoutFailureContinue.setOnClickListener {
+        binding.messageText.text = getString(textRes)
+        binding.messageText.setOnClickListener {
             when (checkoutFailureData.placeWhereActionStarted) {
-                PlaceWhereActionStarted.CHECKOUT -> BaseNavigator.showCheckout(activity)
+                PlaceWhereActionStarted.CHECKOUT -> BaseNavigator.showBasketStart(activity)
                 PlaceWhereActionStarted.ORDER_DETAILS -> BaseNavigator.showOrders(
-                    activity, checkoutFailureData.orderDetailsParcel.orderId
+                    activity, checkoutFailureData.orderDetailsParcel.number
                 )
             }
         }
-        binding.checkoutFailureContinue.underline()
+        binding.messageText.underline()
     }
 
     private fun showErrorDialog() {
         MessageDialog.createNeutralDialog(
-            error = false,
-            context = activity,
-            message = getString(R.string.common_error)
+            isError = false,
+            fragmentActivity = activity,
+            text = getString(R.string.common_error)
         ).show(parentFragmentManager)
     }
 
@@ -166,7 +166,7 @@ class CheckoutFinishFailureFragment :
             model.refreshPaymentStatus()
         }
         if (requestCode == rateAppRequestCode) {
-            binding.checkoutFinishFailureRateApp.invisible()
+            binding.rateAppView.invisible()
         }
     }
 
@@ -175,7 +175,7 @@ class CheckoutFinishFailureFragment :
      * false.
      */
     override fun onBackPressed(): Boolean {
-        BaseNavigator.showCheckout(activity)
+        BaseNavigator.showBasketStart(activity)
         return false
     }
 
@@ -192,7 +192,7 @@ class CheckoutFinishFailureFragment :
         val bundle = Bundle()
         bundle.putDouble(
             "cart_sum",
-            checkoutFailureData.orderDetailsParcel.total.toDouble()
+            checkoutFailureData.orderDetailsParcel.price.toDouble()
         )
         bundle.putInt(
             "cart_items_num",
@@ -200,7 +200,7 @@ class CheckoutFinishFailureFragment :
         )
         bundle.putString(
             "payment_method",
-            checkoutFailureData.orderDetailsParcel.paymentMethod
+            checkoutFailureData.orderDetailsParcel.paymentCode
         )
         bundle.putString(
             "delivery_method_code",
@@ -208,7 +208,7 @@ class CheckoutFinishFailureFragment :
         )
         bundle.putString(
             "transaction_id",
-            checkoutFailureData.orderDetailsParcel.orderId
+            checkoutFailureData.orderDetailsParcel.number
         )
         bundle.putString(
             "currency",

@@ -37,7 +37,7 @@ class CheckoutFinishSuccessFragment :
      */
     private fun showRateApp(it: String) {
         activity?.let { activity ->
-            binding.checkoutFinishSuccessRateApp.bindListeners(activity, it, FragmentIntentRequestModel(rateAppRequestCode, this))
+            binding.rateAppView.bindListeners(activity, it, FragmentIntentRequestModel(rateAppRequestCode, this))
         }
     }
 
@@ -46,7 +46,7 @@ class CheckoutFinishSuccessFragment :
     }
 
     private fun onCloseClick(view: View) {
-        BaseNavigator.showHomeFromCheckoutFinish(activity)
+        BaseNavigator.toHomeFromCheckoutFinishSuccess(activity)
     }
 
     override fun initListeners() {
@@ -65,8 +65,8 @@ class CheckoutFinishSuccessFragment :
             }
         }
 
-        binding.checkoutFinishShowOrderSigned.underline()
-        binding.checkoutFinishSuccessClose.setOnClickListener(::onCloseClick)
+        binding.infoText.underline()
+        binding.continueButton.setOnClickListener(::onCloseClick)
         setupSeeOrderButton()
         observeAppVersion()
         // The analytics event is sent on every initView call, so a recreated view reports
@@ -104,7 +104,7 @@ class CheckoutFinishSuccessFragment :
     ) {
         // Any other request code is ignored, and resultCode is not checked.
         when (requestCode) {
-            rateAppRequestCode -> binding.checkoutFinishSuccessRateApp.invisible()
+            rateAppRequestCode -> binding.rateAppView.invisible()
         }
     }
 
@@ -112,7 +112,7 @@ class CheckoutFinishSuccessFragment :
      * Navigates home itself, then returns false.
      */
     override fun onBackPressed(): Boolean {
-        BaseNavigator.showHomeFromCheckoutFinish(activity)
+        BaseNavigator.toHomeFromCheckoutFinishSuccess(activity)
         return false
     }
 
@@ -127,7 +127,7 @@ class CheckoutFinishSuccessFragment :
 
     private fun setupSeeOrderButton() {
         with(OnClickFirebaseAnalyticsManager) {
-            binding.checkoutFinishShowOrderSigned.setOnClickListenerWithEvent(screenName, "see_order", listener = ::onSeeOrderClick)
+            binding.infoText.setOnClickListenerWithEvent(screenName, "see_order", listener = ::onSeeOrderClick)
         }
     }
 
@@ -136,23 +136,23 @@ class CheckoutFinishSuccessFragment :
      * description changes.
      */
     private fun showNetworkErrorState() {
-        binding.checkoutFinishSuccessTitle.text = getString(
+        binding.titleText.text = getString(
             when (checkoutSuccessDataParcel.placeWhereActionStarted) {
                 PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_success_title
                 PlaceWhereActionStarted.ORDER_DETAILS -> R.string.order_details_repayment_success_title
             }
         )
-        binding.checkoutFinishSuccessDescription.text = getString(R.string.checkout_finish_network_error_description)
+        binding.messageText.text = getString(R.string.checkout_finish_network_error_description)
     }
 
     private fun showOrderCompleteState() {
-        binding.checkoutFinishSuccessTitle.text = getString(
+        binding.titleText.text = getString(
             when (checkoutSuccessDataParcel.placeWhereActionStarted) {
                 PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_success_title
                 PlaceWhereActionStarted.ORDER_DETAILS -> R.string.order_details_repayment_success_title
             }
         )
-        binding.checkoutFinishSuccessDescription.text = getString(
+        binding.messageText.text = getString(
             when (checkoutSuccessDataParcel.placeWhereActionStarted) {
                 PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_success_description
                 PlaceWhereActionStarted.ORDER_DETAILS -> R.string.order_details_repayment_success_description
@@ -164,8 +164,8 @@ class CheckoutFinishSuccessFragment :
      * This state does not depend on where the action started.
      */
     private fun showPaymentInProgressState() {
-        binding.checkoutFinishSuccessTitle.text = getString(R.string.checkout_finish_payment_in_progress_title)
-        binding.checkoutFinishSuccessDescription.text = getString(R.string.checkout_finish_payment_in_progress_description)
+        binding.titleText.text = getString(R.string.checkout_finish_payment_in_progress_title)
+        binding.messageText.text = getString(R.string.checkout_finish_payment_in_progress_description)
     }
 
     enum class DisplayStatus {

@@ -26,7 +26,7 @@ class CartProductOptionsDialog : BindRoundedBottomSheetDialogFragment<DialogCart
         fun onChangeQuantity(index: Int)
     }
 
-    override fun getBackgroundColor() = R.color.bottom_sheet_background
+    override val backgroundColor = R.color.bottom_sheet_background
 
     @Arg
     @State

@@ -19,7 +19,6 @@ import com.garlaro.core.ui.ext.visible
 import com.garlaro.core.ui.list.BaseDelegationListAdapter
 import icepick.State
 import pl.valvotra.domain.analytics.data.EventValue
-import pl.valvotra.domain.ext.toAnalyticsQuantity
 import pl.valvotra.domain.model.CartData
 import pl.valvotra.domain.model.CartItem
 import pl.valvotra.domain.model.CartModel
@@ -82,14 +81,14 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         ViewTreeObserver.OnGlobalLayoutListener { requestStickyUpdate() }
 
     override fun getLayoutId() = R.layout.fragment_cart
-    override fun getScreenName() = screenNameLazy.value
+    override val screenName get() = screenNameLazy.value
 
     companion object {
         private const val REQUEST_PRODUCT_DETAILS = 1000
     }
 
     override fun initView() {
-        binding.loadingView.setScreenName(getScreenName())
+        binding.loadingView.setScreenName(screenName)
         // Observers are registered before loadCart is called at the end of initView, so the first
         // result is not missed.
         observeAllCartData()
@@ -110,14 +109,14 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         )
 
         setupStickyBottom()
-        ViewCompat.K0(binding.contentLayout, 10f)
+        ViewCompat.setElevation(binding.contentLayout, 10f)
         initAddVoucherButton()
         initCheckoutButton()
 
         cartLayoutBinding.totalText.setOnClickListener { onCheckoutClick(it) }
         with(OnClickFirebaseAnalyticsManager) {
-            cartLayoutBinding.loginLabelLayout.setOnClickListenerWithEvent(
-                getScreenName(),
+            cartLayoutBinding.footerLayout.setOnClickListenerWithEvent(
+                screenName,
                 "create_or_login_open",
                 bundleProducer = {
                     val bundle = Bundle()
@@ -126,10 +125,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 }) { onCreateAccountClick(it) }
         }
 
-        binding.emptyCartLayout.newProductsButton.setOnClickListener { onNewProductsClick(it) }
+        binding.emptyCartLayout.actionButton.setOnClickListener { onNewProductsClick(it) }
         binding.toolbar.setOnBackIconListener {
             OnClickFirebaseAnalyticsManager.sendClickEvent(
-                getScreenName(),
+                screenName,
                 "close",
                 context
             )
@@ -137,7 +136,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         }
         // The skeleton is shown until cartResult reports success, or until the loading flag turns
         // false.
-        binding.skeletonView.showLoadingView()
+        binding.toggleLoadingView.showLoadingView()
         model.loadCart()
     }
 
@@ -157,13 +156,13 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         observeCartEvents()
         observeCartRemoval()
 
-        model.itemRemovedEvent.i(viewLifecycleOwner) {
+        model.itemRemovedEvent.observe(viewLifecycleOwner) {
             onCheckoutEvent(it)
         }
-        model.cartUpdatedEvent.i(viewLifecycleOwner) {
+        model.cartUpdatedEvent.observe(viewLifecycleOwner) {
             onCheckoutOpenEvent(it)
         }
-        model.isRefreshing.i(viewLifecycleOwner) {
+        model.isRefreshing.observe(viewLifecycleOwner) {
             onSummaryButtonState(it)
         }
     }
@@ -171,15 +170,15 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun onCartLoadResult(result: Result<Unit>) {
         val exception = result.exceptionOrNull()
         if (exception == null) {
-            binding.skeletonView.showToggleLayout()
-        } else if (!ErrorUtils.isHandled(this, exception)) {
+            binding.toggleLoadingView.showToggleLayout()
+        } else if (!ErrorUtils.handleUserDetailsError(this, exception)) {
             LoadingErrorManager.handleError(exception, binding.loadingView)
-            binding.loadingView.setOnRetryClickListener { model.loadCart() }
+            binding.loadingView.onRetryClickListener = { model.loadCart() }
         }
     }
 
     private fun observeCartLoadResult() {
-        model.cartResult.i(viewLifecycleOwner, ::onCartLoadResult)
+        model.cartResult.observe(viewLifecycleOwner, ::onCartLoadResult)
     }
 
     private fun onCheckoutEvent(liveDataEvent: LiveDataEvent<Unit>) {
@@ -195,8 +194,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun trackCheckoutOpened() {
-        val cartModel = model.cartModel.f()
-        val screenName = getScreenName()
+        val cartModel = model.cartModel.value
+        val screenName = screenName
         val context = context
         val firebaseEventData = Bundle()
         with(firebaseEventData) {
@@ -213,11 +212,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             context,
             firebaseEventData
         )
-        BaseNavigator.showSettings(activity)
+        BaseNavigator.showBasketStart(activity)
     }
 
     private fun onSummaryButtonState(isRefreshing: Boolean) {
-        val checkoutButton = binding.cartMoveToCheckout
+        val checkoutButton = binding.checkoutButton
         checkoutButton.manageButtonState(
             isRefreshing,
             getString(R.string.cart_go_to_summary)
@@ -225,29 +224,29 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeButtons() {
-        model.isPromoApplied.i(viewLifecycleOwner) { setCheckoutVisible(it) }
-        model.isCheckoutVisible.i(viewLifecycleOwner) { setCheckoutEnabled(it) }
+        model.isPromoApplied.observe(viewLifecycleOwner) { setCheckoutVisible(it) }
+        model.isCheckoutVisible.observe(viewLifecycleOwner) { setCheckoutEnabled(it) }
     }
 
     private fun observeCartModel() {
-        model.cartModel.i(viewLifecycleOwner) { onCartModelLoaded(it) }
+        model.cartModel.observe(viewLifecycleOwner) { onCartModelLoaded(it) }
     }
 
     private fun onCartModelLoaded(cartModel: CartModel) {
         val cartData = cartModel.cartData
         // The cart badge count is pushed to the activity-scoped main view model, so it stays in
         // step with every cart reload.
-        MainViewModelFactory.getMainViewModel(requireActivity()).setCartItemsCount(cartData.totalCartQuantity)
+        MainViewModelFactory.getMainViewModel(requireActivity()).cartCount.value = cartData.totalCartQuantity
         updateEmptyState(cartData)
         // This is true as soon as any sub-cart belongs to a store that is not the own store. When
         // true, the header delegate is told to show store headers.
-        val isOnlyMarketplace = cartData.subCartData.find { !it.store.isOwnStore } != null
+        val isOnlyMarketplace = cartData.subCartData.find { !it.store.internal } != null
         // The sticky button position is recalculated after the next layout pass, once the new list
         // has been measured.
         scheduleStickyUpdate()
         val headerDelegate =
             adapter.delegates.find { it is CartItemWithHeaderDelegate } as? CartItemWithHeaderDelegate
-        headerDelegate?.setNeedHeaders(isOnlyMarketplace)
+        headerDelegate?.needHeaders = isOnlyMarketplace
         // setNeedHeaders runs before the list is reloaded, so the delegate already knows whether
         // to render headers when rebinding.
         adapter.setReloadedList(cartData.subCartData)
@@ -263,7 +262,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             )
         // A web store must already be set when a cart model arrives. Otherwise the !! throws here
         // and again in bindDutyView.
-        BuyUtils.bindCartPrices(cartLayoutBinding.pricesBinding, buyPrices, resources, model.webStore.f()!!)
+        BuyUtils.bindCartPrices(cartLayoutBinding.pricesBinding, buyPrices, resources, model.webStore.value!!)
         updateCouponView(cartData)
         // The view_cart event is logged once per saved state, because cartDisplayLogged is an
         // @State field that survives recreation. If context is null, the flag stays false and the
@@ -274,16 +273,16 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                     context,
                     FirebaseEventModel(
                         currency = cartData.currency,
-                        item = cartData.cartItems.mapIndexed { index, cartItem ->
+                        items = cartData.cartItems.mapIndexed { index, cartItem ->
                             FirebaseEventItemModel(
-                                id = cartItem.productVariantSku.sku,
-                                name = cartItem.model,
-                                category = cartItem.name,
+                                itemId = cartItem.productVariantSku.sku,
+                                itemName = cartItem.model,
+                                itemBrand = cartItem.name,
                                 index = index,
                                 quantity = cartItem.quantity,
                                 price = cartItem.productFinalPrice?.toDouble(),
-                                originalPrice = cartItem.productOriginalPrice?.toDouble(),
-                                finalPrice = cartItem.productFinalPrice?.toDouble(),
+                                priceBase = cartItem.productOriginalPrice?.toDouble(),
+                                priceAfterDiscount = cartItem.productFinalPrice?.toDouble(),
                                 stores = cartItem.productVariantSku.toStoreList()
                             )
                         },
@@ -295,12 +294,12 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         }
         onClubCart(cartModel.clubData)
 
-        bindDutyView(cartModel.cartData, model.webStore.f()!!)
+        bindDutyView(cartModel.cartData, model.webStore.value!!)
     }
 
     private fun bindDutyView(cartData: CartData?, currentWebStore: WebStore) {
         cartData?.let {
-            cartLayoutBinding.cartDuty.setDutyText(
+            cartLayoutBinding.titleText.setDutyText(
                 it.dutyPrice,
                 it.dutyCurrency,
                 currentWebStore
@@ -313,11 +312,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun updateCouponView(cartData: CartData) {
         val coupon = cartData.coupon
         if (coupon == null) {
-            cartLayoutBinding.addCouponLayout.visible()
-            cartLayoutBinding.couponLayout.gone()
+            cartLayoutBinding.containerLayout.visible()
+            cartLayoutBinding.summaryLayout.gone()
         } else {
-            cartLayoutBinding.addCouponLayout.gone()
-            cartLayoutBinding.couponLayout.visible()
+            cartLayoutBinding.containerLayout.gone()
+            cartLayoutBinding.summaryLayout.visible()
             cartLayoutBinding.subtitleText.text =
                 String.format(getString(R.string.cart_voucher_code), coupon.code)
         }
@@ -334,27 +333,27 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeWebStore() {
-        model.webStore.i(viewLifecycleOwner) {
+        model.webStore.observe(viewLifecycleOwner) {
             binding.loadingView.webStoreUrl = it.websiteStoreDetails.url
         }
     }
 
     private fun observeSkeleton() {
-        model.isLoading.i(viewLifecycleOwner) {
+        model.isLoading.observe(viewLifecycleOwner) {
             updateSkeleton(it)
         }
     }
 
     private fun updateSkeleton(isLoadingEvent: Boolean) {
         if (isLoadingEvent) {
-            binding.skeletonView.showLoadingView()
+            binding.toggleLoadingView.showLoadingView()
         } else {
-            binding.skeletonView.showToggleLayout()
+            binding.toggleLoadingView.showToggleLayout()
         }
     }
 
     private fun observeCartUpdates() {
-        model.isSwipeEnabled.i(viewLifecycleOwner) { onCartUpdateFlag() }
+        model.isSwipeEnabled.observe(viewLifecycleOwner) { onCartUpdateFlag() }
         // model.checkout() is called here during setup, after the swipe flag observer has been
         // registered.
         model.checkout()
@@ -370,19 +369,19 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         // bindingOrNull is used because the posted runnable may run after the view is destroyed.
         // When no view holder exists at position 0, or it is not an AnimationSwipeItem, nothing is
         // animated and the flag stays set.
-        val holder = bindingOrNull()?.cartLayout?.itemsRecycler?.findViewHolderForAdapterPosition(0)
+        val holder = _binding?.cartLayout?.itemsRecycler?.findViewHolderForAdapterPosition(0)
         val swipeItem = holder as? AnimationSwipeItem
-        swipeItem?.startSwipeAnimation {
+        swipeItem?.playAnimation {
             // The swipe flag is cleared only after the animation completes, so the hint plays
             // once.
-            model.isSwipeEnabled.p(false)
+            model.isSwipeEnabled.value = false
             model.onFirstItemAnimated()
         }
     }
 
     private fun observeErrors() {
-        model.isCheckoutEnabled.i(viewLifecycleOwner) { showCommonError(it) }
-        model.isRemoveEnabled.i(viewLifecycleOwner) { showVoucherNotSavedError(it) }
+        model.isCheckoutEnabled.observe(viewLifecycleOwner) { showCommonError(it) }
+        model.isRemoveEnabled.observe(viewLifecycleOwner) { showVoucherNotSavedError(it) }
     }
 
 
@@ -396,7 +395,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             }
             // The flag is reset even when no fragment manager is available, so the error is not
             // shown again on re-observation.
-            model.isRemoveEnabled.p(false)
+            model.isRemoveEnabled.value = false
         }
     }
 
@@ -409,17 +408,17 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 ).show(it)
                 // This reset happens only inside the fragment-manager branch. Without a fragment
                 // manager, the flag stays true.
-                model.isCheckoutEnabled.p(false)
+                model.isCheckoutEnabled.value = false
             }
         }
     }
 
     private fun observeLoginState() {
-        model.isLoggedIn.i(viewLifecycleOwner) { onLoginStateChanged(it) }
+        model.isCartEmpty.observe(viewLifecycleOwner) { onLoginStateChanged(it) }
     }
 
     private fun onLoginStateChanged(isLogged: Boolean) {
-        val loginLabel = cartLayoutBinding.loginLabelLayout
+        val loginLabel = cartLayoutBinding.footerLayout
         if (isLogged) {
             loginLabel.gone()
         } else {
@@ -428,12 +427,12 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeCartItems() {
-        model.warnings.i(viewLifecycleOwner) { showPaymentIcons(it) }
+        model.warnings.observe(viewLifecycleOwner) { showPaymentIcons(it) }
     }
 
     private fun observeCartEvents() {
-        model.isPaymentAvailable.i(viewLifecycleOwner) { showProductRemovedMessage(it) }
-        model.addToCartEvent.i(viewLifecycleOwner) { logAddToCartEvent(it) }
+        model.isPaymentAvailable.observe(viewLifecycleOwner) { showProductRemovedMessage(it) }
+        model.addToCartEvent.observe(viewLifecycleOwner) { logAddToCartEvent(it) }
     }
 
     private fun logAddToCartEvent(event: LiveDataEvent<AddToCartEventData>) {
@@ -469,7 +468,6 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             val requestManager = Glide.with(this)
             requestManager.asBitmap()
                 .loadBitmapFromString(it)
-                .l()
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
                         // An icon that fails to load is hidden, so no empty slot stays in the row.
@@ -491,13 +489,13 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun initCartAdapter() {
         adapter.addDelegate(
             CartItemWithHeaderDelegate(
-                onHeaderClick = { storeId ->
+                onPartnerClickListener = { storeId ->
                     BaseNavigator.showPartnerDetails(activity, storeId)
                 },
-                isCartScreen = true,
+                editable = true,
                 webStore = model.webStore,
-                isCartSwiped = { model.isSwipeEnabled.f() ?: false },
-                onImageClick = { cartItem, _ ->
+                provideShouldCartItemAnimationBeShown = { model.isSwipeEnabled.value ?: false },
+                onItemClick = { cartItem, _ ->
                     val gallery = ProductPagerModel(
                         ProductDto(
                             cartItem.productSku.sku,
@@ -509,17 +507,17 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                     )
                     // The fragment's root view is captured for the gallery transition
                     BaseNavigator.showProductGallerySource(
-                        activity, gallery, captureViewBitmap(view)
+                        activity, gallery, view.captureViewBitmap()
                     )
                 },
-                onRemove = { cartItem, index ->
+                onRemoveItemClickListener = { cartItem, index ->
                     model.removeFromCart(cartItem, cartItem.quantity, index)
                 },
-                onRowClick = { cartItem, index ->
+                onMoreClickListener = { cartItem, index ->
                     val isStockAvailable = cartItem.maxQuantity > 0
                     val couldChangeSize =
                         cartItem.otherSizes.isNotEmpty() && cartItem.isAnyOtherVariantOnStock
-                    val isLoggedIn = model.isLoggedIn.f()!!
+                    val isLoggedIn = model.isCartEmpty.value!!
                     val couldMoveToWishlist = isLoggedIn && !isItemInWishlist(cartItem)
                     val dialog = CartProductOptionsDialogBuilder(
                         index,
@@ -540,13 +538,13 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
      * ids are not yet loaded.
      */
     private fun isItemInWishlist(tanProductItem: CartItem) =
-        model.productIds.f()?.any { it == tanProductItem.productSku.sku } ?: false
+        model.productIds.value?.any { it == tanProductItem.productSku.sku } ?: false
 
     private fun showProductRemovedMessage(isPaymentAvailable: Boolean) {
         if (isPaymentAvailable) {
             // The flag is cleared before the dialog is shown, so a re-delivered true value does
             // not open a second undo dialog.
-            model.isPaymentAvailable.p(false)
+            model.isPaymentAvailable.value = false
             fragmentManager?.let {
                 MessageDialog.createUndoDeleteDialog(
                     getString(R.string.cart_product_removed_from_cart),
@@ -560,8 +558,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
 
     private fun initAddVoucherButton() {
         with(OnClickFirebaseAnalyticsManager) {
-            cartLayoutBinding.addCouponLayout.setOnClickListenerWithEvent(
-                getScreenName(),
+            cartLayoutBinding.containerLayout.setOnClickListenerWithEvent(
+                screenName,
                 "add_discount"
             ) {
                 showAddVoucherDialog()
@@ -571,8 +569,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
 
     private fun initCheckoutButton() {
         with(OnClickFirebaseAnalyticsManager) {
-            binding.cartMoveToCheckout.setOnClickListenerWithEvent(
-                getScreenName(),
+            binding.checkoutButton.setOnClickListenerWithEvent(
+                screenName,
                 "create_or_login_open",
                 bundleProducer = {
                     val bundle = Bundle()
@@ -587,24 +585,24 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
 
     private fun showAddVoucherDialog() {
         val voucherDialog = InsertVoucherCodeDialogFragment()
-        voucherDialog.onApplyListener = { code, _ ->
+        voucherDialog.setOnApplyListener { code, _ ->
             voucherDialog.dismiss()
-            model.trackScreenView(getScreenName(), code)
+            model.trackScreenView(screenName, code)
         }
-        voucherDialog.onDismissCallback = {
-            bindingOrNull()?.cartMoveToCheckout?.postDelayed({
+        voucherDialog.setOnDismissCallback {
+            _binding?.checkoutButton?.postDelayed({
                 // The button reappears only if the promo flag is exactly true. A null flag keeps
                 // it hidden.
-                val isActive = model.isPromoApplied.f() == true
+                val isActive = model.isPromoApplied.value == true
                 if (isActive) {
                     bindingOrNull()?.let {
-                        it.cartMoveToCheckout.visible()
+                        it.checkoutButton.visible()
                     }
                 }
             }, 100L)
         }
-        voucherDialog.onShowCallback = {
-            binding.cartMoveToCheckout.gone()
+        voucherDialog.setOnShowCallback {
+            binding.checkoutButton.gone()
         }
         voucherDialog.show(requireFragmentManager(), null)
     }
@@ -624,7 +622,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 val data = ClubViewUtil.findStatusViewData(it)
                 data?.let {
                     clubLayoutBinding.actionText.setTextColor(
-                        ContextCompat.c(
+                        ContextCompat.getColor(
                             requireContext(),
                             it.colorRes
                         )
@@ -635,7 +633,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
 
             clubLayoutBinding.subtitleText.text = clubData.userPoints?.toString() ?: ""
             clubLayoutBinding.headerText.text = clubData.orderPoints?.toString() ?: ""
-            clubLayoutBinding.statusProgress.setPoints(
+            clubLayoutBinding.statusProgress.updatePoints(
                 clubData.userPoints,
                 clubData.goldPoints,
                 clubData.platinumPoints,
@@ -645,7 +643,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeCartRemoval() {
-        model.removeFromCartData.i(viewLifecycleOwner) {
+        model.removeFromCartData.observe(viewLifecycleOwner) {
             logRemoveFromCart(it)
         }
     }
@@ -653,29 +651,29 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun logRemoveFromCart(removeFromCart: CartViewModel.RemoveFromCartData) {
         val context = context ?: return
         val item = removeFromCart.cartItem
-        AppsFlyerAnalyticsManager.logCartQuantityChange(
+        AppsFlyerAnalyticsManager.logAddToCart(
             context,
             item.totalPrice.toFloat(),
             item.productVariantSku.sku,
             item.currency,
-            removeFromCart.quantity.toAnalyticsQuantity()
+            -removeFromCart.quantity
         )
         FirebaseAnalyticsManager.logRemoveFromCart(
             context,
-            getScreenName(),
+            screenName,
             removeFromCart.type.typeName,
             FirebaseEventModel(
                 currency = item.currency,
-                item = listOf(
+                items = listOf(
                     FirebaseEventItemModel(
-                        id = item.productVariantSku.sku,
-                        name = item.model,
-                        category = item.name,
+                        itemId = item.productVariantSku.sku,
+                        itemName = item.model,
+                        itemBrand = item.name,
                         quantity = removeFromCart.quantity,
                         index = removeFromCart.index,
                         price = item.productFinalPrice?.toDouble(),
-                        originalPrice = item.productOriginalPrice?.toDouble(),
-                        finalPrice = item.productFinalPrice?.toDouble(),
+                        priceBase = item.productOriginalPrice?.toDouble(),
+                        priceAfterDiscount = item.productFinalPrice?.toDouble(),
                         stores = item.productVariantSku.toStoreList()
                     )
                 ),
@@ -686,16 +684,16 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
 
     private fun setCheckoutVisible(visible: Boolean) {
         if (visible) {
-            binding.cartMoveToCheckout.visibility = View.VISIBLE
+            binding.checkoutButton.visibility = View.VISIBLE
         } else {
-            binding.cartMoveToCheckout.visibility = View.GONE
+            binding.checkoutButton.visibility = View.GONE
         }
     }
 
     private fun setCheckoutEnabled(isVisible: Boolean) {
         // The enabled state is the inverse of the observed flag, so true disables the checkout
         // button.
-        binding.cartMoveToCheckout.isEnabled = !isVisible
+        binding.checkoutButton.isEnabled = !isVisible
     }
 
     private fun onCreateAccountClick(view: View) {
@@ -738,7 +736,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 cartItem.quantity,
                 if (cartItem.maxQuantity <= 10) cartItem.maxQuantity else 10
             ).build()
-        dialog.setOnQuantitySelected {
+        dialog.onQuantitySelected = {
             dialog.dismiss()
             // The analytics event runs before updateQuantity, so cartItem.quantity still holds the
             // old value when the delta is computed.
@@ -755,7 +753,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     ) {
         context?.let { context ->
             val quantity = newQuantity - cartItem.quantity
-            AppsFlyerAnalyticsManager.logCartQuantityChange(
+            AppsFlyerAnalyticsManager.logAddToCart(
                 context,
                 cartItem.totalPrice.toFloat(),
                 cartItem.productVariantSku.sku,
@@ -766,22 +764,22 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 context,
                 FirebaseEventModel(
                     currency = cartItem.currency,
-                    item = listOf(
+                    items = listOf(
                         FirebaseEventItemModel(
-                            id = cartItem.productVariantSku.sku,
-                            name = cartItem.model,
-                            category = cartItem.name,
+                            itemId = cartItem.productVariantSku.sku,
+                            itemName = cartItem.model,
+                            itemBrand = cartItem.name,
                             quantity = quantity,
                             index = position,
                             price = cartItem.productFinalPrice?.toDouble(),
-                            originalPrice = cartItem.productOriginalPrice?.toDouble(),
-                            finalPrice = cartItem.productFinalPrice?.toDouble(),
+                            priceBase = cartItem.productOriginalPrice?.toDouble(),
+                            priceAfterDiscount = cartItem.productFinalPrice?.toDouble(),
                             stores = cartItem.productVariantSku.toStoreList()
                         )
                     ),
                     value = cartItem.productFinalPrice?.toDouble()
                 ),
-                FirebaseAdditionalEventData(originalPrice = cartItem.productOriginalPrice?.toDouble())
+                FirebaseAdditionalEventData()
             )
         }
     }
@@ -796,26 +794,26 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             SelectSizeItem(
                 cartItem.productSku.sku,
                 size.variantSku.sku,
-                size.sizeName,
+                size.name,
                 size.count,
                 size.sizeLabel,
                 size.price,
-                size.regularPrice,
-                size.variantSku.isMarketplace,
-                size.variantSku.storeName,
+                size.promoPrice,
+                size.variantSku.internal,
+                size.variantSku.offerId,
                 size.variantSku.storeId,
-                size.variantSku.storeLogoUrl,
+                size.variantSku.storeName,
                 size.discount
             )
         }
         // Every size is placed under one size type with an empty name, so the selection screen
         // shows a single group.
         val dialogData = SizeTypeModel(listOf(SizeTypes(SizeType(""), SelectSizeItemModel(sizeItems))))
-        BaseNavigator.showSizeSelection(
+        BaseNavigator.showSelectSize(
             activity,
             dialogData,
             cartItem.productSku.sku,
-            onSizeSelected = { _, variantSku, _, _, storeId, storeName, isMarketplace, storeLogoUrl ->
+            onOfferSelectionListener = { _, variantSku, _, _, storeId, storeName, isMarketplace, storeLogoUrl ->
                 val newMaxQuantity = cartItem.otherSizes.find { it.variantSku.sku == variantSku }?.count
                 val newQuantity =
                     if (newMaxQuantity == null) cartItem.quantity else if (cartItem.quantity > newMaxQuantity) newMaxQuantity else cartItem.quantity
@@ -825,8 +823,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                         sku = variantSku,
                         storeId = storeId,
                         storeName = storeName,
-                        isMarketplace = isMarketplace,
-                        storeLogoUrl = storeLogoUrl
+                        internal = isMarketplace,
+                        offerId = storeLogoUrl
                     ),
                     cartItem.quantity,
                     newQuantity,
@@ -846,15 +844,15 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun onNewProductsClick(view: View) {
-        val filterSelection = model.filterSelection.f()
+        val filterSelection = model.filterSelection.value
         // Without a filter selection the tap is ignored. The first value of the pair serves as
         // both the shop name and the category key.
         if (filterSelection != null) {
-            BaseNavigator.showProductListingDto(
+            BaseNavigator.toProductListing(
                 activity, ProductListingDto(
                     title = getString(R.string.listing_new),
-                    shopName = filterSelection.first,
-                    shopFilter = ListingCategoryModel(
+                    categoryId = filterSelection.first,
+                    rootCategory = ListingCategoryModel(
                         listOf(
                             Pair(
                                 filterSelection.first,
@@ -899,7 +897,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalyticsManager.logScreen(context, getScreenName(), activity)
+        FirebaseAnalyticsManager.logScreen(context, screenName, activity)
     }
 
     /**
@@ -910,7 +908,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         requestCode == REQUEST_PRODUCT_DETAILS && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)
 
     private fun scheduleStickyUpdate() {
-        binding.cartMoveToCheckout.post {
+        binding.checkoutButton.post {
             updateStickyBottomBehavior()
         }
     }
@@ -935,7 +933,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     private fun setupStickyBottom() {
         // This cast is unchecked: cartMoveToCheckout must be a direct child of a CoordinatorLayout
         // for the behavior to be attached.
-        val params = binding.cartMoveToCheckout.layoutParams as CoordinatorLayout.LayoutParams
+        val params = binding.checkoutButton.layoutParams as CoordinatorLayout.LayoutParams
         params.behavior = StickyBottomBehavior(
             R.id.cart_sticky_anchor,
             resources.getDimension(R.dimen.cart_items_spacing).toInt()
@@ -950,10 +948,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         // Any throwable from updatePosition is swallowed, so a failed positioning never crashes
         // the screen.
         try {
-            val params = binding.cartMoveToCheckout.layoutParams as? CoordinatorLayout.LayoutParams
+            val params = binding.checkoutButton.layoutParams as? CoordinatorLayout.LayoutParams
             val behavior = params?.behavior as? StickyBottomBehavior
             behavior?.updatePosition(
-                binding.cartMoveToCheckout,
+                binding.checkoutButton,
                 binding.coordinatorLayout
             )
         } catch (e: Throwable) {
@@ -965,5 +963,5 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         get() = binding.cartLayout
 
     private val clubLayoutBinding: LayoutCartClubBinding
-        get() = binding.cartLayout.clubLayout
+        get() = binding.cartLayout.clubBinding
 }

@@ -44,13 +44,13 @@ class CartItemWithHeaderDelegate(
     inner class ViewHolder(override val containerView: View) : RecyclerView.ViewHolder(containerView),
         LayoutContainer {
 
-        val binding: CartWithHeaderItemBinding = CartWithHeaderItemBinding.bind(containerView)
+        val binding: CartWithHeaderItemBinding = CartWithHeaderItemBinding.inflate(containerView)
 
         fun bind(item: SubCardData) {
             with(binding) {
                 with(containerView.context) {
                     if (needHeaders) {
-                        headerCartItemCl.visible()
+                        headerLayout.visible()
                         // The price header gets an empty string as its format argument, so no
                         // amount is shown here.
                         price.text = getString(R.string.cart_header_price, "")
@@ -58,20 +58,20 @@ class CartItemWithHeaderDelegate(
                         subtitle.text = "${getString(R.string.cart_header_items_count)} ${item.cartItemsSize}"
                         // Shipping time is shown only for the own store; the else branch hides it
                         // so a recycled row from an own store does not keep it.
-                        if (item.store.isOwnStore) {
-                            headerCartItemShippingTimeTv.visible()
-                            headerCartItemShippingTimeTv.text =
+                        if (item.store.internal) {
+                            badge.visible()
+                            badge.text =
                                 "${getString(R.string.cart_header_shipping_time)}: ${getString(R.string.cart_header_shipping_time_value)}"
                         } else {
-                            headerCartItemShippingTimeTv.gone()
+                            badge.gone()
                         }
                     } else {
-                        headerCartItemCl.gone()
+                        headerLayout.gone()
                     }
                     // Only partner stores open their page when the title is clicked
-                    if (!item.store.isOwnStore) {
+                    if (!item.store.internal) {
                         title.setOnClickListener {
-                            onPartnerClickListener.invoke(item.store.code)
+                            onPartnerClickListener.invoke(item.store.id)
                         }
                     }
                 }

@@ -80,11 +80,11 @@ abstract class CartViewModel : BaseViewModel() {
     abstract fun loadCart()
     abstract fun refreshCart()
     abstract fun checkout()
-    abstract fun removeItem(cartItem: CartItem, index: Int)
+    abstract fun updateQuantity(cartItem: CartItem, quantity: Int, index: Int)
     abstract fun loadWishlist()
     abstract fun undoRemove()
     abstract fun changeQuantity(cartItem: CartItem, quantity: Int, index: Int)
-    abstract fun applyPromoCode()
+    abstract fun onFirstItemAnimated()
     abstract fun clearErrors()
 
     abstract fun trackScreenView(screenName: String, code: String?)
@@ -101,7 +101,7 @@ abstract class CartViewModel : BaseViewModel() {
 
     abstract fun reload()
 
-    abstract fun moveToWishlist(cartItem: CartItem, quantity: Int, index: Int)
+    abstract fun moveToWishlist(cartItem: CartItem, index: Int)
 
-    abstract val currentScreenName: String
+    abstract val currentScreenName: String?
 }

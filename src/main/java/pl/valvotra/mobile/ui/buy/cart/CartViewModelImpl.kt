@@ -15,14 +15,12 @@ import pl.valvotra.domain.usecase.basket.IsAnyCartProductOutOfStockUseCase
 import pl.valvotra.domain.usecase.basket.MoveFromCartToWishListUseCase
 import pl.valvotra.domain.usecase.basket.PromoCodeUseCase
 import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
-import pl.valvotra.domain.usecase.shared.performance.PerformanceTrackType
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
 import pl.valvotra.domain.usecase.user.cart.GetCartAnimationFlagUseCase
 import pl.valvotra.domain.usecase.user.cart.SetCartAnimationFlagUseCase
 import pl.valvotra.mobile.data.filter.toFilterModel
 import pl.valvotra.mobile.ext.subscribeCompletable
-import pl.valvotra.mobile.ext.subscribeSafely
-import pl.valvotra.mobile.ext.subscribeWithTracking
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.transaction.FirebaseAdditionalEventData
 import pl.valvotra.mobile.transaction.FirebaseEventItemModel
 import pl.valvotra.mobile.transaction.FirebaseEventModel
@@ -63,32 +61,29 @@ class CartViewModelImpl(
 
     /**
      * The web store and login state load once, when the view model is created. Cart data loads
-     * only when loadCartData() is called.
+     * only when loadCart() is called.
      */
     init {
         loadCurrentWebStore()
-        loadIsLoggedIn()
+        refreshCart()
     }
 
     /**
      * Returns the applied coupon code, or null when there is no cart model or no coupon.
      */
-    override fun getCurrentScreenName(): String? {
-        return cartModel.value?.cartData?.coupon?.code
-    }
+    override val currentScreenName: String?
+        get() = cartModel.value?.cartData?.coupon?.code
 
     /**
      * The cart model replaces the old one on both the empty and the non-empty path. Either way the
      * buttons are recomputed after isLoading is false, because updateButtonsState ignores the cart
      * while loading.
      */
-    override fun loadCartData() {
+    override fun loadCart() {
         showLoading()
 
         start(
-            basketDataUseCase.execute().subscribeWithTracking(
-                PerformanceTrackType.CART,
-                onSubscribe = { start(it) },
+            basketDataUseCase.execute().subscribeSingle(
                 onSuccess = { loadedCartModel ->
                     productIds.value = loadedCartModel.favouriteProductIds
                     filterSelection.value =
@@ -108,7 +103,7 @@ class CartViewModelImpl(
                         updateButtonsState()
                     }
                 },
-                onError = { throwable ->
+                onFailure = { throwable ->
                     isLoading.value = false
                     cartResult.value = Result.failure(throwable)
                 }
@@ -119,13 +114,13 @@ class CartViewModelImpl(
     /**
      * The login result is written into isCartEmpty, and a failure writes false.
      */
-    override fun loadIsLoggedIn() {
+    override fun refreshCart() {
         start(
-            isUserLoggedInUseCase.isUserLoggedIn().subscribeSafely(
+            isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle(
                 onSuccess = { isLoggedIn ->
                     isCartEmpty.value = isLoggedIn
                 },
-                onError = {
+                onFailure = {
                     isCartEmpty.value = false
                 })
         )
@@ -134,14 +129,14 @@ class CartViewModelImpl(
     /**
      * Failures are ignored, so wasCartItemAnimation keeps its previous value.
      */
-    override fun loadWasCartItemAnimation() {
+    override fun checkout() {
         start(
             getCartAnimationFlagUseCase.getCartAnimationFlag()
-                .subscribeSafely(
+                .subscribeSingle(
                     onSuccess = { wasAnimationShown ->
-                        wasCartItemAnimation.value = wasAnimationShown
+                        isSwipeEnabled.value = wasAnimationShown
                     },
-                    onError = { }
+                    onFailure = { }
                 )
         )
     }
@@ -150,13 +145,13 @@ class CartViewModelImpl(
      * On success the item is logged as removed from the cart and as added to the wishlist.
      * removeFromCartData carries the item's full quantity, because the whole row moves.
      */
-    override fun moveProductToFavourites(cartItem: CartItem, orderNumber: Int) {
+    override fun moveToWishlist(cartItem: CartItem, orderNumber: Int) {
         showLoading()
 
         val cartProductSku = cartItem.productSku
         start(
             moveToWishListUseCase.moveToWishList(cartProductSku, cartItem.id)
-                .subscribeSafely(
+                .subscribeSingle(
                     onSuccess = { cartModel ->
                         isLoading.value = false
                         this.cartModel.value = cartModel
@@ -164,13 +159,13 @@ class CartViewModelImpl(
                         ixleraEventViewModel.logRemovingFromCart(cartProductSku)
                         ixleraEventViewModel.logAddingToWishlist(cartProductSku)
                         removeFromCartData.value = RemoveFromCartData(
-                            removedItem = cartItem,
+                            cartItem = cartItem,
                             quantity = cartItem.quantity,
-                            orderIndex = orderNumber,
-                            listType = RemoveFromCartData.ListType.ADD_TO_WISHLIST
+                            index = orderNumber,
+                            type = RemoveFromCartData.ListType.ADD_TO_WISHLIST
                         )
                     },
-                    onError = {
+                    onFailure = {
                         isLoading.value = false
                         errorMessage.value = null
                         isCheckoutEnabled.value = true
@@ -201,7 +196,7 @@ class CartViewModelImpl(
      * The undo snapshot stores the item's full quantity, not the quantity argument. The quantity
      * argument only feeds removeFromCartData.
      */
-    override fun removeCartRow(cartItem: CartItem, quantity: Int, orderNumber: Int) {
+    override fun removeFromCart(cartItem: CartItem, quantity: Int, orderNumber: Int) {
         showLoading()
         val itemId = cartItem.id
 
@@ -213,15 +208,13 @@ class CartViewModelImpl(
         }
 
         start(removeCartItemUseCase.removeCartItem(itemId)
-            .subscribeWithTracking(
-                PerformanceTrackType.REMOVE_FROM_CART,
-                onSubscribe = { start(it) },
+            .subscribeSingle(
                 onSuccess = { cartModel ->
                     removeFromCartData.value = RemoveFromCartData(
-                        removedItem = cartItem,
+                        cartItem = cartItem,
                         quantity = quantity,
-                        orderIndex = orderNumber,
-                        listType = RemoveFromCartData.ListType.REMOVE_FROM_CART_SWIPE
+                        index = orderNumber,
+                        type = RemoveFromCartData.ListType.REMOVE_FROM_CART_SWIPE
                     )
                     isLoading.value = false
                     this.cartModel.value = cartModel
@@ -233,7 +226,7 @@ class CartViewModelImpl(
                         ixleraEventViewModel.logRemovingFromCart(ProductSku(it))
                     }
                 },
-                onError = {
+                onFailure = {
                     isLoading.value = false
                     errorMessage.value = null
                     isCheckoutEnabled.value = true
@@ -246,7 +239,7 @@ class CartViewModelImpl(
      * Passing false is how this call records that the animation was shown. Both the completion
      * result and any error are ignored.
      */
-    override fun setWasCartItemAnimationShown() {
+    override fun onFirstItemAnimated() {
         start(
             setCartAnimationFlagUseCase.setCartAnimationFlag(false)
                 .subscribeCompletable({ }, { })
@@ -257,7 +250,7 @@ class CartViewModelImpl(
      * A no-op when nothing has been deleted yet. On success the whole cart is reloaded rather than
      * patched. loadCartData shows loading again and clears it when it finishes.
      */
-    override fun undoDelete() {
+    override fun clearErrors() {
         lastDeletedItem?.let {
             showLoading()
             start(
@@ -265,15 +258,15 @@ class CartViewModelImpl(
                     it.productSku,
                     it.productVariantSku,
                     it.quantity
-                ).subscribeSafely(
+                ).subscribeSingle(
                     onSuccess = { cartItem ->
-                        loadCartData()
+                        loadCart()
                         ixleraEventViewModel.logAddingToCart(
                             cartItem.productSku,
                             cartItem.quantity
                         )
                     },
-                    onError = {
+                    onFailure = {
                         isLoading.value = false
                         errorMessage.value = null
                         isCheckoutEnabled.value = true
@@ -285,11 +278,11 @@ class CartViewModelImpl(
 
     private fun loadCurrentWebStore() {
         start(
-            currentWebStoreUseCase.getCurrentWebStore().subscribeSafely(
+            currentWebStoreUseCase.getCurrentWebStore().subscribeSingle(
                 onSuccess = { webStore ->
-                    webStoreLiveData.value = webStore
+                    this.webStore.value = webStore
                 },
-                onError = { })
+                onFailure = { })
         )
     }
 
@@ -301,7 +294,7 @@ class CartViewModelImpl(
         Bundle().apply {
             putBoolean("result", wasSuccess)
             putString("code", code)
-            putDouble("cart_sum", getCartTotal())
+            putDouble("cart_sum", cartTotal)
             OnClickFirebaseAnalyticsManager.sendClickEvent(
                 screenName = screenName,
                 clickName = "discount_added",
@@ -340,22 +333,20 @@ class CartViewModelImpl(
     private fun tryToGoCheckout() {
         isRefreshing.value = true
         start(
-            outOfStockUseCase.execute().subscribeWithTracking(
-                PerformanceTrackType.GO_TO_CHECKOUT,
-                onSubscribe = { start(it) },
+            outOfStockUseCase.execute().subscribeSingle(
                 onSuccess = { outOfStock ->
                     // An out-of-stock product reloads the cart instead of emitting the event
                     if (outOfStock) {
                         isRefreshing.value = false
-                        loadCartData()
+                        loadCart()
                     } else {
                         cartUpdatedEvent.value = LiveDataEvent(Unit)
                         isRefreshing.value = false
                     }
                 },
-                onError = {
+                onFailure = {
                     isRefreshing.value = false
-                    loadCartData()
+                    loadCart()
                 })
         )
     }
@@ -371,7 +362,7 @@ class CartViewModelImpl(
             if (cartModel != null) {
                 isPromoApplied.value = cartModel.cartData.cartItems.isNotEmpty()
                 isCheckoutVisible.value = cartModel.cartData.cartItems.any {
-                    !(it.availability.isAvailable() && !it.hasNegativeTotalPrice())
+                    !(it.availability.available && !it.hasNegativeTotalPrice())
                 }
             } else {
                 isPromoApplied.value = false
@@ -385,18 +376,18 @@ class CartViewModelImpl(
      * A failed code enables removal and is still logged, with result=false. On failure the cart
      * model is not replaced.
      */
-    override fun addPromoCode(screenName: String, code: String) {
+    override fun trackScreenView(screenName: String, code: String?) {
         showLoading()
         start(
             promoCodeUseCase.applyPromoCode(code)
-                .subscribeSafely(
+                .subscribeSingle(
                     onSuccess = { cartModel ->
                         isLoading.value = false
                         this.cartModel.value = cartModel
                         this.updateButtonsState()
                         this.logPromoCodeAnalytics(screenName, code, true)
                     },
-                    onError = {
+                    onFailure = {
                         isLoading.value = false
                         isRemoveEnabled.value = true
                         updateButtonsState()
@@ -409,23 +400,23 @@ class CartViewModelImpl(
      * The quantity passed to the use case is oldQuantity. An event fires only when the quantity
      * dropped. For example, going from 3 to 1 reports 2 removed; an increase reports nothing.
      */
-    override fun changeProductQuantity(cartItem: CartItem, oldQuantity: Int, orderNumber: Int) {
+    override fun updateQuantity(cartItem: CartItem, oldQuantity: Int, orderNumber: Int) {
         showLoading()
         start(changeQuantityUseCase.changeQuantity(cartItem.id, oldQuantity)
-            .subscribeSafely(
+            .subscribeSingle(
                 onSuccess = { cartModel ->
                     isLoading.value = false
                     this.cartModel.value = cartModel
                     updateButtonsState()
                     if (oldQuantity < cartItem.quantity) {
                         removeFromCartData.value = RemoveFromCartData(
-                            removedItem = cartItem,
+                            cartItem = cartItem,
                             quantity = cartItem.quantity - oldQuantity,
-                            orderIndex = orderNumber,
-                            listType = RemoveFromCartData.ListType.CHANGED_QUANTITY
+                            index = orderNumber,
+                            type = RemoveFromCartData.ListType.CHANGED_QUANTITY
                         )
                     }
-                }, onError = {
+                }, onFailure = {
                     isLoading.value = false
                     errorMessage.value = null
                     isCheckoutEnabled.value = true
@@ -438,7 +429,7 @@ class CartViewModelImpl(
      * quantity is what leaves the old size and quantityToAdd is what goes to the new size. Note
      * that the use case takes these in the order quantityToAdd, quantity.
      */
-    override fun changeProductsSize(
+    override fun changeSize(
         cartItem: CartItem,
         newVariantSku: ProductVariantSku,
         quantity: Int,
@@ -454,7 +445,7 @@ class CartViewModelImpl(
                 quantityToAdd,
                 quantity
             )
-                .subscribeSafely(
+                .subscribeSingle(
                     onSuccess = { result ->
                         isLoading.value = false
                         this@CartViewModelImpl.cartModel.value = result.cartModel
@@ -470,7 +461,7 @@ class CartViewModelImpl(
                             val orderIndex = result.cartModel.cartData.cartItems.indexOfFirst { it.productSku == cartItem.productSku }
                             addToCartEvent.value = LiveDataEvent(
                                 AddToCartEventData(
-                                    eventModel = FirebaseEventModel(
+                                    firebaseEvent = FirebaseEventModel(
                                         currency = newCartItem.currency,
                                         items = listOf(
                                             FirebaseEventItemModel(
@@ -480,29 +471,27 @@ class CartViewModelImpl(
                                                 index = orderIndex,
                                                 quantity = result.quantityDifference,
                                                 price = newCartItem.productFinalPrice?.toDouble(),
-                                                basePrice = newCartItem.productOriginalPrice?.toDouble(),
-                                                originalPrice = newCartItem.productFinalPrice?.toDouble(),
-                                                itemListName = newCartItem.productVariantSku.toStoreList()
+                                                priceBase = newCartItem.productOriginalPrice?.toDouble(),
+                                                priceAfterDiscount = newCartItem.productFinalPrice?.toDouble(),
+                                                stores = newCartItem.productVariantSku.toStoreList()
                                             )
                                         ),
                                         value = newCartItem.productFinalPrice?.toDouble(),
                                     ),
-                                    firebaseAdditionalEventData = FirebaseAdditionalEventData(
-                                        originalPrice = newCartItem.productOriginalPrice?.toDouble()
-                                    )
+                                    additionalEventData = FirebaseAdditionalEventData()
                                 )
                             )
                             // Reported only when the product is still in the cart. Otherwise
                             // neither the add event nor the remove event fires.
                             removeFromCartData.value = RemoveFromCartData(
-                                removedItem = cartItem,
+                                cartItem = cartItem,
                                 quantity = quantity,
-                                orderIndex = orderIndex,
-                                listType = RemoveFromCartData.ListType.CHANGED_SIZE
+                                index = orderIndex,
+                                type = RemoveFromCartData.ListType.CHANGED_SIZE
                             )
                         }
                     },
-                    onError = {
+                    onFailure = {
                         isLoading.value = false
                         errorMessage.value = null
                         isCheckoutEnabled.value = true
@@ -511,16 +500,16 @@ class CartViewModelImpl(
         )
     }
 
-    override fun deletePromoCode() {
+    override fun reload() {
         showLoading()
         start(
-            deletePromoCodeUseCase.deletePromoCode().subscribeSafely(
+            deletePromoCodeUseCase.deletePromoCode().subscribeSingle(
                 onSuccess = { cartModel ->
                     isLoading.value = false
                     this.cartModel.value = cartModel
                     updateButtonsState()
                 },
-                onError = {
+                onFailure = {
                     isLoading.value = false
                     errorMessage.value = null
                     isCheckoutEnabled.value = true
@@ -534,7 +523,7 @@ class CartViewModelImpl(
      * example, 5 in the cart with quantity 2 sends 3. The undo snapshot uses the argument
      * quantity.
      */
-    override fun deleteSingleProduct(cartItem: CartItem, quantity: Int, orderNumber: Int) {
+    override fun changeQuantity(cartItem: CartItem, quantity: Int, orderNumber: Int) {
         showLoading()
         val itemId = cartItem.id
 
@@ -550,20 +539,20 @@ class CartViewModelImpl(
             resetLoadingWithError()
         } else {
             start(changeQuantityUseCase.changeQuantity(itemId, item - quantity)
-                .subscribeSafely(
+                .subscribeSingle(
                     onSuccess = { cartModel ->
                         removeFromCartData.value = RemoveFromCartData(
-                            removedItem = cartItem,
+                            cartItem = cartItem,
                             quantity = quantity,
-                            orderIndex = orderNumber,
-                            listType = RemoveFromCartData.ListType.REMOVE_FROM_CART
+                            index = orderNumber,
+                            type = RemoveFromCartData.ListType.REMOVE_FROM_CART
                         )
                         isLoading.value = false
                         this.cartModel.value = cartModel
                         updateButtonsState()
                         isPaymentAvailable.value = true
                     },
-                    onError = { resetLoadingWithError() })
+                    onFailure = { resetLoadingWithError() })
             )
         }
     }
@@ -571,9 +560,8 @@ class CartViewModelImpl(
     /**
      * Returns 0.0 when there is no cart model or no final price.
      */
-    override fun getCartTotal(): Double {
-        return cartModel.value?.cartData?.finalPrice?.toDouble() ?: 0.0
-    }
+    override val cartTotal: Double
+        get() = cartModel.value?.cartData?.finalPrice?.toDouble() ?: 0.0
 
     data class LastDeletedItem(
         val productSku: ProductSku,

@@ -29,7 +29,7 @@ class ChangeQuantityDialogFragment : BindRoundedBottomSheetDialogFragment<Dialog
 
     var onQuantitySelected: ((Int) -> Unit)? = null
 
-    override fun getBackgroundColor() = R.color.bottom_sheet_background
+    override val backgroundColor = R.color.bottom_sheet_background
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -76,7 +76,7 @@ class ChangeQuantityDialogFragment : BindRoundedBottomSheetDialogFragment<Dialog
             // If the dialog or its sheet container is missing, the update is skipped.
             val bottomSheet = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return@post
             val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
-            bottomSheetBehavior.x0(binding.quantityLayout.measuredHeight)
+            bottomSheetBehavior.setPeekHeight(binding.quantityLayout.measuredHeight)
         }
     }
 }

@@ -48,7 +48,7 @@ class CheckoutDeliveryPointDialog : BindRoundedBottomSheetDialogFragment<DialogD
     var actionListener: OnActionListener? = null
     var dismissListener: OnDismissListener? = null
 
-    override fun getBackgroundColor(): Int = R.color.dialog_background
+    override val backgroundColor: Int = R.color.dialog_background
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogDeliveryPointBinding =
         DialogDeliveryPointBinding.inflate(inflater, container, false)

@@ -43,7 +43,7 @@ class CourierFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This runs on every view creation, so a recreated view sets loading from the fragment
         // arguments again.
@@ -62,27 +62,24 @@ class CourierFragment :
         setupApplyButton()
         // Watchers are added after bindArguments, so any text set while binding arguments does not
         // reach onFieldChanged from here.
-        addFieldWatcher(binding.emailField, CourierFormField.EMAIL)
-        addFieldWatcher(binding.phoneField, CourierFormField.PHONE)
-        addFieldWatcher(binding.nameField, CourierFormField.NAME)
-        addFieldWatcher(binding.lastNameField, CourierFormField.LAST_NAME)
-        addFieldWatcher(binding.streetField, CourierFormField.STREET)
-        addFieldWatcher(binding.houseField, CourierFormField.HOUSE_NUMBER)
-        addFieldWatcher(binding.apartmentField, CourierFormField.FLAT_NUMBER)
-        addFieldWatcher(binding.postalField, CourierFormField.POSTAL_CODE)
-        addFieldWatcher(binding.townField, CourierFormField.CITY)
+        addFieldWatcher(binding.emailInput, CourierFormField.EMAIL)
+        addFieldWatcher(binding.phoneInput, CourierFormField.PHONE)
+        addFieldWatcher(binding.nameInput, CourierFormField.NAME)
+        addFieldWatcher(binding.surnameInput, CourierFormField.LAST_NAME)
+        addFieldWatcher(binding.streetInput, CourierFormField.STREET)
+        addFieldWatcher(binding.phoneNumberInput, CourierFormField.HOUSE_NUMBER)
+        addFieldWatcher(binding.notesInput, CourierFormField.FLAT_NUMBER)
+        addFieldWatcher(binding.postalCodeInput, CourierFormField.POSTAL_CODE)
+        addFieldWatcher(binding.cityInput, CourierFormField.CITY)
 
-        model.loading.bind(
-            this,
-            binding.myAddressSwitch,
-            model::onMyDataChecked,
-        )
+        model.loading.observe(viewLifecycleOwner) { binding.useSameSwitch.isChecked = it }
+        binding.useSameSwitch.setOnCheckedChangeListener { _, checked -> model.onCheckboxChanged(checked) }
 
         // The phone is sent to onPhoneChanged only when focus leaves the field. The text watcher
         // below also reports every edit through onFieldChanged.
-        binding.phoneField.setOnFocusChangeListener { _, hasFocus ->
+        binding.phoneInput.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val phone = binding.phoneField.text.toString()
+                val phone = binding.phoneInput.text.toString()
                 model.onPhoneChanged(phone)
             }
         }
@@ -94,15 +91,15 @@ class CourierFragment :
         model.formErrors.observe(viewLifecycleOwner) { errors ->
             errors.forEach { (field, message) ->
                 when (field) {
-                    CourierFormField.NAME -> binding.nameField.setText(message)
-                    CourierFormField.PHONE -> binding.phoneField.setText(message)
-                    CourierFormField.EMAIL -> binding.emailField.setText(message)
-                    CourierFormField.LAST_NAME -> binding.lastNameField.setText(message)
-                    CourierFormField.STREET -> binding.streetField.setText(message)
-                    CourierFormField.HOUSE_NUMBER -> binding.houseField.setText(message)
-                    CourierFormField.POSTAL_CODE -> binding.postalField.setText(message)
-                    CourierFormField.CITY -> binding.townField.setText(message)
-                    CourierFormField.FLAT_NUMBER -> binding.apartmentField.setText(message)
+                    CourierFormField.NAME -> binding.nameInput.setText(message)
+                    CourierFormField.PHONE -> binding.phoneInput.setText(message)
+                    CourierFormField.EMAIL -> binding.emailInput.setText(message)
+                    CourierFormField.LAST_NAME -> binding.surnameInput.setText(message)
+                    CourierFormField.STREET -> binding.streetInput.setText(message)
+                    CourierFormField.HOUSE_NUMBER -> binding.phoneNumberInput.setText(message)
+                    CourierFormField.POSTAL_CODE -> binding.postalCodeInput.setText(message)
+                    CourierFormField.CITY -> binding.cityInput.setText(message)
+                    CourierFormField.FLAT_NUMBER -> binding.notesInput.setText(message)
                     else -> {}
                 }
             }
@@ -115,20 +112,20 @@ class CourierFragment :
         // applyBtn is also updated by observeApplyState through manageButtonState, so whichever
         // value arrives last decides the button state.
         model.checkboxChecked.observe(viewLifecycleOwner) {
-            binding.applyBtn.isEnabled = it
+            binding.saveButton.isEnabled = it
         }
         // contentIfNotHandled makes each phone error show only once, even when the observer is
         // attached again after the view is recreated.
         model.phoneValidationError.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { errorType ->
-                binding.phoneError.text = getString(ErrorUtils.getMessageResId(errorType))
-                binding.phoneError.visible()
+                binding.phoneLabel.text = getString(ErrorUtils.getPhoneErrorMessageRes(errorType))
+                binding.phoneLabel.visible()
             }
         }
         // showSuccess only hides the phone error; it does not move to another screen.
         model.showSuccess.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                binding.phoneError.gone()
+                binding.phoneLabel.gone()
             }
         }
         model.phoneEditable.observe(viewLifecycleOwner) { event ->
@@ -141,15 +138,15 @@ class CourierFragment :
 
     private fun setupInputFields() {
         val fields = listOf(
-            binding.emailField,
-            binding.phoneField,
-            binding.nameField,
-            binding.lastNameField,
-            binding.streetField,
-            binding.houseField,
-            binding.apartmentField,
-            binding.postalField,
-            binding.townField,
+            binding.emailInput,
+            binding.phoneInput,
+            binding.nameInput,
+            binding.surnameInput,
+            binding.streetInput,
+            binding.phoneNumberInput,
+            binding.notesInput,
+            binding.postalCodeInput,
+            binding.cityInput,
         )
 
         ViewUtils.setupFieldFocusBehavior(fields)
@@ -157,55 +154,55 @@ class CourierFragment :
 
     private fun initFormFields() {
         formFields.apply {
-            add(FormField(AddressFieldType.PHONE, binding.phoneField, binding.phoneError))
+            add(FormField(AddressFieldType.PHONE, binding.phoneInput, binding.phoneLabel))
             add(
                 FormField(
                     AddressFieldType.FIRST_NAME,
-                    binding.nameField,
-                    binding.nameError
+                    binding.nameInput,
+                    binding.nameLabel
                 )
             )
             add(
                 FormField(
                     AddressFieldType.LAST_NAME,
-                    binding.lastNameField,
-                    binding.lastNameError
+                    binding.surnameInput,
+                    binding.surnameLabel
                 )
             )
             add(
                 FormField(
                     AddressFieldType.STREET,
-                    binding.streetField,
-                    binding.streetError
+                    binding.streetInput,
+                    binding.streetLabel
                 )
             )
             add(
                 FormField(
                     AddressFieldType.HOUSE_NUMBER,
-                    binding.houseField,
-                    binding.houseNumberError
+                    binding.phoneNumberInput,
+                    binding.pickupLabel
                 )
             )
             add(
                 FormField(
                     AddressFieldType.APARTMENT_NUMBER,
-                    binding.apartmentField,
-                    binding.apartmentNumberError,
+                    binding.notesInput,
+                    binding.titleText,
                     true
                 )
             )
             add(
                 FormField(
                     AddressFieldType.POSTCODE,
-                    binding.postalField,
-                    binding.postCodeError
+                    binding.postalCodeInput,
+                    binding.postalCodeLabel
                 )
             )
             add(
                 FormField(
                     AddressFieldType.CITY,
-                    binding.townField,
-                    binding.cityError
+                    binding.cityInput,
+                    binding.cityLabel
                 )
             )
         }
@@ -217,7 +214,7 @@ class CourierFragment :
             // The label shows the address from the arguments. The value the model holds comes from
             // the separate setAddress call below.
             val formattedAddress = deliveryOption.address.toCartAddress().format()
-            binding.myAddressLabel.text = formattedAddress
+            binding.sameSwitchLabel.text = formattedAddress
             model.onEditableChanged(deliveryOption.isStrictPhoneValidationEnabled)
             model.setAddress(
                 deliveryOption.address.toCartAddress(),
@@ -243,7 +240,7 @@ class CourierFragment :
     private fun applyShowMyData() {
         arguments?.let {
             val deliveryOption = CourierFragmentArgs.fromBundle(it)
-            model.loading.p(deliveryOption.isShowMyData)
+            model.loading.value = deliveryOption.isShowMyData
         }
     }
 
@@ -255,7 +252,7 @@ class CourierFragment :
     /**
      * The keyboard is hidden before any validation or save, even when validation then fails.
      */
-    private fun setupApplyButton() = binding.applyBtn.setOnClickListener {
+    private fun setupApplyButton() = binding.saveButton.setOnClickListener {
         KeyboardUtil.hideKeyboard(this)
         // When loading is true the form is not validated and save runs at once. In that state
         // observeMyDataChecked hides otherAddressLayout, so the typed fields are not in use.
@@ -270,16 +267,16 @@ class CourierFragment :
 
     private fun observeMyDataChecked() = model.loading.observe(viewLifecycleOwner) {
         if (it) {
-            binding.myAddressLabel.visible()
-            binding.otherAddressLayout.gone()
+            binding.sameSwitchLabel.visible()
+            binding.extraLayout.gone()
         } else {
-            binding.myAddressLabel.gone()
-            binding.otherAddressLayout.visible()
+            binding.sameSwitchLabel.gone()
+            binding.extraLayout.visible()
         }
     }
 
     private fun observeApplyState() = model.submitEnabled.observe(viewLifecycleOwner) {
-        binding.applyBtn.manageButtonState(it, getString(R.string.checkout_courier_apply_btn))
+        binding.saveButton.manageButtonState(it, getString(R.string.checkout_courier_apply_btn))
     }
 
     private fun observeNavigationEvents() {
@@ -302,21 +299,21 @@ class CourierFragment :
             // phone screen opens only once per event.
             it.getContentIfNotHandled()?.let { phoneNumberArg ->
                 val activity = requireActivity()
-                Navigation.findNavController(activity, R.id.nav_host_fragment).P()
-                BaseNavigator.instance.showSetCartAddressPhone(
+                Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack()
+                BaseNavigator.showSetCartAddressPhone(
                     activity = requireActivity(),
-                    address = phoneNumberArg.defaultAddress,
-                    type = SetCartAddressPhoneType.SHIPPING,
+                    cartAddress = phoneNumberArg.defaultAddress,
+                    setCartAddressPhoneType = SetCartAddressPhoneType.SHIPPING,
                     storeId = phoneNumberArg.storeId,
-                    countryId = phoneNumberArg.methodId,
+                    methodId = phoneNumberArg.methodId,
                 )
             }
         }
     }
 
     private fun observeStore() = model.store.observe(viewLifecycleOwner) { store ->
-        AddressValidationUtils.validatePostCode(binding.postalField, store)
-        AddressValidationUtils.validatePhone(binding.phoneField, store)
+        AddressValidationUtils.validatePostCode(binding.postalCodeInput, store)
+        AddressValidationUtils.validatePhone(binding.phoneInput, store)
     }
 
     private fun showChangeWarning() {
@@ -324,15 +321,15 @@ class CourierFragment :
         // be cancelled; otherwise an error dialog is shown.
         if (model.loading.value == true) {
             MessageDialog.createNeutralDialog(
-                isCancelable = true,
-                activity = activity,
-                fullMessage = getString(R.string.error_courier_apply_change),
+                isError = false,
+                fragmentActivity = activity,
+                text = getString(R.string.error_courier_apply_change),
             )
                 .show(parentFragmentManager)
         } else {
             MessageDialog.createErrorDialog(
-                activity = activity,
-                fullMessage = getString(R.string.error_courier_apply_change),
+                fragmentActivity = activity,
+                text = getString(R.string.error_courier_apply_change),
             )
                 .show(parentFragmentManager)
         }
@@ -352,14 +349,14 @@ class CourierFragment :
         // does not save.
         model.store.value?.let { store ->
             AddressValidationUtils.validateFields(
-                fields = formFields,
-                fieldsToIgnore = ignoredFields,
-                store = store,
-                onNoError = { onSuccess?.invoke() },
-                onError = { errors ->
+                formFields = formFields,
+                ignoreFields = ignoredFields,
+                webStore = store,
+                onSuccess = { onSuccess?.invoke() },
+                onFailure = { errors ->
                     AddressValidationUtils.showFieldErrors(
                         context = requireContext(),
-                        errors = errors,
+                        fieldErrors = errors,
                         formFields = formFields
                     )
                 }

@@ -36,23 +36,23 @@ class CourierItemDelegate constructor(
         private val binding: ListCourierItemBinding = ListCourierItemBinding.bind(containerView)
 
         fun bind(item: Courier, position: Int) = with(binding) {
-            name.text = item.courierName
+            name.text = item.name
             // Couriers without a price show a fallback text instead
-            if (item.courierPrice == null) {
+            if (item.price == null) {
                 // A null courierPrice takes this branch, so setPriceText only ever receives a
                 // non-null price.
                 deliveryTime.text = containerView.resources.getString(R.string.courier_no_price)
             } else {
                 // webStore.value may still be null if the store has not loaded when the row binds.
-                deliveryTime.setPriceText(item.courierPrice, item.courierCurrency, webStore.value)
+                deliveryTime.setPriceText(item.price, item.currency, webStore.value)
             }
             Glide.with(containerView.context)
-                .loadDrawableFromString(item.courierImage)
+                .loadDrawableFromString(item.image)
                 .into(logo)
 
             // The listener is reset on every bind so a recycled row reports its current courier
             // id, not a stale one.
-            containerView.setOnClickListener { listener(item.courierId) }
+            containerView.setOnClickListener { listener(item.id) }
         }
     }
 }

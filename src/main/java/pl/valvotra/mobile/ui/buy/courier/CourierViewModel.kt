@@ -79,7 +79,7 @@ abstract class CourierViewModel : BaseViewModel() {
      * The default address, store id and method id are the same values that
      * GoToSetCartAddressPhoneData carries onward.
      */
-    abstract fun setAddress(defaultAddress: CartAddress, currentAddress: CartAddress, storeId: String, methodId: String)
+    abstract fun setAddress(defaultAddress: CartAddress, currentAddress: CartAddress?, storeId: String, methodId: String)
 
     abstract fun onEditableChanged(enabled: Boolean)
 

@@ -5,7 +5,7 @@ import pl.valvotra.domain.usecase.address.ValidatePhoneUseCase
 import pl.valvotra.domain.usecase.checkout.SetCartShippingMethodAndAddressUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
 import pl.valvotra.domain.usecase.user.GetUserDetailsUseCase
-import pl.valvotra.mobile.ext.subscribeWithHandlers
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.buy.courier.CourierViewModel.CourierFormField
 import pl.valvotra.mobile.ui.buy.courier.CourierViewModel.CourierFormField.*
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
@@ -35,7 +35,7 @@ class CourierViewModelImpl(
 
         // Only empty fields are filled, so values already put in by setAddress or typed by the
         // user are not overwritten by the profile.
-        start(getUserDetailsUseCase.getUserDetails().subscribeWithHandlers({ userDetails ->
+        start(getUserDetailsUseCase.getUserDetails().subscribeSingle({ userDetails ->
 
             if (currentAddressForm[PHONE].isNullOrEmpty()) {
                 currentAddressForm[PHONE] = userDetails.phone
@@ -57,7 +57,7 @@ class CourierViewModelImpl(
 
         // isAddressValid and fillFormFromDefaultAddress read the lateinit defaultAddress, so
         // setAddress must have run before this emits.
-        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeWithHandlers({ webStore ->
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({ webStore ->
             store.value = webStore
             // Only when the entered address doesn't validate, fall back to the default address
             isAddressValid().takeUnless { it }?.let {
@@ -116,9 +116,9 @@ class CourierViewModelImpl(
         updateApplyEnabled()
     }
 
-    override fun onPhoneFieldLostFocus(phone: String) {
-        start(validatePhoneUseCase.validatePhone(phone).subscribeWithHandlers({ result ->
-            if (result.isValid) {
+    override fun onPhoneChanged(phone: String) {
+        start(validatePhoneUseCase.validatePhone(phone).subscribeSingle({ result ->
+            if (result.valid) {
                 showSuccess.value = LiveDataEvent(Unit)
             } else {
                 phoneValidationError.value = LiveDataEvent(result.errorType)
@@ -130,7 +130,7 @@ class CourierViewModelImpl(
      * Null means this method sets no length limit for the field. For example, STREET allows at
      * most 30 characters.
      */
-    override fun getFieldMaxLength(field: CourierFormField): Int? {
+    override fun getFieldError(field: CourierFormField): Int? {
         return when (field) {
             STREET -> 30
             FLAT_NUMBER -> 10
@@ -205,9 +205,9 @@ class CourierViewModelImpl(
         return with(currentAddressForm) {
             // A field that was never entered is validated using the default address value, so an
             // empty map validates the default address.
-            StreetValidator.validate(this[STREET] ?: defaultAddress.street).isValid &&
-                HouseNumberValidator.validate(this[HOUSE_NUMBER] ?: defaultAddress.houseNumber).isValid &&
-                ApartmentNumberValidator.validate(this[FLAT_NUMBER] ?: defaultAddress.localNumber).isValid
+            StreetValidator.validate(this[STREET] ?: defaultAddress.street).isValid() &&
+                HouseNumberValidator.validate(this[HOUSE_NUMBER] ?: defaultAddress.houseNumber).isValid() &&
+                ApartmentNumberValidator.validate(this[FLAT_NUMBER] ?: defaultAddress.localNumber).isValid()
         }
     }
 
@@ -240,9 +240,9 @@ class CourierViewModelImpl(
             // sending. An invalid phone shows an error, and a failed call navigates back.
             if (useMyData) {
                 this@CourierViewModelImpl.start(validatePhoneUseCase.validatePhone(this[PHONE] ?: "")
-                    .subscribeWithHandlers(
+                    .subscribeSingle(
                         {
-                            if (it.isValid) {
+                            if (it.valid) {
                                 applyForCustomAddress(address, storeId, methodId)
                             } else {
                                 submitEnabled.value = false
@@ -258,7 +258,7 @@ class CourierViewModelImpl(
 
     private fun applyForCustomAddress(address: CartAddress, storeId: String, methodId: String) {
         start(setCartShippingMethodAndAddressUseCase.setCartShippingMethodAndAddress(methodId, storeId, address)
-            .subscribeWithHandlers({
+            .subscribeSingle({
                 submitEnabled.value = false
                 showPhoneSaved.value = LiveDataEvent(Unit)
             }, {
@@ -269,7 +269,7 @@ class CourierViewModelImpl(
 
     private fun applyForDefaultAddress(storeId: String, methodId: String) {
         start(setCartShippingMethodAndAddressUseCase.setCartShippingMethodAndAddress(methodId, storeId, defaultAddress)
-            .subscribeWithHandlers({
+            .subscribeSingle({
                 submitEnabled.value = false
                 showPhoneSaved.value = LiveDataEvent(Unit)
             }, {

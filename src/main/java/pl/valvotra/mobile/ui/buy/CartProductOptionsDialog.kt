@@ -68,26 +68,26 @@ class CartProductOptionsDialog : BindRoundedBottomSheetDialogFragment<DialogCart
         binding.optionFiveText.text = title
 
         if (showChangeSizeButton) {
-            binding.changeSizeBtn.visible()
+            binding.optionOneText.visible()
         } else {
-            binding.changeSizeBtn.gone()
+            binding.optionOneText.gone()
         }
 
         if (showMoveToFavouritesButton) {
-            binding.moveToFavouritesBtn.visible()
+            binding.optionTwoText.visible()
         } else {
-            binding.moveToFavouritesBtn.gone()
+            binding.optionTwoText.gone()
         }
 
         if (showChangeQuantityButton) {
-            binding.changeQuantityBtn.visible()
+            binding.optionFourText.visible()
         } else {
-            binding.changeQuantityBtn.gone()
+            binding.optionFourText.gone()
         }
 
-        binding.changeSizeBtn.setOnClickListener { listener?.onChangeSize(index) }
-        binding.changeQuantityBtn.setOnClickListener { listener?.onChangeQuantity(index) }
-        binding.moveToFavouritesBtn.setOnClickListener { listener?.onMoveToFavourites(index) }
+        binding.optionOneText.setOnClickListener { listener?.onChangeSize(index) }
+        binding.optionFourText.setOnClickListener { listener?.onChangeQuantity(index) }
+        binding.optionTwoText.setOnClickListener { listener?.onMoveToFavourites(index) }
         // The remove action is bound to a text view and, unlike the other options, is always
         // shown.
         binding.optionThreeText.setOnClickListener { listener?.onRemove(index) }

@@ -56,9 +56,9 @@ class CartItemDelegate(private val editable: Boolean,
          * provideShouldCartItemAnimationBeShown returns false, onItemAnimationCompletion is never
          * called.
          */
-        override fun animateItemSwipe(onItemAnimationCompletion: () -> Unit) {
+        override fun playAnimation(onItemAnimationCompletion: () -> Unit) {
             if (provideShouldCartItemAnimationBeShown()) {
-                SwipeUtils.animateSwipe(binding.swipeLayout) { onItemAnimationCompletion() }
+                SwipeUtils.closeLayoutDelayed(binding.swipeLayout) { onItemAnimationCompletion() }
             }
         }
 
@@ -70,9 +70,9 @@ class CartItemDelegate(private val editable: Boolean,
 
             bindColor(binding, item)
 
-            binding.size.visibility = if (item.isOneSizeProduct) View.GONE else View.VISIBLE
+            binding.quantityView.visibility = if (item.isOneSizeProduct) View.GONE else View.VISIBLE
             // Text is set even for one-size products, where the view is hidden.
-            binding.size.text = containerView.resources.getString(R.string.h0, item.size)
+            binding.quantityView.text = containerView.resources.getString(R.string.h0, item.size)
             binding.removeView.text = containerView.resources.getString(R.string.g0, item.quantity.toString())
 
             bindAvailability(binding, item)
@@ -80,38 +80,36 @@ class CartItemDelegate(private val editable: Boolean,
 
             // Price text is set before bindPrice so that bindPrice only changes its style and the
             // old price.
-            setPriceText(binding.price, item.totalPrice, item.currency, webStore.value)
+            binding.totalView.setPriceText(item.totalPrice, item.currency, webStore.value)
             bindPrice(binding, item)
 
             bindClickListeners(binding, item, position)
             bindSwipe(item, position)
-            loadDrawableFromString(Glide.with(containerView.context), item.imageUrl)
-                    .i(R.drawable.t)
-                    .l()
+            Glide.with(containerView.context).loadDrawableFromString(item.imageUrl)
                     .into(binding.badgeView)
             // A null discount hides all three discount views; as holders are reused, each branch
             // must set visibility both ways.
             if (item.clubDiscountPercent == null) {
-                binding.clubDiscountIcon.gone()
-                binding.discountPercentLabel.gone()
-                binding.discountDivider.gone()
+                binding.thumbnailView.gone()
+                binding.discountView.gone()
+                binding.dividerView.gone()
             } else {
-                binding.clubDiscountIcon.visible()
-                binding.discountPercentLabel.visible()
-                binding.discountDivider.visible()
+                binding.thumbnailView.visible()
+                binding.discountView.visible()
+                binding.dividerView.visible()
                 val txt = ClubViewUtil.formatDiscountPercent(containerView.context, item.clubDiscountPercent)
                 // If formatting yields null, the label keeps whatever text it had before, possibly
                 // from another item bound to this holder.
                 if (txt != null) {
-                    binding.discountPercentLabel.text = txt
+                    binding.discountView.text = txt
                 }
                 when (item.clubDiscountStatus) {
-                    TeldaTraType.SILVER -> binding.clubDiscountIcon.setImageResource(R.drawable.e0)
-                    TeldaTraType.GOLD -> binding.clubDiscountIcon.setImageResource(R.drawable.c0)
-                    TeldaTraType.PLATINUM -> binding.clubDiscountIcon.setImageResource(R.drawable.d0)
+                    TeldaTraType.SILVER -> binding.thumbnailView.setImageResource(R.drawable.ic_club_silver)
+                    TeldaTraType.GOLD -> binding.thumbnailView.setImageResource(R.drawable.ic_club_gold)
+                    TeldaTraType.PLATINUM -> binding.thumbnailView.setImageResource(R.drawable.ic_club_platinum)
                     // OTHER hides only the icon, while the label and divider stay visible; any
                     // other status leaves the icon image unchanged.
-                    TeldaTraType.OTHER -> binding.clubDiscountIcon.gone()
+                    TeldaTraType.OTHER -> binding.thumbnailView.gone()
                     else -> Unit
                 }
             }
@@ -138,33 +136,33 @@ class CartItemDelegate(private val editable: Boolean,
         private fun applyAvailabilityAlpha(binding: ListCartItemBinding, item: CartItem) {
             // Dimmed to 0.5 when the item is unavailable or its total price is negative; for
             // example, an available item with a negative total still gets 0.5.
-            val alpha = if (item.availability.isAvailable && !item.hasNegativeTotalPrice()) 1.0f else 0.5f
+            val alpha = if (item.availability.available && !item.hasNegativeTotalPrice()) 1.0f else 0.5f
 
             binding.badgeView.alpha = alpha
             binding.nameView.alpha = alpha
             binding.sizeView.alpha = alpha
-            binding.price.alpha = alpha
+            binding.totalView.alpha = alpha
             binding.oldPriceView.alpha = alpha
-            binding.color.alpha = alpha
-            binding.size.alpha = alpha
+            binding.brandView.alpha = alpha
+            binding.quantityView.alpha = alpha
             binding.removeView.alpha = alpha
         }
 
         private fun bindColor(binding: ListCartItemBinding, item: CartItem) {
             if (item.color == null) {
-                binding.color.gone()
+                binding.brandView.gone()
             } else {
-                binding.color.visible()
-                binding.color.text = containerView.resources.getString(R.string.f0, item.color)
+                binding.brandView.visible()
+                binding.brandView.text = containerView.resources.getString(R.string.f0, item.color)
             }
         }
 
         private fun bindAvailability(binding: ListCartItemBinding, cartItem: CartItem) {
             val availability = cartItem.availability
-            if (availability.isAvailable) {
-                binding.notOnStockLayout.gone()
+            if (availability.available) {
+                binding.overlayLayout.gone()
             } else {
-                binding.notOnStockLayout.visible()
+                binding.overlayLayout.visible()
                 // An error message that is null or empty falls back to the generic string
                 // resource.
                 binding.priceView.text = availability.error?.message?.takeIf { it.isNotEmpty() } ?: containerView.resources.getString(R.string.j0)
@@ -176,12 +174,12 @@ class CartItemDelegate(private val editable: Boolean,
                 // Cleared rather than hidden, so a recycled row does not show an old price left
                 // over from another item.
                 binding.oldPriceView.text = ""
-                binding.price.setStyle(containerView.context, R.style.t)
+                binding.totalView.setStyle(containerView.context, R.style.t)
             } else {
                 // The !! is needed because the property is read again after the null check, so
                 // Kotlin cannot smart-cast it.
-                setPriceText(binding.oldPriceView, item.oldTotalPrice!!, item.currency, webStore.value)
-                binding.price.setStyle(containerView.context, R.style.v)
+                binding.oldPriceView.setPriceText(item.oldTotalPrice!!, item.currency, webStore.value)
+                binding.totalView.setStyle(containerView.context, R.style.v)
             }
         }
 
@@ -191,7 +189,7 @@ class CartItemDelegate(private val editable: Boolean,
                 binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.imageFrame)
                 binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
 
-                binding.infoLayout.setOnClickListener {
+                binding.detailsLayout.setOnClickListener {
                     val swipe = binding.swipeLayout
                     // A click does nothing while the swipe is closed; it only acts on an open
                     // swipe layout.
@@ -203,8 +201,8 @@ class CartItemDelegate(private val editable: Boolean,
                 binding.imageFrame.setOnClickListener {
                     onRemoveItemClickListener(item, position)
                 }
-                binding.moreBtn.visible()
-                binding.moreBtn.setOnClickListener {
+                binding.favoriteView.visible()
+                binding.favoriteView.setOnClickListener {
                     onMoreClickListener(item, position)
                 }
             } else {

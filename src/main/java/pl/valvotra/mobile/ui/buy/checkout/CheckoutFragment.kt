@@ -76,7 +76,7 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
         shippingAdapter.addDelegate(ShippingItemMethodWithHeaderDelegate(webStore,
             { BaseNavigator.showPartnerDetails(activity, it) }, { model.selectShippingMethod(it) }))
         shippingAdapter.addDelegate(ShippingItemSelectedSingleMethodWithHeaderDelegate(activity, webStore,
-            { model.selectShippingOption(it) }, { BaseNavigator.showPartnerDetails(activity, it) }))
+            { model.selectShippingOption(it.orEmpty()) }, { BaseNavigator.showPartnerDetails(activity, it) }))
         shippingAdapter.addDelegate(ShippingItemWithHeaderSpacerDelegate())
         binding.deliveryLayout.optionsList.adapter = shippingAdapter
         consentsAdapter.addDelegate(CartConsentsDelegate(resources, BaseNavigator) { consent, checked ->

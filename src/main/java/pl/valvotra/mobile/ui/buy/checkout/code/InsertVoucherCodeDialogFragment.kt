@@ -62,19 +62,19 @@ class InsertVoucherCodeDialogFragment :
                     // The accept button is hidden, not gone, so the layout keeps its place while
                     // the text is blank or whitespace.
                     if (s == null || s.isBlank()) {
-                        binding.insertVoucherCodeAccept.invisible()
+                        binding.submitButton.invisible()
                     } else {
-                        binding.insertVoucherCodeAccept.visible()
+                        binding.submitButton.visible()
                     }
                 }
             })
         }
-        binding.insertVoucherCodeAccept.setOnClickListener { onAcceptClicked(it) }
+        binding.submitButton.setOnClickListener { onAcceptClicked(it) }
     }
 
     private fun onShown(dialog: BottomSheetDialog, di: DialogInterface) {
         onShowCallback()
-        BottomSheetUtils.setupBottomSheet(dialog)
+        BottomSheetUtils.expandBottomSheet(dialog)
     }
 
     private fun onAcceptClicked(view: View) {

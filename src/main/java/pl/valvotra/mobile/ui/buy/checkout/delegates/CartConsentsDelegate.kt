@@ -47,13 +47,13 @@ class CartConsentsDelegate(
                 CartConsentType.NEWSLETTER_SUBSCRIBE -> {
                     TextUtils.setTextWithLinks(
                         containerView.context,
-                        binding.cartConsentText,
+                        binding.labelView,
                         item.content.toSpanned().toString(),
                         listOf(
                             TextUtils.TextToLink(containerView.context.getString(R.string.j6)) {
                                 // The cast requires the row to be inflated with an Activity
                                 // context. Any other context throws here when the link is tapped.
-                                baseNavigator.showPrivacyPolicy(containerView.context as Activity)
+                                baseNavigator.showRulesAndNewsletter(containerView.context as Activity)
                             }
                         )
                     )
@@ -61,7 +61,7 @@ class CartConsentsDelegate(
                 CartConsentType.TERMS_CONTENT -> {
                     TextUtils.setTextWithLinks(
                         containerView.context,
-                        binding.cartConsentText,
+                        binding.labelView,
                         item.content.toSpanned().toString(),
                         listOf(
                             TextUtils.TextToLink(containerView.context.getString(R.string.V5)) {
@@ -70,18 +70,18 @@ class CartConsentsDelegate(
                         )
                     )
                 }
-                else -> binding.cartConsentText.text = item.content.toSpanned().toString()
+                else -> binding.labelView.text = item.content.toSpanned().toString()
             }
 
             // Required consents get a different text color from optional ones.
-            val colorRes = if (item.isRequired) {
+            val colorRes = if (item.required) {
                 R.color.E
             } else {
                 R.color.d
             }
-            binding.cartConsentText.setTextColor(ResourcesCompat.getColor(res, colorRes, null))
+            binding.labelView.setTextColor(ResourcesCompat.getColor(res, colorRes, null))
 
-            binding.consentSwitch.isChecked = item.isValue
+            binding.consentSwitch.isChecked = item.value
             // Every bind replaces the listener, so a recycled row reports the item it currently
             // shows.
             binding.consentSwitch.setOnCheckedChangeListener { _, isChecked ->

@@ -27,8 +27,8 @@ class ShippingItemInfoOptionDelegate :
         private val binding = ListShippingItemInfoOptionBinding.bind(containerView)
 
         fun bind(item: ShippingOption) {
-            binding.valueText.text = item.name
-            binding.titleText.text = item.description
+            binding.textValue.text = item.name
+            binding.textLabel.text = item.description
         }
     }
 }

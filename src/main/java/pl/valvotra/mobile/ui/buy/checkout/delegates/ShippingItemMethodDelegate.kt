@@ -56,24 +56,24 @@ class ShippingItemMethodDelegate(
             val shippingAdapter = BaseDelegationListAdapter().apply {
                 addDelegate(ShippingItemInfoOptionDelegate())
             }
-            binding.deliveryOptionListRv.adapter = shippingAdapter
-            shippingAdapter.setReloadedList(item.shippingMethodWithDetails.shippingMethod.shippingOptions)
-            binding.deliveryOptionListRv.setVisible(!item.shippingMethodWithDetails.shippingMethod.shippingOptions.isNullOrEmpty())
+            binding.recyclerView.adapter = shippingAdapter
+            shippingAdapter.setReloadedList(item.shippingMethodWithDetails.method.options)
+            binding.recyclerView.setVisible(!item.shippingMethodWithDetails.method.options.isNullOrEmpty())
         }
 
         private fun bindStorePickup(item: ShippingItemMethod) {
             // UNKNOWN is treated like AVAILABLE: no label is shown and the row stays selectable.
             when (item.storePickupAvailability) {
                 StorePickupAvailability.UNKNOWN, StorePickupAvailability.AVAILABLE -> {
-                    binding.storePickupDisabledLabel.setVisible(false)
+                    binding.fourthTextView.setVisible(false)
                 }
                 StorePickupAvailability.UNAVAILABLE_NO_STORES -> {
-                    binding.storePickupDisabledLabel.setVisible(true)
-                    binding.storePickupDisabledLabel.text = binding.root.context.getString(R.string.Z0)
+                    binding.fourthTextView.setVisible(true)
+                    binding.fourthTextView.text = binding.root.context.getString(R.string.Z0)
                 }
                 StorePickupAvailability.UNAVAILABLE_PRODUCT_COUNT_LIMIT -> {
-                    binding.storePickupDisabledLabel.setVisible(true)
-                    binding.storePickupDisabledLabel.text = TextUtils.styleText(
+                    binding.fourthTextView.setVisible(true)
+                    binding.fourthTextView.text = TextUtils.styleText(
                         binding.root.context,
                         binding.root.context.getString(R.string.a1),
                         binding.root.context.getString(R.string.b1),
@@ -87,7 +87,7 @@ class ShippingItemMethodDelegate(
             val disableShipping = item.storePickupAvailability == StorePickupAvailability.UNAVAILABLE_NO_STORES ||
                     item.storePickupAvailability == StorePickupAvailability.UNAVAILABLE_PRODUCT_COUNT_LIMIT
 
-            listOf(binding.deliveryNameLabel, binding.deliveryImageView, binding.deliveryDescriptionLabel).forEach { view ->
+            listOf(binding.firstTextView, binding.imageView, binding.secondTextView).forEach { view ->
                 view.alpha = if (disableShipping) 0.25f else 1.0f
             }
 
@@ -102,7 +102,7 @@ class ShippingItemMethodDelegate(
 
         private fun bindPrice(item: ShippingItemMethod) {
             // A null price is shown as a formatted zero wrapped in the z0 string, not left empty.
-            binding.price.text = item.price?.let { formatPrice(it.toDouble(), item.currency) } ?: formatZeroPrice(item.currency)
+            binding.thirdTextView.text = item.price?.let { formatPrice(it.toDouble(), item.currency) } ?: formatZeroPrice(item.currency)
         }
 
         /**
@@ -119,19 +119,19 @@ class ShippingItemMethodDelegate(
 
         private fun formatZeroPrice(currency: String): String {
             val price = formatPrice(0.0, currency)
-            return containerView.context.resources.getString(R.string.z0, price)
+            return containerView.context.resources.getString(R.string.checkout_zero_price_format, price)
         }
 
         private fun bindNameAndDescription(item: ShippingItemMethod) {
-            binding.deliveryNameLabel.text = item.name
-            binding.deliveryDescriptionLabel.text = HtmlUtil.fromHtml(item.description)
+            binding.firstTextView.text = item.name
+            binding.secondTextView.text = HtmlUtil.fromHtml(item.description)
         }
 
         /**
          * bind ignores the returned Glide target.
          */
         private fun loadImage(item: ShippingItemMethod): ViewTarget<ImageView, Drawable> {
-            return Glide.with(containerView.context).loadDrawableFromString(item.imageUrl).into(binding.deliveryImageView)
+            return Glide.with(containerView.context).loadDrawableFromString(item.imageUrl).into(binding.imageView)
         }
     }
 

@@ -57,19 +57,19 @@ class ShippingItemMethodWithHeaderDelegate(
 
         fun bind(item: ShippingItemMethodsWithStore) {
             if (showHeaders) {
-                binding.headerDeliveryCartItemCl.visible()
-                binding.price.text = containerView.context.getString(R.string.checkout_delivery_header_title, "")
-                binding.title.text = item.storeMainInfo.name
+                binding.constraintLayout.visible()
+                binding.thirdTextView.text = containerView.context.getString(R.string.checkout_delivery_header_title, "")
+                binding.firstTextView.text = item.storeMainInfo.name
                 // The count follows the label after a single space; for example, a cart size of 3
                 // appends " 3".
-                binding.subtitle.text = containerView.context.getString(R.string.checkout_products_count_label) + " " + item.cartItemsSize
+                binding.secondTextView.text = containerView.context.getString(R.string.checkout_products_count_label) + " " + item.cartItemsSize
             } else {
-                binding.headerDeliveryCartItemCl.gone()
+                binding.constraintLayout.gone()
             }
 
             // Only partner stores open their details on title click
-            if (!item.storeMainInfo.isOwnStore) {
-                binding.title.setOnClickListener { onPartnerClickListener(item.storeMainInfo.id) }
+            if (!item.storeMainInfo.internal) {
+                binding.firstTextView.setOnClickListener { onPartnerClickListener(item.storeMainInfo.id) }
             }
 
             // A fresh adapter is built on every bind, so a recycled row never keeps the previous
@@ -77,7 +77,7 @@ class ShippingItemMethodWithHeaderDelegate(
             val adapter = BaseDelegationListAdapter()
             adapter.addDelegate(ShippingItemMethodDelegate(store, onItemClick))
             adapter.addDelegate(ShippingItemSpacerDelegate())
-            binding.list.adapter = adapter
+            binding.recyclerView.adapter = adapter
 
             adapter.setReloadedList(item.shippingMethods)
         }

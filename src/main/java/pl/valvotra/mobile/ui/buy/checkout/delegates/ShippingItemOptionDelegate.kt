@@ -52,25 +52,25 @@ class ShippingItemOptionDelegate(
 
         private fun loadIcon(item: ShippingItemOptionWithCheck) {
             // With no icon URL, the icon view is hidden instead of being loaded.
-            item.shippingOption.iconUrl?.let { iconName ->
+            item.shippingOption.logoUrl?.let { iconName ->
                 Glide.with(containerView.context).loadDrawableFromString(iconName)
-                    .into(binding.shoppingItemOptionIconIv)
-            } ?: binding.shoppingItemOptionIconIv.gone()
+                    .into(binding.ivImage)
+            } ?: binding.ivImage.gone()
         }
 
         private fun bindTitle(item: ShippingItemOptionWithCheck) {
-            binding.valueText.text = item.shippingOption.name
+            binding.textValue.text = item.shippingOption.name
         }
 
         private fun bindPrice(item: ShippingItemOptionWithCheck) {
             // The price is shown only when a store is known, because formatting needs it. A
             // missing price is formatted as 0.0.
             if (webStore == null) {
-                binding.shoppingItemInfoOptionPriceTv.gone()
+                binding.textLabel.gone()
             } else {
-                binding.shoppingItemInfoOptionPriceTv.visible()
-                binding.shoppingItemInfoOptionPriceTv.setPriceText(
-                    PriceUtils.toRoundedBigDecimal(item.shippingOption.price ?: 0.0),
+                binding.textLabel.visible()
+                binding.textLabel.setPriceText(
+                    PriceUtils.toRoundedBigDecimal(item.shippingOption.fee ?: 0.0),
                     item.shippingOption.currency,
                     webStore
                 )
@@ -80,9 +80,9 @@ class ShippingItemOptionDelegate(
         private fun bindChecked(item: ShippingItemOptionWithCheck) {
             // The state is set before this item's listener is attached, so restoring it does not
             // report through this item's callback.
-            binding.optionSwitch.isChecked = item.isChecked
+            binding.toggle.isChecked = item.isChecked
             // Reports the option name when switched on and null when switched off
-            binding.optionSwitch.setOnCheckedChangeListener { _, isChecked ->
+            binding.toggle.setOnCheckedChangeListener { _, isChecked ->
                 onShippingItemOptionClick(if (isChecked) item.shippingOption.name else null)
             }
         }
@@ -96,13 +96,13 @@ class ShippingItemOptionDelegate(
             when {
                 extendedTitle != null && extendedLink != null -> {
                     setupLinkWithDescription(item.shippingOption.ruleDescription ?: "", extendedTitle, extendedLink)
-                    binding.shoppingItemInfoOptionTermsTv.visible()
+                    binding.textSubtitle.visible()
                 }
                 item.shippingOption.ruleDescription != null -> {
-                    binding.shoppingItemInfoOptionTermsTv.text = "* ${item.shippingOption.ruleDescription}"
-                    binding.shoppingItemInfoOptionTermsTv.visible()
+                    binding.textSubtitle.text = "* ${item.shippingOption.ruleDescription}"
+                    binding.textSubtitle.visible()
                 }
-                else -> binding.shoppingItemInfoOptionTermsTv.gone()
+                else -> binding.textSubtitle.gone()
             }
         }
 
@@ -110,7 +110,7 @@ class ShippingItemOptionDelegate(
             // The combined text is rendered from HTML to plain text first. The link title inside
             // it then becomes the clickable span that opens the rule page.
             TextUtils.setTextWithLinks(
-                itemView.context, binding.shoppingItemInfoOptionTermsTv, HtmlUtil.fromHtml("* $ruleDescription $ruleLinkTitle").toString(),
+                itemView.context, binding.textSubtitle, HtmlUtil.fromHtml("* $ruleDescription $ruleLinkTitle").toString(),
                 listOf(TextUtils.TextToLink(ruleLinkTitle) { openRule(ruleLinkTitle, ruleLink) })
             )
         }

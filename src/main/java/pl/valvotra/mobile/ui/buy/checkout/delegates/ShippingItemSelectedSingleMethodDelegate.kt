@@ -56,7 +56,7 @@ class ShippingItemSelectedSingleMethodDelegate(
          * Returns Glide's target, but bind ignores the result.
          */
         private fun loadImage(item: ShippingItemSelectedSingleMethod): ViewTarget<ImageView, Drawable> {
-            return Glide.with(containerView.context).loadDrawableFromString(item.imageUrl).into(binding.image)
+            return Glide.with(containerView.context).loadDrawableFromString(item.imageUrl).into(binding.thumbnail)
         }
 
         private fun formatPrice(price: Double, currency: String): String {
@@ -93,10 +93,10 @@ class ShippingItemSelectedSingleMethodDelegate(
             // linger.
             val adapter = BaseDelegationListAdapter()
             adapter.addDelegate(ShippingItemOptionDelegate(activity, webStore, onShippingItemOptionClick))
-            binding.deliverySelectedOptionListRv.adapter = adapter
+            binding.itemList.adapter = adapter
             adapter.setReloadedList(item.options)
             // The options list is hidden when there are no options.
-            binding.deliverySelectedOptionListRv.setVisible(item.options.isNotEmpty())
+            binding.itemList.setVisible(item.options.isNotEmpty())
         }
     }
 }

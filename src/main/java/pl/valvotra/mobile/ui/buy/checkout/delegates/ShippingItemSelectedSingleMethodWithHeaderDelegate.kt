@@ -19,7 +19,7 @@ import pl.valvotra.mobile.ui.buy.checkout.data.ShippingItemSelectedSingleMethodW
 class ShippingItemSelectedSingleMethodWithHeaderDelegate(
     val activity: FragmentActivity?,
     val webStore: WebStore?,
-    private val onShippingItemOptionClick: (String) -> Unit,
+    private val onShippingItemOptionClick: (String?) -> Unit,
     private val onPartnerClickListener: (String) -> Unit
 ) : BaseAdapterDelegate<ShippingItemSelectedSingleMethodWithStore, ShippingItemSelectedSingleMethodWithHeaderDelegate.ViewHolder>(
     ShippingItemSelectedSingleMethodWithStore::class.java
@@ -51,7 +51,7 @@ class ShippingItemSelectedSingleMethodWithHeaderDelegate(
         fun bind(item: ShippingItemSelectedSingleMethodWithStore) {
             binding.run {
                 if (needHeaders == true) {
-                    headerShippingSelectedCartItemCl.visible()
+                    contentLayout.visible()
                     // The header title takes one format argument; it is filled with an empty
                     // string here.
                     sizeText.text = containerView.context.getString(R.string.shipping_header_title, "")
@@ -61,10 +61,10 @@ class ShippingItemSelectedSingleMethodWithHeaderDelegate(
                     priceText.text = containerView.context.getString(R.string.shipping_header_items_label) + ' ' +
                             item.cartItemsSize.toString()
                 } else {
-                    headerShippingSelectedCartItemCl.gone()
+                    contentLayout.gone()
                 }
                 // Only partner stores open a details screen when their name is tapped
-                if (item.storeMainInfo.isMainStore == false) {
+                if (item.storeMainInfo.internal == false) {
                     // The listener is only set for partner stores and never cleared, so a recycled
                     // holder can keep a partner's listener when it is rebound to the main store.
                     nameText.setOnClickListener {
@@ -85,7 +85,7 @@ class ShippingItemSelectedSingleMethodWithHeaderDelegate(
                 // to render with.
                 mAdapter.addDelegate(ShippingItemSpacerDelegate())
                 itemList.adapter = mAdapter
-                mAdapter.setReloadedList(item.shippingItems)
+                mAdapter.setReloadedList(item.shippingItemSelectedSingleMethod)
 
             }
 

@@ -127,7 +127,7 @@ class CheckoutFinishSuccessFragment :
 
     private fun setupSeeOrderButton() {
         with(OnClickFirebaseAnalyticsManager) {
-            binding.infoText.setOnClickListenerWithEvent(screenName, "see_order", listener = ::onSeeOrderClick)
+            binding.infoText.setOnClickListenerWithEvent(screenName, "see_order", onClickListener = ::onSeeOrderClick)
         }
     }
 

@@ -25,7 +25,7 @@ data class CategoryFilterModel(
                     repeat(parcel.readInt()) {
                         // Each Category reads its own fields off the shared parcel, so its read
                         // order has to match what its writeToParcel writes.
-                        add(Category.createFromParcel(parcel))
+                        add(Category.CREATOR.createFromParcel(parcel))
                     }
                 }
             )

@@ -12,8 +12,8 @@ sealed class Filter {
     abstract fun isActive(): Boolean
 
     class PriceFilter(
-        val key: String,
-        val type: String,
+        val priceKey: String,
+        val priceType: String,
         val price: Price
     ) : Filter() {
         override fun isActive(): Boolean {
@@ -26,70 +26,70 @@ sealed class Filter {
     }
 
     class CommonFilter(
-        val id: String,
-        val name: String,
-        val code: String,
-        val commonFilterTypes: List<CommonFilterType>
+        val filterId: String,
+        val filterName: String,
+        val filterCode: String,
+        val filterTypes: List<CommonFilterType>
     ) : Filter() {
         override fun isActive(): Boolean {
-            return commonFilterTypes.any { it.isSelected }
+            return filterTypes.any { it.isSelected }
         }
     }
 
     class SizeFilter(
-        val id: String,
-        val title: String,
-        val code: String,
-        val sizes: List<Size>
+        val sizeId: String,
+        val sizeTitle: String,
+        val sizeCode: String,
+        val sizeList: List<Size>
     ) : Filter() {
         override fun isActive(): Boolean {
-            return sizes.any { it.isSelected }
+            return sizeList.any { it.isSelected }
         }
     }
 
     class ColorFilters(
-        val id: String,
-        val code: String,
-        val colors: List<Color>
+        val colorFilterId: String,
+        val colorFilterCode: String,
+        val colorFilterColors: List<Color>
     ) : Filter() {
         override fun isActive(): Boolean {
-            return colors.any { it.isSelected }
+            return colorFilterColors.any { it.isSelected }
         }
     }
 
     class BrandFilter(
-        val id: String,
-        val code: String,
-        val brands: List<Brand>
+        val brandFilterId: String,
+        val brandFilterCode: String,
+        val brandFilterBrands: List<Brand>
     ) : Filter() {
         override fun isActive(): Boolean {
-            return brands.any { it.isSelected }
+            return brandFilterBrands.any { it.isSelected }
         }
     }
 
     class CategoryFilter(
-        var isAllSelected: Boolean = false,
-        var categoryid: String? = null,
+        var isCategoryAllSelected: Boolean = false,
+        var categoryId: String? = null,
         var categoryName: String = ""
     ) : Filter() {
 
         override fun isActive(): Boolean {
             // Inverted flag: the category filter is active whenever a specific category is chosen
             // rather than all of them.
-            return !isAllSelected
+            return !isCategoryAllSelected
         }
     }
 
     class DiscountFilter(
-        val key: String,
-        val type: String,
-        var min: Int
+        val discountKey: String,
+        val discountType: String,
+        var minDiscount: Int
     ) : Filter() {
 
         override fun isActive(): Boolean {
             // A minimum of zero means no discount restriction, so only a positive minimum makes
             // this active.
-            return min > 0
+            return minDiscount > 0
         }
     }
 }

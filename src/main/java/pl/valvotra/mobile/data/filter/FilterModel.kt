@@ -11,7 +11,7 @@ import pl.valvotra.mobile.ui.shop.listing.model.ListingProducts
  * product-id list; the parcel layout is a presence flag, then the three parts in this order.
  */
 data class FilterModel(
-    var filterChange: FilterChange?,
+    var change: FilterChange?,
     val filterParameters: FilterParameters,
     val listingProducts: ListingProducts
 ) : Parcelable {
@@ -45,13 +45,13 @@ data class FilterModel(
         ) = FilterModel(
             FilterChange(
                 selectedFilterIds = selectedFilters,
-                priceKey = null,
-                priceType = null,
+                keyPrice = null,
+                typePrice = null,
                 minPrice = null,
                 maxPrice = null,
                 sortId = sortId,
-                discountKey = null,
-                discountType = null,
+                keyDiscount = null,
+                typeDiscount = null,
                 minDiscount = 0
             ),
             FilterParameters(null, searchText),
@@ -91,13 +91,13 @@ data class FilterModel(
             } else {
                 FilterChange(
                     selectedFilterIds = null,
-                    priceKey = priceFilter?.priceKey,
-                    priceType = priceFilter?.priceType,
+                    keyPrice = priceFilter?.priceKey,
+                    typePrice = priceFilter?.priceType,
                     minPrice = priceFilter?.price?.initialMin ?: priceFilter?.price?.min,
                     maxPrice = priceFilter?.price?.initialMax ?: priceFilter?.price?.max,
                     sortId = SortType.DEFAULT.sortId,
-                    discountKey = discountFilter?.discountKey,
-                    discountType = discountFilter?.discountType,
+                    keyDiscount = discountFilter?.discountKey,
+                    typeDiscount = discountFilter?.discountType,
                     minDiscount = orZero(discountFilter?.minDiscount)
                 )
             },
@@ -113,11 +113,11 @@ data class FilterModel(
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Must mirror the read order in CREATOR: flag first, then the change, the parameters and
         // the products.
-        if (filterChange == null) {
+        if (change == null) {
             out.writeInt(0)
         } else {
             out.writeInt(1)
-            filterChange!!.writeToParcel(out, flags)
+            change!!.writeToParcel(out, flags)
         }
         filterParameters.writeToParcel(out, flags)
         listingProducts.writeToParcel(out, flags)

@@ -10,12 +10,12 @@ import pl.valvotra.mobile.ui.shop.listing.model.toListingProductsApi
  * it remain shared with the original.
  */
 fun FilterModel.copyFilters() = copy(
-    filterChange = filterChange?.copy(selectedFilterIds = filterChange?.selectedFilterIds?.toMutableMap())
+    change = change?.copy(selectedFilterIds = change?.selectedFilterIds?.toMutableMap())
 )
 
 fun FilterModel.toFilterModelApi() =
     FilterModelApi(
-        filterChange?.toFilterChangeApi(),
+        change?.toFilterChangeApi(),
         filterParameters.toFilterParametersApi(),
         listingProducts.toListingProductsApi()
     )
@@ -42,12 +42,12 @@ fun FilterModel.getSpecialCategory() = when {
 }
 
 // Removes the given options from the current selection in place; empty filters are dropped.
-fun FilterModel.removeFilterChange(filterChange: FilterChange?): FilterModel {
+fun FilterModel.removeFilterChange(change: FilterChange?): FilterModel {
     // A null change or null selection removes nothing and returns the model unchanged.
-    val removedFilterIds = filterChange?.selectedFilterIds
+    val removedFilterIds = change?.selectedFilterIds
     if (removedFilterIds != null) {
-        this.filterChange = this.filterChange?.copy(
-            selectedFilterIds = this.filterChange?.selectedFilterIds?.apply {
+        this.change = this.change?.copy(
+            selectedFilterIds = this.change?.selectedFilterIds?.apply {
                 removedFilterIds.entries.forEach { filterIdEntry ->
                     this[filterIdEntry.key]?.also {
                         filterIdEntry.value.options.forEach { option -> it.removeOption(option) }
@@ -63,13 +63,13 @@ fun FilterModel.removeFilterChange(filterChange: FilterChange?): FilterModel {
 }
 
 // Adds the given options to the current selection in place; without a current change the result is null.
-fun FilterModel.mergeFilterChange(filterChange: FilterChange?): FilterModel {
-    val newFilterIds = filterChange?.selectedFilterIds
+fun FilterModel.mergeFilterChange(change: FilterChange?): FilterModel {
+    val newFilterIds = change?.selectedFilterIds
     // Passing a change without a selection clears the current change to null instead of keeping
     // it.
-    this.filterChange = if (newFilterIds != null) {
-        this.filterChange?.copy(
-            selectedFilterIds = this.filterChange?.selectedFilterIds?.apply {
+    this.change = if (newFilterIds != null) {
+        this.change?.copy(
+            selectedFilterIds = this.change?.selectedFilterIds?.apply {
                 // Iterates a snapshot of the incoming map, so writing entries into the target
                 // cannot disturb this loop.
                 newFilterIds.toMap().entries.forEach { filterIdEntry ->
@@ -99,13 +99,13 @@ fun FilterModel.mergeFilterChange(filterChange: FilterChange?): FilterModel {
 }
 
 fun FilterModel.addFilterValue(filter: Pair<String, String>): FilterModel {
-    val selectedFilter = filterChange?.selectedFilterIds?.get(filter.first)
+    val selectedFilter = change?.selectedFilterIds?.get(filter.first)
     // The option set comes from the current selection and is mutated in place before copy runs.
     val options = selectedFilter?.options ?: mutableSetOf()
     options.add(filter.second)
     return copy(
-        filterChange = filterChange?.copy(
-            selectedFilterIds = filterChange?.selectedFilterIds?.apply {
+        change = change?.copy(
+            selectedFilterIds = change?.selectedFilterIds?.apply {
                 this[filter.first] = SelectedFilter(
                     code = "",
                     options = options

@@ -116,7 +116,7 @@ abstract class FilterViewModel : BaseViewModel() {
         val beginFilterChange = currentPack()?.selectedModel?.value
         val appliedFilterChange = currentPack()?.appliedModel?.value
         if (beginFilterChange != null && appliedFilterChange != null) {
-            if (beginFilterChange.parameters.selectedCategory == appliedFilterChange.parameters.selectedCategory) {
+            if (beginFilterChange.filterParameters.selectedCategory == appliedFilterChange.filterParameters.selectedCategory) {
                 if(beginFilterChange.change?.minPrice != appliedFilterChange.change?.minPrice ||
                         beginFilterChange.change?.maxPrice != appliedFilterChange.change?.maxPrice ||
                         beginFilterChange.change?.minDiscount != appliedFilterChange.change?.minDiscount) {
@@ -182,9 +182,9 @@ abstract class FilterViewModel : BaseViewModel() {
         if (currentPack()?.labels?.value?.first != null) {
             categoryFilter.categoryId = currentPack()?.labels?.value?.first
             categoryFilter.categoryName = currentPack()?.labels?.value?.second.orEmpty()
-            categoryFilter.categoryAllSelected = false
+            categoryFilter.isCategoryAllSelected = false
         } else {
-            categoryFilter.categoryAllSelected = true
+            categoryFilter.isCategoryAllSelected = true
         }
     }
 
@@ -227,6 +227,7 @@ abstract class FilterViewModel : BaseViewModel() {
             is Filter.CommonFilter -> {
                 selectCommonFilters(selectedFilterIds, filter)
             }
+            else -> {}
         }
     }
 
@@ -250,7 +251,7 @@ abstract class FilterViewModel : BaseViewModel() {
             sizeFilter.sizeList.filter { size ->
                 selectedFilterIds[sizeFilter.sizeId]?.options?.contains(size.id) ?: false
             }.forEach {
-                it.selected = true
+                it.isSelected = true
             }
         }
     }
@@ -282,7 +283,7 @@ abstract class FilterViewModel : BaseViewModel() {
             return
         }
 
-        if (beginFilterChange.parameters.selectedCategory != appliedFilterChange.parameters.selectedCategory) {
+        if (beginFilterChange.filterParameters.selectedCategory != appliedFilterChange.filterParameters.selectedCategory) {
             currentPack()?.resetEnabled?.value = showResult
             currentPack()?.panelVisible?.value = true
             return
@@ -336,7 +337,7 @@ abstract class FilterViewModel : BaseViewModel() {
         val appliedFilterChange = currentPack()?.resultModel?.value
         if (beginFilterChange != null && appliedFilterChange != null) {
             when {
-                beginFilterChange.parameters.selectedCategory != appliedFilterChange.parameters.selectedCategory -> {
+                beginFilterChange.filterParameters.selectedCategory != appliedFilterChange.filterParameters.selectedCategory -> {
                     currentPack()?.resetEnabled?.value = true
                     currentPack()?.panelVisible?.value = false
                     return true

@@ -26,7 +26,7 @@ class FilterViewModelPack {
     var resultModel = MutableLiveData<FilterModel>()
     var submitEnabled = MutableLiveData<Boolean>()
     var emptyVisible = MutableLiveData<Boolean>()
-    var sheetOpen = MutableLiveData<Boolean>().apply { p(true) }
+    var sheetOpen = MutableLiveData<Boolean>().apply { value = true }
     var panelVisible = MutableLiveData<Boolean>()
     /**
      * Set to true on creation; nothing in this class resets it or the dirty flag.

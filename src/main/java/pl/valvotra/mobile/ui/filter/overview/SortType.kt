@@ -40,7 +40,7 @@ enum class SortType(
 
         // An unknown code falls back to DEFAULT's id. PRICE_ASC and PRICE_DESC share "price", so
         // that code always resolves to PRICE_ASC, the first match.
-        fun getSortIdByCode(code: String) =
+        fun getSortIdByCode(code: String?) =
             values().firstOrNull { it.code == code }?.sortId ?: DEFAULT.sortId
 
         fun findBySortId(id: String) =
@@ -48,7 +48,7 @@ enum class SortType(
 
         // DEFAULT has no value, so it yields null just like an unknown id, meaning no sort is
         // applied.
-        fun toSortModel(id: String): SortModel? {
+        fun toSortModel(id: String?): SortModel? {
             val sort = values().firstOrNull { it.sortId == id }
             return if (sort == null) {
                 null

@@ -542,7 +542,7 @@ class ProductListingViewModelImpl(
         // Each child category must have a matching search result. List.first throws
         // NoSuchElementException when none matches. The lookup runs three times per category, once
         // for each field.
-        return rootCategory.children.map { category ->
+        return rootCategory.categories.map { category ->
             ProductListingCategory(
                 categoryId = category.first,
                 categoryName = category.second,

@@ -6,7 +6,7 @@ import java.io.Serializable
 import kotlin.Pair
 
 @SuppressWarnings("ParcelCreator")
-data class ListingCategoryModel(val children: List<Pair<String, String>>) : Parcelable {
+data class ListingCategoryModel(val categories: List<Pair<String, String>>) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }
@@ -16,8 +16,8 @@ data class ListingCategoryModel(val children: List<Pair<String, String>>) : Parc
      * as a Java-serialized object.
      */
     override fun writeToParcel(destination: Parcel, flags: Int) {
-        destination.writeInt(children.size)
-        for(pair in children) {
+        destination.writeInt(categories.size)
+        for(pair in categories) {
             destination.writeSerializable(pair as Serializable)
         }
     }

@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.shop.listing.model
 
 /**
- * Copies the children list reference as-is into the UI model.
+ * Copies the path list reference as-is into the UI model.
  */
 fun pl.valvotra.domain.model.content.listing.ListingCategoryModelDomain.toListingCategoryModel(): ListingCategoryModel =
-    ListingCategoryModel(children)
+    ListingCategoryModel(path)

@@ -98,7 +98,7 @@ data class FilterModel(
                     sortId = SortType.DEFAULT.sortId,
                     keyDiscount = discountFilter?.discountKey,
                     typeDiscount = discountFilter?.discountType,
-                    minDiscount = orZero(discountFilter?.minDiscount)
+                    minDiscount = discountFilter?.minDiscount.orZero()
                 )
             },
             FilterParameters(null, null),

@@ -23,8 +23,8 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.toAnalyticsGender
-import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBanner
-import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBanner
+import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBannerDialog
+import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBannerDialog
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 import pl.valvotra.mobile.ui.shop.categories.CategoriesPagerAdapter
 import pl.valvotra.mobile.ui.shop.search.SearchFragmentArgs
@@ -40,7 +40,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
      * Layout and screen name are resolved from resources; screenName is lazy because getString
      * needs an attached context.
      */
-    override val layoutId: Int = R.layout.fragment_shop
+    override fun getLayoutId() = R.layout.fragment_shop
     override val screenName: String by lazy {
         getString(R.string.k)
     }
@@ -48,7 +48,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
     override fun initListeners() {
         model.categoriesLiveData.observe(viewLifecycleOwner) { categoriesResult ->
             categoriesResult.exceptionOrNull()?.let { error ->
-                LoadingErrorManager.handleError(error, binding.shopContentLoading)
+                LoadingErrorManager.handleError(error, binding.shopLoadingView)
             } ?: run {
                 categoriesResult.getOrNull()?.let { model ->
                     this.model.categories = model.categories
@@ -96,15 +96,15 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
         }
         model.loadingLiveData.observe(viewLifecycleOwner) { visible ->
             if (visible) {
-                binding.shopSkeleton.showLoadingView()
+                binding.shopToggleLoadingView.showLoadingView()
                 // Returning early keeps the loading view and the toggle layout from both being
                 // applied.
                 return@observe
             }
-            binding.shopSkeleton.showToggleLayout()
+            binding.shopToggleLoadingView.showToggleLayout()
         }
         model.webStoreUrlLiveData.observe(viewLifecycleOwner) { url ->
-            binding.shopContentLoading.webStoreUrl = url
+            binding.shopLoadingView.webStoreUrl = url
         }
 
         observeMarketingBanner()
@@ -113,32 +113,32 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
     private fun observeMarketingBanner() {
         model.marketingBannerLiveData.observe(viewLifecycleOwner) { banner ->
             if (banner == null) {
-                dismissBottomEncourageBanner(childFragmentManager)
+                dismissBottomEncourageBannerDialog(childFragmentManager)
                 return@observe
             }
-            showBottomEncourageBanner(
+            showBottomEncourageBannerDialog(
                 childFragmentManager,
                 banner,
                 { filter -> BaseNavigator.showFilter(activity, filter) },
-                { model.retryLoading() }
+                { model.saveClosingEncourageBanner() }
             )
         }
     }
 
     override fun initView() {
         binding.viewModel = model
-        binding.shopContentLoading.setScreenName(screenName)
-        binding.shopContentLoading.changeStatusColor = false
-        binding.shopContentLoading.showBackIcon = false
+        binding.shopLoadingView.setScreenName(screenName)
+        binding.shopLoadingView.changeStatusColor = false
+        binding.shopLoadingView.showBackIcon = false
         model.loadCategories()
-        binding.shopContentLoading.setOnRetryClickListener {
-            // Loading is shown straight away on retry, before loadInitialData posts its own state.
+        binding.shopLoadingView.setOnRetryClickListener {
+            // Loading is shown straight away on retry, before loadCategories posts its own state.
             model.loadingLiveData.postValue(true)
-            model.loadInitialData()
+            model.loadCategories()
         }
         setupTabListener()
-        model.loadInitialData()
-        model.loadBanners()
+        model.loadCurrentWebStore()
+        model.loadMarketingBanner()
         binding.shopSearchBar.setOnClick(this@ShopFragment)
 
         checkSpeechRecognitionAvailable()
@@ -153,7 +153,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
     }
 
     override fun onTextClick() {
-        BaseNavigator.showRlScreen(activity)
+        BaseNavigator.showSearch(activity, "")
     }
 
     override fun onBarCodeClick() {
@@ -173,7 +173,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
             requestPermissions(arrayOf(Manifest.permission.CAMERA), 1001)
             return
         }
-        ActivityNavigator.openBarCodeScanner(this@ShopFragment)
+        ActivityNavigator.openScanner(this@ShopFragment)
     }
 
     override fun onMicrophoneClick() {
@@ -236,7 +236,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
             // Granted only when the result array is non-empty and every entry is granted; an empty
             // array (a cancelled request) falls through to the settings dialog.
             if (grantResults.isNotEmpty() && !grantResults.any { it != PackageManager.PERMISSION_GRANTED }) {
-                ActivityNavigator.openBarCodeScanner(this@ShopFragment)
+                ActivityNavigator.openScanner(this@ShopFragment)
             } else {
                 val alert = AlertDialog.Builder(requireContext())
                 alert.setTitle(getString(R.string.J))
@@ -263,7 +263,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 context?.let { context ->
                     tab?.text?.let { text ->
-                        FirebaseAnalyticsManager.logTabSelected(context, text.toString())
+                        FirebaseAnalyticsManager.logViewMenu(context, text.toString())
                     }
                 }
             }

@@ -25,8 +25,8 @@ abstract class ShopViewModel : BaseViewModel() {
      */
     var categories: List<CategoryListItem.CategoryDetails> = emptyList()
     val marketingBannerLiveData = MutableLiveData<MarketingBannerModel>()
-    abstract fun loadInitialData()
+    abstract fun loadCurrentWebStore()
     abstract fun loadCategories()
-    abstract fun loadBanners()
-    abstract fun retryLoading()
+    abstract fun loadMarketingBanner()
+    abstract fun saveClosingEncourageBanner()
 }

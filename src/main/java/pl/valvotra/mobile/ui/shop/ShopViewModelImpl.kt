@@ -8,7 +8,6 @@ import pl.valvotra.domain.usecase.categories.GetDefaultCategoryUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 import pl.valvotra.mobile.data.CategoryListItem
 import pl.valvotra.mobile.ext.subscribeCompletable
-import pl.valvotra.mobile.ext.subscribeNullable
 import pl.valvotra.mobile.ext.subscribeSingle
 
 /**
@@ -28,41 +27,40 @@ class ShopViewModelImpl(
      * default-category failure never does.
      */
     override fun loadCategories() {
-        loadingLiveData.p(true)
-        // The tree fetch always forces a refresh, so every call goes past any cached tree. The
-        // default-category lookup runs only after the tree arrives. If that lookup fails, the
-        // categories are still published as a success, with defaultGender set to 0.
-        getCategoriesTreeUserCase().getCategoriesTree(forceRefresh = true).subscribeSingle(
+        loadingLiveData.setValue(true)
+        // The default-category lookup runs only after the tree arrives. If that lookup fails, the
+        // categories are still published as a success, with selectedCategoryIndex set to 0.
+        getCategoriesTreeUserCase().getCategoriesTree().subscribeSingle(
             onSuccess = { result ->
                 getDefaultCategoryUseCase.execute().subscribeSingle(
                     onSuccess = { gender ->
-                        categoriesLiveData.p(
+                        categoriesLiveData.setValue(
                             Result.success(
                                 CategoriesModel(
                                     categories = result.toCategoryListItems().filterIsInstance<CategoryListItem.CategoryDetails>(),
-                                    defaultGender = gender.ordinal
+                                    selectedCategoryIndex = gender.ordinal
                                 )
                             )
 
                         )
-                        loadingLiveData.p(false)
+                        loadingLiveData.setValue(false)
                     },
-                    onError = {
-                        categoriesLiveData.p(
+                    onFailure = {
+                        categoriesLiveData.setValue(
                             Result.success(
                                 CategoriesModel(
                                     categories = result.toCategoryListItems().filterIsInstance<CategoryListItem.CategoryDetails>(),
-                                    defaultGender = 0
+                                    selectedCategoryIndex = 0
                                 )
                             )
                         )
-                        loadingLiveData.p(false)
+                        loadingLiveData.setValue(false)
                     }
                 )
             },
-            onError = {
-                loadingLiveData.p(false)
-                categoriesLiveData.p(Result.failure(it))
+            onFailure = {
+                loadingLiveData.setValue(false)
+                categoriesLiveData.setValue(Result.failure(it))
             }
         )
     }
@@ -73,13 +71,13 @@ class ShopViewModelImpl(
      */
     override fun loadCurrentWebStore() {
         start(
-            getCurrentStoreUseCase.getCurrentStoreDetails().subscribeNullable(
+            getCurrentStoreUseCase.getCurrentStoreDetails().toSingle().subscribeSingle(
                 onSuccess = { storeDetails ->
                     storeDetails?.url?.let {
-                        webStoreUrlLiveData.p(it)
+                        webStoreUrlLiveData.setValue(it)
                     }
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -90,9 +88,9 @@ class ShopViewModelImpl(
     override fun loadMarketingBanner() {
         start(getMarketingBannerUseCase.getMarketingBanner().subscribeSingle(
             onSuccess = { result ->
-                marketingBannerLiveData.p(result.marketingBannerModel)
+                marketingBannerLiveData.setValue(result.marketingBannerModel)
             },
-            onError = {
+            onFailure = {
             }
         ))
     }
@@ -101,11 +99,11 @@ class ShopViewModelImpl(
      * The save runs silently, and neither its completion nor a failure is surfaced.
      */
     override fun saveClosingEncourageBanner() {
-        start(saveClosingBannerUseCase.execute().subscribeCompletable(onError = {}, onCompleted = {}))
+        start(saveClosingBannerUseCase.execute().subscribeCompletable(onFailure = {}, onSuccess = {}))
     }
 
     /**
-     * Each child list is mapped recursively, and its headerName is the parent's name, so top-level
+     * Each child list is mapped recursively, and its headerTitle is the parent's name, so top-level
      * items carry the given header (null by default). A leaf's categories come out empty because
      * the children list is empty.
      */
@@ -119,11 +117,11 @@ class ShopViewModelImpl(
                 CategoryListItem.CategoryDetails(
                     id = category.code,
                     name = category.name,
-                    filterModel = category.filterModelApi,
-                    categories = category.children.toCategoryListItems(category.name),
-                    isExpanded = false,
+                    icon = category.icon,
+                    children = category.children.toCategoryListItems(category.name),
+                    selected = false,
                     isBlackFridayCategory = category.isBlackFridayCategory,
-                    headerName = headerName
+                    headerTitle = headerName
                 )
             }.toMutableList()
         }

@@ -52,9 +52,9 @@ class SearchResultFragment : Fragment() {
                 result.results,
                 getString(R.string.wishList_tab_brands),
                 getString(R.string.search_categories),
-                onBrandClick = { brand -> listener?.onCategorySelected(brand.categoryId, brand.categoryName, result.category.name, ListingCategoryModel(brand.categoryModel)) },
-                onFilterClick = { filter -> listener?.onFilterSelected(result.category.id, filter.categoryName, result.category.name, ListingCategoryModel(result.category.path.map { it.id to it.name }), FilterToShow(result.category.code, filter.filterValue!!, filter.filterCode!!)) },
-                onCategoryClick = { model ->
+                onCategoryClickListener = { brand -> listener?.onCategorySelected(brand.categoryId, brand.categoryName, result.category.categoryName, ListingCategoryModel(brand.categoryModel)) },
+                onBrandClickListener = { filter -> listener?.onFilterSelected(result.category.categoryId, filter.categoryName, result.category.categoryName, ListingCategoryModel(result.category.subCategories.map { it.first to it.second }), FilterToShow(result.category.filterBrandId, filter.filterValue!!, filter.filterCode!!)) },
+                onSearchClick = { model ->
                     listener?.onQuerySelected(
                         model.categoryId,
                         model.searchQuery!!,

@@ -23,7 +23,10 @@ import pl.valvotra.mobile.ui.shared.favourite.WishListRetryProduct
  */
 abstract class SearchViewModel : BaseViewModel(), RecommendedAnalyticsComponentProvider {
 
-    val isLoading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val resultCount = MutableLiveData<Int>()
+    val emptyFlag = MutableLiveData<Boolean>()
+    val historySize = MutableLiveData<Int>()
     val scrollPosition = MutableLiveData<Int>()
 
     val searchText = MutableLiveData<String>()
@@ -52,17 +55,17 @@ abstract class SearchViewModel : BaseViewModel(), RecommendedAnalyticsComponentP
 
     abstract fun addToWishList(wishlistItem: WishlistItem)
 
-    abstract fun removeFromWishList(wishlistItem: WishlistItem)
+    abstract fun onLastSeenRemoveFromWishListClick(wishlistItem: WishlistItem)
 
     abstract fun retryAddToWishList(onAddToWishListRetry: (WishListRetryProduct) -> Unit)
 
     /**
-     * Empty text skips performSearch. isLoading gets true only from two characters, so a
-     * one-character search still runs while isLoading is given false.
+     * Empty text skips performSearch. loading gets true only from two characters, so a
+     * one-character search still runs while loading is given false.
      */
     fun onSearchTextChanged(text: String) {
-        searchEnabled.p(text.isNotEmpty())
-        isLoading.p(text.length > 1)
+        searchEnabled.setValue(text.isNotEmpty())
+        loading.setValue(text.length > 1)
         if (text.isNotEmpty()) {
             performSearch(text)
         }
@@ -72,17 +75,17 @@ abstract class SearchViewModel : BaseViewModel(), RecommendedAnalyticsComponentP
      * Everything added here is cleared by clearDisposables and again in onCleared.
      */
     fun addDisposable(disposable: Disposable) {
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
-    abstract fun removeHistoryItem(item: HistoryItem)
+    abstract fun clearHistoryItem(item: HistoryItem)
 
     abstract fun loadHistory()
 
-    abstract fun selectHistoryItem(item: HistoryItem)
+    abstract fun addItemToHistory(item: HistoryItem)
 
     fun clearDisposables() {
-        disposables.d()
+        disposables.clear()
     }
 
     abstract fun findMainCategory(code: String): MainCategory
@@ -95,13 +98,13 @@ abstract class SearchViewModel : BaseViewModel(), RecommendedAnalyticsComponentP
         super.onCleared()
     }
 
-    abstract fun reloadHistory()
+    abstract fun isUserLoggedIn()
 
-    abstract fun reloadResults()
+    abstract fun loadCurrentWebStore()
 
-    abstract fun reloadProducts()
+    abstract fun loadLastSeen()
 
-    abstract fun reloadFavourites()
+    abstract fun loadWishlistProducts()
 
     data class SearchResultModel(
         val searchResults: List<SearchResult>,

@@ -35,7 +35,7 @@ import pl.valvotra.mobile.data.SearchResult
 import pl.valvotra.mobile.data.aggregationsToHistoryItemUis
 import pl.valvotra.mobile.data.pairIdNamesToHistoryItems
 import pl.valvotra.mobile.ext.subscribeCompletable
-import pl.valvotra.mobile.ext.subscribeResult
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.transaction.ixlera.IxleraEventViewModel
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import pl.valvotra.mobile.ui.shared.favourite.WishListRetryProduct
@@ -67,15 +67,15 @@ internal class SearchViewModelImpl(
     private val recommendedAnalyticsComponent =
         RecommendedAnalyticsComponent(
             firebaseAnalyticsManager = firebaseAnalyticsManager,
-            eventValue = EventValue.SEARCH
+            currentScreenName = EventValue.SEARCH
         )
     private val wishlistAnalyticsComponent =
         WishlistAnalyticsComponent(
             firebaseAnalyticsManager = firebaseAnalyticsManager,
-            eventValue = EventValue.SEARCH
+            currentScreenName = EventValue.SEARCH
         )
 
-    override fun loadSearchResult(searchedText: String) {
+    override fun performSearch(searchedText: String) {
         // Text shorter than minSearchLength after trimming is ignored without any state change, so
         // the previous searchResult stays visible. The searched text itself is passed on
         // untrimmed.
@@ -83,15 +83,15 @@ internal class SearchViewModelImpl(
             // Earlier chains are disposed so that a slow response for older text cannot overwrite
             // the result for newer text.
             clearDisposables()
-            addDisposable(getPreSearchDataUseCase.loadPreSearchData().subscribeResult({
+            addDisposable(getPreSearchDataUseCase.loadPreSearchData().subscribeSingle({
                 // The default category lookup is nested inside the pre-search success, so a
                 // failure at either step ends the chain before any hints are requested.
-                addDisposable(getDefaultCategoryUseCase.execute().subscribeResult({ defaultCategory ->
+                addDisposable(getDefaultCategoryUseCase.execute().subscribeSingle({ defaultCategory ->
                     val preSearchResult = buildPreSearchResults(preSearchData = it, searchedText = searchedText, brandFilterKey = brandFilterKey)
                     searchResult.value = Result.success(SearchResultModel(preSearchResult, defaultCategory.ordinal, searchedText))
 
-                    addDisposable(searchHintUseCase.searchHintsByFlag(searchedText)
-                        .subscribeResult({ searchHint ->
+                    addDisposable(searchHintUseCase(searchedText)
+                        .subscribeSingle({ searchHint ->
                             searchEnabled.value = false
                             val searchHintResult = buildAggregationResults(searchHint)
                             // The pre-search result is shown first, at line 85, so the user sees
@@ -117,7 +117,7 @@ internal class SearchViewModelImpl(
 
     override fun loadWishlistProducts() {
         // Failures are ignored, so wishListProducts keeps its previous value.
-        start(getWishListProductsUseCase.getWishListProducts().subscribeResult({
+        start(getWishListProductsUseCase.getWishListProducts().subscribeSingle({
             wishListProducts.value = it
         }, {}))
     }
@@ -130,11 +130,12 @@ internal class SearchViewModelImpl(
         val productSku = wishlistItem.productSku
         // This disposable is not added to the view model, so the request is not cancelled when the
         // view model is cleared.
-        removeProductFromWishListWithCountUseCase.removeProductWithCount(productSku).subscribeResult({ newCount ->
+        removeProductFromWishListWithCountUseCase.removeProductWithCount(productSku).subscribeSingle({ newCount ->
             favouriteStateRefresh.value = FavouriteStateRefreshModel(
-                productSku = productSku,
-                productAdded = false,
-                listWishSize = newCount
+                shouldRefresh = null,
+                productId = productSku,
+                favouriteState = false,
+                newWishListCount = newCount
             )
             trackRemoveFromWishlistEvent(wishlistItem)
         }, {
@@ -160,11 +161,12 @@ internal class SearchViewModelImpl(
         val productSku = ProductSku(productId)
         // This is not registered with start or addDisposable either, so it keeps running after the
         // view model is cleared.
-        addProductToWishListUseCase.addProductWithCount(productSku).subscribeResult({ newCount ->
+        addProductToWishListUseCase.addProductWithCount(productSku).subscribeSingle({ newCount ->
             favouriteStateRefresh.value = FavouriteStateRefreshModel(
-                productSku = productSku,
-                productAdded = true,
-                listWishSize = newCount
+                shouldRefresh = null,
+                productId = productSku,
+                favouriteState = true,
+                newWishListCount = newCount
             )
             trackAddToWishlistEvent(productSku)
             // Firebase tracking runs only when the item is known. A Ixlera event is always sent,
@@ -193,7 +195,7 @@ internal class SearchViewModelImpl(
         this.wishlistItem.value = wishlistItem
     }
 
-    override fun getComponent(): RecommendedAnalyticsComponent = recommendedAnalyticsComponent
+    override val component: RecommendedAnalyticsComponent = recommendedAnalyticsComponent
 
     override fun addItemToHistory(item: HistoryItem) {
         start(addSearchHistoryItemUseCase.addHistoryItem(item).subscribeCompletable({}, {}))
@@ -234,7 +236,7 @@ internal class SearchViewModelImpl(
     }
 
     override fun isUserLoggedIn() {
-        start(isUserLoggedInUseCase.isUserLoggedIn().subscribeResult({ isUserLoggedIn ->
+        start(isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle({ isUserLoggedIn ->
             toastEvent.value = LiveDataEvent(isUserLoggedIn)
         }, {
             // do nothing
@@ -242,7 +244,7 @@ internal class SearchViewModelImpl(
     }
 
     override fun loadCurrentWebStore() {
-        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeResult({
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
             webStore.value = it
         }, {
             // do nothing
@@ -250,7 +252,7 @@ internal class SearchViewModelImpl(
     }
 
     override fun loadHistory() {
-        start(getSearchHistoryUseCase.getSearchHistory().subscribeResult({
+        start(getSearchHistoryUseCase.getSearchHistory().subscribeSingle({
             historyResult.value = Result.success(it)
             historySize.value = it.size
         }, {
@@ -265,7 +267,7 @@ internal class SearchViewModelImpl(
         if (productBlocks.hasNoItems()) {
             refreshing.value = true
         }
-        start(lastSeenProductsUseCase.loadLastSeenBlock(null).subscribeResult(
+        start(lastSeenProductsUseCase.loadLastSeenBlock("").subscribeSingle(
             onSuccess = {
                 productBlocks.value = Result.success(it)
                 refreshing.value = false
@@ -285,23 +287,23 @@ internal class SearchViewModelImpl(
         private fun buildPreSearchResults(preSearchData: PreSearchData, searchedText: String, brandFilterKey: String): List<SearchResult> {
             return preSearchData.aggregates
                 .map { category ->
-                    val categories = CategoryUtils.matchingCategories(
-                        category = category.category,
-                        text = searchedText,
-                        lookAtLastMembers = true
-                    ).map { PairIdName(id = it.code, name = it.name) }
+                    val categories = CategoryUtils.findMatchingCategories(
+                        mainCategory = category.category,
+                        phrase = searchedText,
+                        isMainCategory = true
+                    ).map { PairIdName(first = it.code, second = it.name, filterKey = null, filterValue = null, filterCode = null) }
                     val brands = category.brandModel.brands
                         .filter{
                             // Both sides are lowercased with the device locale, so the matching
                             // follows that locale's case rules. An empty searchedText matches
-                            // every brand, but loadSearchResult only calls this once the minimum
+                            // every brand, but performSearch only calls this once the minimum
                             // length has been reached.
                             it.name.lowercase(Locale.getDefault()).contains(searchedText.lowercase(Locale.getDefault()))
                         }
                         .map {
                             PairIdName(
-                                id = it.id,
-                                name = it.name,
+                                first = it.id,
+                                second = it.name,
                                 filterKey = brandFilterKey,
                                 filterValue = it.id,
                                 filterCode = category.brandModel.filterCode
@@ -310,7 +312,7 @@ internal class SearchViewModelImpl(
                     val subCategory = SearchResult.Category(
                         categoryId = category.category.code,
                         categoryName = category.category.name,
-                        filterBrandId = category.brandModel.filterBrandId,
+                        filterBrandId = category.brandModel.filterId,
                         subCategories = categories
                     )
                     // Sub-category entries come before brand entries, and this order matters for
@@ -328,11 +330,11 @@ internal class SearchViewModelImpl(
                     categoryName = aggregationDomainModel.category.categoryName,
                     filterBrandId = aggregationDomainModel.category.filterBrandId,
                     subCategories = aggregationDomainModel.category.subCategories.map {
-                        PairIdName(id = it.first, name = it.second)
+                        PairIdName(first = it.first, second = it.second, filterKey = null, filterValue = null, filterCode = null)
                     }
                 )
                 val categoryHistoryList = aggregationDomainModel.categories.aggregationsToHistoryItemUis().toMutableList()
-                categoryHistoryList.addAll(aggregationDomainModel.producers.aggregationsToHistoryItemUis())
+                categoryHistoryList.addAll(aggregationDomainModel.producers.filterNotNull().aggregationsToHistoryItemUis())
                 SearchResult(category, categoryHistoryList)
             }
         }
@@ -352,7 +354,7 @@ internal class SearchViewModelImpl(
                     val mergedResults = (searchResults1.results + searchResults2.results)
                         .distinctBy(HistoryItemUi::categoryId)
                     val mergedCategories = (searchResults1.category.subCategories + searchResults2.category.subCategories)
-                        .distinctBy(PairIdName::id)
+                        .distinctBy(PairIdName::first)
                     SearchResult(
                         SearchResult.Category(
                             categoryId = searchResults2.category.categoryId,

@@ -26,10 +26,10 @@ class ResultPagerAdapter(
      * when the adapter is built.
      */
     private val categoryUseCase: Lazy<GetMainCategoryByCodeUseCase> =
-        KoinJavaComponent.d(GetMainCategoryByCodeUseCase::class.java)
+        KoinJavaComponent.inject(GetMainCategoryByCodeUseCase::class.java)
 
     fun getMainCategoryUi(position: Int): MainCategoryUi {
-        return categoryUseCase.value.mainCategoryForCode(results[position].category.code).toUi()
+        return categoryUseCase.value.mainCategoryForCode(results[position].category.categoryId).toUi()
     }
 
     /**
@@ -49,11 +49,11 @@ class ResultPagerAdapter(
      */
     override fun getItem(position: Int): Fragment {
         return SearchResultFragmentBuilder(results[position]).build().apply {
-            setListener(actionListener)
+            listener = actionListener
         }
     }
 
     override fun getPageTitle(position: Int): CharSequence {
-        return results[position].category.name.uppercase(Locale.getDefault())
+        return results[position].category.categoryName.uppercase(Locale.getDefault())
     }
 }

@@ -119,9 +119,9 @@ class SearchResultAdapter(
             val item = resultItems[position]
             // The final row in the whole list hides its separator, whichever group it belongs to.
             if (resultItems.lastIndex == position) {
-                binding.listSearchResultItemSeparator.gone()
+                binding.divider.gone()
             } else {
-                binding.listSearchResultItemSeparator.visible()
+                binding.divider.visible()
             }
             binding.textView.text = (item as SearchResultItemHistory).historyItem.categoryName
 

@@ -5,3 +5,7 @@ package pl.valvotra.mobile.ui.shop.search.adapters
  * header as a history row.
  */
 sealed class SearchResultItem
+
+class SearchResultItemHeader(val label: String) : SearchResultItem()
+
+class SearchResultItemHistory(val historyItem: pl.valvotra.mobile.data.HistoryItemUi) : SearchResultItem()

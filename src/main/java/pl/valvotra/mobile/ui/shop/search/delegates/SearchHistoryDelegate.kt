@@ -38,25 +38,25 @@ class SearchHistoryDelegate(
             // The click handler reports the trimmed category name, plus " | gender" when the
             // gender row is shown, e.g. "Shoes" and "Women" give "Shoes | Women".
             var searchQuery = item.categoryName.trim()
-            subtitleText.text = searchQuery
+            name.text = searchQuery
 
             val genderName = item.genderName.trim()
-            titleText.text = genderName
+            description.text = genderName
 
             // Gender is shown only when both the trimmed name is non-empty and a gender value
             // exists; otherwise divider and title are hidden so recycled rows drop stale values.
             if (genderName.isNotEmpty() && item.gender != null) {
-                arrayOf(divider, titleText).forEach { it.visible() }
+                arrayOf(separator, description).forEach { it.visible() }
                 searchQuery += " | $genderName"
             } else {
-                arrayOf(divider, titleText).forEach { it.gone() }
+                arrayOf(separator, description).forEach { it.gone() }
             }
             // Listeners are reset on every bind so a recycled holder never reports the item it
             // showed before.
             containerView.setOnClickListener {
                 onClick.invoke(item, searchQuery)
             }
-            removeButton.setOnClickListener {
+            swipeButton.setOnClickListener {
                 onClickRemoveItem.invoke(item)
             }
         }

@@ -20,7 +20,7 @@ sealed class Filter {
             return with(price) {
                 // Active only once both initial bounds are known and the current range differs
                 // from them; with either initial bound null the filter never counts as active.
-                initialMin != null && initialMax != null && (initialMin != min || initialMax != max)
+                selectedMin != null && selectedMax != null && (selectedMin != minLimit || selectedMax != maxLimit)
             }
         }
     }

@@ -1,11 +1,11 @@
 package pl.valvotra.mobile.data.filter
 
 /**
- * min and max are fixed, while initialMin and initialMax stay mutable and may be null.
+ * minLimit and maxLimit are fixed, while selectedMin and selectedMax stay mutable and may be null.
  */
 data class Price(
-    val min: Int,
-    val max: Int,
-    var initialMin: Int?,
-    var initialMax: Int?
+    val minLimit: Int,
+    val maxLimit: Int,
+    var selectedMin: Int?,
+    var selectedMax: Int?
 )

@@ -12,8 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
-import pl.valvotra.domain.ext.toBinaryInt
-import pl.valvotra.domain.ext.toNonNullInt
+import pl.valvotra.domain.ext.orZero
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.data.filter.ColorFilterModel
 import pl.valvotra.mobile.data.filter.Filter
@@ -47,7 +46,7 @@ class FilterViewCreator(
     private val fragmentManager: FragmentManager,
     private val activity: FragmentActivity,
     private val scopeId: String,
-    private var selectedCategoryId: String? = filterViewModel.getCurrentPack()?.subtitle?.value,
+    private var selectedCategoryId: String? = filterViewModel.currentPack()?.subtitle?.value,
     private val searchText: String,
     private val defaultCategoryName: String?,
     private val baseNavigator: BaseNavigator,
@@ -85,8 +84,8 @@ class FilterViewCreator(
             // The header tap opens brand search scoped to the pack title while the "all" tab is
             // active, otherwise to the selected category id from the pack labels. Nothing opens if
             // the matching value is null.
-            isCategoryActive -> filterViewModel.getCurrentPack()?.title?.value?.let { openCategory(it) }
-            !isCategoryActive -> filterViewModel.getCurrentPack()?.labels?.value?.first?.let { openCategory(it) }
+            isCategoryActive -> filterViewModel.currentPack()?.title?.value?.let { openCategory(it) }
+            !isCategoryActive -> filterViewModel.currentPack()?.labels?.value?.first?.let { openCategory(it) }
         }
     }
 
@@ -95,7 +94,7 @@ class FilterViewCreator(
      * already-initialised state.
      */
     private fun openCategoryScreen(scopeId: String, view: View) {
-        filterViewModel.getCurrentPack()?.firstRun = false
+        filterViewModel.currentPack()?.firstRun = false
         baseNavigator.showFilterCategory(activity, scopeId, currentTopCategory, topCategoryId)
     }
 
@@ -110,11 +109,11 @@ class FilterViewCreator(
             filter.categoryId = null
             // Clearing the pack subtitle keeps the shared pack from reselecting the old category
             // on the next render.
-            filterViewModel.getCurrentPack()?.subtitle?.value = null
+            filterViewModel.currentPack()?.subtitle?.value = null
             filter.isCategoryAllSelected = true
             isCategoryActive = true
             updateCategoryBackgrounds(dataBinding)
-            filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+            filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
         }
     }
 
@@ -129,15 +128,15 @@ class FilterViewCreator(
                 onSelectListener = {
                     mainAdapter.notifyDataSetChanged()
                     updateColorAppliedLabel(filter, dataBinding)
-                    filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+                    filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
                 }
             }.show(fragmentManager, null)
     }
 
     private fun onDiscountToggled(filter: Filter.DiscountFilter, view: CompoundButton, isChecked: Boolean) {
-        // Checked sends a minimum discount of 1 and unchecked sends 0, as produced by toBinaryInt.
-        filter.minDiscount = isChecked.toBinaryInt()
-        filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+        // Checked sends a minimum discount of 1 and unchecked sends 0.
+        filter.minDiscount = if (isChecked) 1 else 0
+        filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
     }
 
 
@@ -152,13 +151,13 @@ class FilterViewCreator(
                 onSelectListener = {
                     mainAdapter.notifyDataSetChanged()
                     updateSizeAppliedLabel(filter, dataBinding)
-                    filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+                    filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
                 }
             }.show(fragmentManager, null)
     }
 
     private fun addSizeSelections(filter: Filter.SizeFilter, ids: MutableMap<String, SelectedFilter>) {
-        filter.sizeList.filter { it.selected }.forEach { size ->
+        filter.sizeList.filter { it.isSelected }.forEach { size ->
             val selectedFilter = ids.getOrPut(filter.sizeId) {
                 SelectedFilter(filter.sizeCode, mutableSetOf(size.id))
             }
@@ -185,7 +184,7 @@ class FilterViewCreator(
 
         val brandAdapter = BrandFilterAdapter(filter.brandFilterBrands) {
             updateBrandAppliedLabel(filter, binding)
-            filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+            filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
         }
         binding.brandList.addItemDecoration(
             HorizontalSpaceDecoration(
@@ -196,23 +195,23 @@ class FilterViewCreator(
         // Brand ids carried in the pack (for example from the brand search screen) are applied
         // once: matching brands are marked selected, the pack options are then nulled so a later
         // render does not reapply them, and a reload is issued.
-        filterViewModel.getCurrentPack()?.options?.takeIf { it.isNotEmpty() }?.let { selectedBrands ->
+        filterViewModel.currentPack()?.options?.takeIf { it.isNotEmpty() }?.let { selectedBrands ->
             filter.brandFilterBrands.filter {
-                filterViewModel.getCurrentPack()?.options?.contains(it.id) == true
+                filterViewModel.currentPack()?.options?.contains(it.id) == true
             }.forEach {
                 it.isSelected = true
             }
-            filterViewModel.getCurrentPack()?.options = null
+            filterViewModel.currentPack()?.options = null
             brandAdapter.notifyDataSetChanged()
             updateBrandAppliedLabel(filter, binding)
-            filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+            filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
         }
         // The brand view is always inflated and wired up; showBrandsFilter only controls its
         // visibility.
         if (showBrandsFilter) {
-            visible(view)
+            view.visible()
         } else {
-            gone(view)
+            view.gone()
         }
     }
 
@@ -245,12 +244,12 @@ class FilterViewCreator(
                 val model = getFilterModel()
                 // This local shadows the property; it is the id from the pack labels, compared
                 // against the consumed value to decide refreshListing.
-                val selectedCategoryId = filterViewModel.getCurrentPack()?.labels?.value?.first
+                val selectedCategoryId = filterViewModel.currentPack()?.labels?.value?.first
 
-                filterViewModel.reloadFilters(
+                filterViewModel.onFilterChange(
                     model,
                     immutableFilters,
-                    refreshListing = lastCategoryId != selectedCategoryId
+                    firstLoad = lastCategoryId != selectedCategoryId
                 )
             }
 
@@ -276,7 +275,7 @@ class FilterViewCreator(
         updateColorAppliedLabel(filter, binding)
 
         (filter.colorFilterColors.size > MAX_LEGIBLE_ITEMS).let { isHeaderVisible ->
-            if (isHeaderVisible) visible(binding.colorFilterShowGrid)
+            if (isHeaderVisible) binding.imageView.visible()
         }
 
         binding.recyclerView.addItemDecoration(
@@ -286,9 +285,9 @@ class FilterViewCreator(
         )
         val mainAdapter = SelectColorAdapter(filter.colorFilterColors, recyclerView = binding.recyclerView) {
             updateColorAppliedLabel(filter, binding)
-            filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+            filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
         }
-        binding.colorFilterShowGrid.setOnClickListener { onColorSelectClick(filter, mainAdapter, binding, it) }
+        binding.imageView.setOnClickListener { onColorSelectClick(filter, mainAdapter, binding, it) }
         binding.recyclerView.adapter = mainAdapter
     }
 
@@ -307,7 +306,7 @@ class FilterViewCreator(
         binding.subtitleView.text = filter.filterName
         val commonAdapter = MultipleChooseFilterAdapter(filter.filterTypes) {
             updateCommonAppliedLabel(filter, binding)
-            filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+            filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
         }
         binding.recyclerView.addItemDecoration(
             HorizontalSpaceDecoration(viewContainer.resources.getDimension(R.dimen.filter_item_spacing).toInt())
@@ -320,7 +319,7 @@ class FilterViewCreator(
         // model, unlike the data-bound widgets.
         WidgetDiscountFilterBinding.inflate(LayoutInflater.from(viewContainer.context), null, false)
             .apply {
-                switchView.isChecked = filter.isActive
+                switchView.isChecked = filter.isActive()
                 switchView.setOnCheckedChangeListener { compoundButton, isChecked ->
                     onDiscountToggled(
                         filter,
@@ -343,7 +342,7 @@ class FilterViewCreator(
         val selectedFilters = mutableMapOf<String, SelectedFilter>()
 
         // the pair holds the category id first and its name second
-        val categoryPair = filterViewModel.getCurrentPack()?.labels?.value
+        val categoryPair = filterViewModel.currentPack()?.labels?.value
         var categoryId: String? = null
         var categoryName = ""
         if (!isCategoryActive) {
@@ -372,7 +371,7 @@ class FilterViewCreator(
             // Joins the selected names in list order. The first name starts the string and each
             // later one is appended with a comma, giving for example "A, B".
             val namesList = filtered.foldIndexed("") { index, acc, brand ->
-                if (index == 0) brand.name else acc appendWithComma brand.name
+                if (index == 0) brand.name else acc.appendWithComma(brand.name)
             }
             appliedFilterLogs.add(FilterItemLogModel(activity.getString(R.string.filter_brand_title), namesList))
         }
@@ -393,7 +392,7 @@ class FilterViewCreator(
         val filtered = filter.colorFilterColors.filter { it.isSelected }
         if (filtered.isNotEmpty()) {
             val namesList = filtered.foldIndexed("") { index, acc, color ->
-                if (index == 0) color.name else acc appendWithComma color.name
+                if (index == 0) color.name else acc.appendWithComma(color.name)
             }
             appliedFilterLogs.add(FilterItemLogModel(activity.getString(R.string.filter_colors_title), namesList))
         }
@@ -403,7 +402,7 @@ class FilterViewCreator(
         val filtered = filter.filterTypes.filter { it.isSelected }
         if (filtered.isNotEmpty()) {
             val namesList = filtered.foldIndexed("") { index, acc, type ->
-                if (index == 0) type.name else acc appendWithComma type.name
+                if (index == 0) type.name else acc.appendWithComma(type.name)
             }
             appliedFilterLogs.add(FilterItemLogModel(filter.filterName, namesList))
         }
@@ -438,10 +437,10 @@ class FilterViewCreator(
     }
 
     fun addSizeLog(filter: Filter.SizeFilter) {
-        val filtered = filter.sizeList.filter { it.selected }
+        val filtered = filter.sizeList.filter { it.isSelected }
         if (filtered.isNotEmpty()) {
             val namesList = filtered.foldIndexed("") { index, acc, size ->
-                if (index == 0) size.name else acc appendWithComma size.name
+                if (index == 0) size.name else acc.appendWithComma(size.name)
             }
             appliedFilterLogs.add(FilterItemLogModel(filter.sizeTitle, namesList))
         }
@@ -458,14 +457,14 @@ class FilterViewCreator(
             minPrice = filter.price.selectedMin ?: filter.price.minLimit
             maxPrice = filter.price.selectedMax ?: filter.price.maxLimit
             val priceAttrs = PriceRangeBar.PriceAttributes(
-                minPriceLimit = filter.price.minLimit,
-                maxPriceLimit = filter.price.maxLimit,
-                key = filterViewModel.getFilterKey(),
-                selectedMinPrice = filter.price.selectedMin,
-                selectedMaxPrice = filter.price.selectedMax
+                min = filter.price.minLimit,
+                max = filter.price.maxLimit,
+                currency = filterViewModel.filterKey,
+                initialMin = filter.price.selectedMin,
+                initialMax = filter.price.selectedMax
             )
 
-            PriceRangeBar(viewContainer.context, attributes = priceAttrs)
+            PriceRangeBar(viewContainer.context, priceAttributes = priceAttrs)
                 .apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -490,7 +489,7 @@ class FilterViewCreator(
                         this@FilterViewCreator.minPrice = min
                         this@FilterViewCreator.maxPrice = max
 
-                        filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+                        filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
                     }
                 }.let {
                     viewContainer.addView(it)
@@ -538,26 +537,26 @@ class FilterViewCreator(
                 binding.maxLabel.text.toString(),
                 true
             )
-        ) gone(binding.sizeFilterTitle) else binding.sizeFilterTitle.text = filter.sizeTitle
+        ) binding.headerText.gone() else binding.headerText.text = filter.sizeTitle
 
         updateSizeAppliedLabel(filter, binding)
 
         (filter.sizeList.size > MAX_LEGIBLE_ITEMS).let { isHeaderVisible ->
-            if (isHeaderVisible) visible(binding.sizeFilterShowGrid)
+            if (isHeaderVisible) binding.resetIcon.visible()
         }
 
         // Here the reload runs before the label update; the order does not affect the label, which
         // only counts selected sizes.
-        val sfA = SelectSizesAdapter(filter.sizeList, binding.sizeFilterRecycler) {
-            filterViewModel.reloadFilters(getFilterModel(), immutableFilters)
+        val sfA = SelectSizesAdapter(filter.sizeList, binding.filterRecycler) {
+            filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
             updateSizeAppliedLabel(filter, binding)
         }
 
-        binding.sizeFilterShowGrid.setOnClickListener { onSizeSelectClick(filter, sfA, binding, it) }
+        binding.resetIcon.setOnClickListener { onSizeSelectClick(filter, sfA, binding, it) }
 
         val spaceSize = viewContainer.resources.getDimension(R.dimen.filter_item_spacing).toInt()
-        binding.sizeFilterRecycler.addItemDecoration(HorizontalSpaceDecoration(spaceSize))
-        binding.sizeFilterRecycler.adapter = sfA
+        binding.filterRecycler.addItemDecoration(HorizontalSpaceDecoration(spaceSize))
+        binding.filterRecycler.adapter = sfA
     }
 
     private fun setCategoryActive(isActive: Boolean) {
@@ -567,28 +566,28 @@ class FilterViewCreator(
     private fun updateBrandAppliedLabel(filter: Filter.BrandFilter, binding: WidgetBrandFilterBinding) {
         val appliedCount = filter.brandFilterBrands.count { it.isSelected }
         if (appliedCount > 0) {
-            visible(binding.brandFilterApplied)
-            binding.brandFilterApplied.text =
+            binding.headerSubtitle.visible()
+            binding.headerSubtitle.text =
                 binding.root.resources.getString(
                     R.string.filter_applied_count,
                     appliedCount.toString()
                 )
         } else {
-            gone(binding.brandFilterApplied)
+            binding.headerSubtitle.gone()
         }
     }
 
     private fun updateColorAppliedLabel(filter: Filter.ColorFilters, binding: WidgetColorFilterBinding) {
         val appliedCount = filter.colorFilterColors.count { it.isSelected }
         if (appliedCount > 0) {
-            visible(binding.colorFilterApplied)
-            binding.colorFilterApplied.text =
+            binding.titleView.visible()
+            binding.titleView.text =
                 binding.root.resources.getString(
                     R.string.filter_applied_count,
                     appliedCount.toString()
                 )
         } else {
-            gone(binding.colorFilterApplied)
+            binding.titleView.gone()
         }
     }
 
@@ -598,14 +597,14 @@ class FilterViewCreator(
     ) {
         val appliedCount = filter.filterTypes.count { it.isSelected }
         if (appliedCount > 0) {
-            visible(binding.commonFilterApplied)
-            binding.commonFilterApplied.text =
+            binding.titleView.visible()
+            binding.titleView.text =
                 binding.root.resources.getString(
                     R.string.filter_applied_count,
                     appliedCount.toString()
                 )
         } else {
-            gone(binding.commonFilterApplied)
+            binding.titleView.gone()
         }
     }
 
@@ -626,14 +625,14 @@ class FilterViewCreator(
             appliedCount++
         }
         if (appliedCount > 0) {
-            visible(view.binding.priceFilterAppliedFilters)
-            view.binding.priceFilterAppliedFilters.text =
+            view.binding.label.visible()
+            view.binding.label.text =
                 view.resources.getString(
                     R.string.filter_applied_count,
                     appliedCount.toString()
                 )
         } else {
-            gone(view.binding.priceFilterAppliedFilters)
+            view.binding.label.gone()
         }
         this.appliedPriceCount = appliedCount
     }
@@ -642,17 +641,17 @@ class FilterViewCreator(
         filter: Filter.SizeFilter,
         binding: WidgetSizeFilterBinding
     ) {
-        val appliedCount = filter.sizeList.count { it.selected }
+        val appliedCount = filter.sizeList.count { it.isSelected }
 
         if (appliedCount > 0) {
-            visible(binding.sizeFilterApplied)
-            binding.sizeFilterApplied.text =
+            binding.minLabel.visible()
+            binding.minLabel.text =
                 binding.root.resources.getString(
                     R.string.filter_applied_count,
                     appliedCount.toString()
                 )
         } else {
-            gone(binding.sizeFilterApplied)
+            binding.minLabel.gone()
         }
     }
 
@@ -690,7 +689,7 @@ class FilterViewCreator(
 
     /**
      * Only the first price and first discount filter in the list are used; if none exists, the
-     * keys become empty strings and minDiscount falls back through toNonNullInt. Sort is always
+     * keys become empty strings and minDiscount falls back to 0. Sort is always
      * the default.
      */
     private fun buildFilterChange(ids: MutableMap<String, SelectedFilter>): FilterChange {
@@ -698,14 +697,14 @@ class FilterViewCreator(
         val discountFilter = filters.filterIsInstance<Filter.DiscountFilter>().firstOrNull()
         return FilterChange(
             ids,
-            priceKey = priceFilter?.priceKey.orEmpty(),
-            priceValue = priceFilter?.priceType.orEmpty(),
+            keyPrice = priceFilter?.priceKey.orEmpty(),
+            typePrice = priceFilter?.priceType.orEmpty(),
             minPrice = minPrice,
             maxPrice = maxPrice,
-            sort = SortType.DEFAULT.sortId,
-            discountKey = discountFilter?.discountKey.orEmpty(),
-            discountValue = discountFilter?.discountType.orEmpty(),
-            minDiscount = discountFilter?.minDiscount.toNonNullInt()
+            sortId = SortType.DEFAULT.sortId,
+            keyDiscount = discountFilter?.discountKey.orEmpty(),
+            typeDiscount = discountFilter?.discountType.orEmpty(),
+            minDiscount = discountFilter?.minDiscount.orZero()
         )
     }
 
@@ -753,7 +752,7 @@ class FilterViewCreator(
     }
 
     private fun openCategory(it: String) {
-        filterViewModel.getCurrentPack()?.firstRun = false
+        filterViewModel.currentPack()?.firstRun = false
         baseNavigator.showBrandsSearch(activity, it, scopeId, searchText, currentTopCategory)
     }
 

@@ -18,7 +18,7 @@ abstract class FilterViewModel : BaseViewModel() {
 
     var allowStart = true
 
-    abstract fun resetFilters()
+    abstract fun loadCurrentWebStore()
     abstract fun loadFilters(filters: FilterModel, immutableFilters: ImmutableFilters?, firstLoad: Boolean = false)
     abstract fun applyParameters(filterParameters: FilterParameters, immutableFilters: ImmutableFilters?)
 
@@ -53,7 +53,7 @@ abstract class FilterViewModel : BaseViewModel() {
      * Packs are created only once. Later calls keep the existing list whatever count is passed, so
      * a different count has no effect.
      */
-    protected fun ensurePacks(count: Int) {
+    fun ensurePacks(count: Int) {
         if (packs.isEmpty()) {
             repeat(count) { packs.add(FilterViewModelPack()) }
         }

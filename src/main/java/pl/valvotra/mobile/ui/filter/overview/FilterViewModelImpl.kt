@@ -13,8 +13,7 @@ import pl.valvotra.mobile.data.filter.FilterModel
 import pl.valvotra.mobile.data.filter.FilterParameters
 import pl.valvotra.mobile.data.filter.ImmutableFilters
 import pl.valvotra.mobile.data.filter.hasActiveFilter
-import pl.valvotra.mobile.ext.subscribeResult
-import pl.valvotra.mobile.ext.subscribeWithLog
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.shop.listing.model.ListingProducts
 import pl.valvotra.mobile.utils.FilterUtils
 import timber.log.Timber
@@ -26,9 +25,9 @@ class FilterViewModelImpl(
 ) : FilterViewModel() {
 
     override fun loadCurrentWebStore() {
-        autoDispose(
-            getCurrentStoreUseCase.getCurrentStoreDetails()
-                .subscribeWithLog({ websiteStoreDetails ->
+        start(
+            getCurrentStoreUseCase.getCurrentStoreDetails().toSingle()
+                .subscribeSingle({ websiteStoreDetails ->
                     websiteStoreDetails?.url?.let {
                         // The title is updated only when store details and their url are both
                         // non-null; otherwise the previous title stays.
@@ -50,16 +49,16 @@ class FilterViewModelImpl(
             FilterUtils.toFiltersModel(source)
         val filterLoadModel =
             FilterLoadModel(
-                source.parameters.searchText ?: "",
-                source.parameters.selectedCategory?.id ?: currentPack()?.categoryId()?.value ?: "0",
+                source.filterParameters.searchText ?: "",
+                source.filterParameters.selectedCategory?.id ?: currentPack()?.labels?.value?.first ?: "0",
                 filtersModel
             )
         loadProductsCount(filterLoadModel)
         trackDisposable(
-            getFiltersUseCase.getCountFilterModel(filterLoadModel).subscribeResult(
+            getFiltersUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
                 { response ->
                     val cleared = excludeSelectedFilters(response, immutableFilters)
-                    setFilterKey(cleared.filtersWithCurrency.currency)
+                    filterKey = cleared.filtersWithCurrency.currency
                     val filters = cleared.filtersWithCurrency.filters.filters
                     val filtersLocal = FilterUtils.toFilters(
                         filters,
@@ -101,55 +100,55 @@ class FilterViewModelImpl(
                             typeDiscount = source.change?.typeDiscount,
                             minDiscount = source.change?.minDiscount.orZero()
                         ),
-                        parameters = FilterParameters(
-                            selectedCategory = source.parameters.selectedCategory,
-                            searchText = source.parameters.searchText
+                        filterParameters = FilterParameters(
+                            selectedCategory = source.filterParameters.selectedCategory,
+                            searchText = source.filterParameters.searchText
                         ),
-                        products = ListingProducts(emptyList())
+                        listingProducts = ListingProducts(emptyList())
                     )
                     // Pack selection and panel visibility change only when the caller asks for it
                     // and at least one filter, brand filters included, is active; the result model
                     // and filter list below are published either way.
                     if (updatePack && filtersLocal.hasActiveFilter()) {
-                        currentPack()?.selectedModel()?.value = selectedModel
-                        currentPack()?.panelVisible()?.value = true
+                        currentPack()?.selectedModel?.value = selectedModel
+                        currentPack()?.panelVisible?.value = true
                     }
-                    currentPack()?.resultModel()?.value = selectedModel
+                    currentPack()?.resultModel?.value = selectedModel
                     currentPack()?.filtersResult?.value = Result.success(filtersLocal)
                 },
                 {
                     // On failure the panel is hidden and the error is published in place of a
                     // filter list.
-                    currentPack()?.panelVisible()?.value = false
+                    currentPack()?.panelVisible?.value = false
                     currentPack()?.filtersResult?.value = Result.failure(it)
                 }
             )
         )
     }
 
-    override fun clearFilters(
+    override fun applyParameters(
         filterParameters: FilterParameters,
         pruneFilters: ImmutableFilters?
     ) {
-        currentPack()?.appliedModel()?.value?.let { appliedModel ->
+        currentPack()?.appliedModel?.value?.let { appliedModel ->
             // Only the in-place merge into an existing selection map takes effect here
             mergeImmutableFilters(appliedModel, pruneFilters)
             val filtersModel = FilterUtils.toFiltersModel(appliedModel)
             val filterLoadModel =
                 FilterLoadModel(
-                    appliedModel.parameters.searchText ?: "",
-                    appliedModel.parameters.selectedCategory?.id ?: currentPack()?.categoryId()?.value ?: "0",
+                    appliedModel.filterParameters.searchText ?: "",
+                    appliedModel.filterParameters.selectedCategory?.id ?: currentPack()?.labels?.value?.first ?: "0",
                     filtersModel
                 )
             loadProductsCount(filterLoadModel)
             start(
-                getFiltersUseCase.getCountFilterModel(filterLoadModel).subscribeResult(
+                getFiltersUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
                     { response ->
                         val cleared = excludeSelectedFilters(response, pruneFilters)
-                        currentPack()?.clearVisible()?.value = true
-                        currentPack()?.subtitle()?.value = null
-                        currentPack()?.labels()?.value = null
-                        setFilterKey(cleared.filtersWithCurrency.currency)
+                        currentPack()?.clearVisible?.value = true
+                        currentPack()?.subtitle?.value = null
+                        currentPack()?.labels?.value = null
+                        filterKey = cleared.filtersWithCurrency.currency
                         // Price bounds are passed as null here, so the rebuilt filters carry no
                         // min or max price from the applied model.
                         currentPack()?.filtersResult?.value = Result.success(
@@ -161,12 +160,12 @@ class FilterViewModelImpl(
                         )
                         // The applied model is republished as the result, and its selection map
                         // may already hold the merged immutable filters.
-                        currentPack()?.resultModel()?.value = appliedModel
-                        currentPack()?.panelVisible()?.value = false
+                        currentPack()?.resultModel?.value = appliedModel
+                        currentPack()?.panelVisible?.value = false
                         // The pack is marked dirty and reset is enabled after a clear, and
                         // updateFilterState runs last so it sees these values.
                         currentPack()?.dirty = true
-                        currentPack()?.resetEnabled()?.value = true
+                        currentPack()?.resetEnabled?.value = true
                         updateFilterState()
                     },
                     {
@@ -230,17 +229,17 @@ class FilterViewModelImpl(
         clearDisposables()
         // The loading flag is cleared on both success and failure, so it never stays on after the
         // count request ends.
-        currentPack()?.loadingVisible()?.value = true
-        addDisposable(
+        currentPack()?.loadingVisible?.value = true
+        trackDisposable(
             getCountForFilterUseCase.getCountForFilter(filterLoadModel)
-                .subscribeResult({
-                    currentPack()?.loadingVisible()?.value = false
-                    currentPack()?.count()?.value = it
+                .subscribeSingle({
+                    currentPack()?.loadingVisible?.value = false
+                    currentPack()?.count?.value = it
                 }, {
-                    currentPack()?.loadingVisible()?.value = false
+                    currentPack()?.loadingVisible?.value = false
                     // A failed count clears the previous value rather than leaving a stale number
                     // on screen.
-                    currentPack()?.count()?.value = null
+                    currentPack()?.count?.value = null
                 })
         )
     }

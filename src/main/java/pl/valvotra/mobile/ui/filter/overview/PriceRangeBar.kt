@@ -65,8 +65,8 @@ class PriceRangeBar @JvmOverloads constructor(
 
         binding.priceSlider.setRange(min.toFloat(), max.toFloat())
 
-        binding.selectPriceMin.hint = format(binding.priceSlider.left)
-        binding.selectPriceMax.hint = format(binding.priceSlider.right)
+        binding.minPriceInput.hint = format(binding.priceSlider.left)
+        binding.maxPriceInput.hint = format(binding.priceSlider.right)
 
         bindSeekBarListener()
 
@@ -106,19 +106,19 @@ class PriceRangeBar @JvmOverloads constructor(
     }
 
     private fun updateInputs(leftValue: String, rightValue: String) {
-        binding.selectPriceMin.hint = format(leftValue.toInt())
-        binding.selectPriceMax.hint = format(rightValue.toInt())
+        binding.minPriceInput.hint = format(leftValue.toInt())
+        binding.maxPriceInput.hint = format(rightValue.toInt())
 
         isUpdating = true
 
         // Only the focused field gets its text rewritten, so the unfocused one keeps showing the
         // formatted hint; a value of 0 leaves the text untouched.
-        if (binding.selectPriceMin.hasFocus() && leftValue.toInt() != 0) {
-            binding.selectPriceMin.setTextAndAlignEnd(leftValue)
+        if (binding.minPriceInput.hasFocus() && leftValue.toInt() != 0) {
+            binding.minPriceInput.setTextAndAlignEnd(leftValue)
         }
 
-        if (binding.selectPriceMax.hasFocus() && rightValue.toInt() != 0) {
-            binding.selectPriceMax.setTextAndAlignEnd(rightValue)
+        if (binding.maxPriceInput.hasFocus() && rightValue.toInt() != 0) {
+            binding.maxPriceInput.setTextAndAlignEnd(rightValue)
         }
 
         isUpdating = false
@@ -149,7 +149,7 @@ class PriceRangeBar @JvmOverloads constructor(
     private fun getRightValue(): Float = binding.priceSlider.rightSeekBar?.progress ?: 0.0f
 
     private fun getMinInputValue(): Float = clampToRange(
-        value = binding.selectPriceMin.text.toString().toFloatOrNull() ?: 0f
+        value = binding.minPriceInput.text.toString().toFloatOrNull() ?: 0f
     )
 
     private fun bindSeekBarListener() = binding.priceSlider.setOnRangeChangedListener(object : OnRangeChangedListener {
@@ -197,26 +197,26 @@ class PriceRangeBar @JvmOverloads constructor(
     }
 
     private fun bindFocusListeners() {
-        binding.selectPriceMax.setOnFocusChangeListener { _, hasFocus ->
+        binding.maxPriceInput.setOnFocusChangeListener { _, hasFocus ->
             isUpdating = true
             if (hasFocus) {
-                binding.selectPriceMax.hint = null
-                binding.selectPriceMax.setTextAndAlignEnd(binding.priceSlider.rightSeekBar?.progress?.toInt()?.toString())
+                binding.maxPriceInput.hint = null
+                binding.maxPriceInput.setTextAndAlignEnd(binding.priceSlider.rightSeekBar?.progress?.toInt()?.toString())
             } else {
                 val price = binding.priceSlider.rightSeekBar?.progress?.toInt() ?: 0
                 val text = format(price)
 
-                binding.selectPriceMax.setTextAndAlignEnd(null)
-                binding.selectPriceMax.hint = text
+                binding.maxPriceInput.setTextAndAlignEnd(null)
+                binding.maxPriceInput.hint = text
             }
             isUpdating = false
         }
 
-        binding.selectPriceMin.setOnFocusChangeListener { _, hasFocus ->
+        binding.minPriceInput.setOnFocusChangeListener { _, hasFocus ->
             isUpdating = true
             if (hasFocus) {
-                binding.selectPriceMin.hint = null
-                binding.selectPriceMin.setTextAndAlignEnd(binding.priceSlider.leftSeekBar?.progress?.toInt()?.toString())
+                binding.minPriceInput.hint = null
+                binding.minPriceInput.setTextAndAlignEnd(binding.priceSlider.leftSeekBar?.progress?.toInt()?.toString())
             } else {
                 // Pushes the typed minimum into the slider before the hint is built, so the hint
                 // matches the thumbs.
@@ -231,8 +231,8 @@ class PriceRangeBar @JvmOverloads constructor(
                     ).toInt()
                 )
 
-                binding.selectPriceMin.setTextAndAlignEnd(null)
-                binding.selectPriceMin.hint = text
+                binding.minPriceInput.setTextAndAlignEnd(null)
+                binding.minPriceInput.hint = text
             }
             isUpdating = false
         }
@@ -245,12 +245,12 @@ class PriceRangeBar @JvmOverloads constructor(
         if (initialMax != null && initialMax < max) initialMax.toFloat() else max.toFloat()
 
     private fun bindEditorActions() {
-        binding.selectPriceMax.setOnEditorActionListener { view, actionId, _ ->
+        binding.maxPriceInput.setOnEditorActionListener { view, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     val leftValue = binding.priceSlider.leftSeekBar?.progress ?: 0f
                     val rightValue = clampToRange(
-                        value = binding.selectPriceMax.text.toString().toFloatOrNull() ?: 0f
+                        value = binding.maxPriceInput.text.toString().toFloatOrNull() ?: 0f
                     )
 
                     // Ordering with min and max means a typed maximum below the left thumb swaps
@@ -263,7 +263,7 @@ class PriceRangeBar @JvmOverloads constructor(
                     // Done on the max field is one of the two places that notify onRangeChange.
                     dispatchRangeChange()
 
-                    binding.selectPriceMax.clearFocus()
+                    binding.maxPriceInput.clearFocus()
                     KeyboardUtil.hideKeyboard(view)
 
                     true
@@ -272,7 +272,7 @@ class PriceRangeBar @JvmOverloads constructor(
             }
         }
 
-        binding.selectPriceMin
+        binding.minPriceInput
             .setOnEditorActionListener { _, actionId, _ ->
                 when (actionId) {
                     EditorInfo.IME_ACTION_NEXT -> {
@@ -296,8 +296,8 @@ class PriceRangeBar @JvmOverloads constructor(
         )
 
         // Moving focus to the max field lets the user go on to enter the upper bound.
-        binding.selectPriceMin.clearFocus()
-        binding.selectPriceMax.requestFocus()
+        binding.minPriceInput.clearFocus()
+        binding.maxPriceInput.requestFocus()
     }
 
     data class PriceAttributes(

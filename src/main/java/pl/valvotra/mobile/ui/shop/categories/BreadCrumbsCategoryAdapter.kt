@@ -81,7 +81,7 @@ class BreadCrumbsCategoryAdapter(
             // The icon is requested only once per item
             if (category.loadIcon) {
                 category.loadIcon = false
-                categoryChildViewModel.loadIcon(category.categoryId)
+                categoryChildViewModel.loadIcon(category.id)
             }
             binding.label.text = category.name
             bindIcon(containerView.context, category.icon)

@@ -23,7 +23,7 @@ class CategoriesPagerAdapter(
 
     fun findMainCategoryUi(position: Int): MainCategoryUi? {
         val menuItem = shopViewModel.categories.getOrNull(position)
-        val mainCategory = menuItem?.let { mainCategoryByCodeUseCase.mainCategoryForCode(it.categoryId) }
+        val mainCategory = menuItem?.let { mainCategoryByCodeUseCase.mainCategoryForCode(it.id) }
         return mainCategory?.toUi()
     }
 
@@ -35,7 +35,7 @@ class CategoriesPagerAdapter(
         val menuItem = shopViewModel.categories.getOrNull(position)
         val fragmentBuilder =
             CategoryFragmentBuilder(position, menuItem?.name.orEmpty())
-        val mainCategory = menuItem?.let { mainCategoryByCodeUseCase.mainCategoryForCode(it.categoryId) }
+        val mainCategory = menuItem?.let { mainCategoryByCodeUseCase.mainCategoryForCode(it.id) }
         val mainCategoryUi = mainCategory?.toUi()
         // The main category argument is optional, so it is set only when the lookup found one.
         if (mainCategoryUi != null) {

@@ -85,12 +85,12 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
     /**
      * Null when categoryIndex is out of range, the same as getTopCategory.
      */
-    fun getCategorySlug(): String? = model.categories.getOrNull(categoryIndex)?.categoryId
+    fun getCategorySlug(): String? = model.categories.getOrNull(categoryIndex)?.id
 
     fun openListing() {
         model.categories.getOrNull(categoryIndex)?.let {
             BaseNavigator.showBrandsList(
-                categoryId = it.categoryId,
+                categoryId = it.id,
                 activity = activity,
                 currentTopCategory = getTopCategory(),
                 topCategoryId = getCategorySlug(),
@@ -183,14 +183,14 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
     }
 
     private fun navigateToListing(category: CategoryListItem.CategoryDetails) {
-        val categoryId = category.categoryId
+        val categoryId = category.id
         val categoryName = category.name
         // Sibling rows of the current top category, as id and name pairs, go with the chosen one
         // so the listing can show the hierarchy; rows of other types are dropped.
         val subcategories =
             (model.categories.getOrNull(categoryIndex)?.children ?: emptyList())
                 .filterIsInstance<CategoryListItem.CategoryDetails>()
-                .map { subCategory -> subCategory.categoryId to subCategory.name }
+                .map { subCategory -> subCategory.id to subCategory.name }
 
         BaseNavigator.showCategoryListing(
             categoryId = categoryId,

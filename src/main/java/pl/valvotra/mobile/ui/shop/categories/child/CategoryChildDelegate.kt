@@ -36,7 +36,7 @@ class CategoryChildDelegate(
             // only once, however often it is rebound.
             if (item.loadIcon) {
                 item.loadIcon = false
-                viewModel.loadIcon(item.categoryId)
+                viewModel.loadIcon(item.id)
             }
 
             binding.titleText.setText(item.name)

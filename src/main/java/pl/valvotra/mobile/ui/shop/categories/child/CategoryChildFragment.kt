@@ -55,7 +55,7 @@ class CategoryChildFragment :
 
     fun applyIcon(icons: Map<String, String>, item: CategoryDetails) {
         // Categories with no fetched icon are left untouched; a missing key is not an error.
-        val resolved = icons[item.categoryId] ?: return
+        val resolved = icons[item.id] ?: return
         val current = item.icon
         // An icon already set, for example one the backend supplied, is never overwritten by a
         // fetched one.
@@ -160,19 +160,19 @@ class CategoryChildFragment :
                 // The "show all" entry carries the parent's id, so a match with the last
                 // breadcrumb means "all" was tapped; the listing then offers the parent plus each
                 // child as filters.
-                if (category.categoryId == categoryTree.items.last().categoryId) {
+                if (category.id == categoryTree.items.last().id) {
                     val categories = categoryTree.items.last().children.filterIsInstance<CategoryDetails>().map {
-                        Pair(it.categoryId, it.name)
+                        Pair(it.id, it.name)
                     }.toMutableList().apply {
                         add(
                             0,
-                            Pair(categoryTree.items.last().categoryId, getString(R.string.listing_category_all))
+                            Pair(categoryTree.items.last().id, getString(R.string.listing_category_all))
                         )
                     }
                     val model = ListingCategoryModel(categories)
 
                     BaseNavigator.showCategoryListing(
-                        category.categoryId,
+                        category.id,
                         category.headerTitle ?: category.name,
                         model, activity,
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
@@ -181,10 +181,10 @@ class CategoryChildFragment :
                 } else {
                     // A leaf category is listed on its own with a single filter entry.
                     val model = ListingCategoryModel(
-                        listOf(Pair(category.categoryId, category.name))
+                        listOf(Pair(category.id, category.name))
                     )
                     BaseNavigator.showCategoryListing(
-                        category.categoryId,
+                        category.id,
                         category.name, model,
                         activity,
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
@@ -235,7 +235,7 @@ class CategoryChildFragment :
         if (categoryTree.items.size > 1) {
             catList.add(
                 CategoryDetails(
-                    categoryTree.items.lastOrNull()?.categoryId ?: "0",
+                    categoryTree.items.lastOrNull()?.id ?: "0",
                     getString(R.string.filter_category_specific_show_all),
                     categoryTree.items.lastOrNull()?.name, "", false
                 )
@@ -252,7 +252,7 @@ class CategoryChildFragment :
             }
             catList.add(
                 CategoryDetails(
-                    categoryTree.items.firstOrNull()?.categoryId ?: "0",
+                    categoryTree.items.firstOrNull()?.id ?: "0",
                     getString(R.string.filter_category_specific_show_all),
                     categoryTree.items.firstOrNull()?.name, "", false
                 )

@@ -131,7 +131,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
         binding.shopLoadingView.changeStatusColor = false
         binding.shopLoadingView.showBackIcon = false
         model.loadCategories()
-        binding.shopLoadingView.setOnRetryClickListener {
+        binding.shopLoadingView.onRetryClickListener = {
             // Loading is shown straight away on retry, before loadCategories posts its own state.
             model.loadingLiveData.postValue(true)
             model.loadCategories()
@@ -216,9 +216,9 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
             // Only the first recognition match is used; no results give an empty search text.
             val searchText = matches?.firstOrNull() ?: ""
             val navController =
-                Navigation.findNavController(requireActivity(), R.id.w6)
+                Navigation.findNavController(requireActivity(), R.id.nav_host_fragment)
             navController.navigate(
-                R.id.rl,
+                R.id.search_fragment,
                 SearchFragmentArgs.Builder().setTextToSearch(searchText)
                     .build().toBundle()
             )

@@ -36,12 +36,12 @@ class DialogSelectColorFilterFragment :
 
     var onSelectListener: () -> Unit = {}
 
-    override val layoutId = R.layout.dialog_select_color_filter
+    override fun getLayoutId() = R.layout.dialog_select_color_filter
 
     override fun initView() {
         binding.viewModel = model
         initItemDecoration()
-        with(binding.selectColorFilter) {
+        with(binding.applyButton) {
             setOnClickListener { this@DialogSelectColorFilterFragment.onConfirmClicked(it) }
         }
 
@@ -51,8 +51,8 @@ class DialogSelectColorFilterFragment :
         beginSelectedIds = BeginSelectedIds(preselectedColors.map { it.id })
 
         binding.colorsRecycler.adapter = SelectColorAdapter(
-            items = colorFilterModel.colors,
-            vertical = true,
+            colors = colorFilterModel.colors,
+            isVertical = true,
             onClickItem = {
                 val selectedItems = (binding.colorsRecycler.adapter as SelectColorAdapter).getSelectedColorNames()
                 updateSelectButton(selectedItems)
@@ -76,7 +76,7 @@ class DialogSelectColorFilterFragment :
         // (seven eighths).
         val height = Resources.getSystem().displayMetrics.heightPixels
         val subtractedHeight = height - height/8
-        DialogUtils.setDialogHeight(dialog, subtractedHeight)
+        DialogUtils.setPeekHeight(dialog, subtractedHeight)
         return dialog
     }
 
@@ -107,7 +107,7 @@ class DialogSelectColorFilterFragment :
      * are empty.
      */
     private fun updateSelectButton(items: List<String>) {
-        binding.selectColorFilter.setVisible(
+        binding.applyButton.setVisible(
             (items.isNotEmpty() || beginSelectedIds.ids.isNotEmpty()) && !isSelectionUnchanged(items)
         )
     }

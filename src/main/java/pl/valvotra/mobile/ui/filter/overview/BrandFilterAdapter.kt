@@ -36,7 +36,7 @@ class BrandFilterAdapter(
         fun bind(position: Int) {
             val brand = types[position]
 
-            binding.label.text = types[position].name
+            binding.textView.text = types[position].name
 
             containerView.setOnClickListener {
                 // The flag is flipped before the listener runs, so the listener already sees the
@@ -48,7 +48,7 @@ class BrandFilterAdapter(
                 notifyDataSetChanged()
             }
 
-            binding.label.background = containerView.resources.getDrawable(
+            binding.textView.background = containerView.resources.getDrawable(
                 if (brand.isSelected) R.drawable.bg_filter_option_selected else R.drawable.bg_filter_option,
                 null
             )

@@ -32,12 +32,12 @@ internal class MultipleChooseFilterAdapter(
 
         fun bind(position: Int) {
             types[position].apply {
-                binding.label.text = name
+                binding.textView.text = name
                 // Set on every bind, so a recycled row drops the click handler of its previous
                 // item.
                 containerView.setOnClickListener { onItemClick(this, this@MultipleChooseFilterAdapter, it) }
                 // A null theme is passed, so the drawable is loaded without theme attributes.
-                binding.label.background = containerView.resources.getDrawable(
+                binding.textView.background = containerView.resources.getDrawable(
                     if (isSelected) R.drawable.bg_filter_option_selected else R.drawable.bg_filter_option,
                     null
                 )

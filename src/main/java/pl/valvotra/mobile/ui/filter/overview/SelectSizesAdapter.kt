@@ -43,7 +43,7 @@ class SelectSizesAdapter(
         viewGroup: ViewGroup,
     ) {
         binding.filterText.text = size.name
-        val width = measureWidth(binding.root, viewGroup)
+        val width = binding.root.measureWidth(viewGroup)
         if (width > maxItemWidth) {
             maxItemWidth = width
         }
@@ -76,12 +76,12 @@ class SelectSizesAdapter(
                 filterText.setOnClickListener {
                     // Toggles the selection in the shared Size object itself, then rebinds every
                     // row so the backgrounds follow.
-                    size.selected = !size.selected
+                    size.isSelected = !size.isSelected
                     onClickItem(size.id)
                     notifyDataSetChanged()
                 }
                 filterText.background = containerView.resources.getDrawable(
-                    if (size.selected) R.drawable.bg_size_filter_selected else R.drawable.bg_size_filter,
+                    if (size.isSelected) R.drawable.bg_size_filter_selected else R.drawable.bg_size_filter,
                     null
                 )
             }

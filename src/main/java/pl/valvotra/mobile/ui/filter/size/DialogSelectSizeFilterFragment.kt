@@ -36,7 +36,7 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
     @State
     @JvmField
     var wasDataAccepted = false
-    override val layoutId = R.layout.dialog_select_size_filter
+    override fun getLayoutId() = R.layout.dialog_select_size_filter
 
     var onSelectListener: () -> Unit = {}
 
@@ -45,9 +45,9 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
         addGridSpacing()
         // Snapshot taken before the adapter exists, so it holds the selection as passed in, before
         // any toggle here.
-        beginSelectedIds = BeginSelectedIds(sizeFilterModel.sizes.filter { it.selected }.map { it.id })
+        beginSelectedIds = BeginSelectedIds(sizeFilterModel.sizes.filter { it.isSelected }.map { it.id })
 
-        binding.selectSizeFilter.setOnClickListener {
+        binding.applyButton.setOnClickListener {
             // Must be set before dismiss(), because onDismiss reads it to decide whether to roll
             // back.
             wasDataAccepted = true
@@ -63,14 +63,14 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
         binding.sizesRecycler.adapter = adapter
     }
 
-    override fun getBackgroundColor() = R.color.h
+    override val backgroundColor: Int = R.color.bottom_sheet_background
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Example: a 1600 px screen gives 1600 - 200 = 1400 px of dialog height.
         val deviceScreenHeight = Resources.getSystem().displayMetrics.heightPixels
         // Dialog takes 7/8 of the screen height
-        DialogUtils.setDialogHeight(dialog, deviceScreenHeight - deviceScreenHeight / 8)
+        DialogUtils.setPeekHeight(dialog, deviceScreenHeight - deviceScreenHeight / 8)
         return dialog
     }
 
@@ -79,7 +79,7 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
         if (!wasDataAccepted)
             // Mutates the shared Size objects in place, so the caller's model returns to its
             // opening state.
-            for (size in sizeFilterModel.sizes) size.selected = size.id in beginSelectedIds.ids
+            for (size in sizeFilterModel.sizes) size.isSelected = size.id in beginSelectedIds.ids
         super.onDismiss(dialog)
     }
 
@@ -91,7 +91,7 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
 
     fun List<String>.refreshSubmitButton() {
         // Hidden when nothing was or is selected, or when the selection matches the opening one.
-        binding.selectSizeFilter.setVisible((this.isNotEmpty() || beginSelectedIds.ids.isNotEmpty()) && !isSameSelection(this))
+        binding.applyButton.setVisible((this.isNotEmpty() || beginSelectedIds.ids.isNotEmpty()) && !isSameSelection(this))
     }
 
     fun isSameSelection(sizeIds: List<String>): Boolean {

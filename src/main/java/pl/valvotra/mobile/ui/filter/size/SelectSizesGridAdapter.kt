@@ -34,12 +34,12 @@ class SelectSizesGridAdapter(val sizes: List<Size>, val onClick: (String) -> Uni
             binding.labelText.text = size.name
             binding.labelText.setOnClickListener {
                 // The flag flips before the callback, so the listener sees the new selection.
-                size.selected = !size.selected
+                size.isSelected = !size.isSelected
                 adapter.onClick.invoke(size.id)
                 // Redraws every cell so each background matches its current selected flag.
                 adapter.notifyDataSetChanged()
             }
-            binding.labelText.background = containerView.resources.getDrawable(if (size.selected) R.drawable.p else R.drawable.n, null)
+            binding.labelText.background = containerView.resources.getDrawable(if (size.isSelected) R.drawable.bg_size_filter_selected else R.drawable.bg_size_filter, null)
         }
     }
 
@@ -48,5 +48,5 @@ class SelectSizesGridAdapter(val sizes: List<Size>, val onClick: (String) -> Uni
      */
     val selectedSizeNames
         get() =
-            sizes.filter { it.selected }.map { it.id }
+            sizes.filter { it.isSelected }.map { it.id }
 }

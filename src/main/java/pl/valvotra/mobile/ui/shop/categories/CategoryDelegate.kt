@@ -26,7 +26,7 @@ class CategoryDelegate(private val listener: (category: CategoryListItem.Categor
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 
-    override fun getLayoutId() = R.layout.list_category
+    override val layoutId = R.layout.list_category
 
     inner class ViewHolder(val containerView: View) :
         RecyclerView.ViewHolder(containerView) {

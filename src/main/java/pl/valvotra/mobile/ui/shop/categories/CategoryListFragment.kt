@@ -41,7 +41,7 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
 
     private val listAdapter = BaseDelegationListAdapter()
 
-    override val layoutId: Int = R.layout.fragment_list_category
+    override fun getLayoutId() = R.layout.fragment_list_category
 
     override val screenName by lazy {
         getString(R.string.SEARCH_SCREEN)

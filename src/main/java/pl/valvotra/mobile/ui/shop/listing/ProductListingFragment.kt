@@ -75,7 +75,7 @@ class ProductListingFragment :
     lateinit var pagerAdapter: ProductListingPagerAdapter
         private set
 
-    override val layoutId: Int = R.layout.fragment_product_listing
+    override fun getLayoutId() = R.layout.fragment_product_listing
 
     private var immutableFilters: ImmutableFilters? = null
     private var filterViewModel: FilterViewModel? = null

@@ -16,7 +16,7 @@ class ReloadingListingDisposableManager {
         disposablesByPosition.clear()
         // Removes the per-position entries as well, so a later add for the same position finds no
         // stale entry.
-        disposables.d()
+        disposables.clear()
     }
 
     fun addDisposable(disposable: Disposable, position: Int) {
@@ -26,10 +26,10 @@ class ReloadingListingDisposableManager {
         // before the new one is tracked.
         if (previousValue != null) {
             previousValue.dispose()
-            disposables.a(previousValue)
+            disposables.remove(previousValue)
         }
 
         disposablesByPosition[position] = disposable
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 }

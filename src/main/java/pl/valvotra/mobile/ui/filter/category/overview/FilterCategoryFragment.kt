@@ -109,7 +109,7 @@ class FilterCategoryFragment :
         binding.viewModel = model
         binding.filterCategoryLoading.apply {
             showBackIcon = false
-            setOnRetryClickListener {
+            onRetryClickListener = {
                 // Retry shows the loading view again and repeats the category load, except when
                 // topCategory is null.
                 binding.skeletonView.showLoadingView()

@@ -13,7 +13,7 @@ class ProductListingCategoryItemDelegate(
 ) : BaseAdapterDelegate<ProductListingCategoryItemDelegate.CategoryItem, ProductListingCategoryItemDelegate.ViewHolder>(
     CategoryItem::class.java
 ) {
-    override fun getLayoutId() = R.layout.list_listing_category_item
+    override val layoutId = R.layout.list_listing_category_item
 
     /**
      * Name and selection are mutable so the same item can be restyled in place without rebuilding
@@ -41,7 +41,7 @@ class ProductListingCategoryItemDelegate(
         // The click listener captures the position at bind time; the item must be rebound if
         // positions shift, or the listener reports a stale index.
         fun bind(item: CategoryItem, position: Int) {
-            binding.nameLabel.text = item.name
+            binding.textView.text = item.name
             applyStyle(item)
             containerView.setOnClickListener {
                 listener.invoke(item.id, position)
@@ -52,13 +52,13 @@ class ProductListingCategoryItemDelegate(
         // previous item's selection look.
         fun applyStyle(item: CategoryItem) {
             if (item.isSelected) {
-                binding.nameLabel.background =
+                binding.textView.background =
                     ResourcesCompat.getDrawable(containerView.resources, R.drawable.bg_listing_category_selected, null)
-                binding.nameLabel.setStyle(containerView.context, R.style.ListingCategorySelected)
+                binding.textView.setStyle(containerView.context, R.style.ListingCategorySelected)
             } else {
-                binding.nameLabel.background =
+                binding.textView.background =
                     ResourcesCompat.getDrawable(containerView.resources, R.drawable.bg_listing_category, null)
-                binding.nameLabel.setStyle(containerView.context, R.style.ListingCategory)
+                binding.textView.setStyle(containerView.context, R.style.ListingCategory)
             }
         }
     }

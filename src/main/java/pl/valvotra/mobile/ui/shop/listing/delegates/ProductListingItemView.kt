@@ -38,38 +38,38 @@ class ProductListingItemView @JvmOverloads constructor(context: Context, attrs: 
     ) {
 
         if (categoryProduct.model.isNotBlank()) {
-            binding.brandLabel.visible()
-            binding.brandLabel.text = categoryProduct.model
+            binding.titleView.visible()
+            binding.titleView.text = categoryProduct.model
         } else {
-            binding.brandLabel.gone()
+            binding.titleView.gone()
         }
 
         // With takeSpaceOnNewLabelInvisibility set, a missing label keeps its space, so items with
         // and without the label keep matching heights.
         if (categoryProduct.newLabel != null) {
-            binding.newLabel.visible()
-            binding.newLabel.text = categoryProduct.newLabel.labelName
+            binding.priceView.visible()
+            binding.priceView.text = categoryProduct.newLabel.name
         } else {
             // When a new label is using invisible mode and there is no current new label, we should only make the space invisible.
-            binding.newLabel.setInvisibleOrGone(takeSpaceOnNewLabelInvisibility)
+            binding.priceView.setInvisibleOrGone(takeSpaceOnNewLabelInvisibility)
         }
 
-        binding.nameLabel.text = categoryProduct.name
-        binding.pricesView.bind(categoryProduct.price, categoryProduct.promoPrice, webStore, categoryProduct.discount)
-        binding.heartIcon.isChecked = categoryProduct.favourite
-        binding.heartIcon.visibility = if (showFavouriteIcon) View.VISIBLE else View.GONE
+        binding.subtitleView.text = categoryProduct.name
+        binding.pricesView.setPrices(categoryProduct.price, categoryProduct.promoPrice, webStore, categoryProduct.discount)
+        binding.checkBox.isChecked = categoryProduct.isFavourite
+        binding.checkBox.visibility = if (showFavouriteIcon) View.VISIBLE else View.GONE
         // The listener is set only when the icon is shown; a recycled view keeps its old listener,
         // but the icon is gone.
         if (showFavouriteIcon) {
-            binding.heartIcon.setOnClickListener {
+            binding.checkBox.setOnClickListener {
                 // The callback receives the new desired state, then the local flag is toggled so
                 // the next tap inverts again without a rebind.
-                onClickFavourite.invoke(!categoryProduct.favourite, categoryProduct, position)
-                categoryProduct.favourite = !categoryProduct.favourite
+                onClickFavourite.invoke(!categoryProduct.isFavourite, categoryProduct, position)
+                categoryProduct.isFavourite = !categoryProduct.isFavourite
             }
         }
 
-        binding.itemContainer.setOnClickListener { onClickItem(categoryProduct.productId) }
+        binding.root.setOnClickListener { onClickItem(categoryProduct.id) }
 
         // Model images are used only when requested and the product has images; otherwise the
         // product image position applies.
@@ -84,13 +84,13 @@ class ProductListingItemView @JvmOverloads constructor(context: Context, attrs: 
         val images = categoryProduct.galleryCached.images.map { it.url }
         Glide.with(this)
             .loadDrawableFromString(images.getOrNull(imagePosition) ?: "")
-            .i(R.drawable.product_image_placeholder)
-            .l()
-            .diskCacheStrategy(DiskCacheStrategy.c)
+            .error(R.drawable.product_image_placeholder)
+            .fitCenter()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
             .into(binding.imageView)
 
         ProductUtils.bindLabel(
-            binding.imageLabel,
+            binding.discountView,
             categoryProduct.displayLabelType,
             categoryProduct.actionLabel,
             categoryProduct.discount,

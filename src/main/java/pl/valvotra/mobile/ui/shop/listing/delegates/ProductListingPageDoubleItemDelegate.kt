@@ -49,7 +49,7 @@ class ProductListingPageDoubleItemDelegate(
             // Computed once for both cells so that, when either product has a label, both cells
             // use the same layout and stay aligned.
             val isLayoutWithLabelSale = (item.product1.newLabel != null || item.product2?.newLabel != null)
-            binding.firstItemView.bind(
+            binding.leftProduct.bind(
                 item.product1,
                 item.useModelImages,
                 webStore.value!!,
@@ -63,14 +63,14 @@ class ProductListingPageDoubleItemDelegate(
             // A missing second product leaves the cell invisible rather than gone, so the first
             // cell keeps its half-width place.
             if (item.product2 == null) {
-                binding.secondItemView.invisible()
+                binding.rightProduct.invisible()
             } else {
-                binding.secondItemView.visible()
+                binding.rightProduct.visible()
 
                 // Both cells report the row position, not a per-product index, to the click
                 // callbacks.
                 item.product2?.let { itemDouble ->
-                    binding.secondItemView.bind(
+                    binding.rightProduct.bind(
                         itemDouble,
                         item.useModelImages,
                         webStore.value!!,

@@ -29,17 +29,17 @@ class DialogSelectSortFragment :
     @State
     lateinit var currentSortType: SortType
 
-    override val layoutId = R.layout.dialog_select_sort
+    override fun getLayoutId() = R.layout.dialog_select_sort
     private val adapter = BaseDelegationListAdapter()
 
     var clickListener: (SortType) -> Unit = {}
 
     @ColorRes
-    override val backgroundColorRes = R.color.select_sort_background
+    override val backgroundColor = R.color.select_sort_background
 
     override fun initView() {
-        binding.viewModel = viewModel
-        binding.selectSortLoading.setOnRetryClickListener { viewModel.loadSortTypes() }
+        binding.viewModel = model
+        binding.loadingView.onRetryClickListener = { model.loadSortTypes() }
 
         binding.closeImage.setOnClickListener { dismiss() }
 
@@ -55,7 +55,7 @@ class DialogSelectSortFragment :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        DialogUtils.setupBottomSheet(dialog)
+        DialogUtils.setExpandOnShow(dialog)
         return dialog
     }
 
@@ -64,7 +64,7 @@ class DialogSelectSortFragment :
      * loadSortTypes again and re-emits here.
      */
     fun observeSortTypes() {
-        viewModel.sortTypes.observe(viewLifecycleOwner) { result ->
+        model.sortTypes.observe(viewLifecycleOwner) { result ->
             result.fold(
                 onSuccess = {
                     binding.sortRecycler.apply {
@@ -78,9 +78,9 @@ class DialogSelectSortFragment :
                         }
                     )
                     adapter.reloadedList = it
-                    binding.selectSortLoading.setHidden()
+                    binding.loadingView.setHidden()
                 },
-                onFailure = { LoadingErrorManager.handleError(it, binding.selectSortLoading) }
+                onFailure = { LoadingErrorManager.handleError(it, binding.loadingView) }
             )
         }
     }

@@ -34,11 +34,11 @@ class SelectSortDelegate(
 
         fun bind(item: SortType) = with(binding) {
             // Set again on every bind because holders are recycled for other items.
-            listSortItem.setOnClickListener { listener(item) }
-            listSortItem.text = containerView.resources.getString(item.title)
+            sortLabel.setOnClickListener { listener(item) }
+            sortLabel.text = containerView.resources.getString(item.title)
             // Both branches set a style so that a recycled view does not keep the selected style.
-            if (item == currentSortType) listSortItem.setStyle(containerView.context, R.style.SelectSortItemSelected)
-            else listSortItem.setStyle(containerView.context, R.style.SelectSortItem)
+            if (item == currentSortType) sortLabel.setStyle(containerView.context, R.style.SelectSortItemSelected)
+            else sortLabel.setStyle(containerView.context, R.style.SelectSortItem)
         }
     }
 }

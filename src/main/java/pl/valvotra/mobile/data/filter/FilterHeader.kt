@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class FilterHeader(
-        val id: String,
-        val title: String,
-        val image: String) : Parcelable {
+        val headerId: String,
+        val headerTitle: String,
+        val headerImage: String) : Parcelable {
     /**
      * Every field must have been written non-null; a null string read here throws.
      */
@@ -20,9 +20,9 @@ data class FilterHeader(
      * Field order must match the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(id)
-        parcel.writeString(title)
-        parcel.writeString(image)
+        parcel.writeString(headerId)
+        parcel.writeString(headerTitle)
+        parcel.writeString(headerImage)
     }
 
     override fun describeContents(): Int {

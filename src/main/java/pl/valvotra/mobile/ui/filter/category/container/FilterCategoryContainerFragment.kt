@@ -22,7 +22,7 @@ class FilterCategoryContainerFragment :
     }
 
     override fun initView() {
-        binding.toolbar.setOnBackIconListener { navigateBack() }
+        binding.toolbar.setOnBackIconListener { closeCategories() }
         // filterScopeId and currentTopCategory are lateinit, so without arguments
         // addCategoryFragment throws when it reads them.
         arguments?.let {
@@ -33,8 +33,8 @@ class FilterCategoryContainerFragment :
         addCategoryFragment()
     }
 
-    private fun navigateBack() {
-        BaseNavigator.navigateBackTo(
+    private fun closeCategories() {
+        BaseNavigator.popBackStackToFragment(
             activity, R.id.filterCategoryContainerFragment,
             true
         )
@@ -42,7 +42,7 @@ class FilterCategoryContainerFragment :
 
     private fun addCategoryFragment() {
         FilterCategoryFragmentBuilder(filterScopeId, currentTopCategory)
-            .apply { topCategoryId?.takeIf { it.isNotEmpty() }?.let { topCategoryId(it) } }
+            .apply { topCategoryId?.takeIf { it.isNotEmpty() }?.let { setTopCategoryId(it) } }
             .build()
             .let {
                 // The tag must match the lookup in onBackPressed, and replace keeps at most one

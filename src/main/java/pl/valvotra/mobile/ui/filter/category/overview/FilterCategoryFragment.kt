@@ -51,7 +51,7 @@ class FilterCategoryFragment :
             }
         }
 
-        categoryAdapter?.categories?.forEach { it.selected = false }
+        categoryAdapter?.categories?.forEach { it.isSelected = false }
     }
 
     override fun initListeners() {
@@ -60,23 +60,23 @@ class FilterCategoryFragment :
         }
 
         model.categories.observe(viewLifecycleOwner) { result ->
-            with(binding.skeletonView) {
+            with(binding.toggleLoadingView) {
                 showToggleLayout()
                 result.onSuccess { categories ->
                     categoryAdapter = SelectCategoryAdapter(categories, model) { category ->
                         filterHeaderModel = FilterHeaderModel(
                             arrayListOf(
                                 FilterHeader(
-                                    category.categoryId,
+                                    category.id,
                                     category.name,
-                                    category.imageUrl ?: ""
+                                    category.image ?: ""
                                 )
                             )
                         )
                         filterHeaderModel?.let {
-                            FilterCategoryNavigator.navigateToCategory(
+                            FilterCategoryNavigator.navigateToSpecificCategory(
                                 parentFragment,
-                                category.categoryId,
+                                category.id,
                                 CategoryFilterModel(category.subCategories.toMutableList()),
                                 it,
                                 filterScopeId
@@ -88,7 +88,7 @@ class FilterCategoryFragment :
                     // that arrived before this adapter existed are applied to it.
                     model.categoryIcons.value = model.categoryIcons.value
                 }.onFailure {
-                    LoadingErrorManager.handleError(it, binding.filterCategoryLoading)
+                    LoadingErrorManager.handleError(it, binding.loadingView)
                 }
             }
         }
@@ -98,7 +98,7 @@ class FilterCategoryFragment :
         }
 
         model.storeName.observe(viewLifecycleOwner) { store ->
-            binding.filterCategoryLoading.webStoreUrl = store
+            binding.loadingView.webStoreUrl = store
         }
     }
 
@@ -107,17 +107,17 @@ class FilterCategoryFragment :
         // defaults.
         FragmentArgs.inject(this)
         binding.viewModel = model
-        binding.filterCategoryLoading.apply {
+        binding.loadingView.apply {
             showBackIcon = false
             onRetryClickListener = {
                 // Retry shows the loading view again and repeats the category load, except when
                 // topCategory is null.
-                binding.skeletonView.showLoadingView()
+                binding.toggleLoadingView.showLoadingView()
                 topCategory?.let { model.loadCategories(it, topCategoryId) }
             }
         }
         addSpaceDecoration()
-        binding.skeletonView.showLoadingView()
+        binding.toggleLoadingView.showLoadingView()
         model.loadCurrentWebStore()
         // Nothing is loaded when topCategory is null, and the skeleton then keeps showing the
         // loading view.
@@ -137,8 +137,8 @@ class FilterCategoryFragment :
      */
     private fun applyCategoryNames(icons: Map<String?, String?>) {
         categoryAdapter?.categories?.forEach { category ->
-            if (category.imageUrl == null) {
-                category.imageUrl = icons[category.categoryId]
+            if (category.image == null) {
+                category.image = icons[category.id]
             }
         }
         categoryAdapter?.notifyDataSetChanged()

@@ -6,8 +6,7 @@ import pl.valvotra.domain.usecase.common.MainCategory
 import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 import pl.valvotra.mobile.data.Category
 import pl.valvotra.mobile.data.filter.toFilterModel
-import pl.valvotra.mobile.ext.subscribeOnSuccess
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class FilterCategoryViewModelImpl(
     private val getSelectedMainCategories: GetSelectedMainCategories,
@@ -25,7 +24,7 @@ class FilterCategoryViewModelImpl(
             CurrentTopCategory.KID -> MainCategory.KID
             else -> null
         }
-        start(getSelectedMainCategories.fetchSelectedCategories(false, true, mainCategory, true, categoryId).subscribeSafely(
+        start(getSelectedMainCategories.fetchSelectedCategories(false, true, mainCategory, true, categoryId).subscribeSingle(
             {
                 title.value = it.first
                 // Domain categories are converted recursively, so every level of children becomes
@@ -38,14 +37,14 @@ class FilterCategoryViewModelImpl(
     override fun loadCurrentWebStore() {
         // storeName is only set when both the details and their url are non-null; errors are
         // ignored.
-        start(getCurrentStoreUseCase.getCurrentStoreDetails().subscribeOnSuccess({ maybeDetails -> maybeDetails?.let { it.url?.let { storeName.value = it } } }, {}))
+        start(getCurrentStoreUseCase.getCurrentStoreDetails().toSingle().subscribeSingle({ maybeDetails -> maybeDetails?.let { it.url?.let { storeName.value = it } } }, {}))
     }
 
     override fun loadIcon(categoryId: String) {
         // A category whose icon is already in the map is not requested again.
         if (categoryIcons.value?.get(categoryId) == null) {
             start(getCategoryIconUseCase.getCategoryIcon(categoryId)
-                .subscribeSafely({ categoryIcon ->
+                .subscribeSingle({ categoryIcon ->
                     categoryIcons.value?.put(categoryId, categoryIcon)
                     // post the same map again so observers pick up the new icon
                     categoryIcons.postValue(categoryIcons.value)
@@ -55,10 +54,10 @@ class FilterCategoryViewModelImpl(
 
     private fun pl.valvotra.domain.model.Category.toCategory() : Category =
         Category(
-            id,
-            name,
             code,
-            icon?.toFilterModel(),
+            name,
+            icon,
+            filterModelApi?.toFilterModel(),
             subCategories = children.map { it.toCategory() }
             )
 }

@@ -37,18 +37,18 @@ class SelectCategoryAdapter(
 
         fun bind(position: Int) {
             val category = categories[position]
-            binding.title.text = category.name
+            binding.textView.text = category.name
             // A missing icon is requested once, and loadImage is cleared so later rebinds skip the
             // request.
-            if (category.imageUrl == null && category.loadImage) {
-                filterCategoryViewModel.loadIcon(category.categoryId)
+            if (category.image == null && category.loadImage) {
+                filterCategoryViewModel.loadIcon(category.id)
                 category.loadImage = false
             } else {
-                // This branch also runs with a null imageUrl once loadImage is false.
+                // This branch also runs with a null image once loadImage is false.
                 Glide.with(containerView)
-                    .loadDrawableFromString(category.imageUrl)
-                    .l()
-                    .into(binding.icon)
+                    .loadDrawableFromString(category.image)
+                    .fitCenter()
+                    .into(binding.imageView)
             }
 
             // The click passes the category bound at this position, so rebinding replaces the

@@ -22,7 +22,7 @@ class FilterCategoryNavigator {
                     parentFragment
                         ?.childFragmentManager
                         ?.beginTransaction()
-                        ?.r(
+                        ?.replace(
                             R.id.f9,
                             FilterCategorySpecificFragment().apply {
                                 arguments = FilterCategorySpecificFragmentArgs.Builder(
@@ -33,7 +33,7 @@ class FilterCategoryNavigator {
                                     ).build().toBundle()
                             }
                         )?.addToBackStack(id)
-                        ?.j()
+                        ?.commit()
             }
         }
     }

@@ -42,7 +42,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
         binding.viewModel = model
 
         arguments?.let {
-            categoryId = FilterCategorySpecificFragmentArgs.fromBundle(it).categoryId
+            categoryId = FilterCategorySpecificFragmentArgs.fromBundle(it).id
             categories = FilterCategorySpecificFragmentArgs.fromBundle(it).categories
             categoryHeaders =
                 FilterCategorySpecificFragmentArgs.fromBundle(it).categoryHeader
@@ -75,19 +75,19 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
             } else {
                 // A category with children is a step down, not a choice, so its selection is
                 // cleared before opening the next level.
-                category.selected = false
+                category.isSelected = false
                 // The header list is shared with the next fragment and grows by one per level,
                 // which keeps it in step with the back stack depth.
                 categoryHeaders.headers.add(
                     FilterHeader(
-                        category.categoryId,
+                        category.id,
                         category.name,
-                        category.imageUrl ?: ""
+                        category.image ?: ""
                     )
                 )
                 FilterCategoryNavigator.navigateToSpecificCategory(
                     parentFragment,
-                    category.categoryId, CategoryFilterModel(ArrayList(category.subCategories)),
+                    category.id, CategoryFilterModel(ArrayList(category.subCategories)),
                     categoryHeaders, filterScopeId
                 )
             }
@@ -107,8 +107,8 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
             for (category in adapter.getCategories()) {
                 // Only missing icons are filled in, so an image URL already set on a category is
                 // never replaced.
-                if (category.imageUrl == null)
-                    category.imageUrl = icons[category.categoryId]
+                if (category.image == null)
+                    category.image = icons[category.id]
             }
             adapter.notifyDataSetChanged()
         }
@@ -175,7 +175,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
                 }
                 // Selections are cleared because the screen returned to will show this same list
                 // again.
-                categories.categories.forEach { it.selected = false }
+                categories.categories.forEach { it.isSelected = false }
             }
             binding.flowLayout.addView(widgetBinding.root)
         }
@@ -219,7 +219,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
         val position = categoryHeaders.headers.size - 1
         if (position >= 0) {
             categoryHeaders.headers.removeAt(position)
-            categories.categories.forEach { category -> category.selected = false }
+            categories.categories.forEach { category -> category.isSelected = false }
         }
         return true
     }

@@ -26,10 +26,10 @@ class SelectSpecificCategoryAdapter(
      */
     val selectedCategoryPair: Pair<String, String>?
         get() {
-            val selectedItem = categories.firstOrNull { it.selected }
+            val selectedItem = categories.firstOrNull { it.isSelected }
 
             return selectedItem?.run {
-                Pair(this.categoryId, this.name)
+                Pair(this.id, this.name)
             }
         }
 
@@ -51,11 +51,11 @@ class SelectSpecificCategoryAdapter(
 
         fun bind(position: Int) {
             val item = categories[position]
-            binding.title.text = item.name
+            binding.textView.text = item.name
 
             // Re-derived from the flags on every bind, so selectedValue follows the list rather
             // than the constructor argument.
-            selectedValue = categories.firstOrNull { it.selected }?.categoryId
+            selectedValue = categories.firstOrNull { it.isSelected }?.id
 
             setClickListener(item)
 
@@ -65,25 +65,25 @@ class SelectSpecificCategoryAdapter(
         }
 
         private fun updateBackground(item: Category) {
-            val background = if (selectedValue == item.categoryId) {
+            val background = if (selectedValue == item.id) {
                 R.drawable.selected_category_background
             } else {
                 android.R.color.transparent
             }
-            binding.container.background = containerView.resources.getDrawable(background, null)
+            binding.linearLayout.background = containerView.resources.getDrawable(background, null)
         }
 
         private fun loadImage(category: Category) {
             // Requests the icon from the view model only once per category; loadImage is cleared
-            // so later binds fall through to Glide with whatever imageUrl holds then.
-            if (category.imageUrl == null && category.loadImage) {
-                filterCategorySpecificViewModel.loadIcon(category.categoryId)
+            // so later binds fall through to Glide with whatever image holds then.
+            if (category.image == null && category.loadImage) {
+                filterCategorySpecificViewModel.loadIcon(category.id)
                 category.loadImage = false
             } else {
                 Glide.with(containerView)
-                    .loadDrawableFromString(category.imageUrl)
+                    .loadDrawableFromString(category.image)
                     .d()
-                    .into(binding.icon)
+                    .into(binding.imageView)
             }
         }
 
@@ -100,15 +100,15 @@ class SelectSpecificCategoryAdapter(
         ) {
             // Toggles first, so clicking the already selected item deselects it and leaves nothing
             // selected.
-            item.selected = !item.selected
+            item.isSelected = !item.isSelected
 
             // Clears the previous choice; when that is the clicked item itself, it ends up
             // unselected regardless of the toggle.
-            val choiceToDeselect = categories.firstOrNull { it.categoryId == selectedValue }
-            choiceToDeselect?.selected = false
+            val choiceToDeselect = categories.firstOrNull { it.id == selectedValue }
+            choiceToDeselect?.isSelected = false
 
-            if (item.selected) {
-                selectedValue = item.categoryId
+            if (item.isSelected) {
+                selectedValue = item.id
             } else {
                 selectedValue = null
             }

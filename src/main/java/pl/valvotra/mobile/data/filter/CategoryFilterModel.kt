@@ -5,7 +5,7 @@ import android.os.Parcelable
 import pl.valvotra.mobile.data.Category
 
 data class CategoryFilterModel(
-    val categories: List<Category>
+    val categories: MutableList<Category>
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -99,7 +99,7 @@ class BreadCrumbsCategoryAdapter(
                 binding.listBreadCrumbIcon.visible()
                 Glide.with(context)
                     .loadDrawableFromString(icon)
-                    .l()
+                    .fitCenter()
                     .into(binding.listBreadCrumbIcon)
             }
     }

@@ -35,10 +35,10 @@ class CategoryDelegate(private val listener: (category: CategoryListItem.Categor
         fun bind(category: CategoryListItem.CategoryDetails) {
             // Both branches set the text and a colour explicitly, so a recycled holder never keeps
             // the colour from its previous item.
-            if (category.blackFridayCategory) {
+            if (category.isBlackFridayCategory) {
                 binding.nameView.text = category.name
                 binding.nameView.setTextColor(
-                    ResourcesCompat.d(
+                    ResourcesCompat.getColor(
                         containerView.resources,
                         R.color.category_black_friday_text,
                         null
@@ -47,7 +47,7 @@ class CategoryDelegate(private val listener: (category: CategoryListItem.Categor
             } else {
                 binding.nameView.text = category.name
                 binding.nameView.setTextColor(
-                    ResourcesCompat.d(
+                    ResourcesCompat.getColor(
                         containerView.resources,
                         R.color.category_text,
                         null

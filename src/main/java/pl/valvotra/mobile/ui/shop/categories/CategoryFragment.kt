@@ -47,13 +47,13 @@ class CategoryFragment : Fragment() {
             category?.let {
                 childFragmentBuilder.setMainCategoryUi(it)
             }
-            childFragmentManager.l()
-                .c(
+            childFragmentManager.beginTransaction()
+                .add(
                     R.id.category_container,
                     childFragmentBuilder.build(),
                     CATEGORY_FRAGMENT_TAG
                 )
-                .j()
+                .commit()
         }
     }
 

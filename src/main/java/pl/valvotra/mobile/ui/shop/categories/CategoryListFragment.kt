@@ -69,7 +69,7 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
     override fun onResume() {
         super.onResume()
 
-        FirebaseAnalyticsManager.logScreenView(
+        FirebaseAnalyticsManager.logScreen(
             context,
             screenName,
             activity,
@@ -89,10 +89,10 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
 
     fun openListing() {
         model.categories.getOrNull(categoryIndex)?.let {
-            BaseNavigator.showBrandsList(
+            BaseNavigator.toBrandsList(
                 categoryId = it.id,
                 activity = activity,
-                currentTopCategory = getTopCategory(),
+                currentTopCategory = getTopCategory() ?: CurrentTopCategory.DEFAULT,
                 topCategoryId = getCategorySlug(),
             )
         }
@@ -107,14 +107,14 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
                 }
 
                 OnClickFirebaseAnalyticsManager.sendClickEvent(
-                    screenTitle = getString(R.string.MAIN_CATEGORIES),
-                    element = "search_main_category",
+                    screenName = getString(R.string.MAIN_CATEGORIES),
+                    clickName = "search_main_category",
                     context = context,
-                    eventParams = bundleOf(
+                    additionalData = bundleOf(
                         "content" to it.name,
                         "category" to mainCategory?.toAnalyticsGender()
                     ),
-                    target = "search_main_category"
+                    customEventName = "search_main_category"
                 )
 
                 // Order matters: the "all" row opens the listing for the whole current category,
@@ -123,11 +123,11 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
                     it.isAllCategory() -> {
                         openListing()
                     }
-                    it.blackFridayCategory -> {
-                        BaseNavigator.showBlackFridayCategory(
+                    it.isBlackFridayCategory -> {
+                        BaseNavigator.toBlackFridayCategory(
                             activity = activity,
-                            currentTopCategory = getTopCategory(),
-                            categoryName = it.name,
+                            currentTopCategory = getTopCategory() ?: CurrentTopCategory.DEFAULT,
+                            title = it.name,
                         )
                     }
                     // Rows with children drill down inside the parent container; only leaf rows
@@ -160,9 +160,9 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
         this@CategoryListFragment
             .parentFragment
             ?.childFragmentManager
-            ?.l()
+            ?.beginTransaction()
             ?.let {
-                it.r(
+                it.replace(
                     R.id.category_fragment_container,
                     CategoryChildFragmentBuilder(
                         getTopCategory(),
@@ -176,9 +176,9 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
                     }.withSubCategoryDetails(
                         CategoryDetailsList(listOf(categoryDetails))
                     ).build()
-                )?.h(
+                )?.addToBackStack(
                     categoryDetails.name
-                )?.j()
+                )?.commit()
             }
     }
 
@@ -194,12 +194,12 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
 
         BaseNavigator.showCategoryListing(
             categoryId = categoryId,
-            categoryName = categoryName,
-            selectedHierarchicCategories = ListingCategoryModel(subcategories),
+            categoryTitle = categoryName,
+            rootCategory = ListingCategoryModel(subcategories),
             activity = activity,
-            currentTopCategory = getTopCategory(),
-            categoryPrefix = categoryPrefix.appendWithSlash(category.name),
-            null,
+            currentTopCategory = getTopCategory() ?: CurrentTopCategory.DEFAULT,
+            categoriesTreePath = categoryPrefix.appendWithSlash(category.name),
+            filterModel = null,
             topCategoryId = getCategorySlug(),
         )
     }

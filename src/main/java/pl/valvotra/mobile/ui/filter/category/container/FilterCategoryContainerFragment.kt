@@ -35,7 +35,7 @@ class FilterCategoryContainerFragment :
 
     private fun closeCategories() {
         BaseNavigator.popBackStackToFragment(
-            activity, R.id.filterCategoryContainerFragment,
+            activity, R.id.filter_category_container_fragment,
             true
         )
     }

@@ -71,7 +71,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
         ) { category ->
             if (category.subCategories.isEmpty()) {
                 val selectedADapter = binding.recyclerView.adapter as SelectSpecificCategoryAdapter
-                setChooseButtonVisible(selectedADapter.getSelectedCategoryPair()?.first)
+                setChooseButtonVisible(selectedADapter.selectedCategoryPair?.first)
             } else {
                 // A category with children is a step down, not a choice, so its selection is
                 // cleared before opening the next level.
@@ -104,7 +104,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
 
     override fun initListeners() {
         model.icons.observe(viewLifecycleOwner) { icons ->
-            for (category in adapter.getCategories()) {
+            for (category in adapter.categories) {
                 // Only missing icons are filled in, so an image URL already set on a category is
                 // never replaced.
                 if (category.image == null)
@@ -146,7 +146,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
                 Glide
                     .with(it)
                     .loadDrawableFromString(header.headerImage)
-                    .l()
+                    .fitCenter()
                     .into(widgetBinding.iconView)
             }
             widgetBinding.root.setOnClickListener {
@@ -156,7 +156,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
                     val backStackCount = categoryHeaders.headers.size
                     categoryHeaders.headers.clear()
                     repeat(backStackCount) {
-                        parentFragment?.childFragmentManager?.Y0()
+                        parentFragment?.childFragmentManager?.popBackStack()
                     }
                 } else {
                     val backStackHeader = categoryHeaders.headers.getOrNull(index)
@@ -164,10 +164,10 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
                     // several levels.
                     categoryHeaders.headers.removeAt(categoryHeaders.headers.size - 1)
                     if (backStackHeader == null) {
-                        parentFragment?.childFragmentManager?.Y0()
+                        parentFragment?.childFragmentManager?.popBackStack()
                     } else {
                         // Inclusive pop also removes the entry named by this header's id.
-                        parentFragment?.childFragmentManager?.Z0(
+                        parentFragment?.childFragmentManager?.popBackStack(
                             backStackHeader.headerId,
                             FragmentManager.POP_BACK_STACK_INCLUSIVE
                         )
@@ -182,11 +182,11 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
     }
 
     private fun bindChooseClick() {
-        binding.filterCategorySpecificChoose.setOnClickListener {
-            adapter.getSelectedCategoryPair()?.let { selectedCategory ->
+        binding.button.setOnClickListener {
+            adapter.selectedCategoryPair?.let { selectedCategory ->
                 val selectedHeader =
                     categoryHeaders.headers.firstOrNull { it.headerId == selectedCategory.first }
-                filterViewModel?.currentPack?.let {
+                filterViewModel?.currentPack()?.let {
                     it.firstRun = true
                     it.subtitle.value = selectedCategory.first
                     it.labels.value = selectedCategory.first to (selectedHeader?.headerTitle
@@ -194,7 +194,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
                 }
             }
             // Navigation to the tab happens even when nothing is selected.
-            BaseNavigator.navigateToTab(activity, R.id.a9, true)
+            BaseNavigator.popBackStackToFragment(activity, R.id.filter_category_container_fragment, true)
         }
     }
 
@@ -210,7 +210,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
     }
 
     private fun setChooseButtonVisible(ids: String?) {
-        binding.filterCategorySpecificChoose.setVisible(ids != null)
+        binding.button.setVisible(ids != null)
     }
 
     override fun onBackPressed(): Boolean {

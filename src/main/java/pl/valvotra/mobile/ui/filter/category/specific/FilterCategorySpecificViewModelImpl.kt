@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.filter.category.specific
 
 import pl.valvotra.domain.usecase.categories.GetCategoryIconUseCase
-import pl.valvotra.mobile.ext.subscribeToResult
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class FilterCategorySpecificViewModelImpl(
     private val getCategoryIconUseCase: GetCategoryIconUseCase
@@ -12,12 +12,12 @@ class FilterCategorySpecificViewModelImpl(
         // success.
         if (icons.value?.containsKey(categoryId) != true) {
             start(
-                getCategoryIconUseCase.getCategoryIcon(categoryId).subscribeToResult(
-                    success = {
+                getCategoryIconUseCase.getCategoryIcon(categoryId).subscribeSingle(
+                    onSuccess = {
                         icons.value?.put(categoryId, it)
                         icons.postValue(icons.value)
                     },
-                    error = {
+                    onFailure = {
                         selectedIds.value?.add(categoryId)
                     }
                 )

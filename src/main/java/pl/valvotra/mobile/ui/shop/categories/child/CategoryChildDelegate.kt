@@ -57,11 +57,11 @@ class CategoryChildDelegate(
                 // A null or blank icon hides the image but keeps its space, so titles stay aligned
                 // across rows.
                 icon.isNullOrBlank() -> {
-                    binding.listSubCategoryIcon.invisible()
+                    binding.iconImage.invisible()
                 }
                 else -> {
-                    binding.listSubCategoryIcon.visible()
-                    Glide.with(context).loadDrawableFromString(icon).l().into(binding.listSubCategoryIcon)
+                    binding.iconImage.visible()
+                    Glide.with(context).loadDrawableFromString(icon).fitCenter().into(binding.iconImage)
                 }
             }
         }

@@ -125,7 +125,7 @@ class CategoryChildFragment :
             // Clearing the highlight before popping keeps the category from appearing selected
             // when the user comes back.
             selectedCategory?.selected = false
-            BaseNavigator.popFragment(parentFragmentManager, it.name)
+            BaseNavigator.popFragmentBackStack(parentFragmentManager, it.name)
         }
         val verticalMarginDecoration =
             VerticalSpaceItemDecoration(resources.getDimension(R.dimen.category_item_vertical_space).toInt())
@@ -139,7 +139,7 @@ class CategoryChildFragment :
 
         val catDelegate = CategoryChildDelegate(model) { category ->
             context?.let {
-                FirebaseAnalyticsManager.logCategoryClick(it, category.name)
+                FirebaseAnalyticsManager.logViewMenu(it, category.name)
             }
             // Only one category stays highlighted: the previous one is cleared before the new one
             // is marked.
@@ -176,7 +176,7 @@ class CategoryChildFragment :
                         category.headerTitle ?: category.name,
                         model, activity,
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
-                        appendWithSlash(query, category.name), null, sourceTag
+                        query.appendWithSlash(category.name), null, sourceTag
                     )
                 } else {
                     // A leaf category is listed on its own with a single filter entry.
@@ -188,7 +188,7 @@ class CategoryChildFragment :
                         category.name, model,
                         activity,
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
-                        appendWithSlash(query, category.name), null, sourceTag
+                        query.appendWithSlash(category.name), null, sourceTag
                     )
                 }
             } else {
@@ -202,7 +202,7 @@ class CategoryChildFragment :
                     R.id.category_fragment_container,
                     CategoryChildFragmentBuilder(
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
-                        appendWithSlash(query, category.name)
+                        query.appendWithSlash(category.name)
                     )
                         .withSubCategoryDetails(
                             CategoryDetailsList(

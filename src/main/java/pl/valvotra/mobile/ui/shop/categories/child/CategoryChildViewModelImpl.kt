@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.shop.categories.child
 
 import pl.valvotra.domain.usecase.categories.GetCategoryIconUseCase
-import pl.valvotra.mobile.ext.subscribeWithCallbacks
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class CategoryChildViewModelImpl(private val getCategoryIconUseCase: GetCategoryIconUseCase) :
     CategoryChildViewModel() {
@@ -11,12 +11,12 @@ class CategoryChildViewModelImpl(private val getCategoryIconUseCase: GetCategory
         // refetch.
         if (icons.value?.get(categoryId) != null) return
         start(
-            getCategoryIconUseCase.getCategoryIcon(categoryId).subscribeWithCallbacks(
-                onNext = { icon ->
+            getCategoryIconUseCase.getCategoryIcon(categoryId).subscribeSingle(
+                onSuccess = { icon ->
                     icons.value?.put(categoryId, icon)
                     icons.postValue(icons.value)
                 },
-                onError = { pendingIds.value?.add(categoryId) }
+                onFailure = { pendingIds.value?.add(categoryId) }
             )
         )
     }

@@ -283,7 +283,7 @@ class FilterViewCreator(
                 viewContainer.resources.getDimension(R.dimen.filter_item_spacing).toInt()
             )
         )
-        val mainAdapter = SelectColorAdapter(filter.colorFilterColors, recyclerView = binding.recyclerView) {
+        val mainAdapter = SelectColorAdapter(filter.colorFilterColors, parent = binding.recyclerView) {
             updateColorAppliedLabel(filter, binding)
             filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
         }
@@ -767,7 +767,7 @@ class FilterViewCreator(
 
     private fun applyCategorySelection(filter: Filter.CategoryFilter, categoryName: String?, categoryId: String?) {
         filter.isCategoryAllSelected = isCategoryActive
-        filter.categoryName = categoryName
+        filter.categoryName = categoryName.orEmpty()
         filter.categoryId = categoryId
     }
 

@@ -64,7 +64,7 @@ class FilterViewModelImpl(
                         filters,
                         source.change?.minPrice,
                         source.change?.maxPrice
-                    )
+                    ).toMutableList()
                     // Selections are collected from the loaded filters, before the brand filters are appended
                     val loadedFilters = filtersLocal.toMutableList()
                     // Brand filters come from the pack's current filter selections and are added

@@ -40,7 +40,7 @@ class ScannerActivity : BasePhrasedActivity(), DecoratedBarcodeView.TorchListene
             binding.container.fitsSystemWindows = false
         }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_navigation_back, null)
         drawable?.setTint(ResourcesCompat.getColor(resources, R.color.scanner_navigation_icon, null))
         binding.toolbar.apply {

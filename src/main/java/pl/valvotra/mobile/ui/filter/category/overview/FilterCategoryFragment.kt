@@ -112,7 +112,7 @@ class FilterCategoryFragment :
             onRetryClickListener = {
                 // Retry shows the loading view again and repeats the category load, except when
                 // topCategory is null.
-                binding.toggleLoadingView.showLoadingView()
+                this@FilterCategoryFragment.binding.toggleLoadingView.showLoadingView()
                 topCategory?.let { model.loadCategories(it, topCategoryId) }
             }
         }
@@ -135,7 +135,7 @@ class FilterCategoryFragment :
      * Only fills missing images; an imageUrl that is already set is kept. Missing icon ids leave
      * null.
      */
-    private fun applyCategoryNames(icons: Map<String?, String?>) {
+    private fun applyCategoryNames(icons: Map<String, String>) {
         categoryAdapter?.categories?.forEach { category ->
             if (category.image == null) {
                 category.image = icons[category.id]

@@ -42,7 +42,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
         binding.viewModel = model
 
         arguments?.let {
-            categoryId = FilterCategorySpecificFragmentArgs.fromBundle(it).id
+            categoryId = FilterCategorySpecificFragmentArgs.fromBundle(it).categoryId
             categories = FilterCategorySpecificFragmentArgs.fromBundle(it).categories
             categoryHeaders =
                 FilterCategorySpecificFragmentArgs.fromBundle(it).categoryHeader

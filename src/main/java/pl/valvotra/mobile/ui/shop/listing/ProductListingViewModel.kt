@@ -42,20 +42,20 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   val favouriteStateRefresh = MutableLiveData<FavouriteStateRefreshModel>()
   val pageLoading = MutableLiveData<Boolean>()
 
-  abstract fun clearProducts()
+  abstract fun isLoggedIn()
   var filterChange: FilterChange? = null
-  abstract fun loadProducts(
-    searchText: String,
+  abstract fun loadFirstData(
+    searchText: String?,
     categoryId: String,
     page: Int,
-    filters: FiltersModel,
-    sortModel: SortModel,
+    filters: FiltersModel?,
+    sortModel: SortModel?,
     position: Int,
-    initialFilterModels: List<FilterModel>?,
-    immutableFilters: ImmutableFilters)
-  abstract fun loadProductsByIds(ids: List<String>)
-  abstract fun resetPagination()
-  abstract fun refreshListing()
+    initialFilterModels: List<FilterModel>,
+    immutableFilters: ImmutableFilters?)
+  abstract fun loadFromList(ids: List<String>)
+  abstract fun loadLastSeen()
+  abstract fun loadCurrentWebStore()
 
   /**
    * LinkedHashMap keeps entries in insertion order. Changing one of these maps in place does not
@@ -63,6 +63,7 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
    */
   val categoryResults = MutableLiveData<MutableMap<Int, Result<List<ProductListingCategory>>>>().apply { value = LinkedHashMap() }
   val pagesCountLive = MutableLiveData<MutableMap<Int, Int>>().apply { value = LinkedHashMap() }
+  val totalCountResults = MutableLiveData<MutableMap<Int, Int>>().apply { value = LinkedHashMap() }
   val loadingByPosition = MutableLiveData<MutableMap<Int, Boolean>>().apply { value = LinkedHashMap() }
   val errorMessage = MutableLiveData<String>()
   val localRepository = MutableLiveData<LocalRepository>()
@@ -70,20 +71,20 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   abstract fun loadNextPage(
     categoryId: String,
     page: Int,
-    filters: FiltersModel,
-    sortModel: SortModel,
+    filters: FiltersModel?,
+    sortModel: SortModel?,
     position: Int,
     totalPagesNumber: Int,
-    searchText: String
+    searchText: String?
   )
 
-  abstract fun loadPositionPage(
+  abstract fun loadMoreDataForIdList(
     page: Int,
     position: Int,
     totalPagesNumber: Int
   )
 
-  abstract fun prepareCategories(categoriesNumber: Int)
+  abstract fun loadRecommendations(position: Int)
 
   val marketingBanner = MutableLiveData<MarketingBannerModel>()
   val listingBanner = MutableLiveData<ListingBannerModelResult>()
@@ -102,16 +103,16 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   var categoryProducts: MutableMap<Int, MutableList<CategoryProduct>> = LinkedHashMap()
   val promotionCounter = MutableLiveData<PromotionCounterResult>()
 
-  abstract val showMoreAnalytics: ShowMoreButtonAnalytics
+  abstract val showMoreButtonAnalytics: ShowMoreButtonAnalytics
 
-  abstract fun loadBanners()
-  abstract fun applyPromotionCode(code: String?)
+  abstract fun loadTopBannerView()
+  abstract fun loadWithEAN(code: String)
   abstract fun addToWishlist(productItem: ProductItem, wishlistItem:WishlistItem)
-  abstract fun removeFromWishlist(wishlistItem: WishlistItem)
+  abstract fun onListProductRemoveFromWishListClick(wishlistItem: WishlistItem)
   val wishlistItem = MutableLiveData<WishlistItem>()
-  abstract fun updateWishlistItem(wishlistItem: WishlistItem)
+  abstract fun removeFromWishList(wishlistItem: WishlistItem)
   abstract fun retry(onRetry: (String) -> Unit)
-  abstract fun addProductToCart(productSku: ProductSku)
+  abstract fun addToWishList(productSku: ProductSku)
 
   /**
    * One loader per tab: the observable products result, plus the helper that fetches further

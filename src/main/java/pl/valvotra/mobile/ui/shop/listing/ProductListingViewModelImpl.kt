@@ -9,7 +9,6 @@ import pl.valvotra.domain.analytics.recommended.RecommendedAnalyticsComponent
 import pl.valvotra.domain.analytics.recommended.RecommendedListType
 import pl.valvotra.domain.analytics.wishlist.WishlistAnalyticsComponent
 import pl.valvotra.domain.analytics.wishlist.WishlistItem
-import pl.valvotra.domain.ext.paginate
 import pl.valvotra.domain.model.FiltersModel
 import pl.valvotra.domain.model.Offer
 import pl.valvotra.domain.model.OfferImage
@@ -50,7 +49,7 @@ import pl.valvotra.mobile.data.filter.toFilterChange
 import pl.valvotra.mobile.data.filter.toFilterModelApi
 import pl.valvotra.mobile.data.product.PromoLabelParcel
 import pl.valvotra.mobile.data.product.SortModel
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSuccess
 import pl.valvotra.mobile.transaction.ixlera.IxleraEventViewModel
 import pl.valvotra.mobile.ui.shared.favourite.WishListDisposableManager
 import pl.valvotra.mobile.ui.shared.favourite.WishListRetryProduct
@@ -93,7 +92,7 @@ class ProductListingViewModelImpl(
         // starts.
         this.localRepository.value = localRepository
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 getAppVersionUseCase.getAppVersion(), { version ->
                     errorMessage.value = version
                 }, {})
@@ -101,7 +100,7 @@ class ProductListingViewModelImpl(
     }
 
     override fun isLoggedIn() {
-        start(subscribeSafely(isUserLoggedInUseCase.isUserLoggedIn(), { loggedIn ->
+        start(subscribeSuccess(isUserLoggedInUseCase.isUserLoggedIn(), { loggedIn ->
             pageLoading.value = loggedIn
         }, {
             pageLoading.value = false
@@ -109,7 +108,7 @@ class ProductListingViewModelImpl(
     }
 
     override fun loadCurrentWebStore() {
-        start(subscribeSafely(getCurrentWebStoreUseCase.currentWebStore, { store ->
+        start(subscribeSuccess(getCurrentWebStoreUseCase.getCurrentWebStore(), { store ->
             webStore.value = store
         }, {}))
     }
@@ -135,12 +134,11 @@ class ProductListingViewModelImpl(
         // The subscription is registered under the listing position, so the reloading manager can
         // handle each position's first-page request separately.
         reloadingDisposableManager.addDisposable(
-            subscribeSafely(
+            subscribeSuccess(
                 getSearchFirstPageResultUseCase.getFirstPageListing(
-                    model = SearchModel(searchText, listOf(categoryId), filters, sortModel?.toSortRequestModel(), page),
-                    isSearchByText = true,
-                    filterModels = initialFilterModels.map { it.toFilterModelApi() },
-                    listingFiltersMatcher = linkMatchesListingFilters
+                    searchModel = SearchModel(searchText, listOf(categoryId), filters, sortModel?.toSortRequestModel(), page),
+                    defaultFilterModels = initialFilterModels.map { it.toFilterModelApi() },
+                    linkMatchesListingFilters = linkMatchesListingFilters
                 ),
                 { firstPageListingModel ->
                     promotionCounter.value = firstPageListingModel.promotionCounterResult
@@ -154,7 +152,7 @@ class ProductListingViewModelImpl(
                         this.listingBanner.value = listingBanner
                         val parsedFilterModel =
                             listingBanner.listingBannerModel?.filterModel?.filterChangeApi?.toFilterChange()
-                        setFilterChange(parsedFilterModel)
+                        filterChange = parsedFilterModel
                     } else {
                         this.listingBanner.value = ListingBannerModelResult(null, false)
                         val marketingBanner = firstPageListingModel.marketingBannerModelResult
@@ -181,13 +179,13 @@ class ProductListingViewModelImpl(
                                                 ""
                                             )
                                         )
-                                    ), firstPageListingModel.searchResults
+                                    ), firstPageListingModel.searchResult
                                 )
                             )
                         )
                     }
 
-                    val searchResult = firstPageListingModel.searchResults.firstOrNull()
+                    val searchResult = firstPageListingModel.searchResult.firstOrNull()
                     // The total comes from the first search result only, and an absent total
                     // leaves the stored count unchanged.
                     updateTotalCount(position, searchResult?.total)
@@ -223,12 +221,9 @@ class ProductListingViewModelImpl(
         val pages = ceil(ids.size.toFloat() / idListingPageSize).toInt()
         val currentPage = 0
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 loadProductsListUseCase.loadProductsList(
-                    productIds.paginate(
-                        currentPage,
-                        idListingPageSize
-                    )
+                    productIds.chunked(idListingPageSize).getOrElse(currentPage) { emptyList() }
                 ), { result ->
                     categoryResults.value = categoryResults.value?.apply {
                         // The id list always occupies slot 0, and totalCount is the full id count
@@ -245,7 +240,7 @@ class ProductListingViewModelImpl(
 
     override fun loadLastSeen() {
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 loadLastSeenProductsUseCase.loadProducts(), { result ->
                     categoryResults.value = categoryResults.value?.apply {
                         // Last seen products are shown as a single page whose total equals the
@@ -269,7 +264,7 @@ class ProductListingViewModelImpl(
         searchText: String?
     ) {
         val categoryViewModel = productLoadingModels[position]
-        val loader = categoryViewModel.moreItemsLoader
+        val loader = categoryViewModel.moreItemLoader
         // This returns without requesting when the loader is already past the last page, or when
         // it still reports page 1.
         if (loader.currentPage > totalPagesNumber || loader.currentPage == 1) {
@@ -286,18 +281,15 @@ class ProductListingViewModelImpl(
 
     override fun loadMoreDataForIdList(page: Int, position: Int, totalPagesNumber: Int) {
         val categoryViewModel = productLoadingModels[position]
-        val loader = categoryViewModel.moreItemsLoader
+        val loader = categoryViewModel.moreItemLoader
         // This uses the same guard as loadNextPage: nothing is requested past the last page or
         // while the loader reports page 1.
         if (loader.currentPage > totalPagesNumber || loader.currentPage == 1) {
             return
         }
-        start(subscribeSafely(
+        start(subscribeSuccess(
             loadProductsListUseCase.loadProductsList(
-                productIds.paginate(
-                    page - 1,
-                    idListingPageSize
-                )
+                productIds.chunked(idListingPageSize).getOrElse(page - 1) { emptyList() }
             ), { products ->
                 productLoadingModels[position].products.value =
                     Result.success(products.map { it.toCategoryProduct() }.toMutableList())
@@ -312,7 +304,7 @@ class ProductListingViewModelImpl(
 
     override fun loadRecommendations(position: Int) {
         // Recommendations are still loaded when the wishlist fails, just with no favourite SKUs.
-        start(subscribeSafely(getWishListProductsUseCase.getWishListProducts(), { products ->
+        start(subscribeSuccess(getWishListProductsUseCase.getWishListProducts(), { products ->
             loadIxleraContent(
                 position,
                 products.map { it.sku.value })
@@ -326,7 +318,7 @@ class ProductListingViewModelImpl(
 
 
     override fun loadTopBannerView() {
-        start(subscribeSafely(getTopMarketingBannerUseCase.topMarketingBanner, { topBanner ->
+        start(subscribeSuccess(getTopMarketingBannerUseCase.getTopMarketingBanner(), { topBanner ->
             topMarketingBanner.value = topBanner
         }, {
             // On failure an empty banner is published instead of leaving the previous value.
@@ -336,7 +328,7 @@ class ProductListingViewModelImpl(
 
     override fun loadWithEAN(code: String) {
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 getProductsByEANUseCase.loadProductsByEan(
                     code
                 ), { result ->
@@ -352,7 +344,7 @@ class ProductListingViewModelImpl(
     }
 
     override fun addToWishlist(productItem: ProductItem, wishlistItem: WishlistItem) {
-        addListProductToWishList(productItem.productId, wishlistItem)
+        addListProductToWishList(productItem.id, wishlistItem)
     }
 
     override fun onListProductRemoveFromWishListClick(wishlistItem: WishlistItem) {
@@ -363,9 +355,9 @@ class ProductListingViewModelImpl(
         }
     }
 
-    override fun getCategoriesCount(): Int = listingItemsPageLimit
+    override val categoriesCount: Int get() = listingItemsPageLimit
 
-    override fun getCurrentPage(): Int = defaultListingItemsNumber.getDefaultListingItemsNumber()
+    override val currentPage: Int get() = defaultListingItemsNumber.defaultListingItemsNumber
 
     private var productIds: List<String> = listOf()
 
@@ -387,7 +379,7 @@ class ProductListingViewModelImpl(
         }
     }
 
-    override val recommendedAnalyticsComponent = RecommendedAnalyticsComponent(
+    override val component = RecommendedAnalyticsComponent(
         firebaseAnalyticsManager,
         EventValue.LISTING
     )
@@ -406,16 +398,16 @@ class ProductListingViewModelImpl(
         wishListDisposableManager.addToWishListWithQueue(
             productSku = productSku,
             onSuccess = { count ->
-                refreshFavouriteState.value = FavouriteStateRefreshModel(null, count, productSku, true)
+                favouriteStateRefresh.value = FavouriteStateRefreshModel(null, count, productSku, true)
                 sendIxleraProductEvent(productSku)
             },
-            onError = { error ->
+            onFailure = { error ->
                 retryProduct = WishListRetryProduct(productId = productSku.value, wishlistItem = null)
-                changeFavouriteState.value =
+                changeFavourite.value =
                     ChangeFavouriteModel(
-                        productSku = productSku,
-                        currentState = false,
-                        error = error
+                        productId = productSku,
+                        favouriteState = false,
+                        throwable = error
                     )
             }
         )
@@ -441,19 +433,19 @@ class ProductListingViewModelImpl(
         wishListDisposableManager.addToWishListWithQueue(
             productSku = productSku,
             onSuccess = { count ->
-                refreshFavouriteState.value = FavouriteStateRefreshModel(null, count, productSku, true)
+                favouriteStateRefresh.value = FavouriteStateRefreshModel(null, count, productSku, true)
                 sendIxleraProductEvent(productSku)
                 wishlistItem?.let { wishlistAnalyticsComponent.addToWishlist(wishlistItem) }
             },
-            onError = { error ->
+            onFailure = { error ->
                 retryProduct = WishListRetryProduct(
                     productId = productId,
                     wishlistItem = wishlistItem
                 )
-                changeFavouriteState.value = ChangeFavouriteModel(
-                    productSku = productSku,
-                    currentState = false,
-                    error = error
+                changeFavourite.value = ChangeFavouriteModel(
+                    productId = productSku,
+                    favouriteState = false,
+                    throwable = error
                 )
             }
         )
@@ -464,7 +456,7 @@ class ProductListingViewModelImpl(
         categoriesNumber: Int
     ) {
         // A missing product list is recorded as zero results.
-        recommendedAnalyticsComponent.recordResultCount(
+        component.recordResultCount(
             RecommendedListType.LISTING_INTERESTING_ITEMS,
             recommendationsFavouritesWithSlug.products?.items?.size ?: 0
         )
@@ -495,8 +487,8 @@ class ProductListingViewModelImpl(
                 0, Result.success(
                     listOf(
                         ProductListingCategory(
-                            categoryId = "0",
-                            categoryName = "",
+                            id = "0",
+                            name = "",
                             products = result.map { it.toCategoryProduct() }.toMutableList(),
                             pages = pages,
                             totalCount = totalCount
@@ -511,7 +503,7 @@ class ProductListingViewModelImpl(
 
     private fun loadIxleraContent(position: Int, ids: List<String>) {
         start(
-            subscribeSafely(loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.PERSONALIZED), {
+            subscribeSuccess(loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.PERSONALIZED), {
                 showRecommendations(
                     RecommendationsFavouritesWithSlug(
                         favourites = ids,
@@ -544,8 +536,8 @@ class ProductListingViewModelImpl(
         // for each field.
         return rootCategory.categories.map { category ->
             ProductListingCategory(
-                categoryId = category.first,
-                categoryName = category.second,
+                id = category.first,
+                name = category.second,
                 products = searchResults.first { it.categoryId == category.first }.hits.map { product ->
                     product.toCategoryProduct()
                 }.toMutableList(),
@@ -556,21 +548,21 @@ class ProductListingViewModelImpl(
     }
 
     private fun ProductsListItem.SearchProduct.toCategoryProduct() = CategoryProduct(
-        productId = productId,
-        name = productName,
+        id = id,
+        name = name,
         price = price,
         promoPrice = promoPrice,
         isFavourite = isFavourite,
         discount = discount,
         newLabel = newLabel?.let { pl.valvotra.mobile.data.Label(it.text) },
-        productModelId = productModel ?: "",
-        galleryImages = offerImages.takeUnless { it.isEmpty() }?.map(OfferImage::url)
+        model = model ?: "",
+        images = images.takeUnless { it.isEmpty() }?.map(OfferImage::url)
             ?: listOf(""),
-        secondaryModelImage = secondaryModelImage,
-        variants = offers.map { offer -> offer.toCategoryProductColorVariant() },
-        selectedItemId = imagePosition,
-        cachedGalleryImages = gallery,
-        promoLabel = PromoLabelParcel.fromApi(promoLabel),
+        modelImagePosition = secondaryModelImage,
+        colorVariants = variants.map { offer -> offer.toCategoryProductColorVariant() },
+        productImagePosition = productImagePosition,
+        galleryCached = cachedGallery,
+        promoLabelParcel = PromoLabelParcel.fromDomain(promoLabel),
         type = type ?: "",
         ecoFriendlyLabel = ecoFriendlyLabel,
         actionLabel = actionLabel,
@@ -580,25 +572,25 @@ class ProductListingViewModelImpl(
     )
 
     private fun Offer.toCategoryProductColorVariant() = CategoryProductColorVariant(
-        productId = id,
-        galleryImages = gallery.map { it.url },
-        modelGalleryImageSelectedId = modelImagePosition,
-        packShotGalleryImageSelectedId = packShotImagePosition,
-        cachedGalleryImages = cachedGallery,
-        promoLabel = PromoLabelParcel.fromApi(promoBadge)
+        id = id,
+        images = gallery.map { it.url },
+        modelImagePosition = modelImagePosition,
+        productImagePosition = packShotImagePosition,
+        galleryCached = cachedGallery,
+        promoLabelParcel = PromoLabelParcel.fromDomain(promoLabel)
     )
 
     private fun removeFromWishList(productSku: ProductSku, onSuccess: () -> Unit) {
         // The count from the removal drives the favourite refresh. onSuccess runs only after that
         // refresh has been published.
-        subscribeSafely(removeFromWishListWithCount.removeProductWithCount(productSku), { count ->
-            refreshFavouriteState.value = FavouriteStateRefreshModel(null, count, productSku, false)
+        subscribeSuccess(removeFromWishListWithCount.removeProductWithCount(productSku), { count ->
+            favouriteStateRefresh.value = FavouriteStateRefreshModel(null, count, productSku, false)
             onSuccess()
         }, { error ->
-            changeFavouriteState.value = ChangeFavouriteModel(
-                productSku = productSku,
-                currentState = true,
-                error = error
+            changeFavourite.value = ChangeFavouriteModel(
+                productId = productSku,
+                favouriteState = true,
+                throwable = error
             )
         })
     }
@@ -613,7 +605,7 @@ class ProductListingViewModelImpl(
         loader: MoreItemsLoader
     ) {
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 getSearchResultUseCase.getSearchResults(
                     SearchModel(
                         searchText,
@@ -648,7 +640,7 @@ class ProductListingViewModelImpl(
         loader: MoreItemsLoader
     ) {
         start(
-            subscribeSafely(
+            subscribeSuccess(
                 getSearchCategoryResultUseCase.searchCategory(
                     categoryId,
                     page,

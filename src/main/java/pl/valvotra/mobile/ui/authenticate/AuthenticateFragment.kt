@@ -26,7 +26,7 @@ class AuthenticateFragment :
     BackPressedFragment {
 
     private lateinit var socialLoginInitializer: SocialLoginInitializer
-    override val layoutId: Int get() = R.layout.fragment_authenticate
+    override fun getLayoutId(): Int = R.layout.fragment_authenticate
 
     override val screenName: String by lazy { getString(R.string.AUTHENTICATION_SCREEN) }
 
@@ -60,17 +60,17 @@ class AuthenticateFragment :
         }
 
         with(OnClickFirebaseAnalyticsManager) {
-            binding.authenticateEmailConfirm.setOnClickListenerWithEvent(
+            binding.submitButton.setOnClickListenerWithEvent(
                 screenName,
                 "authentication",
-                bundleProvider = { Bundle().apply { putString("place", "email") } }
+                additionalData = { Bundle().apply { putString("place", "email") } }
             ) { confirmEmail() }
         }
 
         socialLoginInitializer.bindButtons(
-            binding.socialLoginPanel.socialLoginButtons.socialLoginFacebookBtn,
-            binding.socialLoginPanel.socialLoginButtons.socialLoginGoogleBtn,
-            binding.socialLoginPanel.socialLoginButtons.socialLoginAppleBtn
+            binding.socialLoginPanel.socialButtons.facebookButton,
+            binding.socialLoginPanel.socialButtons.googleButton,
+            binding.socialLoginPanel.socialButtons.appleButton
         )
 
         // Sets the clear icon for any text already present, because the listener below only reacts
@@ -79,7 +79,7 @@ class AuthenticateFragment :
         binding.emailInput.addTextChangedListener(SafeAfterTextChangedAdapter(this) {
             // Any edit re-enables confirm and clears a previous error, so the user can retry after
             // a failed check.
-            binding.authenticateEmailConfirm.isEnabled = true
+            binding.submitButton.isEnabled = true
             binding.inputLayout.error = null
             binding.inputLayout.isEndIconVisible = !it.isNullOrEmpty()
         })
@@ -121,7 +121,7 @@ class AuthenticateFragment :
     }
 
     private fun updateConfirmButton(loading: Boolean) {
-        with(binding.authenticateEmailConfirm) {
+        with(binding.submitButton) {
             isEnabled = loading
         }
         if (!loading) {
@@ -130,7 +130,7 @@ class AuthenticateFragment :
     }
 
     private fun updateConfirmLabel(hasError: Boolean) {
-        binding.authenticateEmailConfirm.manageButtonState(
+        binding.submitButton.manageButtonState(
             hasError,
             getString(R.string.common_apply_2)
         )
@@ -191,14 +191,14 @@ class AuthenticateFragment :
         // false and true.
         model.loginResult.observe(this, socialLoginInitializer.createLoginObserver(
             activity = requireActivity(),
-            fromCheckout = fromCheckout,
-            backToStart = backToStart
+            buyAsGuest = fromCheckout,
+            navigateBack = backToStart
         ))
         model.loadingState.observe(this, socialLoginInitializer.createLoadingObserver())
     }
 
     private fun onSocialRegistration(
-        registrationStatus: Result<SocialLoginViewModel.SocialRegistrationStatus>
+        registrationStatus: Result<SocialLoginViewModel.SocialRegistrationStatus?>
     ) {
         when {
             registrationStatus.isSuccess -> registrationStatus.getOrNull()?.let { status ->
@@ -211,7 +211,7 @@ class AuthenticateFragment :
                         SocialLoginParams(
                             email = status.email,
                             socialType = status.socialType,
-                            socialToken = status.token
+                            token = status.token
                         )
                     )
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
 import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
-import pl.valvotra.mobile.ext.subscribeTo
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 
 class AuthenticateViewModelImpl(
@@ -21,7 +21,7 @@ class AuthenticateViewModelImpl(
             // stays true after success or failure.
             emailError.value = true
             val disposable = isEmailAvailableUseCase.isEmailAvailable(email)
-                .subscribeTo(
+                .subscribeSingle(
                     {
                         emailEvents.value = LiveDataEvent(Result.success(EmailAvailable(it, email)))
                         emailError.value = false

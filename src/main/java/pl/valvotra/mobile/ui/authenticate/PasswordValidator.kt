@@ -40,7 +40,7 @@ object PasswordValidator {
         }
     }
 
-    private fun Set<PasswordValidationStep>.hasRequiredSteps(): Boolean {
+    fun Set<PasswordValidationStep>.hasRequiredSteps(): Boolean {
         // Size above 3 with MIN_LENGTH means three of the four character classes, e.g. "abcdefG1"
         // passes, "abcdefgh1" does not.
         return this.contains(PasswordValidationStep.MIN_LENGTH) && this.size > 3

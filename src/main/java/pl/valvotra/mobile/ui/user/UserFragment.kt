@@ -46,8 +46,8 @@ import pl.valvotra.mobile.utils.ixlera.IxleraListenersModel
 class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewModel::class),
     ClubDialogListenerFragment {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_user
+    override fun getLayoutId(): Int =
+        R.layout.fragment_user
     override val screenName by lazy { getString(R.string.USER_SCREEN) }
 
     private val adapter = BaseDelegationListAdapter()

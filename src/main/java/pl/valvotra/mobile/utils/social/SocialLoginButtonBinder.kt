@@ -29,7 +29,7 @@ class SocialLoginButtonBinder(private val screenName: String,
      * listener, so it happens only on a click.
      */
     private fun bindSocialButton(socialButton: View, socialName: String, action: () -> Unit) {
-        OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent(socialButton, screenName, buttonName,
+        with(OnClickFirebaseAnalyticsManager) { socialButton.setOnClickListenerWithEvent(screenName, buttonName,
                 null,
                 {
                     Bundle().apply {
@@ -37,7 +37,7 @@ class SocialLoginButtonBinder(private val screenName: String,
                     }
                 },
                 { action() }
-        )
+        ) }
     }
 
     companion object

@@ -47,7 +47,7 @@ class SocialLoginInitializer(
 ) {
     private val context: Context = fragment.requireContext()
     private val callbackManager = CallbackManager.Factory.create()
-    private val buttonBinder = SocialLoginButtonBinder(screenName = screenName, eventName = "authentication", eventPlace = "place")
+    private val buttonBinder = SocialLoginButtonBinder(screenName = screenName, buttonName = "authentication", paramKey = "place")
 
     private val googleSignInOptions: GoogleSignInOptions =
         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -76,12 +76,12 @@ class SocialLoginInitializer(
         // Each button shows its spinner before the external flow starts; every result path of that
         // flow (success, cancel, error) hides it again.
         buttonBinder.bindFacebookButton(facebookButton) {
-            facebookButton.showLoading()
+            facebookButton.showProgress()
             LoginManager.getInstance().logInWithReadPermissions(fragment, callbackManager, emailScopes)
         }
 
         buttonBinder.bindGoogleButton(googleButton) {
-            googleButton.showLoading()
+            googleButton.showProgress()
             googleLoginActivityResultLauncher.launch(googleSignInClient.signInIntent)
         }
 
@@ -101,7 +101,7 @@ class SocialLoginInitializer(
                 SocialLoginType.FACEBOOK -> facebookButton
                 SocialLoginType.APPLE -> appleButton
             }
-            if (isLoading) button?.showLoading() else button?.hideLoading()
+            if (isLoading) button?.showProgress() else button?.hideProgress()
         }
 
     fun createLoginObserver(
@@ -113,7 +113,7 @@ class SocialLoginInitializer(
             val exception = result.exceptionOrNull()
             if (exception == null) {
                 val socialName = socialLoginType.socialName
-                FirebaseAnalyticsManager.sendLoginEvent(context, socialName)
+                FirebaseAnalyticsManager.logLogin(context, socialName)
                 EventLoggingUtil.logAppsFlyerEvent(
                     context.applicationContext,
                     "af_login",
@@ -131,8 +131,8 @@ class SocialLoginInitializer(
                     activity.finish()
                 } else {
                     ActivityNavigator.closeOrOpenMain(
-                        fromActivity = activity,
-                        finish = navigateBack
+                        activity = activity,
+                        navigateBack = navigateBack
                     )
                 }
             } else {
@@ -143,9 +143,9 @@ class SocialLoginInitializer(
                     putString("place", socialLoginType.socialName)
                     OnClickFirebaseAnalyticsManager.sendClickEvent(
                         screenName = screenName,
-                        eventName = "error_login",
+                        clickName = "error_login",
                         context = context,
-                        params = this
+                        additionalData = this
                     )
                 }
                 MessageDialog.createErrorDialog(activity, context.getString(R.string.login_social_login_general))
@@ -174,7 +174,7 @@ class SocialLoginInitializer(
         // click handler launches this lateinit launcher and throws if it was never registered.
         googleLoginActivityResultLauncher =
             fragment.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                googleButton?.hideLoading()
+                googleButton?.hideProgress()
                 // A resultCode of 0 is Activity.RESULT_CANCELED, so a cancelled or dismissed
                 // sign-in ends silently after the spinner is hidden, with no error shown.
                 if (result.resultCode == 0) return@registerForActivityResult
@@ -259,7 +259,7 @@ class SocialLoginInitializer(
             callbackManager,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
-                    facebookButton?.hideLoading()
+                    facebookButton?.hideProgress()
                     // The login result carries only a token, so the email is fetched with a
                     // separate Graph "me" request restricted to the email field.
                     GraphRequest.newMeRequest(loginResult.accessToken) { data, _ ->
@@ -289,11 +289,11 @@ class SocialLoginInitializer(
                 }
 
                 override fun onCancel() {
-                    facebookButton?.hideLoading()
+                    facebookButton?.hideProgress()
                 }
 
                 override fun onError(exception: FacebookException) {
-                    facebookButton?.hideLoading()
+                    facebookButton?.hideProgress()
                     onErrorHandler(logAndGetErrorMessage(exception))
                 }
             }

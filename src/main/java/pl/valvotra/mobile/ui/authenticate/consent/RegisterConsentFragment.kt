@@ -73,18 +73,18 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_register_consent
+    override fun getLayoutId(): Int =
+        R.layout.fragment_register_consent
 
     private val screenNameLocal: String by lazy { getString(R.string.SOCIAL_CONSENT_SCREEN) }
     private val screenNameFromCheckout: String by lazy { getString(R.string.SOCIAL_CONSENT_FROM_CHECKOUT_SCREEN) }
 
     override fun initView() {
         binding.viewModel = model
-        binding.marketingSwitch.isChecked = true
+        binding.firstOptionSwitch.isChecked = true
         readArguments()
         observeViewModel()
-        initListeners()
+        initClickListeners()
     }
 
     override fun onResume() {
@@ -92,7 +92,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
         FirebaseAnalyticsManager.logScreen(context, screenName, activity)
     }
 
-    override fun initObservers() {
+    override fun initListeners() {
         // Unused
     }
 
@@ -103,7 +103,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
 
     private fun onRegisterClick(view: View) {
         KeyboardUtil.hideKeyboard(view)
-        model.socialRegister(token, email, socialLoginType!!, binding.privacySwitch.isChecked)
+        model.socialRegister(token, email, socialLoginType!!, binding.secondOptionSwitch.isChecked)
     }
 
     private fun onRegisterTouch(view: View, event: MotionEvent): Boolean {
@@ -117,11 +117,11 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
      * @param enabled Button enabled state
      */
     private fun onConsentsValidChanged(enabled: Boolean) {
-        binding.registerBtn.isEnabled = enabled
+        binding.submitConsent.isEnabled = enabled
         if (enabled) {
-            binding.registerConsentsError.gone()
+            binding.bottomText.gone()
         } else {
-            binding.registerConsentsError.visible()
+            binding.bottomText.visible()
         }
     }
 
@@ -143,8 +143,8 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
             result.getOrThrow().let {
                 TextUtils.setTextWithLinks(
                     requireContext(),
-                    binding.registerFormLabel,
-                    "*${HtmlUtil.fromHtml(it.registrationConsent.consentText)}",
+                    binding.consentText,
+                    "*${HtmlUtil.fromHtml(it.registrationConsent.requiredConsentLabel)}",
                     listOf(
                         TextUtils.TextToLink(getString(R.string.register_consent_link_placeholder)) {
                             BaseNavigator.showRulesAndTerms(requireActivity())
@@ -154,9 +154,9 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
                 prepareSubscriptionConsent(it)
                 TextUtils.setTextWithLinks(
                     requireContext(),
-                    binding.checkoutFormInfoLabel,
+                    binding.bottomInfoText,
                     HtmlUtil.fromHtml(
-                        it.registrationConsent.infoText!!
+                        it.registrationConsent.requiredConsentText!!
                     ).toString(),
                     listOf(
                         TextUtils.TextToLink(getString(R.string.policy_clickable_key_2)) {
@@ -169,25 +169,25 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
                 )
 
                 if (it.lowestTeldaTraDiscountPercent == null) {
-                    binding.clubConsentLayout.gone()
+                    binding.firstOptionLayout.gone()
                 } else {
-                    binding.clubConsentLayout.visible()
+                    binding.firstOptionLayout.visible()
 
                     it.lowestTeldaTraDiscountPercent?.let { discount ->
                         showClubDiscount(discount)
                     }
                 }
-                binding.marketingSwitch.setOnClickListener { v: View -> onMfcSwitchClick(v) }
+                binding.firstOptionSwitch.setOnClickListener { v: View -> onMfcSwitchClick(v) }
 
                 addLayoutListener()
-                binding.consentLoadingView.setHiddenMode()
-                binding.consentLayout.visible()
+                binding.partialLoadingView.setHiddenMode()
+                binding.formLayout.visible()
             }
         } else {
-            binding.consentLoadingView.showError()
-            binding.consentLoadingView.setOnRetryClickListener {
+            binding.partialLoadingView.showError()
+            binding.partialLoadingView.setOnRetryClickListener {
                 model.loadConsent()
-                binding.consentLoadingView.showLoading()
+                binding.partialLoadingView.showLoading()
             }
         }
     }
@@ -197,11 +197,11 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun onLockChanged(locked: Boolean) {
-        if (locked) binding.lockOverlay.visible()
-        else binding.lockOverlay.invisible()
+        if (locked) binding.loadingContainer.visible()
+        else binding.loadingContainer.invisible()
     }
 
-    private fun onRegisterResult(result: Pair<String, Result<IxleraAuthenticateModel>>) {
+    private fun onRegisterResult(result: Pair<SocialLoginType, Result<IxleraAuthenticateModel>>) {
         if (result.second.isSuccess) {
             val type = if (socialLoginType != null) socialLoginType?.socialName else null
 
@@ -210,8 +210,8 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
                     FirebaseAnalyticsManager.logSignUp(
                         this,
                         type,
-                        binding.privacySwitch.isChecked,
-                        binding.marketingSwitch.isChecked
+                        binding.secondOptionSwitch.isChecked,
+                        binding.firstOptionSwitch.isChecked
                     )
                     EventLoggingUtil.logAppsFlyerEvent(
                         this,
@@ -219,15 +219,15 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
                         mutableMapOf<String, Any?>(
                             "method" to type,
                             "current_screen_name" to screenName,
-                            "newsletter" to binding.privacySwitch.isChecked.toInt(),
-                            "mfc" to binding.marketingSwitch.isChecked.toInt()
+                            "newsletter" to binding.secondOptionSwitch.isChecked.toInt(),
+                            "mfc" to binding.firstOptionSwitch.isChecked.toInt()
                         )
                     )
                 }
             }
 
             when {
-                binding.marketingSwitch.isChecked -> {
+                binding.firstOptionSwitch.isChecked -> {
                     BaseNavigator.showJoinClubFlow(activity, navigateBack, buyAsGuest)
                 }
                 buyAsGuest -> {
@@ -257,10 +257,10 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
      */
     private fun FragmentActivity.navigateAfterRegister() {
         if (callingActivity == null) {
-            ActivityNavigator.openMainAfterRegister(
+            ActivityNavigator.closeOrOpenMain(
                 activity,
                 navigateBack = navigateBack,
-                isSocial = true
+                isRegister = true
             )
         } else {
             setResult(Activity.RESULT_FIRST_USER)
@@ -274,7 +274,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
      * @param enabled Button enabled state
      */
     private fun onRegisterEnabledChanged(enabled: Boolean) {
-        binding.registerBtn.manageButtonState(enabled, getString(R.string.register_apply))
+        binding.submitConsent.manageButtonState(enabled, getString(R.string.register_apply))
         activity?.let {
             ViewModelProviders.of(it).get(AuthenticateViewModel::class.java).confirmEnabled.value = enabled
         }
@@ -287,11 +287,11 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
      */
     private fun onLoadingChanged(loading: Boolean) {
         if (loading) {
-            binding.consentLayout.visible()
-            binding.consentLoadingView.gone()
+            binding.formLayout.visible()
+            binding.partialLoadingView.gone()
         } else {
-            binding.consentLayout.gone()
-            binding.consentLoadingView.showLoading()
+            binding.formLayout.gone()
+            binding.partialLoadingView.showLoading()
             model.loadConsent()
         }
     }
@@ -302,7 +302,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun onGlobalLayout() {
-        binding.consentLayout.let { view ->
+        binding.formLayout.let { view ->
             resizeFormInfo()
             view.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         }
@@ -318,7 +318,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
                 formattedDiscount
             )
 
-            binding.titleText.text = TextUtils.styleTexts(
+            binding.firstOptionText.text = TextUtils.styleTexts(
                 requireContext(),
                 title,
                 listOf(
@@ -342,22 +342,22 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
         }
     }
 
-    private fun initListeners() {
+    private fun initClickListeners() {
         with(OnClickFirebaseAnalyticsManager) {
-            binding.registerBtn.setOnClickFirebaseAnalyticsListenerWithEvent(
+            binding.submitConsent.setOnClickListenerWithEvent(
                 screenName,
                 "create_account",
-                bundleProvider = {
+                additionalData = {
                     Bundle().apply {
                         putString("place", socialLoginType!!.socialName)
-                        putBoolean("mfc", binding.marketingSwitch.isChecked)
-                        putInt("newsletter", binding.privacySwitch.isChecked.toInt())
+                        putBoolean("mfc", binding.firstOptionSwitch.isChecked)
+                        putInt("newsletter", binding.secondOptionSwitch.isChecked.toInt())
                     }
                 },
-                listener = this@RegisterConsentFragment::onRegisterClick
+                onClickListener = this@RegisterConsentFragment::onRegisterClick
             )
         }
-        binding.registerBtn.setOnTouchListener(this::onRegisterTouch)
+        binding.submitConsent.setOnTouchListener(this::onRegisterTouch)
         binding.toolbar.setOnBackIconListener { navigateBack() }
     }
 
@@ -372,11 +372,11 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun resizeFormInfo() {
-        val panelHeight = binding.panelLayout.height -
+        val panelHeight = binding.panel.height -
             binding.toolbar.height -
             resources.getDimension(R.dimen.form_info_offset).toInt()
 
-        val formInfoView = binding.formInfoScrollView
+        val formInfoView = binding.scrollView2
         val params = formInfoView.layoutParams
         val minViewHeight = resources.getDimensionPixelSize(R.dimen.form_info_min_height)
         if (panelHeight > minViewHeight) params.height = panelHeight
@@ -417,26 +417,26 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun prepareSubscriptionConsent(item: RegistrationModel) {
-        item.registrationConsent.newsletterText?.let {
+        item.registrationConsent.subscriptionConsentText?.let {
             TextUtils.setTextWithLinks(
                 requireContext(),
-                binding.subscriptionConsentFormLabel,
+                binding.secondOptionLabel,
                 HtmlUtil.fromHtml(it).toString(),
                 listOf(
                     TextUtils.TextToLink(getString(R.string.register_newsletter_consent_placeholder)) {
                         OnClickFirebaseAnalyticsManager.sendClickEvent(screenName, EventValue.NEWSLETTER_CLICK.value, context)
-                        BaseNavigator.showNewsletterTerms(requireActivity())
+                        BaseNavigator.showRulesAndNewsletter(requireActivity())
                     }
                 )
             )
         }
-        binding.privacySwitch.setOnClickListener { v: View -> onNewsletterSwitchClick(v) }
+        binding.secondOptionSwitch.setOnClickListener { v: View -> onNewsletterSwitchClick(v) }
     }
 
     private fun addLayoutListener() {
         if (globalLayoutListener == null) {
             globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener { onGlobalLayout() }
-            binding.consentLayout.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
+            binding.formLayout.viewTreeObserver?.addOnGlobalLayoutListener(globalLayoutListener)
         }
     }
 

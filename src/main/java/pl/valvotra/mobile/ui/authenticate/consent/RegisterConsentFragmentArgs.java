@@ -3,7 +3,7 @@ package pl.valvotra.mobile.ui.authenticate.consent;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import consentmarker.DefaultConstructorMarker2;
+import authmarker.DefaultConstructorMarker2;
 
 import java.io.Serializable;
 import java.util.HashMap;

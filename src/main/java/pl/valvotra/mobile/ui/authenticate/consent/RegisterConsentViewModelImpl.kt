@@ -3,7 +3,7 @@ package pl.valvotra.mobile.ui.authenticate.consent
 import pl.valvotra.domain.model.SocialLoginType
 import pl.valvotra.domain.usecase.authorization.GetRegistrationConsentUseCase
 import pl.valvotra.domain.usecase.authorization.SocialRegisterUseCase
-import pl.valvotra.mobile.ext.subscribeTo
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class RegisterConsentViewModelImpl(
     private val socialRegisterUseCase: SocialRegisterUseCase,
@@ -16,16 +16,16 @@ class RegisterConsentViewModelImpl(
     private var registrationConsentVersion: String? = null
 
     override fun loadConsent() {
-        val disposable = getRegistrationConsentUseCase.getRegistrationModel().subscribeTo(
+        val disposable = getRegistrationConsentUseCase.getRegistrationModel().subscribeSingle(
             {
                 // An empty consent id is reported as a failure, yet ready still becomes true.
-                if (it.registrationConsent.consentId.isEmpty()) {
+                if (it.registrationConsent.requiredConsentId.isNullOrEmpty()) {
                     ready.value = true
                     registrationConsent.value = Result.failure(IllegalStateException())
                 } else {
                     // Null consent texts are dropped, giving zero to two entries.
-                    consentTexts = listOf(it.registrationConsent.firstConsent, it.registrationConsent.secondConsent).filterNotNull()
-                    registrationConsentVersion = it.registrationConsent.version
+                    consentTexts = listOf(it.registrationConsent.requiredConsentId, it.registrationConsent.requiredConsentTextId).filterNotNull()
+                    registrationConsentVersion = it.registrationConsent.subscriptionConsentId
                     // Ready is set before the result in every branch, so observers of
                     // registrationConsent already see ready true.
                     ready.value = true
@@ -51,7 +51,7 @@ class RegisterConsentViewModelImpl(
                 consentTexts
                     .plus(if (subscriptionConsentChecked) registrationConsentVersion else null)
                     .filterNotNull()
-            ).subscribeTo(
+            ).subscribeSingle(
                 {
                     progress.value = false
                     // The login type travels with the result so observers know which social

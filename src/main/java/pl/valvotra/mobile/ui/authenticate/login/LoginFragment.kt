@@ -40,8 +40,8 @@ import pl.valvotra.mobile.utils.social.SocialLoginInitializer
 
 class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+    override fun getLayoutId(): Int =
+        R.layout.fragment_login
 
     /**
      * Resolved lazily because getString needs an attached context, which does not exist while the
@@ -70,22 +70,22 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             val args = LoginFragmentArgs.fromBundle(it)
             navigateBack = args.navigateBack
             buyAsGuest = args.buyAsGuest
-            viewModel.email.value = args.email
+            model.email.value = args.email
         }
     }
 
     private fun observeInfoBanner() {
-        viewModel.infoBanner.observe(viewLifecycleOwner) { bindInfoBanner(it) }
+        model.infoBanner.observe(viewLifecycleOwner) { bindInfoBanner(it) }
     }
 
     private fun bindInfoBanner(infoBanner: NewInfoBanner?) {
         if (infoBanner == null) {
-            binding.infoBannerView.gone()
+            binding.infoBanner.gone()
         } else {
-            binding.infoBannerView.bind(infoBanner, ::onFilterSelected) { url ->
+            binding.infoBanner.bind(infoBanner, ::onFilterSelected) { url ->
                 ActivityNavigator.openInBrowser(url, activity)
             }
-            binding.infoBannerView.visible()
+            binding.infoBanner.visible()
         }
     }
 
@@ -105,26 +105,26 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         activity?.finish()
     }
 
-    private fun initListeners() {
+    private fun initClickListeners() {
         // Focus on the password field sets loading to true and losing focus sets it back to false;
         // the flag follows focus, not a request.
-        binding.loginPassword.setOnFocusChangeListener { _, hasFocus ->
-            viewModel.loading.value = hasFocus
+        binding.passwordInput.setOnFocusChangeListener { _, hasFocus ->
+            model.loading.value = hasFocus
         }
         with(OnClickFirebaseAnalyticsManager) {
-            binding.loginForgotBtn.setOnClickListenerWithEvent(screenName, "password_reminder") { viewModel.resetPassword() }
-            binding.loginBtn.setOnClickListenerWithEvent(
+            binding.forgotPasswordText.setOnClickListenerWithEvent(screenName, "password_reminder") { model.resetPassword() }
+            binding.loginButton.setOnClickListenerWithEvent(
                 screenName,
                 "login",
-                attrsFunc = { Bundle().apply { putString("place", "email") } }) {
+                additionalData = { Bundle().apply { putString("place", "email") } }) {
                 KeyboardUtil.hideKeyboard(this@LoginFragment)
-                viewModel.login()
+                model.login()
             }
             binding.toolbar.setOnBackIconListener {
                 sendClickEvent(screenName, "close", context)
                 closeScreen()
             }
-            binding.loginChangeEmailIcon.setOnClickListenerWithEvent(screenName, "edit_email") {
+            binding.logoImage.setOnClickListenerWithEvent(screenName, "edit_email") {
                 BaseNavigator.popBackStackToAction(
                     activity,
                     R.id.emailFragment,
@@ -137,7 +137,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     private fun initSocialLoginPanel() {
         socialLoginInitializer = SocialLoginInitializer(this, screenName)
         with(socialLoginInitializer) {
-            initLoginButtons({ token, email, type -> viewModel.checkSocialLogin(token, email, type) }) {
+            initLoginButtons({ token, email, type -> model.checkSocialLogin(token, email, type) }) {
                 MessageDialog.createErrorDialog(activity, it).show(parentFragmentManager)
             }
             // Observed with the fragment as owner, not viewLifecycleOwner, so this observer
@@ -146,17 +146,17 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
                 requireActivity(),
                 buyAsGuest,
                 navigateBack
-            ).let { viewModel.socialLoginResult.observe(this@LoginFragment, it) }
-            createLoadingObserver().let { viewModel.loadingState.observe(this@LoginFragment, it) }
+            ).let { model.socialLoginResult.observe(this@LoginFragment, it) }
+            createLoadingObserver().let { model.loadingState.observe(this@LoginFragment, it) }
         }
     }
 
     private fun observeEmail() {
-        viewModel.email.observe(viewLifecycleOwner) { bindEmail(it) }
+        model.email.observe(viewLifecycleOwner) { bindEmail(it) }
     }
 
     private fun bindEmail(email: String) {
-        viewModel.validateEmail(email)
+        model.validateEmail(email)
     }
 
     private fun observeConfirmEnabled() {
@@ -171,14 +171,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
      */
     private fun bindLockOverlay(value: Boolean) {
         if (value) {
-            binding.lockOverlay.visible()
+            binding.formContainer.visible()
         } else {
-            binding.lockOverlay.invisible()
+            binding.formContainer.invisible()
         }
     }
 
     private fun observeLoginResult() {
-        viewModel.loginResult2.observe(viewLifecycleOwner) { onLoginResult(it) }
+        model.loginResult2.observe(viewLifecycleOwner) { onLoginResult(it) }
     }
 
     /**
@@ -208,7 +208,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             } else {
                 ActivityNavigator.closeOrOpenMain(activity, navigateBack = navigateBack)
             }
-            viewModel.loginLoading.value = false
+            model.loginLoading.value = false
         },
             onFailure = { throwable ->
                 val context = context
@@ -229,15 +229,15 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun observePassword() {
-        viewModel.password.observe(viewLifecycleOwner) { bindPassword(it) }
+        model.password.observe(viewLifecycleOwner) { bindPassword(it) }
     }
 
     private fun bindPassword(it: String) {
-        viewModel.validatePassword(it)
+        model.validatePassword(it)
     }
 
     private fun observeLoginButton() {
-        viewModel.loginLoading.observe(viewLifecycleOwner) { bindLoginButton(it) }
+        model.loginLoading.observe(viewLifecycleOwner) { bindLoginButton(it) }
     }
 
     /**
@@ -246,7 +246,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
      * in progress.
      */
     private fun bindLoginButton(it: Boolean) {
-        binding.loginBtn.manageButtonState(it, getString(R.string.authenticate_login))
+        binding.loginButton.manageButtonState(it, getString(R.string.authenticate_login))
         activity?.also { activity ->
             ViewModelProviders.of(activity)
                 .get(AuthenticateViewModel::class.java)
@@ -255,7 +255,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun observeSocialLoginResult() {
-        viewModel.registrationStatus.observe(viewLifecycleOwner) { onSocialLoginResult(it) }
+        model.registrationStatus.observe(viewLifecycleOwner) { onSocialLoginResult(it) }
     }
 
     /**
@@ -265,7 +265,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     private fun onSocialLoginResult(result: Result<SocialLoginViewModel.SocialRegistrationStatus?>) {
         result.fold(onSuccess = { socialRegistrationStatus ->
             socialRegistrationStatus?.also { status ->
-                viewModel.registrationStatus.value = Result.success(null)
+                model.registrationStatus.value = Result.success(null)
                 if (status.isRegistrationRequired) {
                     BaseNavigator.showRegisterConsentFromSocial(
                         activity,
@@ -278,7 +278,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
                         )
                     )
                 } else {
-                    viewModel.loginWithSocial(status.token, status.email, status.socialType)
+                    model.loginWithSocial(status.token, status.email, status.socialType)
                 }
             }
         },
@@ -293,7 +293,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             })
     }
 
-    override fun initObservers() {
+    override fun initListeners() {
         initSocialLoginPanel()
         observeLoginResult()
         observePassword()
@@ -301,24 +301,24 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         observeLoginButton()
         observeConfirmEnabled()
         observeSocialLoginResult()
-        viewModel.resetLoading.observe(viewLifecycleOwner) { showResetPasswordProgress(it) }
-        viewModel.resetSuccess.observe(viewLifecycleOwner) { showResetPasswordSuccess(it) }
-        viewModel.resetError.observe(viewLifecycleOwner) { showResetPasswordError(it) }
+        model.resetLoading.observe(viewLifecycleOwner) { showResetPasswordProgress(it) }
+        model.resetSuccess.observe(viewLifecycleOwner) { showResetPasswordSuccess(it) }
+        model.resetError.observe(viewLifecycleOwner) { showResetPasswordError(it) }
     }
 
     private fun showResetPasswordProgress(loading: Boolean) {
-        binding.resetPasswordProgress.setVisible(loading)
+        binding.progressBar.setVisible(loading)
         if (loading) {
-            binding.loginForgotBtn.text = getString(R.string.login_reset_password_in_progress)
-            binding.loginForgotBtn.setTextColor(
+            binding.forgotPasswordText.text = getString(R.string.login_reset_password_in_progress)
+            binding.forgotPasswordText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.login_forgot_inactive
                 )
             )
         } else {
-            binding.loginForgotBtn.text = getString(R.string.login_forgot_password)
-            binding.loginForgotBtn.setTextColor(
+            binding.forgotPasswordText.text = getString(R.string.login_forgot_password)
+            binding.forgotPasswordText.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.login_forgot_active
@@ -354,33 +354,33 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.viewModel = model
         // Arguments are loaded before initObservers runs, because initSocialLoginPanel passes
         // buyAsGuest and navigateBack into the login observer by value, so later changes would not
         // reach it.
         loadArguments()
-        initListeners()
-        PasswordUtil.initPasswordToggle(binding.loginShowPasswordIcon, binding.loginPassword, false)
+        initClickListeners()
+        PasswordUtil.initPasswordToggle(binding.closeImage, binding.passwordInput, false)
         // The input type is set again after the password toggle is initialised so the field starts
         // masked.
-        binding.loginPassword.inputType =
+        binding.passwordInput.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // The font is set again because switching to the password input type can replace the
         // typeface with a monospace one.
-        binding.loginPassword.typeface = ResourcesCompat.getFont(
+        binding.passwordInput.typeface = ResourcesCompat.getFont(
             requireContext(),
             getFontResource(FontType.NORMAL)
         )
         observeInfoBanner()
-        viewModel.loadInfoBanner()
+        model.loadInfoBanner()
         restoreScrollPosition()
         // socialLoginInitializer is a lateinit set in initSocialLoginPanel, so initObservers must
         // already have run or this throws UninitializedPropertyAccessException.
         with(socialLoginInitializer) {
             bindButtons(
-                binding.socialLoginPanel.loginButtons.socialLoginFacebookBtn,
-                binding.socialLoginPanel.loginButtons.socialLoginGoogleBtn,
-                binding.socialLoginPanel.loginButtons.socialLoginAppleBtn
+                binding.socialLoginPanel.socialButtons.facebookButton,
+                binding.socialLoginPanel.socialButtons.googleButton,
+                binding.socialLoginPanel.socialButtons.appleButton
             )
         }
     }
@@ -389,7 +389,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         // statusCode is used here as a one-shot holder for the saved scroll offset: onDestroyView
         // writes scrollY into it and this method consumes it, so a fresh fragment with no saved
         // view scrolls nowhere.
-        viewModel.statusCode?.also { scrollY ->
+        model.statusCode?.also { scrollY ->
             binding.scrollView?.also { scrollView ->
                 // Scrolling only takes effect once the view has been laid out
                 if (ViewCompat.isLaidOut(scrollView) && !scrollView.isLayoutRequested) {
@@ -418,12 +418,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             }
             // Cleared after use so a later initView, with no onDestroyView in between, does not
             // jump back to an old offset.
-            viewModel.statusCode = null
+            model.statusCode = null
         }
     }
 
     private fun closeScreen() {
-        closeFragment()
+        navigateBack()
     }
 
     override fun onDestroyView() {
@@ -434,7 +434,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun saveScrollPosition() {
-        viewModel.statusCode = binding.scrollView.scrollY
+        model.statusCode = binding.scrollView.scrollY
     }
 
     override fun onResume() {

@@ -11,8 +11,8 @@ import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
 import pl.valvotra.domain.usecase.banner.GetNewInfoBannerUseCase
 import pl.valvotra.domain.usecase.shared.performance.PerformanceTrackType
 import pl.valvotra.mobile.data.banner.toNewInfoBanner
-import pl.valvotra.mobile.ext.subscribeEmptyAction
-import pl.valvotra.mobile.ext.subscribeWithHandlers
+import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ext.subscribeWithTracking
 
 class LoginViewModelImpl(
@@ -25,7 +25,7 @@ class LoginViewModelImpl(
 
     override fun loadInfoBanner() {
         start(
-            getNewInfoBannerUseCase.getBanner(true).subscribeWithHandlers(
+            getNewInfoBannerUseCase.getBanner(true).subscribeSingle(
                 { it: Banner ->
                     when (it) {
                         is MarketingBannerModelResult -> Unit
@@ -101,7 +101,7 @@ class LoginViewModelImpl(
         resetLoading.value = true
 
         start(
-            sendResetPasswordEmailUseCase.sendResetPasswordEmail(email.value ?: "").subscribeEmptyAction(
+            sendResetPasswordEmailUseCase.sendResetPasswordEmail(email.value ?: "").subscribeCompletable(
                 {
                     resetLoading.value = false
                     resetSuccess.value = true

@@ -52,8 +52,8 @@ abstract class RegisterViewModel : SocialLoginViewModel() {
     }
 
     fun validatePassword(text: String) {
-        val steps = PasswordValidator.collectValidationSteps(text)
-        val valid = PasswordValidator.hasRequiredSteps(steps)
+        val steps = with(PasswordValidator) { text.collectValidationSteps() }
+        val valid = with(PasswordValidator) { steps.hasRequiredSteps() }
         passwordValid.value = valid
 
         // A valid password shows every label, even ones whose steps were not all collected.

@@ -5,8 +5,8 @@ import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
 import pl.valvotra.domain.usecase.authorization.RegisterUseCase
 import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
 import pl.valvotra.domain.usecase.shared.performance.PerformanceTrackType
-import pl.valvotra.mobile.ext.subscribeWithPerformance
-import pl.valvotra.mobile.ext.subscribeWithResult
+import pl.valvotra.mobile.ext.subscribeWithTracking
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class RegisterViewModelImpl(
     private val registerUseCase: RegisterUseCase,
@@ -21,21 +21,21 @@ class RegisterViewModelImpl(
     override fun loadConsent() {
         // Every outcome sets consentLoaded, so a loading indicator can end on success, empty token
         // or error alike.
-        start(registrationConsentUseCase.registrationModel.subscribeWithResult(onSuccess = { registrationModel ->
-            if (registrationModel.registrationConsent.consentToken.isEmpty()) {
+        start(registrationConsentUseCase.getRegistrationModel().subscribeSingle(onSuccess = { registrationModel ->
+            if (registrationModel.registrationConsent.requiredConsentId.isNullOrEmpty()) {
                 consentLoaded.value = true
                 registrationResult.value = Result.failure(IllegalStateException())
             } else {
                 // Only consents that are present are kept, giving a list of zero to two entries.
                 consents = listOfNotNull(
-                    registrationModel.registrationConsent.firstConsent,
-                    registrationModel.registrationConsent.secondConsent
+                    registrationModel.registrationConsent.requiredConsentId,
+                    registrationModel.registrationConsent.requiredConsentTextId
                 )
-                subscriptionConsent = registrationModel.registrationConsent.subscriptionConsent
+                subscriptionConsent = registrationModel.registrationConsent.subscriptionConsentId
                 consentLoaded.value = true
                 registrationResult.value = Result.success(registrationModel)
             }
-        }, onError = {
+        }, onFailure = {
             consentLoaded.value = true
             registrationResult.value = Result.failure(it)
         }))
@@ -58,13 +58,13 @@ class RegisterViewModelImpl(
                 val password = password.value.orEmpty()
                 start(
                     registerUseCase.execute(email, password, finalConsent)
-                        .subscribeWithPerformance(
+                        .subscribeWithTracking(
                             PerformanceTrackType.REGISTER,
                             onSubscribed = {
                                 start(it)
                             }, onSuccess = {
                                 ixleraResult.value = Result.success(it)
-                            }, onError = {
+                            }, onFailure = {
                                 ixleraResult.value = Result.failure(it)
                                 registering.value = false
                                 registerEnabled.value = false

@@ -6,7 +6,7 @@ import pl.valvotra.domain.model.SocialLoginType
 import pl.valvotra.domain.model.ixlera.IxleraAuthenticateModel
 import pl.valvotra.domain.usecase.authorization.IsEmailAvailableUseCase
 import pl.valvotra.domain.usecase.authorization.SocialLoginUseCase
-import pl.valvotra.mobile.ext.subscribeResult
+import pl.valvotra.mobile.ext.subscribeSingle
 
 /**
  * Subclasses supply both use cases; the shared flow always clears loadingState for the same type
@@ -23,7 +23,7 @@ abstract class SocialLoginViewModel : BaseViewModel() {
     val loginResult = MutableLiveData<Pair<SocialLoginType, Result<IxleraAuthenticateModel>>>()
     val loadingState = MutableLiveData<Pair<SocialLoginType, Boolean>>()
 
-    val registrationStatus = MutableLiveData<Result<SocialRegistrationStatus>>()
+    val registrationStatus = MutableLiveData<Result<SocialRegistrationStatus?>>()
 
     abstract val isEmailAvailableUseCase: IsEmailAvailableUseCase
 
@@ -36,36 +36,36 @@ abstract class SocialLoginViewModel : BaseViewModel() {
     fun checkSocialLogin(token: String, email: String, type: SocialLoginType) {
         // Loading is keyed by type so several social buttons can show their own progress
         // independently.
-        loadingState.p(type to true)
+        loadingState.value = type to true
         start(
-            isEmailAvailableUseCase.isEmailAvailable(email).subscribeResult(
+            isEmailAvailableUseCase.isEmailAvailable(email).subscribeSingle(
                 {
-                    loadingState.p(type to false)
+                    loadingState.value = type to false
                     // An available email (true) yields isRegistrationRequired = false, and a taken
                     // one yields true.
-                    registrationStatus.p(Result.success(SocialRegistrationStatus(type, token, email, !it)))
+                    registrationStatus.value = Result.success(SocialRegistrationStatus(type, token, email, !it))
                 },
                 {
-                    loadingState.p(type to false)
+                    loadingState.value = type to false
                     // A failed availability check goes to loginResult rather than
                     // registrationStatus, so observers see it as a login failure for this type.
-                    loginResult.p(type to Result.failure(it))
+                    loginResult.value = type to Result.failure(it)
                 }
             )
         )
     }
 
     fun loginWithSocial(token: String, email: String, type: SocialLoginType) {
-        loadingState.p(type to true)
+        loadingState.value = type to true
         start(
-            socialLoginUseCase.execute(email, token, type).subscribeResult(
+            socialLoginUseCase.execute(email, token, type).subscribeSingle(
                 {
-                    loadingState.p(type to false)
-                    loginResult.p(type to Result.success(it))
+                    loadingState.value = type to false
+                    loginResult.value = type to Result.success(it)
                 },
                 {
-                    loadingState.p(type to false)
-                    loginResult.p(type to Result.failure(it))
+                    loadingState.value = type to false
+                    loginResult.value = type to Result.failure(it)
                 }
             )
         )

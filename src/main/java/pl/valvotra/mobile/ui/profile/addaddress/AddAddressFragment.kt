@@ -36,7 +36,7 @@ import pl.valvotra.mobile.utils.form_validation.FormField
 
 class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressBinding>(AddAddressViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_add_address
+    override fun getLayoutId(): Int = R.layout.fragment_add_address
 
     private val formFields = mutableListOf<FormField>()
 

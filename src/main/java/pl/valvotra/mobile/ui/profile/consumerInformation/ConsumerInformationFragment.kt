@@ -16,7 +16,7 @@ class ConsumerInformationFragment : BaseFragment<ConsumerInformationViewModel, F
     ConsumerInformationViewModel::class
 ) {
 
-    override val layoutId: Int = R.layout.fragment_consumer_information
+    override fun getLayoutId(): Int = R.layout.fragment_consumer_information
     private val listAdapter = BaseDelegationListAdapter<Any>()
 
     override fun initView() {

@@ -11,7 +11,7 @@ import pl.valvotra.mobile.utils.simplelist.UserListSimpleDelegate
 
 class HelpFragment : BaseFragment<HelpViewModel, FragmentHelpBinding>(HelpViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_help
+    override fun getLayoutId(): Int = R.layout.fragment_help
     private val listAdapter = BaseDelegationListAdapter<Any>()
 
     override fun initView() {

@@ -35,8 +35,8 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
         getString(R.string.ORDER_DETAILS_SCREEN)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_details
+    override fun getLayoutId(): Int =
+        R.layout.fragment_order_details
 
     private val productListAdapter = BaseDelegationListAdapter()
     private val shippingListAdapter = BaseDelegationListAdapter()

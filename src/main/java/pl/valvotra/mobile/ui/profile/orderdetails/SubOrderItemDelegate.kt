@@ -30,7 +30,7 @@ class SubOrderItemDelegate(
      */
     private var showHeaders: Boolean = false
 
-    override fun getLayoutId() = R.layout.list_sub_order_item
+    override val layoutId = R.layout.list_sub_order_item
 
     override fun bindViewHolder(
         item: SubOrderData,

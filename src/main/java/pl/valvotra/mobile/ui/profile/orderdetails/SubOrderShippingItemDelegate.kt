@@ -35,7 +35,7 @@ class SubOrderShippingItemDelegate(
      */
     private var showHeaders: Boolean = false
 
-    override fun getLayoutId() = R.layout.list_sub_order_shipping_item
+    override val layoutId = R.layout.list_sub_order_shipping_item
 
     override fun bindViewHolder(
         item: SubOrderData,

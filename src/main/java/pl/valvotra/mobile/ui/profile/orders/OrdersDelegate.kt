@@ -15,7 +15,7 @@ class OrdersDelegate(
         private val webStore: LiveData<WebStore?>,
         private val onClickListener: (BindOrderItem) -> Unit) : BaseAdapterDelegate<Order, OrdersDelegate.ViewHolder>(Order::class.java) {
 
-    override fun getLayoutId() = R.layout.list_order_item
+    override val layoutId = R.layout.list_order_item
     override fun createViewHolder(view: View) = ViewHolder(view)
     override fun bindViewHolder(item: Order, holder: ViewHolder, position: Int, itemsSize: Int) {
         holder.bind(item)

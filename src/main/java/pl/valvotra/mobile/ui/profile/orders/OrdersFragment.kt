@@ -18,7 +18,7 @@ class OrdersFragment : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(Orde
 
     override val screenName: String by lazy { getString(R.string.ORDERS_SCREEN) }
 
-    override val layoutId: Int = R.layout.fragment_orders
+    override fun getLayoutId(): Int = R.layout.fragment_orders
 
     private val adapter: BaseDelegationListAdapter = BaseDelegationListAdapter()
 

@@ -62,5 +62,5 @@ class StoreDelegate(
         }
     }
 
-    override fun getLayoutId() = R.layout.list_store
+    override val layoutId = R.layout.list_store
 }

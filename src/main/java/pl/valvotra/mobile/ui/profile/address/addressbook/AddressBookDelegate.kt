@@ -12,7 +12,7 @@ class AddressBookDelegate(
 ) : BaseAdapterDelegate<Address, AddressBookDelegate.ViewHolder>(
     Address::class.java
 ) {
-    override fun getLayoutId() = R.layout.list_address_book_vertical
+    override val layoutId = R.layout.list_address_book_vertical
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(
         view

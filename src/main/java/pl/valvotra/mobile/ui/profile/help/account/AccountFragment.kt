@@ -15,7 +15,7 @@ import pl.valvotra.mobile.utils.simplelist.UserListSimpleDelegate
 
 class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(AccountViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_account
+    override fun getLayoutId(): Int = R.layout.fragment_account
     private val listAdapter = BaseDelegationListAdapter<Any>()
 
     override fun initView() {

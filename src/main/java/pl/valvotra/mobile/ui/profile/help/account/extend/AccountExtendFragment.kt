@@ -16,7 +16,7 @@ import pl.valvotra.mobile.utils.simplelist.AccountSimpleActionType
  * argument decides which one is shown.
  */
 class AccountExtendFragment : BaseFragment<AccountExtendViewModel, FragmentAccountExtendBinding>(AccountExtendViewModel::class) {
-    override val layoutId = R.layout.fragment_account_extend
+    override fun getLayoutId(): Int = R.layout.fragment_account_extend
 
     override fun initListeners() {}
 

@@ -23,7 +23,7 @@ class RemoveAccountFragment : BaseFragment<RemoveAccountViewModel, FragmentAccou
         const val REQUEST_CODE = 21
     }
 
-    override val layoutId: Int = R.layout.fragment_account_remove
+    override fun getLayoutId(): Int = R.layout.fragment_account_remove
 
     override fun initView() {
         binding.toolbar.onBackIconListener = { navigateBack() }

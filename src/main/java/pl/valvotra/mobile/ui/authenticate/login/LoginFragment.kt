@@ -31,7 +31,7 @@ import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.ui.authenticate.AuthenticateViewModel
 import pl.valvotra.mobile.ui.authenticate.social.SocialLoginViewModel
 import pl.valvotra.mobile.ui.main.MainActivity
-import pl.valvotra.mobile.ui.main.getNavigationViewModel
+import pl.valvotra.mobile.ui.main.provideNavigationViewModel
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 import pl.valvotra.mobile.ui.widgets.MessageDialog
 import pl.valvotra.mobile.utils.font.FontType
@@ -83,14 +83,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             binding.infoBanner.gone()
         } else {
             binding.infoBanner.bind(infoBanner, ::onFilterSelected) { url ->
-                ActivityNavigator.openInBrowser(url, activity)
+                url?.let { ActivityNavigator.openInBrowser(it, activity) }
             }
             binding.infoBanner.visible()
         }
     }
 
-    private fun onFilterSelected(model: FilterModel) {
-        finishWithFilter(model)
+    private fun onFilterSelected(model: FilterModel?) {
+        model?.let { finishWithFilter(it) }
     }
 
     /**
@@ -99,7 +99,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
      */
     private fun finishWithFilter(filterModel: FilterModel) {
         activity?.application?.also {
-            it.getNavigationViewModel().setFilterModel(filterModel)
+            provideNavigationViewModel(it).updateFilterModel(filterModel)
         }
         activity?.setResult(Activity.RESULT_CANCELED)
         activity?.finish()
@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
                 requireActivity(),
                 buyAsGuest,
                 navigateBack
-            ).let { model.socialLoginResult.observe(this@LoginFragment, it) }
+            ).let { model.loginResult.observe(this@LoginFragment, it) }
             createLoadingObserver().let { model.loadingState.observe(this@LoginFragment, it) }
         }
     }
@@ -186,7 +186,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
      * and any other flow goes through closeOrOpenMain.
      */
     private fun onLoginResult(result: Result<IxleraAuthenticateModel>) {
-        result.fold(onSuccess = { model ->
+        result.fold(onSuccess = { _ ->
             val context = context
             if (context != null) {
                 val method = EventValue.EMAIL.value

@@ -64,17 +64,17 @@ class AddressValidationUtils {
 
         fun validatePhone(field: EditText, webStore: WebStore) {
             FieldValidatorFactory.createFieldValidator(AddressFieldType.PHONE, webStore)
-                .setupView(field)
+                .attachToField(field)
         }
 
         fun validatePostCode(field: EditText, webStore: WebStore) {
             FieldValidatorFactory.createFieldValidator(AddressFieldType.POSTCODE, webStore)
-                .setupView(field)
+                .attachToField(field)
         }
 
         fun validateTaxNumber(field: EditText, webStore: WebStore) {
             FieldValidatorFactory.createFieldValidator(AddressFieldType.TAX_NUMBER, webStore)
-                .setupView(field)
+                .attachToField(field)
         }
 
         /**

@@ -45,10 +45,10 @@ class AuthenticateActivity : BasePhrasedActivity(), ScreenActivity {
     @State
     var previousScreenName: String = ""
 
-    override val currentScreenName: () -> String
+    override val titleProvider: () -> String
         get() = { AuthenticateNavigator.findScreenName(this) }
 
-    override val previousActivityScreenName: () -> String = { previousScreenName }
+    override val subtitleProvider: () -> String? = { previousScreenName }
 
     lateinit var binding: ActivityAuthenticateBinding
 

@@ -37,8 +37,6 @@ class ProfileFragment :
                             currentActivity,
                             it,
                             args = action.createArguments(context),
-                            menuItemRes = R.id.menu_profile,
-                            clearBackStack = true,
                         )
                     }
                 }

@@ -29,8 +29,8 @@ abstract class StoreChangeViewModel : BaseViewModel() {
 
     companion object {
 
-        fun obtain(activity: Activity) = ViewModelCompat.b(
-                lazyOf(activity as ViewModelStoreOwner),
+        fun obtain(activity: Activity) = ViewModelCompat.getViewModel(
+                activity as ViewModelStoreOwner,
                 StoreChangeViewModel::class.java
         )
     }

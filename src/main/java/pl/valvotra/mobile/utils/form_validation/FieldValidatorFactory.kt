@@ -55,7 +55,7 @@ object FieldValidatorFactory {
                 WebStore.AT -> TaxNumberFieldValidatorFactory.createValidator(11, 11, "AUT", true)
                 WebStore.IT -> TaxNumberFieldValidatorFactory.createExactLengthValidator(13, "IT")
                 // UA and HR take only a length and no prefix.
-                WebStore.UA -> TaxNumberFieldValidatorFactory.createOnlyNumbersValidator(12)
+                WebStore.UA -> TaxNumberFieldValidatorFactory.createOnlyDigitsValidator(12)
                 WebStore.CZ -> TaxNumberFieldValidatorFactory.createValidator(10, 12, "CZ")
                 WebStore.SK -> TaxNumberFieldValidatorFactory.createExactLengthValidator(12, "SK")
                 // RO accepts the widest range, 4 to 15.
@@ -63,7 +63,7 @@ object FieldValidatorFactory {
                 WebStore.LV -> TaxNumberFieldValidatorFactory.createExactLengthValidator(13, "LV")
                 WebStore.BG -> TaxNumberFieldValidatorFactory.createValidator(11, 12, "BG", false)
                 WebStore.LT -> TaxNumberFieldValidatorFactory.createValidator(11, 14, "LT")
-                WebStore.HR -> TaxNumberFieldValidatorFactory.createOnlyNumbersValidator(11)
+                WebStore.HR -> TaxNumberFieldValidatorFactory.createOnlyDigitsValidator(11)
                 WebStore.SI -> TaxNumberFieldValidatorFactory.createExactLengthValidator(10, "SI")
                 WebStore.GR -> TaxNumberFieldValidatorFactory.createExactLengthValidator(11, "GR")
                 WebStore.HU -> TaxNumberFieldValidatorFactory.createExactLengthValidator(10, "HU")
@@ -74,9 +74,9 @@ object FieldValidatorFactory {
                 WebStore.DEFAULT, WebStore.PL -> PostCodeFieldValidatorFactory.create(6, "-0123456789", "-") { PostalDashTextWatcher(it) }
                 WebStore.DE -> PostCodeFieldValidatorFactory.create(5, "0123456789")
                 WebStore.FR -> PostCodeFieldValidatorFactory.create(5, "0123456789")
-                // LV passes "LV-" as fixed text, separate from its allowed digits, with a length
+                // LV passes "LV-" as a required prefix, separate from its allowed digits, with a length
                 // of 7.
-                WebStore.LV -> PostCodeFieldValidatorFactory.create(7, "0123456789", fixed = "LV-")
+                WebStore.LV -> PostCodeFieldValidatorFactory.create(7, "0123456789", requiredPrefix = "LV-")
                 WebStore.AT -> PostCodeFieldValidatorFactory.create(4, "0123456789")
                 WebStore.IT -> PostCodeFieldValidatorFactory.create(5, "0123456789")
                 WebStore.UA -> PostCodeFieldValidatorFactory.create(5, "0123456789")

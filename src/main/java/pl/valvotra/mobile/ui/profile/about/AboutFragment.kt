@@ -22,7 +22,7 @@ class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(AboutVi
             // also renames the page.
             descriptionText.setOnClickListener { openAboutUs(this, this@AboutFragment, it) }
             copyrightText.setOnClickListener { openContact(this, this@AboutFragment, it) }
-            aboutAdministrationBtn.setOnClickListener {
+            titleText.setOnClickListener {
                 openDataProtection(
                     this,
                     this@AboutFragment,
@@ -33,7 +33,7 @@ class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(AboutVi
             // the helper names.
             termsText.setOnClickListener { openRating(this@AboutFragment, it) }
             privacyText.setOnClickListener { openHelp(this@AboutFragment, it) }
-            aboutCareerBtn.setOnClickListener { openCareer(this, this@AboutFragment, it) }
+            versionText.setOnClickListener { openCareer(this, this@AboutFragment, it) }
         }
     }
 
@@ -50,11 +50,11 @@ class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(AboutVi
      */
     companion object {
         private fun updateAdministrationVisibility(fragment: AboutFragment, visible: Boolean) = with(fragment.binding) {
-            aboutAdministrationBtn.setVisible(visible)
+            titleText.setVisible(visible)
         }
 
         private fun updateCareerVisibility(fragment: AboutFragment, visible: Boolean) = with(fragment.binding) {
-            aboutCareerBtn.setVisible(visible)
+            versionText.setVisible(visible)
         }
 
         private fun openAboutUs(binding: FragmentAboutBinding, fragment: AboutFragment, view: View) {
@@ -75,7 +75,7 @@ class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(AboutVi
 
         private fun openDataProtection(binding: FragmentAboutBinding, fragment: AboutFragment, view: View) {
             BaseNavigator.showWebPage(
-                binding.aboutAdministrationBtn.text.toString(),
+                binding.titleText.text.toString(),
                 fragment.getString(R.string.link_data_protection_2_7_0),
                 fragment.activity
             )
@@ -93,7 +93,7 @@ class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(AboutVi
 
         private fun openCareer(binding: FragmentAboutBinding, fragment: AboutFragment, view: View) {
             BaseNavigator.showWebPage(
-                binding.aboutCareerBtn.text.toString(),
+                binding.versionText.text.toString(),
                 fragment.getString(R.string.link_career),
                 fragment.activity
             )

@@ -2,7 +2,7 @@ package pl.valvotra.mobile.ui.profile.about
 
 import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribe
+import pl.valvotra.mobile.ext.subscribeSuccess
 
 class AboutViewModelImpl(
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase
@@ -15,7 +15,7 @@ class AboutViewModelImpl(
 
     init {
         start(
-            subscribe(
+            subscribeSuccess(
                 getCurrentWebStoreUseCase.getCurrentWebStore(),
                 {
                     // postValue is used because the store may be delivered off the main thread.

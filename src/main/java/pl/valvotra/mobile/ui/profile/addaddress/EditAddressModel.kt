@@ -17,9 +17,9 @@ data class EditAddressModel(val changeAddressType: ChangeAddressType, val addres
 
     companion object CREATOR : Parcelable.Creator<EditAddressModel> {
         override fun createFromParcel(parcel: Parcel): EditAddressModel {
-            // Kotlin evaluates arguments left to right, so the type is read before the int,
+            // Kotlin evaluates arguments left to right, so the type (written by Parcelize as its name) is read before the int,
             // matching writeToParcel.
-            return EditAddressModel(ChangeAddressType.CREATOR.createFromParcel(parcel), parcel.readInt())
+            return EditAddressModel(ChangeAddressType.valueOf(parcel.readString()!!), parcel.readInt())
         }
 
         override fun newArray(size: Int): Array<EditAddressModel?> {

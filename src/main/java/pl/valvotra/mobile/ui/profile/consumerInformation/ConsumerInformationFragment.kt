@@ -17,7 +17,7 @@ class ConsumerInformationFragment : BaseFragment<ConsumerInformationViewModel, F
 ) {
 
     override fun getLayoutId(): Int = R.layout.fragment_consumer_information
-    private val listAdapter = BaseDelegationListAdapter<Any>()
+    private val listAdapter = BaseDelegationListAdapter()
 
     override fun initView() {
         binding.toolbarView.setOnBackIconListener { navigateBack() }

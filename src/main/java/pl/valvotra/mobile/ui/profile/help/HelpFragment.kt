@@ -12,7 +12,7 @@ import pl.valvotra.mobile.utils.simplelist.UserListSimpleDelegate
 class HelpFragment : BaseFragment<HelpViewModel, FragmentHelpBinding>(HelpViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_help
-    private val listAdapter = BaseDelegationListAdapter<Any>()
+    private val listAdapter = BaseDelegationListAdapter()
 
     override fun initView() {
         // The help URL loads asynchronously, so a tap before it arrives finds it still null.

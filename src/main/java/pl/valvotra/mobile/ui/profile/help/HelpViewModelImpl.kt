@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.profile.help
 
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class HelpViewModelImpl(private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase) : HelpViewModel() {
 
@@ -13,6 +13,6 @@ class HelpViewModelImpl(private val getCurrentWebStoreUseCase: GetCurrentWebStor
      * Errors are swallowed by the empty handler, leaving the URL null.
      */
     override fun initialize() {
-        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSafely(onSuccess = { helpUrl = it.helpUrl }, {}))
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle(onSuccess = { helpUrl = it.helpUrl }, {}))
     }
 }

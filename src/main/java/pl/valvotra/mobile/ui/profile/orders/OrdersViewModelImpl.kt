@@ -2,7 +2,7 @@ package pl.valvotra.mobile.ui.profile.orders
 
 import pl.valvotra.domain.usecase.GetOrdersUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribe
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class OrdersViewModelImpl(
     private val getOrdersUseCase: GetOrdersUseCase,
@@ -11,18 +11,18 @@ class OrdersViewModelImpl(
 
     init {
         start(
-            getCurrentWebStoreUseCase.getCurrentWebStore().subscribe(
-                onSuccess = { webStore.p(it) },
-                onError = { }
+            getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle(
+                onSuccess = { webStore.value = it },
+                onFailure = { }
             )
         )
     }
 
     override fun loadOrders() {
         start(
-            getOrdersUseCase.getOrders().subscribe(
-                onSuccess = { ordersResult.p(Result.success(it)) },
-                onError = { ordersResult.p(Result.failure(it)) }
+            getOrdersUseCase.getOrders().subscribeSingle(
+                onSuccess = { ordersResult.value = Result.success(it) },
+                onFailure = { ordersResult.value = Result.failure(it) }
             )
         )
     }

@@ -21,7 +21,7 @@ class PrivacyPolicyFragment :
     }
 
     override fun initView() {
-        binding.privacyPolicyTopToolbar.setOnBackIconListener {
+        binding.topToolbar.setOnBackIconListener {
             activity?.onBackPressed()
         }
         model.loadCurrentLocale()
@@ -37,11 +37,11 @@ class PrivacyPolicyFragment :
                 // resources in that locale.
                 updateLocale(locale)
 
-                binding.privacyPolicyTopToolbar.setTitle(getString(R.string.about_private_policy))
+                binding.topToolbar.setTitleText(getString(R.string.about_private_policy))
                 // A plain WebViewClient keeps link navigation inside this WebView instead of
                 // handing it to another app.
-                binding.privacyPolicyWebView.webViewClient = WebViewClient()
-                binding.privacyPolicyWebView.loadUrl(getString(R.string.privacy_policy_url))
+                binding.webView.webViewClient = WebViewClient()
+                binding.webView.loadUrl(getString(R.string.privacy_policy_url))
 
             }
         }
@@ -50,10 +50,10 @@ class PrivacyPolicyFragment :
 
     fun updateLocale(locale: Locale) {
         activity?.let { activity ->
-            StoreChangeViewModel.from(activity)?.let { model ->
-                if (!model.pending) {
+            StoreChangeViewModel.obtain(activity)?.let { model ->
+                if (!model.isPending) {
                     Lingver.getInstance().setLocale(requireContext(), locale)
-                    model.pending = true
+                    model.isPending = true
                 }
             }
         }

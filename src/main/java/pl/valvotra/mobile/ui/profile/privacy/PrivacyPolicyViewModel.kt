@@ -7,7 +7,7 @@ import com.garlaro.core.ui.BaseViewModel
 import java.util.Locale
 
 import pl.valvotra.domain.usecase.store.GetCurrentLocaleUseCase
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class PrivacyPolicyViewModel(private val getCurrentLocaleUseCase: GetCurrentLocaleUseCase) :
     BaseViewModel() {
@@ -18,12 +18,12 @@ class PrivacyPolicyViewModel(private val getCurrentLocaleUseCase: GetCurrentLoca
      */
     fun loadCurrentLocale() {
         start(
-            getCurrentLocaleUseCase.getLocale().subscribeSafely(
+            getCurrentLocaleUseCase.getLocale().subscribeSingle(
                 {
                     // Only the locale field of the use case result is passed on.
-                    localeLiveData.p(it.locale)
+                    localeLiveData.value = it.locale
                     // Reset so the locale is handled only once
-                    localeLiveData.p(null)
+                    localeLiveData.value = null
                 }, {}
             ))
     }

@@ -37,14 +37,14 @@ class StoreDelegate(
             binding.nameText.text = if (item.isCurrent) {
                 TextUtils.styleText(
                         context = containerView.context,
-                        fullText = item.webStore.websiteStoreDetails.label,
-                        styledText = item.webStore.websiteStoreDetails.label,
-                        style = R.style.SelectedStoreText
+                        text = item.webStore.websiteStoreDetails.name,
+                        textToSelect = item.webStore.websiteStoreDetails.name,
+                        styleResId = R.style.SelectedStoreText
                 )
             } else {
-                item.webStore.websiteStoreDetails.label
+                item.webStore.websiteStoreDetails.name
             }
-            binding.selectedIcon.setVisible(item.isCurrent)
+            binding.chevronImage.setVisible(item.isCurrent)
 
             // The logo is loaded through Glide from a resource drawable, so a recycled holder's
             // pending load for a prior item is replaced.

@@ -18,7 +18,7 @@ class StoreSelectorFragment : BaseFragment<StoreSelectorViewModel, FragmentStore
         clazz = StoreSelectorViewModel::class
 ) {
 
-    private val adapter = BaseDelegationListAdapter<StoreItem>()
+    private val adapter = BaseDelegationListAdapter()
 
     override fun initListeners() {
 
@@ -27,7 +27,7 @@ class StoreSelectorFragment : BaseFragment<StoreSelectorViewModel, FragmentStore
             val items = it.getOrNull()
             val error = it.exceptionOrNull()
             if (error == null) {
-                binding.toggleLoadingView.hideLoading()
+                binding.listToggleLoadingView.showToggleLayout()
                 adapter.reloadedList = items
             } else {
                 // On error the list keeps its last items, and the loading view shows the error.
@@ -43,7 +43,7 @@ class StoreSelectorFragment : BaseFragment<StoreSelectorViewModel, FragmentStore
                         requestKey = "requestKeyStoreSelectionScreen",
                         result = bundleOf("bundleKeySelectedCountry" to it.country)
                 )
-                activity?.let { activity -> MainViewModelFactory.obtain(activity)?.onStoreChanged() }
+                activity?.let { activity -> MainViewModelFactory.getMainViewModel(activity).loadStoreSettings() }
                 // The activity is captured before onBackPressed, and it is reused after that pop,
                 // when this fragment may be detached.
                 val currentActivity: ComponentActivity? = activity
@@ -73,11 +73,11 @@ class StoreSelectorFragment : BaseFragment<StoreSelectorViewModel, FragmentStore
     override fun initView() {
         setupRecycler()
 
-        binding.toolbar.setOnBackIconListener {
+        binding.topToolbar.setOnBackIconListener {
             activity?.onBackPressed()
         }
 
-        binding.toggleLoadingView.showLoading()
+        binding.listToggleLoadingView.showLoadingView()
 
         binding.loadingView.showBackIcon = false
         // A tap on the error view retries loading the stores.

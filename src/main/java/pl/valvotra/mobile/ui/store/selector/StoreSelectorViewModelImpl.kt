@@ -4,8 +4,8 @@ import pl.valvotra.domain.model.StoreItem
 import pl.valvotra.domain.usecase.store.GetStoresWithCurrentUseCase
 import pl.valvotra.domain.usecase.store.SetDefaultStoreUseCase
 import pl.valvotra.domain.usecase.ixlera.UpdateIxleraConfigurationKeyUseCase
-import pl.valvotra.mobile.ext.subscribeForCompletion
-import pl.valvotra.mobile.ext.subscribeForResult
+import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import pl.valvotra.mobile.utils.AppLanguageChanger
 
@@ -20,10 +20,10 @@ internal class StoreSelectorViewModelImpl(
     override fun loadStores() {
         // On failure the error is published as a failed Result, so observers of stores see both
         // outcomes through one value.
-        start(getStoresWithCurrentUseCase.getStoresWithCurrent().subscribeForResult({
-            stores.p(Result.success(it))
+        start(getStoresWithCurrentUseCase.getStoresWithCurrent().subscribeSingle({
+            stores.value = Result.success(it)
         }, {
-            stores.p(Result.failure(it))
+            stores.value = Result.failure(it)
         }))
     }
 
@@ -31,19 +31,19 @@ internal class StoreSelectorViewModelImpl(
     override fun selectStore(storeItem: StoreItem) {
         // Picking the store that is already current skips saving and only closes the selector.
         if (storeItem.isCurrent) {
-            closeEvent.p(LiveDataEvent(Unit))
+            closeEvent.value = LiveDataEvent(Unit)
         } else {
             start(
                 saveStoreDetailsUseCase.setDefaultStore(
                     storeItem.webStore
-                ).subscribeForCompletion({
+                ).subscribeCompletable({
                     // The app language changes only after the new default store is saved; if
                     // saving fails, nothing here runs.
                     AppLanguageChanger.setLanguage(storeItem.webStore.locale)
-                    updateIxleraConfigurationKeyUseCase.updateIxleraKey().subscribeForCompletion({
+                    updateIxleraConfigurationKeyUseCase.updateIxleraKey().subscribeCompletable({
                         // publish the new locale, then clear it again
-                        selectedLocale.p(storeItem.webStore.locale)
-                        selectedLocale.p(null)
+                        selectedLocale.value = storeItem.webStore.locale
+                        selectedLocale.value = null
                     }, {})
                 }, {}))
         }

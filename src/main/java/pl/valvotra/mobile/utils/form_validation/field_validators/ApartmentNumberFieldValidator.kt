@@ -11,7 +11,7 @@ import pl.valvotra.mobile.utils.validators.ApartmentNumberValidator
  * Adds the first error from CompanyNameValidator for the field; attaches nothing to the EditText.
  */
 class ApartmentNumberFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         // The raw label text is validated as is, with no trimming, so leading or trailing spaces
         // count toward the rule.
         val value = formField.label.text.toString()
@@ -23,7 +23,7 @@ class ApartmentNumberFieldValidator : FieldValidator {
         // Only the first error the validator reports is added, so a value failing several rules
         // shows one message.
         invalidField?.let { invalidFieldError ->
-            AddressValidationUtils.addError(formFieldErrors, formField, invalidFieldError)
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, invalidFieldError)
         }
     }
 

@@ -8,11 +8,11 @@ import pl.valvotra.mobile.utils.form_validation.FormField
 import pl.valvotra.mobile.utils.form_validation.FormFieldError
 
 class CityFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         // The length counts UTF-16 chars of the untrimmed text, so a single letter plus a space
         // passes.
         if (formField.label.text.toString().length < 2) {
-            AddressValidationUtils.addError(formFieldErrors, formField, AddressFieldValidationErrors.AddressCityTooShortError())
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, AddressFieldValidationErrors.AddressCityTooShortError())
         }
     }
 

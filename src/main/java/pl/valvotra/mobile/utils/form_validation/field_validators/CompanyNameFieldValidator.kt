@@ -8,7 +8,7 @@ import pl.valvotra.mobile.utils.form_validation.FormFieldError
 import pl.valvotra.mobile.utils.validators.CompanyNameValidator
 
 class CompanyNameFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         val value = formField.label.text.toString()
         // Only the first CompanyNameValidator error is reported, so the field shows one message at
         // a time.
@@ -18,7 +18,7 @@ class CompanyNameFieldValidator : FieldValidator {
             .firstOrNull()
 
         invalidField?.let { invalidFieldError ->
-            AddressValidationUtils.addError(formFieldErrors, formField, invalidFieldError)
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, invalidFieldError)
         }
     }
 

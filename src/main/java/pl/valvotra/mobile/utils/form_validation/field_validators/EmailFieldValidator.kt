@@ -9,12 +9,12 @@ import pl.valvotra.mobile.utils.form_validation.FormField
 import pl.valvotra.mobile.utils.form_validation.FormFieldError
 
 class EmailFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         // The whole text must match the platform email pattern; an empty field fails and gets the
         // invalid email error.
         val isValid = Patterns.EMAIL_ADDRESS.matcher(formField.label.text.toString()).matches()
         if (!isValid) {
-            AddressValidationUtils.addError(formFieldErrors, formField, AddressFieldValidationErrors.AddressInvalidEmailError())
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, AddressFieldValidationErrors.AddressInvalidEmailError())
         }
     }
 

@@ -9,7 +9,7 @@ import pl.valvotra.mobile.utils.form_validation.FormFieldError
  * Used for optional fields: validation never adds an error and nothing is attached to the input.
  */
 class EmptyFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         // The field is always valid
     }
 

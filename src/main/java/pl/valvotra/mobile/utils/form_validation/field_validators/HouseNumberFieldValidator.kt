@@ -8,7 +8,7 @@ import pl.valvotra.mobile.utils.form_validation.FormFieldError
 import pl.valvotra.mobile.utils.validators.HouseNumberValidator
 
 class HouseNumberFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         // Only the first HouseNumberValidator error is reported, so the field shows one message
         // even when several rules fail.
         val value = formField.label.text.toString()
@@ -18,7 +18,7 @@ class HouseNumberFieldValidator : FieldValidator {
             .firstOrNull()
 
         invalidField?.let { invalidFieldError ->
-            AddressValidationUtils.addError(formFieldErrors, formField, invalidFieldError)
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, invalidFieldError)
         }
     }
 

@@ -8,10 +8,10 @@ import pl.valvotra.mobile.utils.form_validation.FormField
 import pl.valvotra.mobile.utils.form_validation.FormFieldError
 
 class LastNameFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         // Fewer than two characters, including an empty field, adds the last name too short error.
         if (formField.label.text.toString().length < 2) {
-            AddressValidationUtils.addError(formFieldErrors, formField, AddressFieldValidationErrors.AddressLastNameTooShortError())
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, AddressFieldValidationErrors.AddressLastNameTooShortError())
         }
     }
 

@@ -26,7 +26,7 @@ object PhoneFieldValidatorFactory {
      */
     fun create(prefix: String? = null): FieldValidator {
         return object : FieldValidator {
-            override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+            override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
                 val value = formField.label.text.toString()
                 val context = formField.label.resources
                 // The format is reloaded from resources on every validation so it follows the
@@ -35,7 +35,7 @@ object PhoneFieldValidatorFactory {
 
                 // Validate against the regex format in strings
                 if (phoneFormat.isNotEmpty() && !Pattern.matches(phoneFormat, value)) {
-                    AddressValidationUtils.addError(
+                    AddressValidationUtils.addFieldError(
                         formFieldErrors,
                         formField,
                         AddressFieldValidationErrors.AddressPhoneRegexError(),

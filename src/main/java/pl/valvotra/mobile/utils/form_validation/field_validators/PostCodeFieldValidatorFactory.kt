@@ -34,11 +34,11 @@ object PostCodeFieldValidatorFactory {
         textWatcherProvider: ((EditText) -> TextWatcher)? = null,
     ): FieldValidator {
         return object : FieldValidator {
-            override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+            override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
                 // Check separator if required
                 separator?.let { sep ->
                     if (!formField.label.text.toString().contains(sep)) {
-                        AddressValidationUtils.addError(
+                        AddressValidationUtils.addFieldError(
                             formFieldErrors,
                             formField,
                             AddressFieldValidationErrors.AddressPostCodeMissingSeparatorError(),
@@ -49,7 +49,7 @@ object PostCodeFieldValidatorFactory {
                 // Validate length
                 val isValidLength = formField.label.text.toString().length == length
                 if (!isValidLength) {
-                    AddressValidationUtils.addError(
+                    AddressValidationUtils.addFieldError(
                         formFieldErrors,
                         formField,
                         AddressFieldValidationErrors.AddressPostCodeInvalidLengthError(),
@@ -74,8 +74,8 @@ object PostCodeFieldValidatorFactory {
                     field.setText(prefix)
                     field.addTextChangedListener(
                         ForcePrefixTextWatcher(
-                            editText = field,
-                            requiredPrefix = prefix,
+                            field = field,
+                            forcePrefix = prefix,
                         ),
                     )
                 }

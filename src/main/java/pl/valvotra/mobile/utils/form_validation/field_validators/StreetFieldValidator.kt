@@ -8,7 +8,7 @@ import pl.valvotra.mobile.utils.form_validation.FormFieldError
 import pl.valvotra.mobile.utils.validators.StreetValidator
 
 class StreetFieldValidator : FieldValidator {
-    override fun validate(formField: FormField, formFieldErrors: List<FormFieldError>) {
+    override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
         val value = formField.label.text.toString()
         // Only the first StreetValidator error is added to the list.
         val invalidField = StreetValidator
@@ -17,7 +17,7 @@ class StreetFieldValidator : FieldValidator {
             .firstOrNull()
 
         invalidField?.let { invalidFieldError ->
-            AddressValidationUtils.addError(formFieldErrors, formField, invalidFieldError)
+            AddressValidationUtils.addFieldError(formFieldErrors, formField, invalidFieldError)
         }
     }
 

@@ -35,7 +35,7 @@ object TaxNumberFieldValidatorFactory {
                 if (mustContainPrefix) {
                     val text = formField.label.text.toString()
                     if (text.length !in minLength..maxLength) {
-                        AddressValidationUtils.addError(
+                        AddressValidationUtils.addFieldError(
                             formFieldErrors,
                             formField,
                             AddressTaxNumberInvalidLengthError(),
@@ -48,14 +48,14 @@ object TaxNumberFieldValidatorFactory {
                     if (TextUtils.isDigitsOnly(text)) {
                         // Digits only: the prefix is left out, so the allowed length excludes it
                         if (text.length !in (minLength - twoLetterPrefix.length)..(maxLength - twoLetterPrefix.length)) {
-                            AddressValidationUtils.addError(
+                            AddressValidationUtils.addFieldError(
                                 formFieldErrors,
                                 formField,
                                 AddressTaxNumberInvalidLengthError(),
                             )
                         }
                     } else if (!(text.startsWith(twoLetterPrefix, ignoreCase = true) && TextUtils.isDigitsOnly(text.substring(2)) && text.length in minLength..maxLength)) {
-                        AddressValidationUtils.addError(
+                        AddressValidationUtils.addFieldError(
                             formFieldErrors,
                             formField,
                             AddressTaxNumberInvalidFormatError(),
@@ -101,7 +101,7 @@ object TaxNumberFieldValidatorFactory {
                 formFieldErrors: MutableList<FormFieldError>,
             ) {
                 if (formField.label.text.toString().length != length) {
-                    AddressValidationUtils.addError(
+                    AddressValidationUtils.addFieldError(
                         formFieldErrors,
                         formField,
                         AddressTaxNumberInvalidLengthError(),

@@ -48,14 +48,14 @@ class AddressActionDialog : BindRoundedBottomSheetDialogFragment<DialogAddressAc
         Icepick.restoreInstanceState(this, savedInstanceState)
         super.onViewCreated(view, savedInstanceState)
         binding.actionText.text = getString(R.string.address_actions_title)
-        binding.addressActionSetBillingBtn.setOnClickListener { onSetBillingClick(it) }
-        binding.addressActionSetTransportBtn.setOnClickListener { onSetTransportClick(it) }
+        binding.thirdLineText.setOnClickListener { onSetBillingClick(it) }
+        binding.fourthLineText.setOnClickListener { onSetTransportClick(it) }
         binding.firstLineText.setOnClickListener { onRemoveClick(it) }
         binding.secondLineText.setOnClickListener { onSelectClick(it) }
         // Each button is hidden unless its flag is set, so both are gone when neither arg is
         // passed.
-        if (showTransportButton) binding.addressActionSetTransportBtn.visible() else binding.addressActionSetTransportBtn.gone()
-        if (showBillingButton) binding.addressActionSetBillingBtn.visible() else binding.addressActionSetBillingBtn.gone()
+        if (showTransportButton) binding.fourthLineText.visible() else binding.fourthLineText.gone()
+        if (showBillingButton) binding.thirdLineText.visible() else binding.thirdLineText.gone()
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =

@@ -22,7 +22,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BindRoundedBottomSheetDialogFragmen
 @FragmentWithArgs
 class AddressSelectorDialog : BindRoundedBottomSheetDialogFragment<DialogAddressSelectorBinding>() {
 
-    override fun getBackgroundColor(): Int = R.color.bottom_sheet_background
+    override val backgroundColor: Int = R.color.bottom_sheet_background
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogAddressSelectorBinding {
         return DialogAddressSelectorBinding.inflate(inflater, container, false)

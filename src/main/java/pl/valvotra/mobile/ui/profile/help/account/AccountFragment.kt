@@ -16,7 +16,7 @@ import pl.valvotra.mobile.utils.simplelist.UserListSimpleDelegate
 class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(AccountViewModel::class) {
 
     override fun getLayoutId(): Int = R.layout.fragment_account
-    private val listAdapter = BaseDelegationListAdapter<Any>()
+    private val listAdapter = BaseDelegationListAdapter()
 
     override fun initView() {
         // Login state arrives asynchronously; until then isLoggedIn() returns false, so an early

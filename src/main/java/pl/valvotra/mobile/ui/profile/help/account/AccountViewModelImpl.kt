@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.profile.help.account
 
 import pl.valvotra.domain.usecase.authorization.IsUserLoggedInUseCase
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class AccountViewModelImpl(private val isUserLoggedInUseCase: IsUserLoggedInUseCase) : AccountViewModel() {
 
@@ -11,7 +11,7 @@ class AccountViewModelImpl(private val isUserLoggedInUseCase: IsUserLoggedInUseC
      */
     override fun checkLoggedIn() {
         start(
-            isUserLoggedInUseCase.isUserLoggedIn().subscribeSafely(onSuccess = {
+            isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle(onSuccess = {
                 setLoggedIn(it)
             }, {})
         )

@@ -26,7 +26,7 @@ class RemoveAccountFragment : BaseFragment<RemoveAccountViewModel, FragmentAccou
     override fun getLayoutId(): Int = R.layout.fragment_account_remove
 
     override fun initView() {
-        binding.toolbar.onBackIconListener = { navigateBack() }
+        binding.toolbar.setOnBackIconListener { navigateBack() }
 
         // Keep the bottom of the form visible while the keyboard is open
         KeyboardVisibilityEvent.setEventListener(requireActivity(), viewLifecycleOwner) {
@@ -35,12 +35,12 @@ class RemoveAccountFragment : BaseFragment<RemoveAccountViewModel, FragmentAccou
                 binding.scrollContainer?.scrollTo(0, binding.scrollContainer.bottom)
             }
         }
-        binding.accountRemoveContent.enableInsideContentScrolling(R.id.accountRemoveContent)
+        binding.inputField.enableInsideContentScrolling(binding.inputField.id)
 
         binding.submitButton.setOnClickListener {
             // Sends whatever email has loaded so far, which may still be empty if the user lookup
             // has not finished or failed.
-            context?.sendProblemReport(model.email, binding.accountRemoveContent.text?.toString().orEmpty(), FragmentIntentRequestModel(REQUEST_CODE, this))
+            context?.sendProblemReport(model.email, binding.inputField.text?.toString().orEmpty(), FragmentIntentRequestModel(REQUEST_CODE, this))
         }
     }
 
@@ -50,7 +50,7 @@ class RemoveAccountFragment : BaseFragment<RemoveAccountViewModel, FragmentAccou
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Any result code counts, so cancelling the report still leaves this screen.
         if (requestCode == REQUEST_CODE) {
-            BaseNavigator.navigateToDestination(activity, R.id.removeAccountExitDestination, false)
+            BaseNavigator.popBackStackToFragment(activity, R.id.removeAccountExitDestination, false)
         }
     }
 }

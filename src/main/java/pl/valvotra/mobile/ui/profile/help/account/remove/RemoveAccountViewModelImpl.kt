@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.profile.help.account.remove
 
 import pl.valvotra.domain.usecase.user.GetUserDetailsUseCase
-import pl.valvotra.mobile.ext.subscribeWithCallbacks
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class RemoveAccountViewModelImpl(val getUserDetailsUseCase: GetUserDetailsUseCase) : RemoveAccountViewModel() {
 
@@ -13,6 +13,6 @@ class RemoveAccountViewModelImpl(val getUserDetailsUseCase: GetUserDetailsUseCas
 
     fun loadUserEmail() {
         // On error the email is cleared rather than left stale.
-        start(getUserDetailsUseCase.getUserDetails().subscribeWithCallbacks(onSuccess = { email = it.email }, onError = { email = "" }))
+        start(getUserDetailsUseCase.getUserDetails().subscribeSingle(onSuccess = { email = it.email }, onFailure = { email = "" }))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import pl.valvotra.domain.usecase.deeplink.DeeplinkResponse
 import pl.valvotra.domain.usecase.deeplink.LoadDeepLinkUseCase
 import pl.valvotra.domain.usecase.deeplink.createEmptyDeeplinkResponse
-import pl.valvotra.mobile.ext.subscribeWithCallbacks
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 
 class DeepLinkViewModelImpl(
@@ -16,24 +16,24 @@ class DeepLinkViewModelImpl(
      * false here.
      */
     override fun loadDeepLink() {
-        loading.p(true)
+        loading.value = true
         // The pending deep link is consumed so it is handled only once
         val deeplink = DeepLinkHolder.instance.deepLink
         DeepLinkHolder.instance.deepLink = null
         // The null check runs after clearing, so a second call before a new link arrives yields an
         // empty response.
         if (deeplink == null) {
-            deepLinkResponse.p(LiveDataEvent(createEmptyDeeplinkResponse()))
+            deepLinkResponse.value = LiveDataEvent(createEmptyDeeplinkResponse())
         } else {
             start(
-                loadDeepLinkUseCase.loadDeepLink(deeplink).subscribeWithCallbacks(
+                loadDeepLinkUseCase.loadDeepLink(deeplink).subscribeSingle(
                     onSuccess = {
-                        loading.p(false)
-                        deepLinkResponse.p(LiveDataEvent(it))
+                        loading.value = false
+                        deepLinkResponse.value = LiveDataEvent(it)
                     },
                     onFailure = {
-                        loading.p(false)
-                        deepLinkResponse.p(LiveDataEvent(createEmptyDeeplinkResponse()))
+                        loading.value = false
+                        deepLinkResponse.value = LiveDataEvent(createEmptyDeeplinkResponse())
                     }
                 )
             )

@@ -77,7 +77,7 @@ class CustomWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-        error?.let { Timber.a.a(it.toString()) }
+        error?.let { Timber.d(it.toString()) }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

@@ -105,9 +105,9 @@ class InternalBrowserFragment :
     private fun applyLocale(locale: Locale) {
         // The pending flag limits the locale change to one per StoreChangeViewModel until
         // something clears it.
-        activity?.let { StoreChangeViewModel.obtain(it) }?.takeIf { !it.pending }?.apply {
+        activity?.let { StoreChangeViewModel.obtain(it) }?.takeIf { !it.isPending }?.apply {
             Lingver.getInstance().setLocale(requireContext(), locale)
-            pending = true
+            isPending = true
         }
     }
 
@@ -137,7 +137,7 @@ class InternalBrowserFragment :
     private fun showExternalWebPage(webStore: WebStore) {
         with(binding.webView) {
             settings.apply {
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 javaScriptCanOpenWindowsAutomatically = true
                 javaScriptEnabled = true
                 domStorageEnabled = true

@@ -1,7 +1,7 @@
 package pl.valvotra.mobile.ui.web
 
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class InternalBrowserViewModelImpl(
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase
@@ -9,11 +9,11 @@ class InternalBrowserViewModelImpl(
 
     override fun loadCurrentLocale() {
         start(
-            getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSafely({
+            getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
                 // The store is followed at once by null, so it is delivered a single time and not
                 // emitted again to new observers.
-                storeLiveData.p(it)
-                storeLiveData.p(null)
+                storeLiveData.value = it
+                storeLiveData.value = null
             }, { })
         )
     }

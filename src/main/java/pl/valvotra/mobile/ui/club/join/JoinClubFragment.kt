@@ -37,7 +37,7 @@ import pl.valvotra.mobile.utils.TextUtils
 class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding>(JoinClubViewModel::class),
     BackPressedFragment {
 
-    override val layoutId: Int = R.layout.fragment_join_club
+    override fun getLayoutId(): Int = R.layout.fragment_join_club
 
     override val screenName: String by lazy { getString(R.string.JOIN_CLUB_SCREEN) }
 
@@ -94,7 +94,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
      * mid-request.
      */
     private fun updateJoinButton(running: Boolean) {
-        binding.joinBtn.manageButtonState(
+        binding.submitButton.manageButtonState(
             running, getString(R.string.fashion_club_register_join_button)
         )
         binding.optionsGroup.isEnabled = !running
@@ -104,9 +104,9 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
     private fun updateConsentLoading(loading: Boolean) {
         if (loading) {
-            binding.consentLoadingView.showLoading()
+            binding.loadingView.showLoading()
         } else {
-            binding.consentLoadingView.setHiddenMode()
+            binding.loadingView.setHiddenMode()
         }
     }
 
@@ -115,17 +115,17 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
             // A success with a null value returns early and leaves the loading view as it is.
             val state = result.getOrNull() ?: return
 
-            binding.consentLoadingView.gone()
+            binding.loadingView.gone()
 
             state.defaultConsent?.let { desc ->
                 //bind to ui
                 TextUtils.setTextWithLinks(
                     requireContext(),
-                    binding.consentsTextBox,
+                    binding.descriptionText,
                     HtmlUtil.fromHtml(desc).toString(),
                     listOf(
                         TextUtils.TextToLink(getString(R.string.fashion_club_consent_link_placeholder)) {
-                            BaseNavigator.instance.showHelp(requireActivity())
+                            BaseNavigator.showHelp(requireActivity())
                         },
                     )
                 )
@@ -133,12 +133,12 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
         } else {
 
-            binding.consentLoadingView.showError()
+            binding.loadingView.showError()
             // Retry shows loading immediately; the outcome then arrives again through
             // consentsResult.
-            binding.consentLoadingView.setOnRetryClickListener {
+            binding.loadingView.setOnRetryClickListener {
                 model.loadConsents()
-                binding.consentLoadingView.showLoading()
+                binding.loadingView.showLoading()
             }
         }
     }
@@ -170,13 +170,13 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
             onGenderChecked(group)
         }
 
-        binding.joinBtn.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             onJoinClicked(it)
         }
         binding.recyclerView?.adapter = adapter
 
         adapter.addDelegate(
-            ConsentDelegate(resources, BaseNavigator.instance) { delegate, isChecked ->
+            ConsentDelegate(resources, BaseNavigator) { delegate, isChecked ->
                 model.setConsentChecked(delegate.id, isChecked)
             }
         )
@@ -234,7 +234,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalyticsManager.logScreenView(context, screenName, activity)
+        FirebaseAnalyticsManager.logScreen(context, screenName, activity)
     }
 
     private fun onFormStateChanged(enabled: Boolean) {
@@ -372,7 +372,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
                 finish()
             }
         } else if (this.callingActivity == null) {
-            ActivityNavigator.closeOrOpenMain(activity, navigateBack = navigateBack, finishActivity = true)
+            ActivityNavigator.closeOrOpenMain(activity, navigateBack = navigateBack)
         } else {
             setResult(1)
             finish()
@@ -381,10 +381,10 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
     private fun showBirthDateError(show: Boolean) {
         if (show) {
-            binding.birthDateFieldError.visible()
-            binding.birthDateFieldError.text = getString(R.string.fashion_club_register_birth_date_error)
+            binding.titleText.visible()
+            binding.titleText.text = getString(R.string.fashion_club_register_birth_date_error)
         } else {
-            binding.birthDateFieldError.gone()
+            binding.titleText.gone()
         }
     }
 
@@ -399,7 +399,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
      * date is complete and valid.
      */
     private fun updateJoinEnabled() {
-        binding.joinBtn.isEnabled =
+        binding.submitButton.isEnabled =
             getGender() != null &&
                     model.submitEnabled.value == true &&
                     isValidBirthDate(getBirthDate())

@@ -3,7 +3,7 @@ package pl.valvotra.mobile.ui.club.join
 import pl.valvotra.domain.model.ClubGender
 import pl.valvotra.domain.usecase.club.GetJoinClubConsentUseCase
 import pl.valvotra.domain.usecase.club.JoinClubUseCase
-import pl.valvotra.mobile.ext.subscribeSafely
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.shared.delegates.ConsentDelegate.ConsentListItem
 
 class JoinClubViewModelImpl(
@@ -32,7 +32,7 @@ class JoinClubViewModelImpl(
             .orEmpty()
         start(joinClubUseCase
                 .joinClub(gender, birthDate, consents)
-                .subscribeSafely({ result ->
+                .subscribeSingle({ result ->
                     joinResult.postValue(Result.success(result))
                     joinLoading.value = false
                 }, { error ->
@@ -44,8 +44,8 @@ class JoinClubViewModelImpl(
     override fun loadConsents() {
         consentLoading.value = true
         start(consentUseCase
-                .getJoinClubConsents()
-                .subscribeSafely({ consents ->
+                .loadJoinClubConsents()
+                .subscribeSingle({ consents ->
                     consentLoading.value = false
                     consentsResult.value = Result.success(consents)
                     // Checked states from a previous load are carried over by consent id, so a
@@ -55,10 +55,10 @@ class JoinClubViewModelImpl(
                         val checked = currentlyChecked.find { it.id == consent.id }?.checked ?: false
                         ConsentListItem(
                             id = consent.id,
-                            data = consent.content,
+                            text = consent.content,
                             required = consent.required,
                             checked = checked,
-                            consent.code
+                            code = consent.code
                         )
                     }
                     updateSubmitEnabled()

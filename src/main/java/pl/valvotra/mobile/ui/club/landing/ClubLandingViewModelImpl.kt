@@ -19,7 +19,7 @@ import pl.valvotra.domain.usecase.club.GetClubLandingDataUseCase
 import pl.valvotra.domain.usecase.product.LoadIxleraItemsUseCase
 import pl.valvotra.domain.utils.ClubUtil
 import pl.valvotra.mobile.data.ClubPriceItem
-import pl.valvotra.mobile.ext.subscribeBy
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.transaction.ixlera.IxleraEventViewModel
 import pl.valvotra.mobile.ui.shared.favourite.WishListDisposableManager
 import pl.valvotra.mobile.ui.store.CurrentStoreManager
@@ -55,16 +55,16 @@ class ClubLandingViewModelImpl(
 
     init {
         // SILVER is the starting status, so prices can be computed before the user picks one.
-        statusType.p(TeldaTraType.SILVER)
+        statusType.value = TeldaTraType.SILVER
     }
 
     override fun load() {
-        landingLoading.p(true)
+        landingLoading.value = true
 
         start(
             isUserLoggedInUseCase.isUserLoggedIn()
-                .subscribeBy({ isLoggedIn ->
-                    pricesLoading.p(!isLoggedIn)
+                .subscribeSingle({ isLoggedIn ->
+                    pricesLoading.value = !isLoggedIn
                     // loggedIn is read when items are built; if this arrives after the items are
                     // published, they keep the old value until the next republish.
                     loggedIn = isLoggedIn
@@ -73,16 +73,16 @@ class ClubLandingViewModelImpl(
 
         start(
             getClubLandingDataUseCase.loadLandingData()
-                .subscribeBy({ data ->
+                .subscribeSingle({ data ->
                     landingData = data
                     // The initial wishlist comes from the landing data and replaces any optimistic
                     // local changes made earlier.
                     wishListSkus = data.favoriteProductSkus
-                    landingLoading.p(false)
-                    clubLanding.p(Result.success(data))
+                    landingLoading.value = false
+                    clubLanding.value = Result.success(data)
                 }, {
-                    landingLoading.p(false)
-                    clubLanding.p(Result.failure(it))
+                    landingLoading.value = false
+                    clubLanding.value = Result.failure(it)
                 })
         )
     }
@@ -90,7 +90,7 @@ class ClubLandingViewModelImpl(
     override fun loadClubBySlug(slug: String) {
         start(
             getClubLandingRecommendationsUseCase.loadBySlug(slug)
-                .subscribeBy(
+                .subscribeSingle(
                     { ixlera ->
                         recommendedProducts = ixlera.items
                         publishPriceItems()
@@ -100,13 +100,13 @@ class ClubLandingViewModelImpl(
                         FirebaseCrashlytics.getInstance().recordException(IxleraMFCRecommendationsError(it.message, it))
                         // On failure an empty pair is published so the UI leaves its loading
                         // state.
-                        priceItems.p(ClubPriceItems(emptyList(), emptyList()))
+                        priceItems.value = ClubPriceItems(emptyList(), emptyList())
                     })
         )
     }
 
     override fun setTeldaTra(statusType: TeldaTraType) {
-        this.statusType.p(statusType)
+        this.statusType.value = statusType
         publishPriceItems()
     }
 
@@ -139,7 +139,7 @@ class ClubLandingViewModelImpl(
         wishListDisposableManager.removeFromWishList(sku, {
             wishlistAnalytics.removeFromWishlist(item)
             ixleraEventViewModel.logRemovingFromWishlist(item.productSku)
-            wishlistItem.p(item)
+            wishlistItem.value = item
         }, {})
     }
 
@@ -175,19 +175,19 @@ class ClubLandingViewModelImpl(
                     // shorter than the recommendations.
                     if (clubPrice != null)
                         ClubPriceItem(CurrentStoreManager.currentStore(),
-                            it.productId,
+                            it.id,
                             it.image ?: "",
                             it.brandName,
                             it.model ?: "",
                             PriceUtils.roundToTwoDecimals(price),
                             clubPrice,
                             teldaTra1.discountPercent,
-                            wishListSkus.any { sku -> sku.value == it.productId },
+                            wishListSkus.any { sku -> sku.value == it.id },
                             loggedIn,
                             teldaTra1.statusType,
                             IxleraInfoModel(
-                                it.productId,
-                                it.ixleraInfoModel?.campaignHash ?: "",
+                                it.id,
+                                it.ixleraInfoModel?.correlationId ?: "",
                                 it.ixleraInfoModel?.campaignId ?: ""
                             ),
                             it.sizes,
@@ -209,6 +209,6 @@ class ClubLandingViewModelImpl(
         // shown; take() returns the whole list when it is shorter than the limit.
         val limitedPrices = prices.take(displayProductsLimit)
 
-        this.priceItems.p(ClubPriceItems(prices, limitedPrices))
+        this.priceItems.value = ClubPriceItems(prices, limitedPrices)
     }
 }

@@ -71,7 +71,7 @@ class ClubPricesItemDelegate(
                     containerView.context,
                     item.clubDiscountPercent
                 )?.let { formatted ->
-                    PriceUtils.formatPrice(
+                    PriceUtils.formatPriceOrNull(
                         item.clubPrice, containerView.context, item.webStore, item.currency,
                     )?.let { price ->
                         String.format(
@@ -102,8 +102,8 @@ class ClubPricesItemDelegate(
                 }
 
                 Glide.with(containerView).loadDrawableFromString(item.image)
-                    .i(R.drawable.ic_image_placeholder)
-                    .l()
+                    .error(R.drawable.ic_image_placeholder)
+                    .fitCenter()
                     .into(binding.icon)
             }
 
@@ -131,7 +131,7 @@ class ClubPricesItemDelegate(
             binding.clubPriceFavorite.apply {
                 // Set both ways on every bind because recycled holders keep the visibility of the
                 // previous item.
-                if (item.isShowFavorite) {
+                if (item.showFavorite) {
                     this.visible()
                 } else {
                     gone()

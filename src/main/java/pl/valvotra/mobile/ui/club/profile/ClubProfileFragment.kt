@@ -20,15 +20,15 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
+import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
 import pl.valvotra.mobile.utils.BarcodeUtil
 import pl.valvotra.mobile.utils.ClubViewUtil
-import pl.valvotra.mobile.utils.ErrorUtils
 import pl.valvotra.mobile.utils.TextUtils
 import pl.valvotra.mobile.utils.ext.loadBitmap
 
 class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfileBinding>(ClubProfileViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_club_profile
+    override fun getLayoutId(): Int = R.layout.fragment_club_profile
 
     private val screenBrightnessViewModel: ScreenBrightnessViewModel by viewModel()
 
@@ -47,7 +47,7 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
     }
 
     override fun initView() {
-        binding.clubProfileLoadingView.setScreenName(screenName)
+        binding.loadingView.setScreenName(screenName)
 
         setupScreenBrightness(screenBrightnessViewModel)
         binding.subtitleText.text = TextUtils.underline(getString(R.string.fashion_club_profile_more_details_link))
@@ -97,11 +97,11 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
         view?.let {
             // Barcode height is 30% of the view width
             val barcodeBitmap = BarcodeUtil.createBarcodeBitmap(
-                contents = cardNumber,
+                data = cardNumber,
                 width = it.width,
                 height = (it.width * 0.3).toInt(),
-                foregroundColor = ContextCompat.getColor(requireContext(), R.color.black),
-                backgroundColor = -1
+                lightColor = ContextCompat.getColor(requireContext(), R.color.black),
+                darkColor = -1
             )
             Glide.with(this)
                 .loadBitmap(barcodeBitmap)
@@ -118,22 +118,21 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
         val string = String.format(getString(R.string.club_card_number) + " %s", maskedCardNumber)
         val styledTitle = TextUtils.styleText(
             context = requireContext(),
-            string = string,
-            maskedPart = maskedCardNumber,
-            styleRes = R.style.Barlow_Regular_Black12
+            text = string,
+            textToSelect = maskedCardNumber,
+            styleResId = R.style.Barlow_Regular_Black12
         )
         binding.titleText.text = styledTitle
     }
 
     /**
-     * Resets the loading view and rebinds retry on each error, so retry always triggers a fresh
-     * loadData.
+     * Shows the error on the loading view and rebinds retry on each error, so retry always
+     * triggers a fresh loadData.
      */
     private fun showError(throwable: Throwable) {
-        ErrorUtils.reportError(this, throwable)
+        LoadingErrorManager.handleError(throwable, binding.loadingView)
 
-        with(binding.clubProfileLoadingView) {
-            resetState()
+        with(binding.loadingView) {
             setOnRetryClickListener {
                 model.loadData()
             }
@@ -158,11 +157,11 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
         val string = String.format(getString(R.string.club_card_discount) + " %s", maskedDiscount)
         val styledTitle = TextUtils.styleText(
             context = requireContext(),
-            string = string,
-            maskedPart = maskedDiscount,
-            styleRes = R.style.Barlow_SemiBold_Coral13
+            text = string,
+            textToSelect = maskedDiscount,
+            styleResId = R.style.Barlow_SemiBold_Coral13
         )
-        binding.discountText.text = styledTitle
+        binding.amountText.text = styledTitle
     }
 
     private fun showJoinDescription(profileData: ClubProfileData) {
@@ -201,7 +200,7 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
     }
 
     private fun showTeldaTra(userData: SubscribedUserClubData) {
-        val statusViewData = ClubViewUtil.findStatusViewData(userData.statusType)
+        val statusViewData = userData.statusType?.let { ClubViewUtil.findStatusViewData(it) }
         // Unknown status types leave colour, icon and label as the layout defines them.
         if (statusViewData == null) {
             return
@@ -221,8 +220,8 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
 
     private fun showSubscribedContent(userData: SubscribedUserClubData) {
         with(binding) {
-            clubProfileBarcodeContentCl.visible()
-            clubProfileSubscribedContentCl.visible()
+            bottomLayout.visible()
+            headerLayout.visible()
         }
 
         showTeldaTra(userData)
@@ -236,12 +235,12 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
             showSubscribedContent(userData)
             // Progress data points are bound only for subscribed users; unsubscribed users see the
             // unsubscribed layout instead.
-            binding.clubProfileStatusProgressView.bindDataPoints(profileData.clubProfileDataPoints)
-            binding.clubProfileStatusProgressView.visible()
+            binding.statusProgressView.bindDataPoints(profileData.clubProfileDataPoints)
+            binding.statusProgressView.visible()
         } else {
-            binding.clubProfileBarcodeContentCl.gone()
-            binding.clubProfileSubscribedContentCl.gone()
-            binding.clubProfileUnsubscribedLayout.visible()
+            binding.bottomLayout.gone()
+            binding.headerLayout.gone()
+            binding.promoLayout.visible()
         }
     }
 
@@ -254,10 +253,10 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
                 // Every content group is hidden first so a repeated result never leaves the
                 // subscribed and unsubscribed layouts showing together.
                 arrayOf<ViewGroup>(
-                    binding.clubProfileStatusOfflineLl,
-                    binding.clubProfileBarcodeContentCl,
-                    binding.clubProfileUnsubscribedLayout,
-                    binding.clubProfileSubscribedContentCl
+                    binding.actionsLayout,
+                    binding.bottomLayout,
+                    binding.promoLayout,
+                    binding.headerLayout
                 ).forEach {
                     it.gone()
                 }
@@ -275,11 +274,11 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
     private fun observeLoadingState() {
         model.loadingState.observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
-                binding.clubProfileContentLayout.gone()
-                binding.clubProfileLoadingView.showLoading()
+                binding.scrollView.gone()
+                binding.loadingView.showLoading()
             } else {
-                binding.clubProfileContentLayout.visible()
-                binding.clubProfileLoadingView.setHidden()
+                binding.scrollView.visible()
+                binding.loadingView.setHidden()
             }
         }
     }
@@ -293,11 +292,11 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
 
                 // Cached subscriber data shows the offline strip with a retry button and hides the
                 // progress view, which needs the full profile's data points.
-                binding.clubProfileStatusOfflineLl.visible()
+                binding.actionsLayout.visible()
                 binding.secondaryButton.setOnClickListener {
                     model.loadData()
                 }
-                binding.clubProfileStatusProgressView.gone()
+                binding.statusProgressView.gone()
             } else {
                 showError(throwable)
             }

@@ -40,7 +40,7 @@ class ConfirmRemovingWishListsDialog : BindRoundedBottomSheetDialogFragment<Dial
         return view
     }
 
-    override fun getBackgroundColor() = R.color.rounded_dialog_background
+    override val backgroundColor: Int get() = R.color.rounded_dialog_background
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

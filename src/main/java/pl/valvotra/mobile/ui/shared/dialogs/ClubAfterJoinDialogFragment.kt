@@ -43,9 +43,8 @@ class ClubAfterJoinDialogFragment : BindRoundedBottomSheetDialogFragment<DialogC
     var onShowCallback: () -> Unit = { }
     var onDismissCallback: () -> Unit = { }
 
-    override fun getBackgroundColor(): Int {
-        return R.color.club_dialog_background
-    }
+    override val backgroundColor: Int
+        get() = R.color.club_dialog_background
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogClubAfterJoinBinding {
         return DialogClubAfterJoinBinding.inflate(inflater, container, false)
@@ -61,7 +60,7 @@ class ClubAfterJoinDialogFragment : BindRoundedBottomSheetDialogFragment<DialogC
         return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).also { dialog ->
             dialog.setOnShowListener {
                 onShowCallback()
-                BottomSheetUtils.setupBottomSheet(dialog)
+                BottomSheetUtils.expandBottomSheet(dialog)
             }
         }
     }

@@ -68,7 +68,7 @@ class ClubAfterLoginDialogFragment : BindRoundedBottomSheetDialogFragment<Dialog
 
     private fun onDialogShow(dialog: BottomSheetDialog, di: DialogInterface) {
         onShowListener.invoke()
-        BottomSheetUtils.setUpOnShow(dialog)
+        BottomSheetUtils.expandBottomSheet(dialog)
     }
 
     /**

@@ -54,7 +54,7 @@ class ClubJoinDialogFragment : BindRoundedBottomSheetDialogFragment<DialogClubJo
     private fun onDialogShow(dialog: BottomSheetDialog, di: DialogInterface) {
         // The owner's listener runs before the shared sheet setup.
         onShowListener.invoke()
-        BottomSheetUtils.setUpOnShow(dialog)
+        BottomSheetUtils.expandBottomSheet(dialog)
     }
 
     private fun onPrimaryClick(view: View) {
@@ -84,7 +84,7 @@ class ClubJoinDialogFragment : BindRoundedBottomSheetDialogFragment<DialogClubJo
             // The highlight list holds the fixed phrase and the discount text, so both are styled
             // wherever they appear in the description. If the discount text is empty, its entry
             // gives nothing to match.
-            thirdTextView.text = TextUtils.colorSpan(
+            thirdTextView.text = TextUtils.styleTexts(
                 requireContext(),
                 String.format(getString(R.string.fashion_club_join_banner_description), discountPercentText),
                 listOf(getString(R.string.fashion_club_join_highlight), discountPercentText),
@@ -92,14 +92,14 @@ class ClubJoinDialogFragment : BindRoundedBottomSheetDialogFragment<DialogClubJo
             )
             // This uses the same highlight pair as the banner, so the discount stands out the same
             // way in both lines.
-            firstTextView.text = TextUtils.colorSpan(
+            firstTextView.text = TextUtils.styleTexts(
                 requireContext(),
                 String.format(getString(R.string.fashion_club_constant_discount), discountPercentText),
                 listOf(getString(R.string.fashion_club_join_highlight), discountPercentText),
                 R.style.SpanTextStyle
             )
             // Only the bold substring of the birthday text gets the span style.
-            secondTextView.text = TextUtils.colorBoldText(
+            secondTextView.text = TextUtils.styleText(
                 requireContext(),
                 getString(R.string.fashion_club_birthday_discount),
                 getString(R.string.fashion_club_birthday_discount_bold),

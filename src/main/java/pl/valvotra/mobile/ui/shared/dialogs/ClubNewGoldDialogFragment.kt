@@ -45,8 +45,8 @@ class ClubNewGoldDialogFragment : BindRoundedBottomSheetDialogFragment<DialogClu
     private var onActionClickListener: (() -> Unit)? = null
     private var onSecondaryClickListener: (() -> Unit)? = null
 
-    @ColorRes
-    override fun getBackgroundColor() = R.color.dialog_background
+    @get:ColorRes
+    override val backgroundColor: Int get() = R.color.dialog_background
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogClubNewGoldBinding {
         return DialogClubNewGoldBinding.inflate(inflater, container, false)
@@ -60,13 +60,13 @@ class ClubNewGoldDialogFragment : BindRoundedBottomSheetDialogFragment<DialogClu
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             // The cast lets the show listener below hand a BottomSheetDialog to
-            // BottomSheetUtils.configure; it throws if the base class returns another Dialog type.
+            // BottomSheetUtils.expandBottomSheet; it throws if the base class returns another Dialog type.
             this as BottomSheetDialog
             setOnShowListener { dialogInterface ->
                 onShowCallback()
                 // Configured on show rather than on create because the sheet's views exist only
                 // once the dialog is shown.
-                BottomSheetUtils.configure(dialog = this)
+                BottomSheetUtils.expandBottomSheet(dialog = this)
             }
         }
     }
@@ -111,13 +111,13 @@ class ClubNewGoldDialogFragment : BindRoundedBottomSheetDialogFragment<DialogClu
         // "10%" within the discount line.
         binding.secondTextView.text = TextUtils.styleText(
             requireContext(),
-            inputText = String.format(getString(R.string.fashion_club_constant_discount), discountPercentText),
-            formattedText = discountPercentText, R.style.TextAppearanceBold
+            text = String.format(getString(R.string.fashion_club_constant_discount), discountPercentText),
+            textToSelect = discountPercentText, R.style.TextAppearanceBold
         )
         binding.thirdTextView.text = TextUtils.styleText(
             requireContext(),
-            inputText = getString(R.string.fashion_club_birthday_discount),
-            formattedText = getString(R.string.fashion_club_birthday_discount_bold), R.style.TextAppearanceBold
+            text = getString(R.string.fashion_club_birthday_discount),
+            textToSelect = getString(R.string.fashion_club_birthday_discount_bold), R.style.TextAppearanceBold
         )
         // The two buttons map crosswise: secondButton fires the action listener, button fires the
         // secondary one.

@@ -45,8 +45,8 @@ class ClubNewPlatinumDialogFragment : BindRoundedBottomSheetDialogFragment<Dialo
     private var onActionClickListener: (() -> Unit)? = null
     private var onSecondaryClickListener: (() -> Unit)? = null
 
-    @ColorRes
-    override fun getBackgroundColor() = R.color.dialog_background
+    @get:ColorRes
+    override val backgroundColor: Int get() = R.color.dialog_background
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogClubNewPlatinumBinding {
         return DialogClubNewPlatinumBinding.inflate(inflater, container, false)
@@ -59,14 +59,14 @@ class ClubNewPlatinumDialogFragment : BindRoundedBottomSheetDialogFragment<Dialo
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
-            // Cast lets the show listener pass a BottomSheetDialog to BottomSheetUtils.configure;
+            // Cast lets the show listener pass a BottomSheetDialog to BottomSheetUtils.expandBottomSheet;
             // any other Dialog type throws here.
             this as BottomSheetDialog
             setOnShowListener { dialogInterface ->
                 onShowCallback()
                 // Done on show because the sheet's internal views are only available once the
                 // dialog is displayed.
-                BottomSheetUtils.configure(dialog = this)
+                BottomSheetUtils.expandBottomSheet(dialog = this)
             }
         }
     }
@@ -108,13 +108,13 @@ class ClubNewPlatinumDialogFragment : BindRoundedBottomSheetDialogFragment<Dialo
         binding.firstTextView.text = formattedNewPlatinumText
         binding.secondTextView.text = TextUtils.styleText(
             requireContext(),
-            inputText = String.format(getString(R.string.fashion_club_constant_discount), discountPercentText),
-            formattedText = discountPercentText, R.style.TextAppearanceBold
+            text = String.format(getString(R.string.fashion_club_constant_discount), discountPercentText),
+            textToSelect = discountPercentText, R.style.TextAppearanceBold
         )
         binding.thirdTextView.text = TextUtils.styleText(
             requireContext(),
-            inputText = getString(R.string.fashion_club_birthday_discount),
-            formattedText = getString(R.string.fashion_club_birthday_discount_bold), R.style.TextAppearanceBold
+            text = getString(R.string.fashion_club_birthday_discount),
+            textToSelect = getString(R.string.fashion_club_birthday_discount_bold), R.style.TextAppearanceBold
         )
         // secondButton triggers the action listener and button the secondary one; the names do not
         // follow that order.

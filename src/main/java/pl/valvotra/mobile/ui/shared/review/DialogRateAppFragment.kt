@@ -8,7 +8,7 @@ import com.garlaro.core.ui.ext.visible
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.databinding.DialogRateAppBinding
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
-import pl.valvotra.mobile.ui.user.sendProblemReport
+import pl.valvotra.mobile.ui.user.sendAppFeedbackEmail
 
 class DialogRateAppFragment : BindDialogFragment<DialogRateAppViewModel, DialogRateAppBinding>(DialogRateAppViewModel::class) {
 
@@ -37,8 +37,8 @@ class DialogRateAppFragment : BindDialogFragment<DialogRateAppViewModel, DialogR
     private fun onCommentsClicked(binding: DialogRateAppBinding, view: View) {
         // Swaps to the dislike layout in place instead of dismissing, so the report and reject
         // buttons on it stay reachable.
-        binding.rateAppLayout.gone()
-        binding.rateAppDislikeLayout.visible()
+        binding.dialogLayout.gone()
+        binding.contentLayout.visible()
         trackRateEvent(FirebaseAnalyticsManager.RateEventType.COMMENTS)
     }
 
@@ -46,7 +46,7 @@ class DialogRateAppFragment : BindDialogFragment<DialogRateAppViewModel, DialogR
         // The problem report goes out only while a context is attached; the event is logged and
         // the dialog dismissed either way.
         context?.let {
-            it.sendProblemReport(model.appVersion)
+            it.sendAppFeedbackEmail(model.appVersion)
         }
         trackRateEvent(FirebaseAnalyticsManager.RateEventType.REPORT)
         dismiss()
@@ -58,7 +58,7 @@ class DialogRateAppFragment : BindDialogFragment<DialogRateAppViewModel, DialogR
     }
 
 private fun trackRateEvent(event: FirebaseAnalyticsManager.RateEventType) {
-    context?.let { FirebaseAnalyticsManager.logRateEvent(it, event) }
+    context?.let { FirebaseAnalyticsManager.logRatePopup(it, event) }
 }
 
     /**

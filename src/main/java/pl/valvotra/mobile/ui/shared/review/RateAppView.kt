@@ -10,7 +10,7 @@ import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
 import pl.valvotra.mobile.databinding.LayoutRateAppBinding
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
-import pl.valvotra.mobile.ui.user.sendProblemReport
+import pl.valvotra.mobile.ui.user.sendAppFeedbackEmail
 import pl.valvotra.mobile.utils.FragmentIntentRequestModel
 
 class RateAppView @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class RateAppView @JvmOverloads constructor(
      * the review flow opens.
      */
     private fun onRateClicked(binding: LayoutRateAppBinding, activity: Activity, view: View) {
-        binding.orderCompleteRatingRateLayout.gone()
+        binding.ratingLayout.gone()
         InAppReviewManager.requestReview(activity)
         trackRateEvent(FirebaseAnalyticsManager.RateEventType.RATE)
     }
@@ -46,8 +46,8 @@ class RateAppView @JvmOverloads constructor(
      * Hiding the rating layout and showing the help layout turns this view into its second step.
      */
     private fun onDislikeClicked(binding: LayoutRateAppBinding, view: View) {
-        binding.orderCompleteRatingRateLayout.gone()
-        binding.orderCompleteRatingHelpLayout.visible()
+        binding.ratingLayout.gone()
+        binding.contentLayout.visible()
         trackRateEvent(FirebaseAnalyticsManager.RateEventType.COMMENTS)
     }
 
@@ -55,7 +55,7 @@ class RateAppView @JvmOverloads constructor(
      * The view stays visible after sending a report; only rejecting hides the help layout.
      */
     private fun onReportClicked(appVersion: String, fragmentIntentRequestModel: FragmentIntentRequestModel?, view: View) {
-        context.sendProblemReport(appVersion, fragmentIntentRequestModel)
+        context.sendAppFeedbackEmail(appVersion, fragmentIntentRequestModel)
         trackRateEvent(FirebaseAnalyticsManager.RateEventType.REPORT)
     }
 
@@ -64,14 +64,14 @@ class RateAppView @JvmOverloads constructor(
      * dislike step.
      */
     private fun onRejectReportClicked(binding: LayoutRateAppBinding, view: View) {
-        binding.orderCompleteRatingHelpLayout.gone()
+        binding.contentLayout.gone()
         trackRateEvent(FirebaseAnalyticsManager.RateEventType.REJECT_REPORT)
     }
 
 /**
- * Unlike the dialog, this view logs through logRateAppEvent.
+ * Unlike the dialog (logRatePopup), this view logs through logRateView.
  */
 private fun trackRateEvent(event: FirebaseAnalyticsManager.RateEventType) {
-    context?.let { FirebaseAnalyticsManager.logRateAppEvent(it, event) }
+    context?.let { FirebaseAnalyticsManager.logRateView(it, event) }
 }
 }

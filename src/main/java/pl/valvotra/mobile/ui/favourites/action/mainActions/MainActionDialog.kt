@@ -96,5 +96,5 @@ class MainActionDialog : BindBottomSheetDialogFragment<MainActionViewModel, Widg
         binding.secondActionItem.setOnClickListener { view -> onSecondItemClicked(view) }
     }
 
-    override fun getBackgroundColor() = R.color.dialog_background
+    override val backgroundColor: Int get() = R.color.dialog_background
 }

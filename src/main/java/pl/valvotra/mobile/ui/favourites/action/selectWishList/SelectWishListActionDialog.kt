@@ -138,5 +138,5 @@ class SelectWishListActionDialog : BindBottomSheetDialogFragment<SelectWishListA
         }
     }
 
-    override fun getBackgroundColor() = R.color.dialog_background
+    override val backgroundColor: Int get() = R.color.dialog_background
 }

@@ -28,7 +28,7 @@ class FavouritesProductDelegate(
     val onRemoveClicked: (WishListProductItem, position: Int) -> Unit
 ) : BaseAdapterDelegate<WishListProductItem, FavouritesProductDelegate.ViewHolder>(WishListProductItem::class.java) {
 
-    override fun getLayoutId(): Int = R.layout.list_product_favourite
+    override val layoutId: Int = R.layout.list_product_favourite
 
     override fun createViewHolder(view: View) = ViewHolder(ListProductFavouriteBinding.bind(view))
 
@@ -41,23 +41,23 @@ class FavouritesProductDelegate(
      * previous product's image.
      */
     override fun onViewRecycled(holder: ViewHolder) {
-        holder.binding.productItemView.clearImage()
+        holder.binding.layoutView.clearImage()
         super.onViewRecycled(holder)
     }
 
     inner class ViewHolder(val binding: ListProductFavouriteBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: WishListProductItem, position: Int) {
-            binding.productItemView.bind(
-                product = item.toCategoryProduct(),
-                showMenu = false,
+            binding.layoutView.bind(
+                categoryProduct = item.toCategoryProduct(),
+                useModelImages = false,
                 webStore = webStore.value ?: WebStore.DEFAULT,
-                promoLabelText = hardcodedPromoLabelText,
-                isSlideShow = false,
-                isCheckable = checkable && !item.isSoldOut,
+                hardcodedPromoLabelText = hardcodedPromoLabelText,
+                takeSpaceOnNewLabelInvisibility = false,
+                showFavouriteIcon = checkable && !item.isSoldOut,
                 position = position,
-                onItemSelected = { onClicked(item, position) },
-                onItemChecked = { isChecked, _, _ -> onChecked(item, isChecked) }
+                onClickItem = { onClicked(item, position) },
+                onClickFavourite = { isChecked, _, _ -> onChecked(item, isChecked) }
             )
             bindMenuButtons(item, position)
             bindRemoveClick(item, position)
@@ -70,35 +70,35 @@ class FavouritesProductDelegate(
          */
         private fun bindMenuButtons(item: WishListProductItem, position: Int) {
             if (checkable) {
-                binding.productFavouriteMenu.gone()
+                binding.delete.gone()
             } else {
-                binding.productFavouriteMenu.visible()
+                binding.delete.visible()
                 // The listener is set only for non-checkable rows; a recycled holder may keep an
                 // old listener on the hidden menu.
-                binding.productFavouriteMenu.setOnClickListener {
+                binding.delete.setOnClickListener {
                     onOptionClicked(item, position)
                 }
             }
 
             if (item.isSoldOut) {
-                binding.productFavouriteMenu.gone()
-                binding.productFavouriteRemoveIcon.visible()
+                binding.delete.gone()
+                binding.addToCart.visible()
             } else {
-                binding.productFavouriteRemoveIcon.gone()
+                binding.addToCart.gone()
             }
         }
 
         private fun bindRemoveClick(item: WishListProductItem, position: Int) {
             // Set on every bind, but the icon is only visible for sold-out items.
-            binding.productFavouriteRemoveIcon.setOnClickListener {
+            binding.addToCart.setOnClickListener {
                 onRemoveClicked(item, position)
             }
         }
 
         private fun bindSoldOutLabel(item: WishListProductItem) {
             val isSoldOut = item.isSoldOut
-            binding.productFavouriteSoldOutLabel.setVisible(isSoldOut)
-            binding.productItemView.setSoldOutAlpha(isSoldOut)
+            binding.name.setVisible(isSoldOut)
+            binding.layoutView.setSoldOutAlpha(isSoldOut)
         }
     }
 }

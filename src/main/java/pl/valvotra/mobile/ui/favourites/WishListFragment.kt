@@ -7,7 +7,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 
 class WishListFragment : BaseFragment<WishListViewModel, FragmentWishListBinding>(WishListViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_wish_list
+    override fun getLayoutId(): Int = R.layout.fragment_wish_list
 
     override fun initView() {
         setupViewPager()

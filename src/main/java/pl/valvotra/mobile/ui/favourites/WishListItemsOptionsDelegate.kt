@@ -12,7 +12,7 @@ class WishListItemsOptionsDelegate(
     val inflateListener: (View) -> Unit
 ) : BaseAdapterDelegate<ResourceLayout, WishListItemsOptionsDelegate.ViewHolder>(ResourceLayout::class.java) {
 
-    override fun getLayoutId(): Int = R.layout.list_wishlist_options
+    override val layoutId: Int = R.layout.list_wishlist_options
 
     override fun createViewHolder(view: View) = ViewHolder(view)
 

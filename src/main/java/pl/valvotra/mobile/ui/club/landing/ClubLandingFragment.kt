@@ -43,7 +43,7 @@ import pl.valvotra.mobile.utils.ext.loadDrawableFromString
 class ClubLandingFragment :
     BaseFragment<ClubLandingViewModel, FragmentClubLandingBinding>(ClubLandingViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_club_landing
+    override fun getLayoutId(): Int = R.layout.fragment_club_landing
     private val faqAdapter = BaseDelegationListAdapter()
     private val clubPricesAdapter = BaseDelegationListAdapter()
     private val visibilityObserver = RecyclerVisibilityObserver()

@@ -93,8 +93,8 @@ class BrandAlphabetAdapter(
     fun setItems(items: List<String>, hasFavourites: Boolean) {
         this.items.clear()
         // The favourites icon is only prepended in GROUP mode, shifting every letter index by one.
-        if (isGroupMode() && hasFavourites) this.items += R.drawable.ic_favourites
-        this.items += items
+        if (isGroupMode() && hasFavourites) this.items.add(R.drawable.ic_favourites)
+        this.items.addAll(items)
         refresh()
     }
 
@@ -107,7 +107,7 @@ class BrandAlphabetAdapter(
             (holder as IconViewHolder).bind(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         ICON_ITEM -> IconViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.list_alphabet_icon, parent, false)
         )

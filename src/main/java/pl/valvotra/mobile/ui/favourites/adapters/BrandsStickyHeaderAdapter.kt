@@ -181,7 +181,7 @@ class BrandsStickyHeaderAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         ELEMENT_ITEM -> {
             val holder = ElementViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.list_brand_item, parent, false)

@@ -13,7 +13,7 @@ import pl.valvotra.mobile.databinding.ListWishListCreateNewBinding
 class WishListCreateItemDelegate(
     val onClickItem: () -> Unit
 ) : BaseAdapterDelegate<String, WishListCreateItemDelegate.ViewHolder>(String::class.java) {
-    override fun getLayoutId(): Int = R.layout.list_wish_list_create_new
+    override val layoutId: Int = R.layout.list_wish_list_create_new
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 

@@ -14,7 +14,7 @@ import pl.valvotra.mobile.ui.widgets.WishListThumb
 class WishListItemDelegate(
     val onClickItem: (WishListWithDetails, WishListThumb) -> Unit
 ) : BaseAdapterDelegate<WishListWithDetails, WishListItemDelegate.ViewHolder>(WishListWithDetails::class.java) {
-    override fun getLayoutId(): Int = R.layout.list_wish_list
+    override val layoutId: Int = R.layout.list_wish_list
 
     override fun createViewHolder(view: View): ViewHolder = ViewHolder(view)
 

@@ -37,7 +37,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
     lateinit var brandsAdapter: BrandsStickyHeaderAdapter
     lateinit var alphabetAdapter: BrandAlphabetAdapter
     var filterViewModel: FilterViewModel? = null
-    override val layoutId: Int = R.layout.fragment_favourite_brands_list
+    override fun getLayoutId(): Int = R.layout.fragment_favourite_brands_list
     override val screenName: String by lazy { getString(R.string.b) }
     lateinit var selectedBrand: Brand
     var screenType: ScreenType = ScreenType.VIEW_ONLY

@@ -119,7 +119,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     override val screenName: String
         get() = screenNameLazy.value
 
-    override val layoutId = R.layout.fragment_wishlist_products_list
+    override fun getLayoutId(): Int = R.layout.fragment_wishlist_products_list
 
     private val productsAdapter = BaseDelegationListAdapter()
     /**

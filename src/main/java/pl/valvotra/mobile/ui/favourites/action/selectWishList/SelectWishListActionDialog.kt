@@ -48,7 +48,7 @@ class SelectWishListActionDialog : BindBottomSheetDialogFragment<SelectWishListA
     override fun initView() {
         FragmentArgs.inject(this)
         binding.viewModel = model
-        binding.skeletonView.showLoadingView()
+        binding.loadingView.showLoadingView()
         binding.titleText.text = subtitle
         initRecycler()
         observeViewModel()
@@ -71,7 +71,7 @@ class SelectWishListActionDialog : BindBottomSheetDialogFragment<SelectWishListA
     }
 
     fun onWishListsLoaded(result: Result<List<WishListWithDetails>>) {
-        binding.skeletonView.hideLoadingView()
+        binding.loadingView.showToggleLayout()
         // On failure the list keeps its old contents and only an error dialog appears.
         if (result.isSuccess) {
             val wishLists = result.getOrNull()
@@ -94,9 +94,9 @@ class SelectWishListActionDialog : BindBottomSheetDialogFragment<SelectWishListA
             if (wishList != null) {
                 // Resetting to success(null) keeps the same move from being handled again when the
                 // observer re-attaches, since a null list is ignored below.
-                model.moveResult.m(Result.success(null))
+                model.moveResult.value = Result.success(null)
                 val mainViewModel = MainViewModelFactory.getMainViewModel(requireActivity())
-                mainViewModel?.refreshWishLists()
+                mainViewModel?.refreshFavouriteItems()
                 actionListener?.onActionCompleted()
                 // The dialog is dismissed before the confirmation is shown on the same fragment
                 // manager.

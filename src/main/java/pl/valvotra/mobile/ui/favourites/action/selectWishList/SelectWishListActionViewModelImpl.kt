@@ -13,13 +13,12 @@ class SelectWishListActionViewModelImpl(
 
     override fun moveProduct(productSku: ProductSku, wishListWithDetails: WishListWithDetails) {
         // Failures are posted as Result.failure so the dialog can show its selection error.
-        start(subscribeCompletableWithQueue(
-            usecase = addProductToWishListUseCase.addProduct(productSku),
-            onSuccess = {
-                moveResult.p(Result.success(wishListWithDetails))
+        start(addProductToWishListUseCase.addProduct(productSku).subscribeCompletableWithQueue(
+            onNext = {
+                moveResult.value = Result.success(wishListWithDetails)
                 ixleraEventViewModel.logAddingToWishlist(productSku)
             },
-            onFailure = { moveResult.p(Result.failure(it)) }
+            onError = { moveResult.value = Result.failure(it) }
         ))
     }
 

@@ -24,7 +24,7 @@ import pl.valvotra.mobile.data.ProductDto
 import pl.valvotra.mobile.data.product.ProductPagerModel
 import pl.valvotra.mobile.databinding.FragmentClubLandingBinding
 import pl.valvotra.mobile.ext.addRecommendedScrollTracking
-import pl.valvotra.mobile.ext.captureBitmap
+import pl.valvotra.mobile.ext.captureViewBitmap
 import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.transaction.AppsFlyerAnalyticsManager
@@ -35,6 +35,7 @@ import pl.valvotra.mobile.ui.shared.delegates.FaqListItem
 import pl.valvotra.mobile.ui.shared.delegates.IxleraWidgetModel
 import pl.valvotra.mobile.ui.shared.delegates.IxleraWidgetModelLabel
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
+import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
 import pl.valvotra.mobile.utils.ClubViewUtil
 import pl.valvotra.mobile.utils.ShowMoreButtonUtil
 import pl.valvotra.mobile.utils.TextUtils
@@ -49,34 +50,33 @@ class ClubLandingFragment :
     private val visibilityObserver = RecyclerVisibilityObserver()
 
     // Observers are registered from initView()
-    override fun initObservers() {}
+    override fun initListeners() {}
 
     override fun initView() {
         binding.apply {
             toolbar.setOnBackIconListener { navigateBack() }
 
-            setupStatusToggle(silverStatusLayout, silverOpenLayout, silverStatusArrow)
-            setupStatusToggle(goldStatusLayout, goldOpenLayout, goldStatusArrow)
-            setupStatusToggle(platinumStatusLayout, platinumOpenLayout, platinumStatusArrow)
+            setupStatusToggle(firstBlockContainer, firstBlockLayout, firstBlockImage)
+            setupStatusToggle(secondBlockContainer, secondBlockLayout, secondBlockImage)
+            setupStatusToggle(seventhBlockContainer, seventhBlockLayout, seventhBlockImage)
 
-            faqList.setAdapter(faqAdapter)
+            recyclerView.setAdapter(faqAdapter)
             faqAdapter.addDelegate(FaqDelegate())
 
-            setStatusLabel(silverTopLabel, TeldaTraType.SILVER)
-            setStatusLabel(goldTopLabel, TeldaTraType.GOLD)
-            setStatusLabel(platinumTopLabel, TeldaTraType.PLATINUM)
+            setStatusLabel(firstBlockTitle, TeldaTraType.SILVER)
+            setStatusLabel(secondBlockTitle, TeldaTraType.GOLD)
+            setStatusLabel(seventhBlockTitle, TeldaTraType.PLATINUM)
 
             loadingView.setOnRetryClickListener { model.load() }
 
-            mainButton.setOnClickListener { onMainButtonClick() }
-            secondaryButton.setOnClickListener { onSecondaryButtonClick() }
+            joinButton.setOnClickListener { onMainButtonClick() }
+            registerButton.setOnClickListener { onSecondaryButtonClick() }
 
-            clubPricesList.setAdapter(clubPricesAdapter)
+            clubRecyclerView.setAdapter(clubPricesAdapter)
             // Both spacing arguments are passed as 16.
-            clubPricesList.addItemDecoration(GridSpaceItemDecoration(16, 16))
+            clubRecyclerView.addItemDecoration(GridSpaceItemDecoration(16, 16))
             addClubPricesDelegate(IxleraWidgetModel(IxleraWidgetModelLabel.MFC.value))
-            addRecommendedScrollTracking(
-                clubPricesList,
+            clubRecyclerView.addRecommendedScrollTracking(
                 model,
                 RecommendedListType.MFC_LANDING_PAGE_CLUB_PRICES,
                 visibilityObserver
@@ -85,7 +85,7 @@ class ClubLandingFragment :
             // Items of the prices list can enter the screen through the outer scroll alone,
             // without the inner list scrolling, so every outer scroll change also asks the
             // observer to report visible items.
-            contentLayout.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+            scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
                 override fun onScrollChange(
                     view: NestedScrollView?,
                     scrollX: Int,
@@ -98,13 +98,13 @@ class ClubLandingFragment :
             })
             RecyclerVisibilityObserver.initializeForRecommendedAnalytics(
                 visibilityObserver,
-                contentLayout,
+                scrollView,
                 model,
                 RecommendedListType.MFC_LANDING_PAGE_CLUB_PRICES
             )
             // Binding links the observer to the adapter whose items it reports. It runs after the
             // adapter is set on the list at the top of this block.
-            visibilityObserver.bindRecycler(clubPricesList, clubPricesAdapter)
+            visibilityObserver.bindRecycler(clubRecyclerView, clubPricesAdapter)
 
             // The same styled text is built once and shared by all three birthday labels.
             val context = requireContext()
@@ -115,12 +115,12 @@ class ClubLandingFragment :
                 R.style.ClubBoldCapitalBlackColor
             )
 
-            birthdayDiscountTop.text = birthdayDiscountText
-            birthdayDiscountMiddle.text = birthdayDiscountText
-            birthdayDiscountBottom.text = birthdayDiscountText
+            thirdBlockTitle.text = birthdayDiscountText
+            thirdBlockText.text = birthdayDiscountText
+            fourthBlockTitle.text = birthdayDiscountText
 
             setupClickListeners()
-            // Observers are bound here rather than in initObservers, which is left empty, and
+            // Observers are bound here rather than in initListeners, which is left empty, and
             // before load() so that the first loading and data values are received.
             bindObservers()
 
@@ -138,9 +138,9 @@ class ClubLandingFragment :
     }
 
     private fun FragmentClubLandingBinding.setupClickListeners() {
-        silverButton.setOnClickListener { model.setTeldaTra(TeldaTraType.SILVER) }
-        goldButton.setOnClickListener { model.setTeldaTra(TeldaTraType.GOLD) }
-        platinumButton.setOnClickListener { model.setTeldaTra(TeldaTraType.PLATINUM) }
+        firstBlockSubtitle.setOnClickListener { model.setTeldaTra(TeldaTraType.SILVER) }
+        secondBlockIcon.setOnClickListener { model.setTeldaTra(TeldaTraType.GOLD) }
+        sixthBlockImage.setOnClickListener { model.setTeldaTra(TeldaTraType.PLATINUM) }
     }
 
     private fun setStatusLabel(statusLabel: TextView, teldaTra: TeldaTraType) {
@@ -162,7 +162,7 @@ class ClubLandingFragment :
         // Navigation depends on the current pricesLoading value. Only an exact true opens the
         // discounted products screen; false or a missing value opens messages.
         if (model.pricesLoading.value == true) {
-            ActivityNavigator.showHomeProductsMFCDiscount(this, EventValue.HOME_MFC)
+            ActivityNavigator.openLogin(this, EventValue.HOME_MFC)
         } else {
             BaseNavigator.showMessages(activity)
         }
@@ -202,10 +202,10 @@ class ClubLandingFragment :
     private fun FragmentClubLandingBinding.updateLoadingState(isLoading: Boolean) {
         if (isLoading) {
             loadingView.showLoading()
-            contentLayout.gone()
+            scrollView.gone()
         } else {
             loadingView.setHidden()
-            contentLayout.visible()
+            scrollView.visible()
         }
     }
 
@@ -221,17 +221,17 @@ class ClubLandingFragment :
                 .loadDrawableFromString(data.landingBanners.headerBanner)
                 .placeholder(R.drawable.ic_mfc_landing_placeholder)
                 .error(R.drawable.ic_club_landing_error)
-                .into(primaryBanner)
+                .into(logoImage)
 
             Glide.with(this@ClubLandingFragment)
                 .loadDrawableFromString(data.landingBanners.featuresBanner)
                 .placeholder(R.drawable.ic_mfc_landing_placeholder)
                 .error(R.drawable.ic_club_landing_error)
-                .into(secondaryBanner)
+                .into(bannerImage)
 
             // Both call-to-action buttons share one rule: hidden for users already in the club,
             // shown otherwise.
-            listOf(mainButton, secondaryButton).forEach { button ->
+            listOf(joinButton, registerButton).forEach { button ->
                 if (data.userIsInClub) {
                     button.gone()
                 } else {
@@ -245,17 +245,17 @@ class ClubLandingFragment :
             val teldaTraGold = data.clubStatuses.firstOrNull { it.statusType == TeldaTraType.GOLD }
             val teldaTraPlatinum = data.clubStatuses.firstOrNull { it.statusType == TeldaTraType.PLATINUM }
 
-            setOthersStartLabel(goldSubLabel, teldaTraGold)
-            setOthersStartLabel(platinumSubLabel, teldaTraPlatinum)
+            setOthersStartLabel(thirdBlockSubtitle, teldaTraGold)
+            setOthersStartLabel(sixthBlockTitle, teldaTraPlatinum)
 
             // The silver discount also fills the header subtitle. The callback only runs when a
             // discount text could be formatted, so the header keeps its old text otherwise.
-            bindDiscountText(silverDiscountLabel, teldaTraSilver) {
-                headerBanner.text =
+            bindDiscountText(firstBlockText, teldaTraSilver) {
+                titleText.text =
                     String.format(getString(R.string.fashion_club_landing_page_header_banner_subtitle), it)
             }
-            bindDiscountText(goldDiscountLabel, teldaTraGold)
-            bindDiscountText(platinumDiscountLabel, teldaTraPlatinum)
+            bindDiscountText(secondBlockText, teldaTraGold)
+            bindDiscountText(sixthBlockText, teldaTraPlatinum)
 
             // The membership question goes first and the five fixed questions follow it. The whole
             // list replaces the adapter content on every successful result.
@@ -274,28 +274,28 @@ class ClubLandingFragment :
         }.onFailure {
             // A failed landing result keeps the previous content and switches the loading view to
             // its error state. Retry calls load() again.
-            loadingView.showError()
+            LoadingErrorManager.handleError(it, loadingView)
         }
     }
 
     private fun FragmentClubLandingBinding.observeClubPrices() {
         model.priceItems.observe(viewLifecycleOwner) { items ->
-            if (items.items.isEmpty()) recommendedLayout.gone()
-            else recommendedLayout.visible()
+            if (items.items.isEmpty()) fifthBlockLayout.gone()
+            else fifthBlockLayout.visible()
             clubPricesAdapter.setReloadedList(items.displayItems)
             // Posted so the check runs after the new list has been laid out; checking at once
             // would still measure the old rows and miss newly visible items.
-            clubPricesList.post {
+            clubRecyclerView.post {
                 visibilityObserver.notifyIfVisible()
             }
 
-            ShowMoreButtonUtil.setupShowMoreButton(
-                showMoreButton = showMoreButton,
+            ShowMoreButtonUtil.setupShowMoreButtonForClubLandingScreen(
+                view = fifthBlockTitle,
                 activity = activity,
-                model = items,
-                label = getString(R.string.fashion_club_landing_page_discover_price),
-                openScreen = {
-                    model.showMoreAnalytics.trackShowMore(EventValue.CLUB_PRICES)
+                items = items,
+                productsListTitle = getString(R.string.fashion_club_landing_page_discover_price),
+                onClick = {
+                    model.showMoreAnalytics.logShowMoreClick(EventValue.CLUB_PRICES)
                 }
             )
         }
@@ -304,8 +304,8 @@ class ClubLandingFragment :
     private fun addClubPricesDelegate(defaultWidgetModel: IxleraWidgetModel) {
         clubPricesAdapter.addDelegate(
             ClubPricesItemDelegate(
-                itemClick = { item, recommendedIndex ->
-                    model.recommendedAnalyticsComponent.recordClickEvent(
+                onItemClick = { item, recommendedIndex ->
+                    model.component.logSelectItem(
                         item.toListItem(
                             index = recommendedIndex,
                             listType = RecommendedListType.MFC_LANDING_PAGE_CLUB_PRICES
@@ -317,7 +317,7 @@ class ClubLandingFragment :
                         captureViewBitmap()
                     )
                 },
-                wishlistClick = { item, recommendedIndex ->
+                onFavoriteClick = { item, recommendedIndex ->
                     val itemComponent = item.toWishlistItem(
                         recommendedIndex,
                         WishlistItemType.MFC_LANDING_PAGE_CLUB_PRICES
@@ -325,7 +325,7 @@ class ClubLandingFragment :
                     if (item.isFavourite) model.removeFromWishlist(itemComponent, recommendedIndex)
                     else model.addToWishlist(itemComponent, recommendedIndex)
                 },
-                defaultWidgetModel = defaultWidgetModel
+                ixleraWidgetModel = defaultWidgetModel
             )
         )
     }
@@ -334,7 +334,7 @@ class ClubLandingFragment :
      * The screenshot of the current view is passed to the product pager. It is called only from a
      * click, while the view exists.
      */
-    private fun captureViewBitmap(): Bitmap = view.captureBitmap()
+    private fun captureViewBitmap(): Bitmap = view.captureViewBitmap()
 
     private fun FragmentClubLandingBinding.observeSelectedStatus() {
         // A null status is ignored, so the previously shown line stays.
@@ -352,14 +352,14 @@ class ClubLandingFragment :
         // Every line is hidden first so that only the selected tier's marker remains. invisible
         // keeps the space, so the layout does not shift between tiers. Types other than the three
         // tiers leave all of them hidden.
-        listOf(priceListSilverLine, priceListGoldLine, priceListPlatinumLine).forEach { view ->
+        listOf(thirdBlockDivider, fourthBlockDivider, fifthBlockDivider).forEach { view ->
             view.invisible()
         }
 
         when (statusType) {
-            TeldaTraType.SILVER -> priceListSilverLine.visible()
-            TeldaTraType.GOLD -> priceListGoldLine.visible()
-            TeldaTraType.PLATINUM -> priceListPlatinumLine.visible()
+            TeldaTraType.SILVER -> thirdBlockDivider.visible()
+            TeldaTraType.GOLD -> fourthBlockDivider.visible()
+            TeldaTraType.PLATINUM -> fifthBlockDivider.visible()
             else -> {}
         }
     }

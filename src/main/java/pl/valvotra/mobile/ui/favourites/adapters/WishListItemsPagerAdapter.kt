@@ -41,7 +41,7 @@ class WishListItemsPagerAdapter(
 
         if (fragment is WishListItemsFragment) {
             val wishListIndex = position.toWishListIndex()
-            fragment.setWishList(wishLists[wishListIndex])
+            fragment.wishList = wishLists[wishListIndex]
             // Keyed by wishlist index, not page position: page 2 is stored under key 1.
             fragments[wishListIndex] = fragment
         }
@@ -71,10 +71,10 @@ class WishListItemsPagerAdapter(
         } else {
             // Throws if webStore has no value yet, so pages must not be built before the store is
             // loaded.
-            WishListItemsFragmentBuilder.newWishListItemsFragment(
+            WishListItemsFragmentBuilder.create(
                 webStore.value!!.name,
                 wishLists[position.toWishListIndex()]
-            ).also { it.setListener(listener) }
+            ).also { it.listener = listener }
         }
     }
 

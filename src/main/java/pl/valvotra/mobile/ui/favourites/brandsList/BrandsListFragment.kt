@@ -58,7 +58,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         configureToolbar()
     }
 
-    override fun initData() {}
+    override fun onViewReady() {}
 
     private fun readArguments() {
         arguments?.let { args ->
@@ -70,7 +70,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
             useMainCategoryId = BrandsListFragmentArgs.fromBundle(args).useMainCategoryId
             topCategoryId = BrandsListFragmentArgs.fromBundle(args).topCategoryId
             if (BrandsListFragmentArgs.fromBundle(args).isFromSearch) {
-                binding.brandsListToolbar?.setSelectedNavigationTab(NavigationToolbarTabType.SEARCH)
+                binding.navigationToolbar?.setSelectedNavigationTab(NavigationToolbarTabType.SEARCH)
             }
         }
     }
@@ -85,57 +85,57 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
     }
 
     private fun configureToolbar() {
-        binding.favouriteBrandsTopToolbar.setOnBackIconListener {
+        binding.toolbar.setOnBackIconListener {
             navigateBack()
         }
         when (screenType) {
             ScreenType.ADD_BRAND -> {
-                binding.brandsListToolbar.gone()
-                binding.favouriteBrandsTopToolbar.setTitleText(getString(R.string.Q))
+                binding.navigationToolbar.gone()
+                binding.toolbar.setTitleText(getString(R.string.Q))
             }
             ScreenType.VIEW_ONLY -> {
-                binding.brandsListToolbar.visible()
-                binding.favouriteBrandsTopToolbar.setTitleText(getString(R.string.x6))
-                binding.favouriteBrandsTopToolbar.setBackIconVisibility(true)
-                binding.favouriteBrandsTopToolbar.setCartIconVisibility(true)
+                binding.navigationToolbar.visible()
+                binding.toolbar.setTitleText(getString(R.string.x6))
+                binding.toolbar.setBackIconVisibility(true)
+                binding.toolbar.setCartIconVisibility(true)
             }
         }
         // The showNavigationIcon argument overrides the back-icon visibility set above for either
         // screen type.
         if (arguments != null) {
             if (BrandsListFragmentArgs.fromBundle(requireArguments()).showNavigationIcon) {
-                binding.favouriteBrandsTopToolbar.setBackIconVisibility(true)
+                binding.toolbar.setBackIconVisibility(true)
             } else {
-                binding.favouriteBrandsTopToolbar.setBackIconVisibility(false)
+                binding.toolbar.setBackIconVisibility(false)
             }
         }
     }
 
     override fun initView() {
-        binding.favouriteBrandsLoadingView.screenName = screenName
-        binding.secondaryList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.loadingView.setScreenName(screenName)
+        binding.brandsRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Maps the first and last visible rows to their section labels, so the alphabet
                 // column can highlight the letters currently on screen; the result is read as a
                 // pair at indices 0 and 1.
                 val labels = brandsAdapter.getLabelsForRange(
-                        (recyclerView.layoutManager as LinearLayoutManager).p2(),
-                        (recyclerView.layoutManager as LinearLayoutManager).v2()
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
+                        (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 )
                 // Runs on every scroll callback, so it has to stay cheap.
                 alphabetAdapter.updateSelection(labels[0], labels[1])
             }
         })
         initRecyclers()
-        binding.actionButton.setOnClickListener {
-            model.saveFilterBrands(model.selectedBrandIds)
+        binding.confirmButton.setOnClickListener {
+            model.saveFilterBrands(model.getSelectedBrandIds())
         }
         model.loadCurrentWebStore()
 
-        binding.favouriteBrandsLoadingView.showBackIcon = false
-        binding.favouriteBrandsLoadingView.setOnRetryClickListener {
-            binding.skeletonView.showLoadingView()
+        binding.loadingView.showBackIcon = false
+        binding.loadingView.setOnRetryClickListener {
+            binding.toggleLoadingView.showLoadingView()
             // Retry repeats the exact initial request with the same category, search text and
             // main-category flag.
             model.loadBrands(categoryId, searchText, useMainCategoryId)
@@ -152,8 +152,8 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         super.onResume()
         // Saved here and restored in onPause, so ADJUST_PAN only applies while this screen is in
         // the foreground and the activity's own mode comes back afterwards.
-        previousSoftInputMode = activity?.let { getSoftInputMode(it) }
-        activity?.let { setSoftInputMode(it, WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) }
+        previousSoftInputMode = activity?.let { it.getSoftInputMode() }
+        activity?.let { it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN) }
         FirebaseAnalyticsManager.logScreen(context, screenName, activity)
     }
 
@@ -161,7 +161,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         // Stays null if there was no activity in onResume, and then nothing is restored.
         previousSoftInputMode?.let {
             activity?.let { activity ->
-                setSoftInputMode(activity, it)
+                activity.setSoftInputMode(it)
             }
         }
         super.onPause()
@@ -169,7 +169,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
 
     override fun setupListeners() {
         model.categoryDescription.observe(viewLifecycleOwner, { id ->
-            binding.favouriteBrandsLoadingView.webStoreUrl = id
+            binding.loadingView.webStoreUrl = id
         })
 
         model.filteredBrands.observe(viewLifecycleOwner, { result ->
@@ -187,8 +187,8 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
                 // Hands the saved brands to the current filter pack before popping to the root;
                 // with no filter scope id, filterViewModel is null and only the navigation
                 // happens.
-                filterViewModel?.currentPack()?.options = result.getOrNull() as List<Brand>?
-                BaseNavigator.popToRoot(activity)
+                filterViewModel?.currentPack()?.options = result.getOrNull()
+                BaseNavigator.popToContainer(activity)
             }
         })
         // Both outcomes swap the skeleton for the real layout; a failure also hands the error to
@@ -196,11 +196,11 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         model.loadResult.observe(viewLifecycleOwner, { result ->
             result.fold(
                     onSuccess = {
-                        binding.skeletonView.showToggleLayout()
+                        binding.toggleLoadingView.showToggleLayout()
                     },
                     onFailure = {
-                        binding.skeletonView.showToggleLayout()
-                        LoadingErrorManager.handleError(it, binding.favouriteBrandsLoadingView)
+                        binding.toggleLoadingView.showToggleLayout()
+                        LoadingErrorManager.handleError(it, binding.loadingView)
                     }
             )
         })
@@ -218,20 +218,20 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         val fromSearch = (arguments == null || !BrandsListFragmentArgs.fromBundle(requireArguments()).isFromSearch)
         // A main category id published by the view model takes precedence over the one passed in
         // the arguments.
-        val categoryId = model.newMainCategoryId.value ?: this.categoryId
+        val categoryId = model.categoryName.value ?: this.categoryId
         BaseNavigator.showProductListingFull(
             activity, selectedBrand.name,
-            mainCategoryId = categoryId,
-            menuCategory = ListingCategoryModel(listOf(Pair(categoryId, selectedBrand.name))),
+            categoryId = categoryId,
+            rootCategory = ListingCategoryModel(listOf(Pair(categoryId, selectedBrand.name))),
             currentTopCategory = topCategory ?: CurrentTopCategory.DEFAULT,
-            initialFilter = FilterToShow(
+            filter = FilterToShow(
                     model.categoryInfo.value?.first ?: "0",
                     selectedBrand.id,
                     model.categoryInfo.value?.second ?: ""
             ),
-            showSearch = fromSearch,
-            animateTransition = true,
-            topCategoryId = topCategoryId
+            showNavigationBar = fromSearch,
+            isFromBrand = true,
+            topCategory = topCategoryId
         )
     }
 
@@ -263,18 +263,18 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
             // A negative position means there is no section for that letter, so the list does not
             // scroll.
             if (position >= 0) {
-                binding.secondaryList.smoothScrollToPosition(position)
+                binding.brandsRecyclerView.smoothScrollToPosition(position)
             }
         }
-        binding.secondaryList.adapter = brandsAdapter
-        binding.secondaryList.addItemDecoration(StickyHeaderItemDecoration(brandsAdapter))
-        binding.secondaryList.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimension(R.dimen.g).toInt()))
+        binding.brandsRecyclerView.adapter = brandsAdapter
+        binding.brandsRecyclerView.addItemDecoration(StickyHeaderItemDecoration(brandsAdapter))
+        binding.brandsRecyclerView.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimension(R.dimen.g).toInt()))
         brandsAdapter.notifyDataSetChanged()
-        binding.primaryList.adapter = alphabetAdapter
+        binding.selectedBrandsRecyclerView.adapter = alphabetAdapter
         alphabetAdapter.notifyDataSetChanged()
         // Returning false leaves the touch unconsumed, so the list still scrolls while the
         // keyboard is hidden.
-        binding.secondaryList.setOnTouchListener { _, _ ->
+        binding.brandsRecyclerView.setOnTouchListener { _, _ ->
             if (binding.searchBar.isSearchActive()) {
                 KeyboardUtil.hideKeyboard(activity)
             }

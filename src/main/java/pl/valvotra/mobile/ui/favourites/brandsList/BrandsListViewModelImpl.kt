@@ -22,7 +22,7 @@ class BrandsListViewModelImpl(
                 searchText = searchText,
                 useMainCategoryId = useMainCategoryId,
             ).subscribeSingle(
-                success = { brandsList ->
+                onSuccess = { brandsList ->
                     categoryName.value = brandsList.mainCategoryId
                     categoryInfo.value = brandsList.filterId to brandsList.filterCode
                     brands.value = brandsList.brands.map { brand ->
@@ -34,7 +34,7 @@ class BrandsListViewModelImpl(
                     loadResult.value = Result.success(true)
                     filteredBrands.value = brands.value
                 },
-                error = {
+                onFailure = {
                     brands.value = listOf()
                     loadResult.value = Result.failure(it)
                 }
@@ -50,10 +50,10 @@ class BrandsListViewModelImpl(
         start(
             addBrandFilterIdsUseCase.addBrandFilterIds(filterBrandsIds)
                 .subscribeCompletable(
-                    success = {
+                    onSuccess = {
                         saveFilterResult.value = Result.success(filterBrandsIds)
                     },
-                    error = {
+                    onFailure = {
                         saveFilterResult.value = Result.failure(it)
                     }
                 )

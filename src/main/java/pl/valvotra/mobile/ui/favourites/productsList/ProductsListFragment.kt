@@ -129,8 +129,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     private val notificationPermissionLauncher = NotificationsUtil.registerPermissionLauncher(
         fragment = this,
         screenNameProvider = { screenName },
-        onDismiss = { onNotificationBannerDismissed() },
-        onGranted = { refreshWishLists() }
+        onGranted = { onNotificationBannerDismissed() },
+        onDenied = { refreshWishLists() }
     )
 
     override fun initListeners() {
@@ -148,8 +148,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         // Each event is consumed once, so a redelivered value after a configuration change does
         // not open the listing again.
         model.filterEvent.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled()?.let { data ->
-                BaseNavigator.showProductListingDto(
+            it?.getContentIfNotHandled()?.let { data ->
+                BaseNavigator.toProductListing(
                     activity,
                     ProductListingDto(
                         getString(R.string.listing_new),
@@ -174,24 +174,24 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         model.dialogEvent.observe(viewLifecycleOwner, Observer {
             // True shows the notification banner, false hides it; an event already handled does
             // nothing.
-            it?.contentIfNotHandled()?.let { eventResult ->
+            it?.getContentIfNotHandled()?.let { eventResult ->
                 if (eventResult) {
-                    binding.notificationBanner.showBanner(
+                    binding.notificationBanner.show(
                         screenName,
-                        onPositiveClick = {
+                        onEnableNotificationClickListener = {
                             NotificationsUtil.checkAndRequestPermission(
                                 fragment = this,
-                                permissionLauncher = notificationPermissionLauncher,
-                                onDismiss = { onNotificationBannerDismissed() },
-                                onGranted = { onNotificationBannerDismissed() },
+                                resultLauncher = notificationPermissionLauncher,
+                                onSystemSettingsEnabled = { onNotificationBannerDismissed() },
+                                onOpenAppSettings = { onNotificationBannerDismissed() },
                             )
                         },
-                        onNegativeClick = {
+                        onDismissNotificationClickListener = {
                             refreshWishLists()
                         }
                     )
                 } else {
-                    binding.notificationBanner.hideBanner()
+                    binding.notificationBanner.hide()
                 }
             }
 
@@ -217,11 +217,11 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         initClickListeners()
         initProductsAdapter()
         initTabLayout()
-        model.setNotificationsEnabled(NotificationsUtil.areNotificationsFullyEnabled(context))
-        // Filters are opened before being applied; the view model is expected to need this order.
-        model.openFilters()
-        model.applyFilters()
-        MainViewModelFactory.from(requireActivity())?.loadWishlistCounter()
+        model.showNotificationBanner(NotificationsUtil.areNotificationsFullyEnabled(context))
+        // The list comes first, then the marketing banner shown under it.
+        model.loadFavouritesLists()
+        model.loadMarketingBanner()
+        MainViewModelFactory.getMainViewModelOrNull(requireActivity())?.refreshFavouriteItems()
         arguments?.let {
             // When set, the tab switch to tab 2 is forced on every refresh regardless of the list
             // counts.
@@ -247,7 +247,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         if (it.isNotEmpty()) {
             // A non-empty list gets one options row appended at the end; the span lookup below
             // relies on it being the last item. An empty list gets no options row.
-            val mutableList = it.toMutableList()
+            val mutableList = it.toMutableList<Any>()
             mutableList.add(ResourceLayout(R.layout.item_wishlist_options))
             productsAdapter.setReloadedList(mutableList)
         } else {
@@ -262,9 +262,9 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
             // dialog is shown only if ErrorUtils did not handle the error itself.
             val ex = it.exceptionOrNull()
             if (ex == null) {
-                wishListPagerAdapter.setWishLists(it.getOrNull())
+                wishListPagerAdapter.setWishLists(it.getOrNull() ?: emptyList())
                 refreshTabsAndState()
-            } else if (!ErrorUtils.handleError(this, ex)) {
+            } else if (!ErrorUtils.handleUserDetailsError(this, ex)) {
                 fragmentManager?.let { fm ->
                     MessageDialog.createNeutralDialog(
                         true,
@@ -305,7 +305,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 // Analytics fire only on success, but the skeleton is hidden in both cases.
                 trackClick(EventValue.REMOVE_FROM_WISHLIST.value)
             }
-            with(binding.skeletonView) {
+            with(binding.toggleLoadingView) {
                 showToggleLayout()
             }
             if (result.isSuccess) {
@@ -313,7 +313,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
                 item?.let {
                     updateWishListThumbs(it.sku)
-                    MainViewModelFactory.from(requireActivity()).loadWishlistCounter()
+                    MainViewModelFactory.getMainViewModel(requireActivity()).refreshFavouriteItems()
                     currentActionItem?.setLoading(false)
                     currentDialog?.dismiss()
                     currentActionItem = null
@@ -321,7 +321,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     removeProductFromAdapter(it.sku)
                     // Resets the result to a success holding null, so the block above is skipped
                     // if the same value is delivered again.
-                    model.productResult.m(Result.success(null))
+                    model.productResult.postValue(Result.success(null))
                 }
 
 
@@ -342,8 +342,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     fun updateWishListThumbs(productId: String) {
         // The range includes count itself; the null-safe tab lookup makes the extra index a no-op.
         for (position in 0..wishListPagerAdapter.count) {
-            if (binding.wishListsTab?.y(position)?.e() is WishListThumb) {
-                (binding.wishListsTab?.y(position)?.e() as WishListThumb).removePhoto(
+            if (binding.tabLayout?.getTabAt(position)?.customView is WishListThumb) {
+                (binding.tabLayout?.getTabAt(position)?.customView as WishListThumb).removePhoto(
                     productId
                 )
             }
@@ -383,7 +383,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
     private fun updateRemoveAllEnabled() =
         (!wishListPagerAdapter.hasWishListFragments() && !hasProducts()).let {
-            model.emptyState.m(it)
+            model.emptyState.postValue(it)
         }
 
     private fun updateTabTitles() {
@@ -391,7 +391,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
             // Inclusive range again; an index past the last tab hits continue through the
             // null-safe lookup.
             for (position in 0..wishListPagerAdapter.count) {
-                binding.wishListsTab?.y(position)?.o(
+                binding.tabLayout?.getTabAt(position)?.setCustomView(
                     wishListPagerAdapter.createItemView(position)
                 ) ?: continue
             }
@@ -402,11 +402,11 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         // With more than one page, the first touchable is made non-clickable unless it is an image
         // button, and tab 1 is selected.
         if (wishListPagerAdapter.count > 1) {
-            val tab = binding.wishListsTab.touchables.first()
+            val tab = binding.tabLayout.touchables.first()
             (tab as? AppCompatImageButton) ?: tab.let {
                 it.isClickable = false
             }
-            binding.wishListsTab?.y(1)?.l()
+            binding.tabLayout?.getTabAt(1)?.select()
 
         }
 
@@ -415,13 +415,13 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 // Delayed 200 ms so the selection of tab 1 just above, and the tab rebuild, settle
                 // before moving to tab 2.
                 Handler().postDelayed({
-                    binding.wishListsTab?.y(2)?.l()
+                    binding.tabLayout?.getTabAt(2)?.select()
                 }, 200)
             }
         } else {
             // Restores the tab saved when leaving for product details.
             selectedWishList?.let {
-                binding.wishListsTab?.y(it)?.l()
+                binding.tabLayout?.getTabAt(it)?.select()
                 selectedWishListPosition?.let { position ->
                     wishListPagerAdapter.setFragmentItemPosition(it, position)
                 }
@@ -432,22 +432,22 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
     private fun updateTabsIfNeeded() {
         // A single tab is never removed.
-        if (binding.wishListsTab.tabCount > 1) {
+        if (binding.tabLayout.tabCount > 1) {
             removeEmptyTabs()
         }
     }
 
     // walks backwards so removing a tab does not shift the tabs still to be checked
     private fun removeEmptyTabs() {
-        (binding.wishListsTab.tabCount - 1 downTo 0).forEach {
+        (binding.tabLayout.tabCount - 1 downTo 0).forEach {
             checkWishListTab(it)
         }
         // The pager adapter is told only after all empty tabs are gone.
-        wishListPagerAdapter.refreshTabs()
+        wishListPagerAdapter.notifyDataSetChanged()
     }
 
     private fun checkWishListTab(position: Int) {
-        if (binding.wishListsTab?.y(position)?.e() is WishListThumb) {
+        if (binding.tabLayout?.getTabAt(position)?.customView is WishListThumb) {
             removeTabIfEmpty(position)
         }
     }
@@ -455,8 +455,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     private fun removeTabIfEmpty(position: Int) {
         // Only called after checkWishListTab has confirmed the tab view is a WishListThumb, so the
         // cast holds.
-        if ((binding.wishListsTab?.y(position)?.e() as WishListThumb).isEmpty()) {
-            binding.wishListsTab.F(position)
+        if ((binding.tabLayout?.getTabAt(position)?.customView as WishListThumb).hasNoPhotos()) {
+            binding.tabLayout.removeTabAt(position)
         }
     }
 
@@ -468,13 +468,13 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 // Success carrying anything but true is the reset value written below and is
                 // ignored.
                 if (it.getOrNull() != true) return@Observer
-                val user = MainViewModelFactory.from(requireActivity())
-                user?.refreshCartCounter()
+                val user = MainViewModelFactory.getMainViewModelOrNull(requireActivity())
+                user?.refreshCartAddedItems()
                 fragmentManager?.let { fm ->
                     MessageDialog.createBuyProcessDialog(
-                        title = getString(R.string.product_added_to_cart_confirmation),
-                        description = getString(R.string.common_move_to_cart),
-                        listener = { BaseNavigator.navigateWishListToCart(activity) }
+                        text = getString(R.string.product_added_to_cart_confirmation),
+                        buttonText = getString(R.string.common_move_to_cart),
+                        onClick = { BaseNavigator.wishListToCart(activity) }
                     )
                         .show(fm)
                 }
@@ -486,7 +486,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 }
             }
             // Reset to success(false) so the result is not replayed to a new observer.
-            model.removeResult.p(Result.success(false))
+            model.removeResult.value = Result.success(false)
         })
 
     private fun observeRemoveAllResult() = model.notificationsResult.observe(
@@ -497,15 +497,15 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
             }
             // Both remove-all buttons leave the loading state whatever the result.
             removeAllButton?.let {
-                manageButtonState(it, false, getString(R.string.wishList_remove_all_products))
+                it.manageButtonState(false, getString(R.string.wishList_remove_all_products))
             }
             removeAllSecondaryButton?.let {
-                manageButtonState(it, false, getString(R.string.wishList_remove_all_products))
+                it.manageButtonState(false, getString(R.string.wishList_remove_all_products))
             }
             if (result.isSuccess) {
                 // The counter falls back to 0 when the wishlist count has no value.
-                MainViewModelFactory.from(requireActivity())
-                    .setWishlistCounter(model.wishlistCount.f() ?: 0)
+                MainViewModelFactory.getMainViewModel(requireActivity())
+                    .favouriteItemsCountLiveData.value = model.wishlistCount.value ?: 0
 
             } else {
                 fragmentManager?.let { fm ->
@@ -530,15 +530,15 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     dialog.dismiss()
                     currentDialog = null
                 }
-                BaseNavigator.showSizeSelection(
+                BaseNavigator.showSelectSize(
                     activity,
                     data.sizeTypeModel,
                     selectedProduct.offerId,
-                    onSizeSelected = { productSku, productVariantSku, variantText, isLastSelection,
+                    onOfferSelectionListener = { productSku, productVariantSku, variantText, isLastSelection,
                         storeName, companySapId, companyName, offerId ->
                         model.addVariantToCart(
-                            productId = ProductSku(productSku),
-                            productVariant = ProductVariantSku(
+                            productSku = ProductSku(productSku),
+                            productVariantSku = ProductVariantSku(
                                 productVariantSku, variantText, false, storeName, companySapId, companyName, offerId
                             ),
                             item = data.item,
@@ -547,7 +547,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     }
                 )
                 // Cleared so that returning to the screen does not open size selection again.
-                model.sizeSelection.p(null)
+                model.sizeSelection.value = null
             }
         })
 
@@ -577,7 +577,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                         BaseNavigator.showFilter(activity, filterModel)
                     },
                     onActionHidden = {
-                        model.loadRecommendations()
+                        model.saveClosingEncourageBanner()
                     }
                 )
             }
@@ -587,11 +587,11 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         viewLifecycleOwner,
         Observer {
             if (it) {
-                with(binding.skeletonView) {
+                with(binding.toggleLoadingView) {
                     showLoadingView()
                 }
             } else {
-                with(binding.skeletonView) {
+                with(binding.toggleLoadingView) {
                     showToggleLayout()
                 }
             }
@@ -599,8 +599,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     )
 
     private fun initClickListeners() {
-        binding.createButton.setOnClickListener { model.trackScreen() }
-        binding.createNewBinding.openWishListsButton.setOnClickListener { openWishLists() }
+        binding.button.setOnClickListener { model.trackScreen() }
+        binding.createNewLayout.createButton.setOnClickListener { openWishLists() }
     }
 
     private fun initProductsAdapter() {
@@ -616,21 +616,21 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                         item.sku
                     ).build()
                     dialog.setActionListener(object : MainActionDialog.OnActionClickListener {
-                        override fun onFirstItemClick(productSku: ProductSku, view: ActionItem) {
+                        override fun onFirstItemSelected(productSku: ProductSku, view: ActionItem) {
                             // Remembered so observeRemoveResult can stop its spinner or close the
                             // dialog.
                             currentActionItem = view
-                            model.removeFromWishlist(item, position)
+                            model.removeProductFromAllWishLists(item, position)
                         }
 
-                        override fun onSecondItemClick(
+                        override fun onSecondItemSelected(
                             productSku: ProductSku,
                             view: ActionItem
                         ) {
                             // Must be set before addToCart, because observeSizeSelection later
                             // reads selectedProduct.offerId.
                             selectedProduct = ProductOffer(productSku.value)
-                            model.addToCart(productSku, item, position)
+                            model.addToCartOrShowSelection(productSku, item, position)
                         }
 
                         override fun onDismiss() {
@@ -647,7 +647,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     openProductDetails(item)
                 },
                 { item, position ->
-                    model.removeFromWishlist(item, position)
+                    model.removeProductFromAllWishLists(item, position)
                 }
             )
         )
@@ -657,8 +657,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 removeButton.setOnClickListener { button ->
                     val dialog = ConfirmRemovingWishListsDialog()
                     dialog.setActionListener(object : ConfirmRemovingWishListsDialog.OnActionClickListener {
-                        override fun onConfirmClick(view: Button) {
-                            manageButtonState(removeButton, true, getString(R.string.wishList_remove_all_products))
+                        override fun onConfirmed(button: Button) {
+                            removeButton.manageButtonState(true, getString(R.string.wishList_remove_all_products))
                             dialog.dismiss()
                             // The button stays in loading state until observeRemoveAllResult
                             // resets it.
@@ -677,9 +677,9 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
         binding.recyclerView.adapter = productsAdapter
 
-        (binding.recyclerView.layoutManager as GridLayoutManager).B3(object :
+        (binding.recyclerView.layoutManager as GridLayoutManager).setSpanSizeLookup(object :
             GridLayoutManager.SpanSizeLookup() {
-            override fun f(position: Int): Int {
+            override fun getSpanSize(position: Int): Int {
                 // The last item, the options row, spans both columns; every product takes one.
                 return if (position == productsAdapter.itemCount - 1) {
                     2
@@ -701,26 +701,26 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     }
 
     private fun initTabLayout() {
-        binding.wishListsTab.d(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     // Tab 0 gets a transparent indicator; all other tabs use the tab_indicator
                     // colour.
-                    if (it.g() == 0) {
-                        binding.wishListsTab.setSelectedTabIndicatorColor(
-                            ResourcesCompat.d(
+                    if (it.position == 0) {
+                        binding.tabLayout.setSelectedTabIndicatorColor(
+                            ResourcesCompat.getColor(
                                 resources,
                                 android.R.color.transparent,
                                 null
                             )
                         )
                     } else {
-                        binding.wishListsTab.setSelectedTabIndicatorColor(
-                            ResourcesCompat.d(
+                        binding.tabLayout.setSelectedTabIndicatorColor(
+                            ResourcesCompat.getColor(
                                 resources,
                                 R.color.tab_indicator,
                                 null
@@ -730,7 +730,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
 
             }
 
@@ -741,17 +741,17 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
             childFragmentManager,
             model.webStore,
             object : WishListItemsFragment.OnActionClickListener {
-                override fun onItemRemoveClick(item: WishListProductItem, position: Int) {
+                override fun onItemClick(item: WishListProductItem, position: Int) {
                     // The skeleton is shown here and hidden again by observeRemoveResult.
-                    binding.skeletonView.showLoadingView()
-                    model.removeFromWishlist(item, position)
+                    binding.toggleLoadingView.showLoadingView()
+                    model.removeProductFromAllWishLists(item, position)
                 }
 
-                override fun onRemoveAllWishLists(removeButton: Button) {
+                override fun onRemoveAllClick(removeButton: Button) {
                     val dialog = ConfirmRemovingWishListsDialog()
                     dialog.setActionListener(object : ConfirmRemovingWishListsDialog.OnActionClickListener {
-                        override fun onConfirmClick(view: Button) {
-                            manageButtonState(removeButton, true, getString(R.string.wishList_remove_all_products))
+                        override fun onConfirmed(button: Button) {
+                            removeButton.manageButtonState(true, getString(R.string.wishList_remove_all_products))
                             dialog.dismiss()
                             model.loadWishlists()
 
@@ -763,20 +763,20 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     )
                 }
 
-                override fun onReloadClick() {
-                    model.loadWebStore()
+                override fun onSecondaryButtonClick() {
+                    model.loadFavouritesLists()
                 }
 
-                override fun onGoToShopClick() {
+                override fun onPrimaryButtonClick() {
                     openShop()
                 }
 
-                override fun onProductClick(item: WishListProductItem, position: Int) {
+                override fun onItemSelected(item: WishListProductItem, position: Int) {
                     model.openSizeSelection(item, position)
                     openProductDetails(item)
                 }
 
-                override fun onAddToCartClick(
+                override fun onProductActionSelected(
                     productSku: ProductSku,
                     view: ActionItem,
                     dialog: DialogFragment,
@@ -786,10 +786,10 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     currentActionItem = view
                     currentDialog = dialog
                     selectedProduct = ProductOffer(productSku.value)
-                    model.addToCart(productSku, item, position)
+                    model.addToCartOrShowSelection(productSku, item, position)
                 }
 
-                override fun onRemoveActionClick(
+                override fun onProductActionClick(
                     productSku: ProductSku,
                     view: ActionItem,
                     dialog: DialogFragment,
@@ -798,7 +798,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 ) {
                     currentActionItem = view
                     currentDialog = dialog
-                    model.removeFromWishlist(item, position)
+                    model.removeProductFromAllWishLists(item, position)
                 }
 
                 override fun onDismiss() {
@@ -841,10 +841,10 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
         })
         // Attached last so the tabs are built from the adapter set above.
-        binding.wishListsTab.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
     }
 
-    fun trackClick(clickName: String?) {
+    fun trackClick(clickName: String) {
         OnClickFirebaseAnalyticsManager.sendClickEvent(
             screenName, clickName,
             context
@@ -856,9 +856,9 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         // Leaving for the lists screen clears the restore state and records the current count, so
         // a list created there makes the tabs switch on return.
         saveSelectedWishListState(shouldSetState = false)
-        wishListsCount = model.wishlistCount.f() ?: 0
+        wishListsCount = model.wishlistCount.value ?: 0
         editedWishListId = null
-        BaseNavigator.showWishLists(activity)
+        BaseNavigator.showWishList(activity)
     }
 
     private fun openShop() {
@@ -870,7 +870,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         // Only product details restores the exact tab on return; the lists and shop exits clear
         // that state.
         saveSelectedWishListState(shouldSetState = true)
-        val mainImage = MainPhotoModel(image = item.image, cachedImage = item.cachedImage)
+        val mainImage = MainPhotoModel(cachedMainPhoto = item.cachedImage, mainPhoto = item.image)
         BaseNavigator.showProductPagerMain(
             activity,
             ProductPagerModel(ProductDto(item.sku, mainImage)),
@@ -894,15 +894,15 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     }
 
     private fun onNotificationBannerDismissed() {
-        binding.notificationBanner.hideBanner()
-        model.onNotificationPermissionHandled()
+        binding.notificationBanner.hide()
+        model.enableNotificationFlag()
     }
 
     private fun refreshWishLists() {
-        binding.notificationBanner.hideBanner()
+        binding.notificationBanner.hide()
         // Rejecting the banner is recorded first, then the banner state is recomputed.
-        model.onNotificationBannerRejected()
-        model.refreshNotificationBannerState()
+        model.disableNotificationFlag()
+        model.closeNotificationBanner()
     }
 
     companion object

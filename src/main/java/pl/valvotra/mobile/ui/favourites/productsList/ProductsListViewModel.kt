@@ -46,23 +46,23 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
      */
     val filterEvent: MutableLiveData<LiveDataEvent<Pair<String, FilterModel>>> = MutableLiveData()
 
-    abstract fun loadWebStore()
+    abstract fun loadFavouritesLists()
     abstract fun loadWishlists()
-    abstract fun loadProducts()
-    abstract fun loadRecommendations()
-    abstract fun loadNotifications()
+    abstract fun loadMarketingBanner()
+    abstract fun saveClosingEncourageBanner()
+    abstract fun closeNotificationBanner()
     /**
      * The position is passed along so the subclass can tie the picked size back to the row it came
      * from.
      */
     abstract fun openSizeSelection(item: WishListProductItem, position: Int)
-    abstract fun setNotificationsEnabled(notificationsEnabled: Boolean)
-    abstract fun removeFromWishlist(item: WishListProductItem, index: Int)
+    abstract fun showNotificationBanner(notificationsEnabled: Boolean)
+    abstract fun removeProductFromAllWishLists(item: WishListProductItem, position: Int)
     /**
      * Takes both the product SKU and the list item, with its position, so a cart add can be traced
      * to the row it came from.
      */
-    abstract fun addToCart(productSku: ProductSku, item: WishListProductItem, position: Int)
+    abstract fun addToCartOrShowSelection(productSku: ProductSku, item: WishListProductItem, position: Int)
     abstract fun addVariantToCart(
         productSku: ProductSku,
         productVariantSku: ProductVariantSku,
@@ -70,9 +70,10 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
         position: Int
     )
 
-    abstract fun onSizeSelected()
+    abstract fun disableNotificationFlag()
     abstract fun trackScreen()
-    abstract fun openFilters()
-    abstract fun applyFilters()
+    abstract fun enableNotificationFlag()
+    abstract fun removeWishList()
+    abstract fun trackAddedToCart(item: WishListProductItem, position: Int)
     abstract fun clearWishlist()
 }

@@ -76,7 +76,7 @@ class WishListItemsFragment : Fragment() {
         // The footer delegate calls back with its view each time it binds, so visibility and click
         // listeners are reapplied on every rebind.
         val emptyBottomSpaceDelegate = WishListItemsOptionsDelegate(
-                updateMainButtonListeners = { it ->
+                inflateListener = { it ->
                     updateActionsVisibility(it)
                     bindActionClicks(it)
                 }
@@ -84,24 +84,24 @@ class WishListItemsFragment : Fragment() {
         adapter.addDelegate(emptyBottomSpaceDelegate)
 
         val productDelegate = FavouritesProductDelegate(
-                actionMenuLabel = getString(R.string.s5),
-                isActionsEnabled = false,
-                selectedCountry = MutableLiveData(webStoreName.findStoreByName()),
-                onRemove = { _, _ -> },
-                onLongClick = { product, position ->
+                hardcodedPromoLabelText = getString(R.string.s5),
+                checkable = false,
+                webStore = MutableLiveData(findStoreByName(webStoreName)),
+                onChecked = { _, _ -> },
+                onOptionClicked = { product, position ->
                     val actionDialog = MainActionDialogBuilder(product.fullName, product.sku)
                             .build()
                     actionDialog.setActionListener(object : MainActionDialog.OnActionClickListener {
-                        // The dialog's onSelected callback is forwarded as onProductActionClick,
+                        // The dialog's first item is forwarded as onProductActionClick,
                         // the reverse of the names' pairing; keep the mapping when editing either
                         // side.
-                        override fun onSelected(productSku: ProductSku, view: ActionItem) {
+                        override fun onFirstItemSelected(productSku: ProductSku, view: ActionItem) {
                             listener?.onProductActionClick(productSku, view, actionDialog, product, position)
                         }
 
-                        // onClick is forwarded as onProductActionSelected, so the two callback
+                        // The second item is forwarded as onProductActionSelected, so the two callback
                         // names are crossed on purpose of the listener contract.
-                        override fun onClick(productSku: ProductSku, view: ActionItem) {
+                        override fun onSecondItemSelected(productSku: ProductSku, view: ActionItem) {
                             listener?.onProductActionSelected(productSku, view, actionDialog, product, position)
                         }
 
@@ -111,11 +111,11 @@ class WishListItemsFragment : Fragment() {
                     })
                     actionDialog.show(requireActivity().supportFragmentManager, null)
                 },
-                onItemSelected = { product, position ->
+                onClicked = { product, position ->
                     this.selectedPosition = position
                     listener?.onItemSelected(product, position)
                 },
-                onItemClick = { product, position -> listener?.onItemClick(product, position) },
+                onRemoveClicked = { product, position -> listener?.onItemClick(product, position) },
         )
 
         adapter.addDelegate(productDelegate)
@@ -153,7 +153,7 @@ class WishListItemsFragment : Fragment() {
 
     fun updateTitleAndList(wishList: WishListWithDetails) {
         // The title shows the list name and its product count, without the footer.
-        binding.emptyText.text = String.format(getString(R.string.w6), wishList.name, wishList.products.size)
+        binding.textView.text = String.format(getString(R.string.w6), wishList.name, wishList.products.size)
         updateLabelVisibility()
         // A footer layout is always appended after the products, so the adapter holds
         // products.size + 1 items and is never empty; the span lookup relies on this item being
@@ -163,7 +163,7 @@ class WishListItemsFragment : Fragment() {
 
 
     private fun updateLabelVisibility() {
-        if (isActionsVisible()) binding.wishListItemsLabelContainer.gone() else binding.wishListItemsLabelContainer.visible()
+        if (isActionsVisible()) binding.linearLayout.gone() else binding.linearLayout.visible()
     }
 
     fun getSelectedPosition() = selectedPosition ?: 0
@@ -188,9 +188,9 @@ class WishListItemsFragment : Fragment() {
             // The photo entry is dropped with its product so the map keeps no key for a product no
             // longer in the list.
             if (wishList.photos.containsKey(productId)) {
-                wishList.photos.remove(productId)
+                (wishList.photos as MutableMap<String, String>).remove(productId)
             }
-            wishList.products.remove(productWishListItem)
+            wishList.products = wishList.products - productWishListItem
         }
 
         // The list is mutated in place, so the adapter is told all data changed before a fresh

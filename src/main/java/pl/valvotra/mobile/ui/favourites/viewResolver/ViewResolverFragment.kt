@@ -19,10 +19,10 @@ class ViewResolverFragment : BaseFragment<ViewResolverViewModel, FragmentViewRes
     override fun getLayoutId(): Int = R.layout.fragment_view_resolver
 
     override fun initView() {
-        FragmentWishlistProductsListBinding.inflate(LayoutInflater.from(context), binding.container, true).apply {
+        FragmentWishlistProductsListBinding.inflate(LayoutInflater.from(context), binding.rootLayout, true).apply {
             // The skeleton shows a loading view over the inflated wishlist layout until the logged
             // state arrives.
-            binding.resolverSkeletonView.attachToggleLayout(rootLayout).showLoadingView()
+            binding.toggleLoadingView.attachToggleLayout(constraintLayout).showLoadingView()
         }
 
         arguments?.let {
@@ -35,7 +35,7 @@ class ViewResolverFragment : BaseFragment<ViewResolverViewModel, FragmentViewRes
     override fun initListeners() {
         model.loggedState.observe(viewLifecycleOwner) { logged ->
             logged?.also { isLogged ->
-                binding.resolverSkeletonView.showToggleLayout()
+                binding.toggleLoadingView.showToggleLayout()
                 when (isLogged) {
                     true -> BaseNavigator.showFavouriteProducts(activity, false, ownStylizationModel)
                     false -> ActivityNavigator.openLogin(this, EventValue.WISHLIST, true)
@@ -56,7 +56,7 @@ class ViewResolverFragment : BaseFragment<ViewResolverViewModel, FragmentViewRes
                 // Both RESULT_OK and result code 1 count as a completed login, so the logged state
                 // is checked again; any other result leaves this screen.
                 Activity.RESULT_OK, 1 -> model.checkUserLogged()
-                else -> BaseNavigator.navigateUp(activity)
+                else -> BaseNavigator.clearScreenshotAndPop(activity)
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -94,7 +94,7 @@ class SelectWishListActionDialog : BindBottomSheetDialogFragment<SelectWishListA
             if (wishList != null) {
                 // Resetting to success(null) keeps the same move from being handled again when the
                 // observer re-attaches, since a null list is ignored below.
-                model.moveResult.value = Result.success(null)
+                model.moveResult.postValue(Result.success(null))
                 val mainViewModel = MainViewModelFactory.getMainViewModel(requireActivity())
                 mainViewModel?.refreshFavouriteItems()
                 actionListener?.onActionCompleted()

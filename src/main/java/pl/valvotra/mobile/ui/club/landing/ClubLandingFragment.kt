@@ -87,7 +87,7 @@ class ClubLandingFragment :
             // observer to report visible items.
             scrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
                 override fun onScrollChange(
-                    view: NestedScrollView?,
+                    view: NestedScrollView,
                     scrollX: Int,
                     scrollY: Int,
                     oldScrollX: Int,
@@ -218,13 +218,13 @@ class ClubLandingFragment :
     private fun FragmentClubLandingBinding.onLandingDataResult(result: Result<ClubLandingData>) {
         result.onSuccess { data ->
             Glide.with(this@ClubLandingFragment)
-                .loadDrawableFromString(data.landingBanners.headerBanner)
+                .loadDrawableFromString(data.landingBanners.firstBannerUrl)
                 .placeholder(R.drawable.ic_mfc_landing_placeholder)
                 .error(R.drawable.ic_club_landing_error)
                 .into(logoImage)
 
             Glide.with(this@ClubLandingFragment)
-                .loadDrawableFromString(data.landingBanners.featuresBanner)
+                .loadDrawableFromString(data.landingBanners.secondBannerUrl)
                 .placeholder(R.drawable.ic_mfc_landing_placeholder)
                 .error(R.drawable.ic_club_landing_error)
                 .into(bannerImage)

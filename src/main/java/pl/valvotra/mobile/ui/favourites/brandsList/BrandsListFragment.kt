@@ -275,7 +275,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         // Returning false leaves the touch unconsumed, so the list still scrolls while the
         // keyboard is hidden.
         binding.brandsRecyclerView.setOnTouchListener { _, _ ->
-            if (binding.searchBar.isSearchActive()) {
+            if (binding.searchBar.hasTextFocus()) {
                 KeyboardUtil.hideKeyboard(activity)
             }
             false

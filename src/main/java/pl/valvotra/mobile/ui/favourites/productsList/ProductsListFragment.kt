@@ -30,8 +30,8 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.transaction.AppsFlyerAnalyticsManager
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
-import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBanner
-import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBanner
+import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBannerDialog
+import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBannerDialog
 import pl.valvotra.mobile.ui.favourites.FavouritesProductDelegate
 import pl.valvotra.mobile.ui.favourites.WishListItemsOptionsDelegate
 import pl.valvotra.mobile.ui.favourites.action.ConfirmRemovingWishListsDialog
@@ -568,15 +568,15 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         Observer {
             // A null banner model means the bottom banner is dismissed.
             if (it == null) {
-                dismissBottomEncourageBanner(childFragmentManager)
+                dismissBottomEncourageBannerDialog(childFragmentManager)
             } else {
-                showBottomEncourageBanner(
+                showBottomEncourageBannerDialog(
                     fragmentManager = childFragmentManager,
-                    bannerModel = it,
-                    onActionClicked = { filterModel ->
+                    marketingBannerModel = it,
+                    onClickListingButton = { filterModel ->
                         BaseNavigator.showFilter(activity, filterModel)
                     },
-                    onActionHidden = {
+                    onCloseButtonClick = {
                         model.saveClosingEncourageBanner()
                     }
                 )

@@ -44,7 +44,7 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
      * The pair carries a string key with the filter model, delivered once through LiveDataEvent
      * like dialogEvent.
      */
-    val filterEvent: MutableLiveData<LiveDataEvent<Pair<String, FilterModel>>> = MutableLiveData()
+    val filterEvent: MutableLiveData<LiveDataEvent<Pair<String, FilterModel?>>> = MutableLiveData()
 
     abstract fun loadFavouritesLists()
     abstract fun loadWishlists()

@@ -77,7 +77,7 @@ class ProductsListViewModelImpl(
      */
     init {
         start(subscribeSingle(
-            getCurrentWebStoreUseCase.currentWebStore,
+            getCurrentWebStoreUseCase.getCurrentWebStore(),
             { webStore.value = it },
             {}
         ))
@@ -156,7 +156,7 @@ class ProductsListViewModelImpl(
 
     override fun loadFavouritesLists() {
         loading.value = true
-        start(subscribeWithPerformanceTracking(getWishListModelUseCase.wishListModel,
+        start(subscribeWithPerformanceTracking(getWishListModelUseCase.getWishListModel(),
             PerformanceTrackType.WISHLIST_CONTENT,
             { start(it) },
             { data ->
@@ -229,7 +229,7 @@ class ProductsListViewModelImpl(
                                             size.sizeLabel,
                                             size.price,
                                             size.promoPrice,
-                                            size.productVariantSku.isInternal,
+                                            size.productVariantSku.internal,
                                             size.productVariantSku.offerId,
                                             size.productVariantSku.storeId,
                                             size.productVariantSku.storeName,
@@ -327,7 +327,7 @@ class ProductsListViewModelImpl(
             }.toMap().toMutableMap()
             wishlistsResult.value = Result.success(
                 listOf(
-                    WishListWithDetails(0, "", photos, details, productsCover, true)
+                    WishListWithDetails(0, "", photos, details, productsCover as Map<String, String>, true)
                 )
             )
         } else {
@@ -374,18 +374,18 @@ class ProductsListViewModelImpl(
             model = model,
             price = price,
             promoPrice = promoPrice,
-            actualDiscount = marketplaceDiscount2,
-            newLabel = newLabel?.let { Label(it.labelName) },
-            isInList = true,
-            isSoldOut = !isAvailable,
-            originalImage = image,
+            discount = marketplaceDiscount,
+            newLabel = newLabel?.let { Label(it.text) },
+            isFavourite = true,
+            isSoldOut = !available,
+            image = image,
             type = type,
-            cachedImageUrl = cachedGallery.images.firstOrNull()?.url,
+            cachedImage = cachedGallery.images.firstOrNull()?.url,
             cachedImageType = cachedGallery.images.firstOrNull()?.type,
-            ecoFriendly = ecoFriendly?.toEcoFriendlyLabelParcel(),
+            ecoFriendlyLabel = ecoFriendlyLabel?.toEcoFriendlyLabelParcel(),
             actionLabel = actionLabel?.toActionLabelParcel(),
-            promo = PromoLabelParcel.toPromoLabelParcel(promo),
-            hotDeal = hotDeal?.toHotDealLabelParcel(),
+            promoLabel = PromoLabelParcel.fromDomain(promoLabel),
+            hotDealLabel = hotDealLabel?.toHotDealLabelParcel(),
             displayLabelType = LabelTypeResolver.resolveDisplayLabelType(this),
             sizes = sizes.map { it.toSizeWithOfferParcel() },
             color = color

@@ -53,6 +53,10 @@ class ForceUpdateDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
+            titleText.setText(R.string.force_update_title)
+            messageText.setText(R.string.force_update_message)
+            updateButtonText.setText(R.string.force_update_button)
+            laterButtonText.setText(R.string.force_update_later)
             updateButtonText.setOnClickListener { ActivityNavigator.openAppStore(activity) }
             if (showCancelButton) {
                 laterButtonText.setOnClickListener { dismiss() }

@@ -23,6 +23,10 @@ class EnableNotificationsDialogFragment(
     override fun getLayoutId() = R.layout.dialog_enable_notifications
 
     override fun initView() {
+        binding.notificationsTitle.setText(R.string.enable_notifications_title)
+        binding.notificationsDescription.setText(R.string.enable_notifications_description)
+        binding.notificationsTurnOn.setText(R.string.enable_notifications_turn_on)
+        binding.notificationsLater.setText(R.string.enable_notifications_later)
         binding.notificationsTurnOn.setOnClickListener { answer(true) }
         binding.notificationsLater.setOnClickListener { answer(false) }
     }

@@ -73,6 +73,6 @@ class AppFirebaseAnalyticsManager(val messageServices: MessageServicesAnalytics)
                 )
             }
         }
-        messageServices.sendEvent(name, params)
+        messageServices.logEvent(name, params)
     }
 }

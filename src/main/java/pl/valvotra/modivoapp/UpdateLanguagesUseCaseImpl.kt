@@ -1,6 +1,6 @@
 package pl.valvotra.modivoapp
 
-import io.reactivex.Observable
+import io.reactivex.Single
 
 import pl.valvotra.domain.usecase.splash.UpdateLanguagesUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
@@ -18,7 +18,7 @@ class UpdateLanguagesUseCaseImpl(private val getCurrentWebStoreUseCase: GetCurre
         AppLanguageChanger.setLanguage(locale)
 
         // blockingGet runs inside the callable, so it blocks the thread that subscribes.
-        val currentStore = Observable.fromCallable {
+        val currentStore = Single.fromCallable {
             getCurrentWebStoreUseCase.getCurrentWebStore().blockingGet()
         }
         // On success the locale is applied a second time from the fetched store. Failures go to

@@ -22,7 +22,7 @@ object AddAddressViewModelFactory : Function2<Scope, ParametersHolder, AddAddres
             addAddressUseCase = p1.get<AddAddressUseCase>(),
             getCurrentWebStoreUseCase = p1.get<GetCurrentWebStoreUseCase>(),
             getSingleAddressBookUseCase = p1.get<GetSingleAddressBookUseCase>(),
-            editAddressByIdUseCase = p1.get<EditAddressUseCase>(),
+            editAddressUseCase = p1.get<EditAddressUseCase>(),
             getUserDetailsUseCase = p1.get<GetUserDetailsUseCase>(),
             validatePhoneUseCase = p1.get<ValidatePhoneUseCase>(),
             isStrictPhoneValidationEnabledUseCase = p1.get<IsStrictPhoneValidationEnabledUseCase>(),

@@ -18,10 +18,10 @@ internal class AddressBookViewModelFactory : Function2<Scope, ParametersHolder, 
         // Lookups are by type only, so each use case needs exactly one unqualified definition in
         // the scope.
         return AddressBookViewModelImpl(
-            getAddressBookUseCase = scope.get(),
+            addressBookUseCase = scope.get(),
             deleteAddressUseCase = scope.get(),
             setAddressAsDefaultUseCase = scope.get(),
-            getCurrentStoreUseCase = scope.get()
+            currentStoreUseCase = scope.get()
         )
     }
 }

@@ -17,6 +17,6 @@ internal class BlackFridayCategoryViewModelFactory : Function2<Scope, Parameters
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BlackFridayCategoryViewModel {
         // A missing use case definition makes this lookup fail each time the view model is
         // requested.
-        return BlackFridayCategoryViewModelImpl(getBlackFridayCategories = scope.get())
+        return BlackFridayCategoryViewModelImpl(getBlackFridayCategoriesUseCase = scope.get())
     }
 }

@@ -10,7 +10,7 @@ import pl.valvotra.mobile.ui.favourites.brandsList.BrandsListViewModelImpl
 internal object BrandsListViewModelDefinition {
     val def: Definition<BrandsListViewModel> = {
         BrandsListViewModelImpl(
-            getBrandsUseCase = get(),
+            getBrands = get(),
             addBrandFilterIdsUseCase = get(),
             getCurrentStoreUseCase = get()
         )

@@ -13,20 +13,20 @@ import pl.valvotra.mobile.ui.buy.cart.CartViewModelImpl
  */
 internal val cartViewModelFactory: Scope.(ParametersHolder) -> CartViewModel = {
     CartViewModelImpl(
-        applicationContext = getContextOrNull(),
-        getCartUseCase = get(),
+        context = getContextOrNull(),
+        basketDataUseCase = get(),
         promoCodeUseCase = get(),
         removeCartItemUseCase = get(),
         isUserLoggedInUseCase = get(),
-        getWebStoreUseCase = get(),
+        currentWebStoreUseCase = get(),
         changeQuantityUseCase = get(),
-        moveFromCartToWishListUseCase = get(),
+        moveToWishListUseCase = get(),
         changeSizeUseCase = get(),
         addProductToCartUseCase = get(),
         deletePromoCodeUseCase = get(),
         setCartAnimationFlagUseCase = get(),
         getCartAnimationFlagUseCase = get(),
-        isAnyCartProductOutOfStockUseCase = get(),
+        outOfStockUseCase = get(),
         ixleraEventViewModel = get()
     )
 }

@@ -24,6 +24,6 @@ object CheckoutDeliveryListViewModelFactory :
         CheckoutDeliveryListViewModelImpl(
             getListDeliveryPointsUseCase = scope.get<GetListDeliveryPointsUseCase>(),
             selectDeliveryPointUseCase = scope.get<SelectDeliveryPointUseCase>(),
-            mobileServicesLocationProvider = scope.get<MobileServicesLocationProvider>()
+            locationProvider = scope.get<MobileServicesLocationProvider>()
         )
 }

@@ -26,6 +26,6 @@ object CheckoutFinishFailureViewModelFactory :
                 getRepayLinkUseCase = scope.get<GetRepayLinkUseCase>(),
                 getAppVersionUseCase = scope.get<GetAppVersionUseCase>(),
                 getCurrentWebStoreUseCase = scope.get<GetCurrentWebStoreUseCase>(),
-                storePayuConfigurationProvider = scope.get<StorePayuConfigurationProvider>(),
+                payuConfigurationProvider = scope.get<StorePayuConfigurationProvider>(),
             )
 }

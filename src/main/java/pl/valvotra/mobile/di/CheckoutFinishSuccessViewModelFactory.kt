@@ -21,7 +21,7 @@ object CheckoutFinishSuccessViewModelFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutFinishSuccessViewModel =
         CheckoutFinishSuccessViewModelImpl(
-            getAppVersionUseCase = scope.get<GetAppVersionUseCase>(),
+            appVersionUseCase = scope.get<GetAppVersionUseCase>(),
             updateUserPropertiesUseCase = scope.get<UpdateUserPropertiesUseCase>()
         )
 }

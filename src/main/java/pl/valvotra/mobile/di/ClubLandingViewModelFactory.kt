@@ -17,12 +17,12 @@ internal class ClubLandingViewModelFactory : Function2<Scope, ParametersHolder, 
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ClubLandingViewModel {
         return ClubLandingViewModelImpl(
-            clubLandingDataUseCase = scope.get(),
+            getClubLandingDataUseCase = scope.get(),
             isUserLoggedInUseCase = scope.get(),
             firebaseAnalyticsManager = scope.get(),
             wishListDisposableManager = scope.get(),
-            loadIxleraItemsUseCase = scope.get(),
-            limitRowNumber = scope.get(named("DEFAULT_LIMIT_ROW_NUMBER")),
+            getClubLandingRecommendationsUseCase = scope.get(),
+            displayProductsLimit = scope.get(named("DEFAULT_LIMIT_ROW_NUMBER")),
             ixleraEventViewModel = scope.get()
         )
     }

@@ -18,7 +18,7 @@ internal class DialogRateAppViewModelFactory : Function2<Scope, ParametersHolder
         // Each lookup throws if its type has no definition in the scope.
         return DialogRateAppViewModelImpl(
             getAppVersionUseCase = scope.get(),
-            ratingPopupUseCase = scope.get()
+            ratePopupUseCase = scope.get()
         )
     }
 }

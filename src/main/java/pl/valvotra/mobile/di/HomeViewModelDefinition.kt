@@ -15,7 +15,7 @@ internal object HomeViewModelDefinition {
      */
     val def: Definition<HomeViewModel> = {
         HomeViewModelImpl(
-            viewModel = get(),
+            sharedViewModel = get(),
             getHomeUseCase = get(),
             getCurrentWebStoreUseCase = get(),
             addProductToWishListWithCountUseCase = get(),
@@ -33,12 +33,12 @@ internal object HomeViewModelDefinition {
             saveClosingBannerUseCase = get(),
             getHotDealsUseCase = get(),
             getHotPricesUseCase = get(),
-            ratingPopupUseCase = get(),
+            ratePopupUseCase = get(),
             ixleraEventViewModel = get(),
-            analyticsManager = get(),
+            firebaseAnalyticsManager = get(),
             getPromotionCounterUseCase = get(),
             // Resolved lazily from this scope when invoked
-            callback = { get() }
+            provideLocalRepository = { get() }
         )
     }
 }

@@ -32,13 +32,13 @@ object MainViewModelFactory : Function2<Scope, ParametersHolder, MainViewModel> 
     override fun invoke(p1: Scope, p2: ParametersHolder): MainViewModel =
         MainViewModelImpl(
             getCartSizeUseCase = p1.get<GetCartSizeUseCase>(),
-            getWishListItemsUseCase = p1.get<GetWishListProductsUseCase>(),
+            getDefaultWishListProductsUseCase = p1.get<GetWishListProductsUseCase>(),
             localRepository = p1.get<LocalRepository>(),
-            observeCurrentStoreUseCase = p1.get<GetCurrentStoreUseCase>(),
+            getCurrentStoreUseCase = p1.get<GetCurrentStoreUseCase>(),
             setNotificationFlagUseCase = p1.get<SetNotificationFlagUseCase>(),
             getNotificationFlagUseCase = p1.get<GetNotificationFlagUseCase>(),
             updateAndGetNotificationFlagUseCase = p1.get<UpdateAndGetNotificationFlagUseCase>(),
-            authRefreshErrorSubject = p1.get<Subject<*>>(named("auth_refresh_error_subject")),
+            authRefreshErrorSubject = p1.get<Subject<Boolean>>(named("auth_refresh_error_subject")),
             getClubProfileUseCase = p1.get<GetClubProfileUseCase>(),
             getLowestTeldaTraUseCase = p1.get<GetLowestTeldaTraUseCase>(),
             remoteConfigRepository = p1.get<RemoteConfigRepository>(),

@@ -11,7 +11,7 @@ import pl.valvotra.mobile.ui.splash.onboarding.login.OnboardingLoginViewModelImp
  */
 internal object OnboardingLoginViewModelDefinition : ((Scope, ParametersHolder) -> OnboardingLoginViewModel) {
     override fun invoke(scope: Scope, p: ParametersHolder) = OnboardingLoginViewModelImpl(
-        setDefaultCategoryUseCase = scope.get(),
+        saveDefaultCategoryUseCase = scope.get(),
         constantSplashViewModel = scope.get(),
         getCurrentWebStoreUseCase = scope.get(),
         firebaseAnalyticsManager = scope.get(),

@@ -12,7 +12,7 @@ internal object OrdersViewModelFactory : Function2<Scope, ParametersHolder, Orde
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): OrdersViewModel {
         return OrdersViewModelImpl(
-            orderUseCase = p1.get(),
+            getOrdersUseCase = p1.get(),
             getCurrentWebStoreUseCase = p1.get()
         )
     }

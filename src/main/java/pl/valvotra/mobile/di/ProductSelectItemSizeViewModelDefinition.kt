@@ -13,6 +13,6 @@ internal object ProductSelectItemSizeViewModelDefinition : ((Scope, ParametersHo
     override fun invoke(scope: Scope, p: ParametersHolder) =
         ProductSelectItemSizeViewModelImpl(
             getSizesForProductUseCase = scope.get(),
-            getCurrentWebStoreUseCase = scope.get()
+            loadCurrentWebStoreUseCase = scope.get()
         )
 }

@@ -13,8 +13,8 @@ class ProductSelectSizeDialogViewModelProvider : (Scope, ParametersHolder) -> Pr
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ProductSelectSizeDialogViewModel {
         return ProductSelectSizeDialogViewModelImpl(
             getSizeTableModelUseCase = scope.get(),
-            sharedViewModel = scope.get(),
-            getCurrentWebStoreUseCase = scope.get(),
+            productSelectSizeSharedViewModel = scope.get(),
+            loadCurrentWebStoreUseCase = scope.get(),
         )
     }
 

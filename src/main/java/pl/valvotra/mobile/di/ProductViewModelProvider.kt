@@ -33,7 +33,7 @@ class ProductViewModelProvider : (Scope, ParametersHolder) -> ProductViewModel {
             getWishListProductsUseCase = scope.get(),
             firebaseAnalyticsManager = scope.get(),
             wishListDisposableManager = scope.get(),
-            defaultLimitRowNumber = scope.get<Int>(named("DEFAULT_LIMIT_ROW_NUMBER")),
+            displayProductsLimit = scope.get<Int>(named("DEFAULT_LIMIT_ROW_NUMBER")),
             remoteConfigRepository = scope.get(),
             getProductCardBannerUseCase = scope.get(),
             getPromotionCounterUseCase = scope.get(),

@@ -17,14 +17,14 @@ internal object ProductsListViewModelDefinition {
         ProductsListViewModelImpl(
             getWishListModelUseCase = get(),
             clearWishListUseCase = get(),
-            getSizesUseCase = get(),
+            getSizesForProductUseCase = get(),
             addProductToCartUseCase = get(),
             removeProductFromWishListUseCase = get(),
             getCurrentWebStoreUseCase = get(),
             getMarketingBannerUseCase = get(),
             saveClosingBannerUseCase = get(),
             ixleraEventViewModel = get(),
-            analyticsManager = get(),
+            firebaseAnalyticsManager = get(),
             notificationBannerUseCase = get(),
             setNotificationFlagUseCase = get()
         )

@@ -12,7 +12,7 @@ internal object RegisterViewModelDefinition {
     val def: Definition<RegisterViewModel> = {
         RegisterViewModelImpl(
             registerUseCase = get(),
-            getRegistrationConsentUseCase = get(),
+            registrationConsentUseCase = get(),
             socialLoginUseCase = get(),
             isEmailAvailableUseCase = get()
         )

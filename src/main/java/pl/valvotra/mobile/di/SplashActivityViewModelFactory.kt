@@ -25,8 +25,8 @@ object SplashActivityViewModelFactory : Function2<Scope, ParametersHolder, Splas
         p2: ParametersHolder,
     ): SplashActivityViewModel =
         SplashActivityViewModel(
-            context = p1.get<Context>(),
-            deeplinkResolutionCache = p1.get<DeeplinkResolutionCacheHolder>(),
+            applicationContext = p1.get<Context>(),
+            deeplinkResolutionCacheHolder = p1.get<DeeplinkResolutionCacheHolder>(),
             splashProcessInfoHolder = p1.get<SplashProcessInfoHolder>(),
             getFirstStartWithLocaleUseCase = p1.get<GetFirstStartWithLocaleUseCase>(),
             notificationBannerUseCase = p1.get<NotificationBannerUseCase>(),

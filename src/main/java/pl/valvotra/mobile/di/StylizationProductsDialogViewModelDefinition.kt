@@ -12,9 +12,9 @@ import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogViewMo
 internal object StylizationProductsDialogViewModelDefinition :
     ((Scope, ParametersHolder) -> StylizationProductsDialogViewModel) {
     override fun invoke(scope: Scope, p: ParametersHolder) = StylizationProductsDialogViewModelImpl(
-        firebaseAnalyticsManager = scope.get(),
-        wishListDisposableManager = scope.get(),
-        ixleraEventViewModel = scope.get(),
-        getCurrentWebStoreUseCase = scope.get()
+        analyticsManager = scope.get(),
+        wishListManager = scope.get(),
+        ixleraViewModel = scope.get(),
+        webStoreUseCase = scope.get()
     )
 }

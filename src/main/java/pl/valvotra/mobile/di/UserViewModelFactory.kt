@@ -14,7 +14,7 @@ internal object UserViewModelFactory : Function2<Scope, ParametersHolder, UserVi
     override fun invoke(p1: Scope, p2: ParametersHolder): UserViewModel {
         return UserViewModelImpl(
             logoutUseCase = p1.get(),
-            loginUseCase = p1.get(),
+            isUserLoggedInUseCase = p1.get(),
             getUserDetailsUseCase = p1.get(),
             getDefaultCategoryUseCase = p1.get(),
             setDefaultCategoryUseCase = p1.get(),

@@ -10,7 +10,7 @@ import pl.valvotra.mobile.ui.favourites.viewResolver.ViewResolverViewModelImpl
 internal object ViewResolverViewModelDefinition {
     val def: Definition<ViewResolverViewModel> = {
         ViewResolverViewModelImpl(
-            isUserLoggedInUseCase = get()
+            userLoggedInUseCase = get()
         )
     }
 }

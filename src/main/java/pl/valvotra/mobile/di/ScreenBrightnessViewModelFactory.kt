@@ -2,7 +2,6 @@ package pl.valvotra.mobile.di
 
 import com.garlaro.core.ui.ScreenBrightnessViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -212,7 +212,7 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         model.cartItemResult.observe(viewLifecycleOwner) { result ->
             result?.contentIfNotHandled?.onSuccess {
                 trackAddToCartAnalytics(it)
-                MainViewModelFactory.getMainViewModelOrNull(activity)?.refreshCart()
+                MainViewModelFactory.getMainViewModelOrNull(activity)?.refreshCartAddedItems()
             }?.onFailure {
                 fragmentManager?.let { fragmentManager -> MessageDialog.createNeutralDialog(true, activity, getString(R.string.error_product_add_to_cart)).show(fragmentManager) }
             }

@@ -76,7 +76,7 @@ class StylizationProductsDialogFragment : BindBottomSheetDialogFragment<Stylizat
         // Carries the new wishlist count; the main screen reloads the wishlist to show it.
         model.indexEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                MainViewModelFactory.getMainViewModelOrNull(activity)?.loadWishlist()
+                MainViewModelFactory.getMainViewModelOrNull(activity)?.refreshFavouriteItems()
             }
         }
         model.analyticsEvent.observe(viewLifecycleOwner) { event ->

@@ -3,8 +3,8 @@ package pl.valvotra.mobile.ui.product.overview
 import timber.log.Timber
 
 /**
- * Error callback for partner details; hands the Throwable to Timber.a.b and does nothing else.
+ * Error callback for partner details; hands the Throwable to Timber.e and does nothing else.
  */
 internal object ProductViewModelImplLoadPartnerDetailsLambda : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) { Timber.a.b(error) }
+    override fun invoke(error: Throwable) { Timber.e(error) }
 }

@@ -1,8 +1,8 @@
 package pl.valvotra.mobile.ui.product.overview
 
 /**
- * screenOnTop is always true here because the add happens from a screen shown above the product.
+ * isStylizationProduct is always true here because the add happens from the stylization products sheet.
  */
 class StylizationAddToCartAction(private val fragment: ProductFragment) : (String) -> Unit {
-    override fun invoke(productId: String) = fragment.addToCart(productId, screenOnTop = true)
+    override fun invoke(productId: String) = fragment.addToCart(productId, isStylizationProduct = true)
 }

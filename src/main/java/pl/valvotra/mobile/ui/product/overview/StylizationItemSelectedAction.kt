@@ -20,13 +20,13 @@ class StylizationItemSelectedAction(
         // Only id and photos are filled in, so the pager can show the cached image before full
         // product data loads.
         val dto = ProductDto(
-            id = item.id,
-            mainPhoto = MainPhotoModel(cachedPhoto = item.cachedImage, photo = item.image)
+            productSku = item.id,
+            mainPhotoModel = MainPhotoModel(cachedMainPhoto = item.cachedImage, mainPhoto = item.image)
         )
         BaseNavigator.showTransparentProductPager(
             activity = fragment.requireActivity(),
-            model = ProductPagerModel(dto),
-            productView = ProductViewCreator.captureProductView(fragment)
+            productPagerModel = ProductPagerModel(dto),
+            screenImage = ProductViewCreator.captureProductView(fragment)
         )
     }
 }

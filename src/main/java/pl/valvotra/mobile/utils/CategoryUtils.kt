@@ -60,8 +60,8 @@ class CategoryUtils {
          * exactly 75 does not match.
          */
         fun matchesPhrase(category: Category, phrase: String): Boolean {
-            val categoryValue = category.name.toLowerCase()
-            val searchPhrase = phrase.toLowerCase()
+            val categoryValue = category.name.lowercase(java.util.Locale.getDefault())
+            val searchPhrase = phrase.lowercase(java.util.Locale.getDefault())
             val ratio = FuzzySearch.partialRatio(categoryValue, searchPhrase)
             return ratio > 75
         }

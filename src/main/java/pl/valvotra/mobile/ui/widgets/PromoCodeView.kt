@@ -36,7 +36,7 @@ class PromoCodeView @JvmOverloads constructor(
     private fun showAddLayoutIfNeeded() {
         // Only acts when both layouts are hidden; an already visible remove layout is never
         // replaced.
-        if (keepVisible && !binding.promoContainer.isVisible && !binding.promoMessageText.isVisible) {
+        if (keepVisible && !binding.promoContainer.isVisible() && !binding.promoMessageText.isVisible()) {
             setAddLayoutVisible(visible = true)
         }
     }
@@ -45,7 +45,7 @@ class PromoCodeView @JvmOverloads constructor(
      * The whole widget is hidden when neither layout is visible, so it takes no space when empty.
      */
     private fun updateRootVisibility() {
-        binding.root.setVisible(binding.promoContainer.isVisible || binding.promoMessageText.isVisible)
+        binding.root.setVisible(binding.promoContainer.isVisible() || binding.promoMessageText.isVisible())
     }
 
     /**

@@ -1355,6 +1355,13 @@ object BaseNavigator {
         )
     }
 
+    fun showCheckout(activity: Activity?) {
+        navigateWithAction(
+            activity = activity,
+            actionRes = R.id.action_global_checkout
+        )
+    }
+
     fun toCart(activity: Activity?) {
         navigateWithAction(
             activity = activity,

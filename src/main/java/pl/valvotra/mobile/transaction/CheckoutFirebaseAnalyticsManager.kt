@@ -20,7 +20,7 @@ object CheckoutFirebaseAnalyticsManager {
 
                 // The bundle is passed as "this" inside with, while this@run refers to the
                 // non-null context.
-                EventLoggingUtil.logFirebaseEvent(this@run, "checkout", this, false)
+                EventLoggingUtil.logEvent(this@run, "checkout", this, false)
             }
         }
     }

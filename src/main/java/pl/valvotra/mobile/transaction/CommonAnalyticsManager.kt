@@ -61,7 +61,7 @@ class CommonAnalyticsManager {
                 putString("current_screen_name", screenName)
                 putString("content", content)
 
-                EventLoggingUtil.logFirebaseEvent(
+                EventLoggingUtil.logEvent(
                     context,
                     "search_query",
                     this,

@@ -160,7 +160,7 @@ object DeepLinkEventManager {
         runIfNotBlank(deepLinkEventModel.gclsrc) {
             FirebaseAnalyticsManager.putStringIfNotNull(bundle, "gclsrc", deepLinkEventModel.gclsrc)
         }
-        EventLoggingUtil.logFirebaseEvent(
+        EventLoggingUtil.logEvent(
             context,
             "link_open",
             bundle

@@ -81,7 +81,7 @@ class BreadCrumbsCategoryAdapter(
             // The icon is requested only once per item
             if (category.loadIcon) {
                 category.loadIcon = false
-                categoryChildViewModel.loadIcon(category.categoryId)
+                categoryChildViewModel.loadIcon(category.id)
             }
             binding.label.text = category.name
             bindIcon(containerView.context, category.icon)
@@ -99,7 +99,7 @@ class BreadCrumbsCategoryAdapter(
                 binding.listBreadCrumbIcon.visible()
                 Glide.with(context)
                     .loadDrawableFromString(icon)
-                    .l()
+                    .fitCenter()
                     .into(binding.listBreadCrumbIcon)
             }
     }

@@ -15,8 +15,8 @@ import pl.valvotra.mobile.utils.simplelist.UserListSimpleDelegate
 
 class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(AccountViewModel::class) {
 
-    override val layoutId: Int = R.layout.fragment_account
-    private val listAdapter = BaseDelegationListAdapter<Any>()
+    override fun getLayoutId(): Int = R.layout.fragment_account
+    private val listAdapter = BaseDelegationListAdapter()
 
     override fun initView() {
         // Login state arrives asynchronously; until then isLoggedIn() returns false, so an early

@@ -95,12 +95,12 @@ object NotificationsUtil {
                     EventLoggingUtil.logEvent(
                         context = it,
                         name = "push_notifications_allow",
-                        firebaseParams = bundleOf("current_screen_name" to screenNameProvider()),
+                        params = bundleOf("current_screen_name" to screenNameProvider()),
                     )
                     EventLoggingUtil.logAppsFlyerEvent(
                         context = it,
-                        name = "push_notifications_allow",
-                        appsFlyerParams = mutableMapOf("current_screen_name" to screenNameProvider()),
+                        paramKey = "push_notifications_allow",
+                        params = mutableMapOf<String, Any>("current_screen_name" to screenNameProvider()),
                     )
                 }
                 onGranted()
@@ -111,12 +111,12 @@ object NotificationsUtil {
                     EventLoggingUtil.logEvent(
                         context = it,
                         name = "push_notifications_decline",
-                        firebaseParams = bundleOf("current_screen_name" to screenNameProvider()),
+                        params = bundleOf("current_screen_name" to screenNameProvider()),
                     )
                     EventLoggingUtil.logAppsFlyerEvent(
                         context = it,
-                        name = "push_notifications_decline",
-                        appsFlyerParams = mutableMapOf("current_screen_name" to screenNameProvider()),
+                        paramKey = "push_notifications_decline",
+                        params = mutableMapOf<String, Any>("current_screen_name" to screenNameProvider()),
                     )
                 }
                 onDenied()

@@ -156,7 +156,7 @@ object ShowMoreButtonUtil {
         HomeToProductListingDto(title = productsListTitle,
                                 categoryId = filter.getCategoryName(),
                                 rootCategory = ListingCategoryModel(
-                                        children = listOf(filter.getCategoryName() to productsListTitle)),
+                                        categories = listOf(filter.getCategoryName() to productsListTitle)),
                                 filterModel = filter,
                                 ignoreNewTitle = true).also {
             BaseNavigator.showProductListingFromHome(activity, it)

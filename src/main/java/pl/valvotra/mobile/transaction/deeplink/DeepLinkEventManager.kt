@@ -86,10 +86,12 @@ object DeepLinkEventManager {
         runIfNotBlank(deepLinkEventModel.gclsrc) {
             map["gclsrc"] = deepLinkEventModel.gclsrc
         }
+        // runIfNotBlank lets only non-blank values in, so no entry of the map is null.
+        @Suppress("UNCHECKED_CAST")
         EventLoggingUtil.logAppsFlyerEvent(
             context,
             "link_open",
-            map
+            map as MutableMap<String, Any>
         )
     }
 

@@ -33,8 +33,6 @@ fun <T> Maybe<T>.subscribeMaybe(onSuccess: (T?) -> Unit, onError: (Throwable) ->
             onError(it)
         }, { onSuccess(null) })
 
-fun <T> Single<T>.subscribeSafely(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
-fun Completable.subscribeSafely(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 
 fun <T> Single<T>.subscribeWithCallbacks(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Observable<T>.subscribeWithCallbacks(onNext: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeObservable(onNext, onError)
@@ -62,7 +60,6 @@ fun <T> Single<T>.subscribeForResult(onSuccess: (T) -> Unit, onError: (Throwable
 fun <T> subscribeForResult(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.cSubscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.subscribeWithState(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
-fun <T> Single<T>.subscribeToResult(success: (T) -> Unit, error: (Throwable) -> Unit) = subscribeSingle(success, error)
 fun <T> Single<T>.subscribeWith(onNext: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onNext, onError)
 fun <T> Single<T>.subscribeData(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onError)
@@ -75,16 +72,11 @@ fun <T> subscribeSimpleWithQueue(single: Single<T>, onSuccess: (T) -> Unit, onEr
 fun subscribeSimpleWithQueue(completable: Completable, onSuccess: () -> Unit, onError: (Throwable) -> Unit) =
     completable.subscribeCompletableWithQueue(onSuccess, onError)
 
-fun Completable.subscribeForCompletion(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 fun Completable.subscribeWithCompletion(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 fun Completable.subscribeAction(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
-fun Completable.subscribeEmptyAction(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 fun Completable.cSubscribeWithErrorHandle(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 
 fun <T> subscribeMaybe(maybe: Maybe<T>, onSuccess: (T?) -> Unit, onError: (Throwable) -> Unit) = maybe.subscribeMaybe(onSuccess, onError)
-fun <T> Maybe<T>.subscribeNullable(onSuccess: (T?) -> Unit, onError: (Throwable) -> Unit) = subscribeMaybe(onSuccess, onError)
-fun <T> Maybe<T>.subscribeOnSuccess(onSuccess: (T?) -> Unit, onError: (Throwable) -> Unit) = subscribeMaybe(onSuccess, onError)
-fun <T> Maybe<T>.subscribeWithLog(onSuccess: (T?) -> Unit, onError: (Throwable) -> Unit) = subscribeMaybe(onSuccess, onError)
 fun <T> Maybe<T>.subscribeSingleSilently(success: (T?) -> Unit, error: (Throwable) -> Unit = {}) = subscribeMaybe(success, error)
 
 fun <T> subscribeItems(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.subscribeObservable(onNext, onError)
@@ -126,9 +118,6 @@ fun <T> Single<T>.subscribeWithTracking(
     type: PerformanceTrackType, onSubscribe: (Disposable) -> Unit, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit
 ) = subscribeWithPerformanceTracking(type, onSubscribe, onSuccess, onError)
 
-fun <T> Single<T>.subscribeWithPerformance(
-    type: PerformanceTrackType, onSubscribed: (Disposable) -> Unit, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit
-) = subscribeWithPerformanceTracking(type, onSubscribed, onSuccess, onError)
 
 fun <T> subscribeSingle(single: Single<T>, onSuccess: (T) -> Unit, onFailure: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onFailure)
 fun <T> subscribeSingleWithQueue(single: Single<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingleWithQueue(onNext, onError)

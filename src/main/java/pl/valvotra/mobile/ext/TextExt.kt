@@ -53,7 +53,7 @@ fun TextView.applyStrokeBorder(color: Int) {
     val drawable = ShapeDrawable()
     drawable.shape = RectShape()
     drawable.paint.color = color
-    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.g).toFloat()
+    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.text_border_stroke_width).toFloat()
     drawable.paint.style = Paint.Style.STROKE
     background = drawable
 }
@@ -66,7 +66,7 @@ fun TextView.applyDashedBorder(color: Int) {
     val drawable = ShapeDrawable()
     drawable.shape = RectShape()
     drawable.paint.color = color
-    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.l).toFloat()
+    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.text_dashed_border_stroke_width).toFloat()
     drawable.paint.style = Paint.Style.STROKE
     drawable.paint.setPathEffect(DashPathEffect(floatArrayOf(10f, 10f), 0f))
     background = drawable
@@ -78,12 +78,12 @@ fun TextView.applyDashedBorder(color: Int) {
  */
 fun TextView.setRoundedBackground(
     strokeColor: Int,
-    @ColorRes backgroundColor: Int = R.color.g,
+    @ColorRes backgroundColor: Int = R.color.rounded_text_background,
 ) {
     // getDimension keeps fractional pixels, unlike the getDimensionPixelSize used by the border
     // helpers.
-    val cornerRadius = resources.getDimension(R.dimen.c)
-    val strokeThickness = resources.getDimension(R.dimen.d)
+    val cornerRadius = resources.getDimension(R.dimen.rounded_text_corner_radius)
+    val strokeThickness = resources.getDimension(R.dimen.rounded_text_stroke_width)
 
     val shape = ShapeAppearanceModel().toBuilder().setAllCorners(CornerFamily.ROUNDED, cornerRadius).build()
     val materialShapeDrawable = MaterialShapeDrawable(shape)
@@ -103,15 +103,15 @@ fun TextView.setTextWithColors(
 }
 
 /**
- * An unparseable backgroundColor string falls back to the R.color.f resource instead of leaving
- * the old background.
+ * An unparseable backgroundColor string falls back to the R.color.label_fallback_background
+ * resource instead of leaving the old background.
  */
 fun TextView.setTextAndBackground(
     text: String,
     backgroundColor: String,
 ) {
     setText(text)
-    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.f, context))
+    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.label_fallback_background, context))
 }
 
 fun TextView.setTextBackgroundAndColor(
@@ -120,12 +120,13 @@ fun TextView.setTextBackgroundAndColor(
     @ColorRes textColorRes: Int,
 ) {
     setText(text)
-    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.f, context))
+    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.label_fallback_background, context))
     setTextColor(ResourcesCompat.getColor(resources, textColorRes, null))
 }
 
 /**
- * Each colour string falls back on its own: the background to R.color.f, the text to R.color.G.
+ * Each colour string falls back on its own: the background to R.color.label_fallback_background,
+ * the text to R.color.label_fallback_text.
  */
 fun TextView.setTextBackgroundAndTextColor(
     text: String,
@@ -133,6 +134,6 @@ fun TextView.setTextBackgroundAndTextColor(
     textColor: String,
 ) {
     setText(text)
-    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.f, context))
-    setTextColor(ColorUtils.parseColorOrDefault(textColor, R.color.G, context))
+    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.label_fallback_background, context))
+    setTextColor(ColorUtils.parseColorOrDefault(textColor, R.color.label_fallback_text, context))
 }

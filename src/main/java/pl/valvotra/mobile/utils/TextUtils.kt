@@ -140,8 +140,8 @@ class TextUtils {
             label: TextView,
             text: CharSequence,
             textsToLink: List<TextToLink>,
-            @ColorRes clickableSpanColor: Int = R.color.A,
-            @ColorRes highlightColor: Int = R.color.A,
+            @ColorRes clickableSpanColor: Int = R.color.link_text,
+            @ColorRes highlightColor: Int = R.color.link_text,
             textsToBold: List<String> = listOf(),
             addUnderline: Boolean = true
         ) {

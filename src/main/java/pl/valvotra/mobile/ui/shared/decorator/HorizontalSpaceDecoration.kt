@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class HorizontalSpaceDecoration(
     private val space: Int,
-    private val direction: Direction
+    private val direction: Direction = Direction.RIGHT
 ) : RecyclerView.ItemDecoration() {
 
     enum class Direction { LEFT, RIGHT }

@@ -48,4 +48,12 @@ public final class Client {
     public static void changeApiKey(String apiKey) {
         SdkEnvironment.getSdkContext().setApiKey(apiKey);
     }
+
+    /**
+     * Whether the SDK holds a signed-in session of the client. The SDK's session layer (sign-in,
+     * tokens: ClientSDK) is not in the build, so no client is ever signed in.
+     */
+    public static boolean isSignedIn() {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ class GoogleNewVersionProvider(context: Context): NewVersionProvider {
     /**
      * Never signals an error: every result, including a failed lookup, ends in true or false.
      */
-    override fun isNewVersionAvailable(): Single<Boolean> = Single.create { emitter -> checkForUpdate(this, emitter) }
+    override val isNewVersionAvailable: Single<Boolean> get() = Single.create { emitter -> checkForUpdate(this, emitter) }
 
 
     companion object {

@@ -9,7 +9,7 @@ import pl.valvotra.domain.event.MessageServicesAnalytics
 
 class MessageServicesAnalyticsImpl(private val appContext: Context): MessageServicesAnalytics {
 
-    override fun logEvent(name: String, params: Bundle?) {
+    override fun logEvent(name: String, params: Bundle) {
         // Looks up the Firebase instance on every call; params may be null.
         FirebaseAnalytics.getInstance(appContext).logEvent(name, params)
     }

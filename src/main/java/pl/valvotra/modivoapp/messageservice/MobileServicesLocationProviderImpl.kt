@@ -13,10 +13,10 @@ import pl.valvotra.mobile.utils.MobileServicesLocationProvider
 
 class MobileServicesLocationProviderImpl(private val appContext: Context): MobileServicesLocationProvider {
 
-    override fun getLocation(): Maybe<Location> {
+    override fun getLocation(): Maybe<Location?> {
         // Without Play services this completes empty instead of failing.
         return if (GmsUtil.isGmsAvailable(appContext)) {
-             GmsLocationUtil.getCurrentCountry(appContext)
+             GmsLocationUtil.getCurrentAddress(appContext)
                     .onErrorReturn { emptyAddressOnError(it) }
                     .map { addressToLocation(it) }
         } else {

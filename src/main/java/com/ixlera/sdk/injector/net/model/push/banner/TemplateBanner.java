@@ -15,9 +15,8 @@ import com.ixlera.sdk.injector.net.model.push.model.banner.AutoDisappear;
 import com.ixlera.sdk.injector.net.model.push.notification.SimpleNotification;
 import com.ixlera.sdk.injector.resolver.api.BasePageMapper;
 
-import g9.m_2;
-
-import h9.b_2;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner template. Campaign, notification and autoDisappear are parceled as Serializable, and page
@@ -25,19 +24,19 @@ import h9.b_2;
  */
 public class TemplateBanner extends BasePageMapper implements Parcelable, Validable {
 
-    @b_2("campaign")
+    @SerializedName("campaign")
     private Campaign campaign;
 
-    @b_2("notification")
+    @SerializedName("notification")
     private SimpleNotification notification;
 
-    @b_2("auto_disappear")
+    @SerializedName("auto_disappear")
     private AutoDisappear autoDisappear;
 
-    @b_2("trigger")
+    @SerializedName("trigger")
     private String trigger;
 
-    @b_2("page")
+    @SerializedName("page")
     private NetGenericPageData page;
 
     /**
@@ -91,10 +90,10 @@ public class TemplateBanner extends BasePageMapper implements Parcelable, Valida
      * Returns null on a parse failure. If validation fails, the parsed but invalid template is
      * still returned. Errors are only printed.
      */
-    public static TemplateBanner fromJson(@NonNull String templateBannerJson, m_2 gson) {
+    public static TemplateBanner fromJson(@NonNull String templateBannerJson, Gson gson) {
         TemplateBanner templateBanner = null;
         try {
-            templateBanner = (TemplateBanner) gson.b(templateBannerJson, TemplateBanner.class);
+            templateBanner = gson.fromJson(templateBannerJson, TemplateBanner.class);
             templateBanner.validate();
         } catch (Exception e) {
             e.printStackTrace();

@@ -78,7 +78,7 @@ class BlackFridayCategoryFragment :
                 onSuccess = { categories ->
                     bindPopularCategories(binding, categories)
                     val list =
-                        categories.otherCategories?.categories?.map(::toBlackFridayCategoryWithFilterModelUI)
+                        categories.otherCategories?.categories?.map { it.toBlackFridayCategoryWithFilterModelUI() }
                             ?: kotlin.collections.emptyList()
                     categoryAdapter.setReloadedList(list)
                     if (categories.popularBrands == null && categories.deals == null) {

@@ -17,13 +17,13 @@ object HomeBannersViewCreator {
      * accesses below run only while a view exists.
      */
     fun HomeFragment.initHomeModelObserver() {
-        viewModel.homeModelResult().observe(viewLifecycleOwner) { result ->
+        model.homeResult.observe(viewLifecycleOwner) { result ->
             val exception = result.exceptionOrNull()
             if (exception == null) {
                 val homeModelData = result.getOrThrow()
 
                 // Products requested by the view model are marked as favourite
-                viewModel.setOnAddToFavouritesListener { productId ->
+                model.requestNotificationPermission { productId ->
                     HomeViewCreator.run {
                         updateFavouriteState(
                             ChangeFavouriteModel(ProductSku(productId), true, null)
@@ -32,7 +32,7 @@ object HomeBannersViewCreator {
                 }
                 // activity is null once the fragment is detached. The safe call then skips
                 // notifying the main view model instead of failing.
-                activity?.let { MainViewModelFactory.create(it).onHomeLoaded() }
+                activity?.let { MainViewModelFactory.getMainViewModel(it).checkClubDialogs() }
 
                 // Binds all ten counter banners in one pass, pairing each view with the response
                 // of the same number. Each counter is then set up again by its own attach call
@@ -56,7 +56,7 @@ object HomeBannersViewCreator {
             } else {
                 // On failure only the loading widget is handed the exception. The section views
                 // are not touched, so they keep whatever was bound before.
-                LoadingErrorManager.handleError(exception, binding.homeContentLoading)
+                LoadingErrorManager.handleError(exception, binding.loadingView)
             }
         }
     }
@@ -66,18 +66,18 @@ object HomeBannersViewCreator {
      * same number.
      */
     private fun HomeFragment.attachBannerCounters(model: HomeModel) {
-        setBannersWithAlarms(listOf(
-            binding.homeBannerCounterOne to model.bannerWithAlarmResponse1,
-            binding.homeBannerCounterTwo to model.bannerWithAlarmResponse2,
-            binding.homeBannerCounterThree to model.bannerWithAlarmResponse3,
-            binding.homeBannerCounterFour to model.bannerWithAlarmResponse4,
-            binding.homeBannerCounterFive to model.bannerWithAlarmResponse5,
-            binding.homeBannerCounterSix to model.bannerWithAlarmResponse6,
-            binding.homeBannerCounterSeven to model.bannerWithAlarmResponse7,
-            binding.homeBannerCounterEight to model.bannerWithAlarmResponse8,
-            binding.homeBannerCounterNine to model.bannerWithAlarmResponse9,
-            binding.homeBannerCounterTen to model.bannerWithAlarmResponse10
-        ))
+        bannersWithAlarms = listOf(
+            binding.bannerCounter1 to model.bannerWithAlarmResponse1,
+            binding.bannerCounter2 to model.bannerWithAlarmResponse2,
+            binding.bannerCounter3 to model.bannerWithAlarmResponse3,
+            binding.bannerCounter4 to model.bannerWithAlarmResponse4,
+            binding.bannerCounter5 to model.bannerWithAlarmResponse5,
+            binding.bannerCounter6 to model.bannerWithAlarmResponse6,
+            binding.bannerCounter7 to model.bannerWithAlarmResponse7,
+            binding.bannerCounter8 to model.bannerWithAlarmResponse8,
+            binding.bannerCounter9 to model.bannerWithAlarmResponse9,
+            binding.bannerCounter10 to model.bannerWithAlarmResponse10
+        )
     }
 
     /**
@@ -87,50 +87,50 @@ object HomeBannersViewCreator {
      */
     private fun HomeFragment.attachBrands(model: HomeModel) {
         // Popular brands: brand tab clicks are reported as POPULAR_BRANDS.
-        binding.homePopularBrands.setupBrands(
-            titleStringRes = R.string.home_popular_brands,
+        binding.brandsView.bindBrands(
+            titleResId = R.string.home_popular_brands,
             brandsResponse = model.brandsResponse,
-            listingCommand = viewModel.sectionsState().popularBrands(),
-            onFooterButtonClick = { homeToProductListingDto ->
+            initPosition = this.model.sharedViewModel.visibleCount,
+            onClickBrandListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onBannerClick = { link ->
+            onClickWithLinkListener = { link ->
                 BaseNavigator.openDeepLink(link, activity)
             },
-            onProductListingBrandsTabClick = { brandName ->
-                viewModel.sendBrandEvent(EventValue.POPULAR_BRANDS, brandName)
+            sendOnClickAnalytics = { brandName ->
+                this.model.sendAnalyticsEvent(EventValue.POPULAR_BRANDS, brandName)
             }
         )
 
         // New brands: brand tab clicks are reported as NEW_BRANDS.
-        binding.homeNewBrands.setupBrands(
-            titleStringRes = R.string.home_new_brands,
+        binding.brandsSecond.bindBrands(
+            titleResId = R.string.home_new_brands,
             brandsResponse = model.newBrandsResponse,
-            listingCommand = viewModel.sectionsState().newBrands(),
-            onFooterButtonClick = { homeToProductListingDto ->
+            initPosition = this.model.sharedViewModel.lastPosition,
+            onClickBrandListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onBannerClick = { link ->
+            onClickWithLinkListener = { link ->
                 BaseNavigator.openDeepLink(link, activity)
             },
-            onProductListingBrandsTabClick = { brandName ->
-                viewModel.sendBrandEvent(EventValue.NEW_BRANDS, brandName)
+            sendOnClickAnalytics = { brandName ->
+                this.model.sendAnalyticsEvent(EventValue.NEW_BRANDS, brandName)
             }
         )
 
         // Own brands read valvotraBrandsResponse and report tab clicks as VALVOTRA_BRANDS.
-        binding.homeOwnBrands.setupBrands(
-            titleStringRes = R.string.home_own_brands,
+        binding.brandsThird.bindBrands(
+            titleResId = R.string.home_own_brands,
             brandsResponse = model.valvotraBrandsResponse,
-            listingCommand = viewModel.sectionsState().ownBrands(),
-            onFooterButtonClick = { homeToProductListingDto ->
+            initPosition = this.model.sharedViewModel.selectedPosition,
+            onClickBrandListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onBannerClick = { link ->
+            onClickWithLinkListener = { link ->
                 BaseNavigator.openDeepLink(link, activity)
             },
-            onProductListingBrandsTabClick = { brandName ->
-                viewModel.sendBrandEvent(EventValue.VALVOTRA_BRANDS, brandName)
+            sendOnClickAnalytics = { brandName ->
+                this.model.sendAnalyticsEvent(EventValue.VALVOTRA_BRANDS, brandName)
             }
         )
     }
@@ -141,132 +141,132 @@ object HomeBannersViewCreator {
      * analytics. onButtonClick is given an empty handler.
      */
     private fun HomeFragment.attachHomeBannerCounterEight(model: HomeModel) {
-        binding.homeBannerCounterEight.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse8,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter8.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse8,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterFive(model: HomeModel) {
-        binding.homeBannerCounterFive.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse5,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter5.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse5,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterFour(model: HomeModel) {
-        binding.homeBannerCounterFour.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse4,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter4.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse4,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterNine(model: HomeModel) {
-        binding.homeBannerCounterNine.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse9,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter9.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse9,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterOne(model: HomeModel) {
-        binding.homeBannerCounterOne.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse1,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter1.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse1,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterSeven(model: HomeModel) {
-        binding.homeBannerCounterSeven.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse7,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter7.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse7,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterSix(model: HomeModel) {
-        binding.homeBannerCounterSix.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse6,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter6.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse6,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterTen(model: HomeModel) {
-        binding.homeBannerCounterTen.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse10,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter10.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse10,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterThree(model: HomeModel) {
-        binding.homeBannerCounterThree.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse3,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter3.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse3,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
     private fun HomeFragment.attachHomeBannerCounterTwo(model: HomeModel) {
-        binding.homeBannerCounterTwo.setupBannerWithAlarm(
-            model = model.bannerWithAlarmResponse2,
-            onListingClick = { homeToProductListingDto ->
+        binding.bannerCounter2.bindBanner(
+            bannerWithAlarmResponse = model.bannerWithAlarmResponse2,
+            onShowProductsClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onButtonClick = { },
-            onLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onBannerButtonClick = { response -> trackBannerButtonClick(response) },
-            onBannerPictureClick = { response -> trackBannerPictureClick(response) }
+            onRemindClickListener = { },
+            onShowProductsWithLinkClickListener = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onButtonClickAnalytics = { response -> onBannerButtonClick(this, response) },
+            onImageClickAnalytics = { response -> onBannerPictureClick(this, response) }
         )
     }
 
@@ -274,12 +274,12 @@ object HomeBannersViewCreator {
      * The picture opens a product listing, while the secondary action opens a deep link.
      */
     private fun HomeFragment.attachHomeDiscountBanner(model: HomeModel) {
-        binding.homeDiscountBanner.setupDiscountBanner(
-            model = model.discountBannerResponse,
-            onPictureClick = { homeToProductListingDto ->
+        binding.discountBanner.bind(
+            discountBannerResponse = model.discountBannerResponse,
+            onShowListingButtonClickListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onSecondaryClick = { link -> BaseNavigator.openDeepLink(link, activity) }
+            onShowListingWithLinkButtonClickListener = { link -> BaseNavigator.openDeepLink(link, activity) }
         )
     }
 
@@ -288,14 +288,14 @@ object HomeBannersViewCreator {
      * section's listing command.
      */
     private fun HomeFragment.attachHomePopularCategories(model: HomeModel) {
-        binding.homePopularCategories.setupPopularCategories(
-            categoriesResponse = model.popularCategoriesResponse,
-            listingCommand = viewModel.sectionsState().popularCategories(),
+        binding.popularCategoriesView.attach(
+            popularCategoriesResponse = model.popularCategoriesResponse,
+            initXPosition = this.model.sharedViewModel.tabPosition,
             onCategoryClick = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
-            onHyperlinkPrimary = { link -> BaseNavigator.openDeepLink(link, activity) },
-            onHyperlinkSecondary = { link -> BaseNavigator.openDeepLink(link, activity) }
+            onCategoryWithLinkClick = { link -> BaseNavigator.openDeepLink(link, activity) },
+            onImageClickAnalytics = PopularCategoriesAnalyticsHandler(this)
         )
     }
 
@@ -304,24 +304,22 @@ object HomeBannersViewCreator {
      * banner.
      */
     private fun HomeFragment.attachOtherBanners(homeModel: HomeModel) {
-        binding.homeMfcBanner.setupMfcBanner(
-            model = homeModel.mfcBannerResponse,
-            onButtonClick = { link -> BaseNavigator.openDeepLink(link, activity) }
+        binding.mfcBanner.bind(
+            mfcBannerResponse = homeModel.mfcBannerResponse,
+            onClickButtonListener = OtherBannersMfcHandler(this)
         )
         // Benefits take no click handlers, only the response and their section state.
-        binding.homeBenefits.setupBenefits(
-            homeModel.benefitsResponse, viewModel.sectionsState().benefits()
+        binding.benefitsView.showBenefits(
+            homeModel.benefitsResponse, model.sharedViewModel.itemCount
         )
         // Only the first button leads to a product listing. The second and third buttons open deep
         // links.
-        binding.homeCrossBanner.setupCrossBanner(
+        binding.crossBanner.attach(
             crossBannerResponse = homeModel.crossBannerResponse,
-            listingCommand = viewModel.sectionsState().crossBanner(),
-            firstButtonClick = { homeToProductListingDto ->
-                BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
-            },
-            secondButtonClick = { link -> BaseNavigator.openDeepLink(link, activity) },
-            thirdButtonClick = { link -> BaseNavigator.openDeepLink(link, activity) },
+            initPosition = model.sharedViewModel.pageCount,
+            onClickItem = OtherBannersListingHandler(this),
+            sendOnClickAnalytics = OtherBannersClickHandler(this),
+            sendOnSwipeAnalytics = OtherBannersSwipeHandler(this),
         )
     }
 
@@ -329,8 +327,8 @@ object HomeBannersViewCreator {
      * Sends BANNER_BUTTON with the banner's position and zone code, so clicks on different counter
      * slots are told apart by those two fields alone.
      */
-    private fun HomeFragment.trackBannerButtonClick(bannerWithAlarmResponse: BannerWithAlarmResponse) {
-        viewModel.sendBannerEvent(
+    fun onBannerButtonClick(fragment: HomeFragment, bannerWithAlarmResponse: BannerWithAlarmResponse) {
+        fragment.model.trackBannerClick(
             EventValue.BANNER_BUTTON,
             bannerWithAlarmResponse.position,
             bannerWithAlarmResponse.zoneCode
@@ -341,8 +339,8 @@ object HomeBannersViewCreator {
      * Same as the button event but sent as BANNER_PICTURE, so picture and button taps on one
      * banner stay separate in analytics.
      */
-    private fun HomeFragment.trackBannerPictureClick(bannerWithAlarmResponse: BannerWithAlarmResponse) {
-        viewModel.sendBannerEvent(
+    fun onBannerPictureClick(fragment: HomeFragment, bannerWithAlarmResponse: BannerWithAlarmResponse) {
+        fragment.model.trackBannerClick(
             EventValue.BANNER_PICTURE,
             bannerWithAlarmResponse.position,
             bannerWithAlarmResponse.zoneCode

@@ -10,7 +10,7 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 internal class HomeBannersViewCreatorAttachHomeBannerCounterTen1(val fragment: HomeFragment) :
     Function1<HomeToProductListingDto, Unit> {
     fun navigateToProductListing(transitionDto: HomeToProductListingDto) {
-        BaseNavigator.instance.showProductListingFromHome(fragment.activity, transitionDto)
+        BaseNavigator.showProductListingFromHome(fragment.activity, transitionDto)
     }
 
     override fun invoke(homeToProductListingDto: HomeToProductListingDto) {

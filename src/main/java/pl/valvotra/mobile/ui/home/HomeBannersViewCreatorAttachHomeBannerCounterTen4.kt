@@ -9,7 +9,7 @@ import pl.valvotra.domain.model.content.alarmbanner.BannerWithAlarmResponse
 internal class HomeBannersViewCreatorAttachHomeBannerCounterTen4(val fragment: HomeFragment) :
     Function1<BannerWithAlarmResponse, Unit> {
     fun showAlarmBanner(bannerWithAlarm: BannerWithAlarmResponse) {
-        HomeBannersViewCreator.instance.onBannerPictureClick(fragment, bannerWithAlarm)
+        HomeBannersViewCreator.onBannerPictureClick(fragment, bannerWithAlarm)
     }
 
     override fun invoke(bannerWithAlarmResponse: BannerWithAlarmResponse) {

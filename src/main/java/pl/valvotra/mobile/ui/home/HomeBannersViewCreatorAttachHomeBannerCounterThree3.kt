@@ -9,6 +9,6 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 internal class HomeBannersViewCreatorAttachHomeBannerCounterThree3(val fragment: HomeFragment) :
     Function1<String, Unit> {
     override fun invoke(link: String) {
-        BaseNavigator.instance.openDeepLink(link, fragment.activity)
+        BaseNavigator.openDeepLink(link, fragment.activity)
     }
 }

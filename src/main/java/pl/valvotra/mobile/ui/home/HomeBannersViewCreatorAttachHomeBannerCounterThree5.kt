@@ -9,7 +9,7 @@ import pl.valvotra.domain.model.content.alarmbanner.BannerWithAlarmResponse
 internal class HomeBannersViewCreatorAttachHomeBannerCounterThree5(val fragment: HomeFragment) :
     Function1<BannerWithAlarmResponse, Unit> {
     fun hideAlarmBanner(bannerWithAlarm: BannerWithAlarmResponse) {
-        HomeBannersViewCreator.instance.onBannerButtonClick(fragment, bannerWithAlarm)
+        HomeBannersViewCreator.onBannerButtonClick(fragment, bannerWithAlarm)
     }
 
     override fun invoke(bannerWithAlarmResponse: BannerWithAlarmResponse) {

@@ -304,9 +304,9 @@ object HomeViewCreator {
 
     private fun updateLoadingState(fragment: HomeFragment, state: Boolean) {
         if (state) {
-            fragment.binding.loadingView.loadingIndicator.show()
+            fragment.binding.rippleOverlay.overlayLayout.showLoading()
         } else {
-            fragment.binding.loadingView.loadingIndicator.hide()
+            fragment.binding.rippleOverlay.overlayLayout.hideLoading()
         }
     }
 

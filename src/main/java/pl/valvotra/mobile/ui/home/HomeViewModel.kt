@@ -109,7 +109,7 @@ abstract class HomeViewModel(
 
     abstract fun trackBannerSwipe(position: Int, zoneCode: String)
 
-    abstract fun sendAnalyticsEvent(clickName: EventValue, content: String)
+    abstract fun sendAnalyticsEvent(clickName: EventValue, content: String?)
 
     abstract fun onScrollToTop()
 

@@ -295,7 +295,7 @@ class HomeViewModelImpl(
         bannerAnalytics.trackBannerSeen(position, zoneCode)
     }
 
-    override fun sendAnalyticsEvent(clickName: EventValue, content: String) {
+    override fun sendAnalyticsEvent(clickName: EventValue, content: String?) {
         bannerAnalytics.trackClickWithContent(clickName, content)
     }
 

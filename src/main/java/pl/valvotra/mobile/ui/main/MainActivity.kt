@@ -152,7 +152,7 @@ class MainActivity : BasePhrasedActivity() {
                 val dialog = ClubAfterLoginDialogFragment()
                 dialog.discountPercentText =
                     ClubViewUtil.formatDiscountPercent(this, subscribedData.discountPercent) ?: ""
-                ClubViewUtil.findStatusViewData(subscribedData.statusType)?.let {
+                ClubViewUtil.findStatusViewData(subscribedData.statusType ?: return)?.let {
                     dialog.status = getString(it.displayNameRes)
                 }
                 dialog.setOnPrimaryAction {
@@ -440,7 +440,7 @@ class MainActivity : BasePhrasedActivity() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(TopMarketingBannerLifecycleObserver)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads of getIntent see the newest deep link.
         setIntent(intent)

@@ -15,7 +15,7 @@ import pl.valvotra.mobile.ui.widgets.LabelCounterView
  * bind.
  */
 class ListingCounterDelegate(
-    private val webStore: LiveData<WebStore?>,
+    private val webStore: LiveData<WebStore>,
     private val onShowMoreButtonOrLabelClick: (String) -> Unit
 ) : BaseAdapterDelegate<PromotionCounter, ListingCounterDelegate.ViewHolder>(
     PromotionCounter::class.java

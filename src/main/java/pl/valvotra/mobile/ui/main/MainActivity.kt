@@ -104,17 +104,17 @@ class MainActivity : BasePhrasedActivity() {
                 dialog.discountPercentText =
                     ClubViewUtil.formatDiscountPercent(this, clubData.discountPercent) ?: ""
                 dialog.statusColor = color
-                dialog.setOnJoinClick {
+                dialog.onJoinClick = {
                     dialog.dismiss()
                 }
-                dialog.setOnDetailsClick {
+                dialog.onDetailsClick = {
                     dialog.dismiss()
                     BaseNavigator.showClubLanding(this)
                 }
-                dialog.setOnDismissCallback {
+                dialog.onDismissCallback = {
                     notifyClubDialogListener()
                 }
-                dialog.setOnShowCallback { }
+                dialog.onShowCallback = { }
                 dialog.show(supportFragmentManager, AFTER_JOIN_CLUB_DIALOG_TAG)
             }
         }
@@ -133,18 +133,18 @@ class MainActivity : BasePhrasedActivity() {
                     this,
                     mainViewModel.clubDiscountPercentLiveData.value
                 ) ?: ""
-                dialog.setOnJoinClick {
+                dialog.onJoinClick = {
                     dialog.dismiss()
                     BaseNavigator.showClubLanding(this)
                 }
-                dialog.setOnLaterClick {
+                dialog.onLaterClick = {
                     dialog.dismiss()
                     BaseNavigator.showJoinClub(this)
                 }
-                dialog.setOnDismissCallback {
+                dialog.onDismiss = {
                     notifyClubDialogListener()
                 }
-                dialog.setOnShowCallback { }
+                dialog.onShowListener = { }
                 mainViewModel.shownAfterLoginClubDialog()
                 dialog.show(supportFragmentManager, AFTER_LOGIN_CLUB_DIALOG_TAG)
             } else {
@@ -155,14 +155,14 @@ class MainActivity : BasePhrasedActivity() {
                 ClubViewUtil.findStatusViewData(subscribedData.statusType ?: return)?.let {
                     dialog.status = getString(it.displayNameRes)
                 }
-                dialog.setOnPrimaryAction {
+                dialog.onPrimaryAction = {
                     dialog.dismiss()
                     BaseNavigator.showClubLanding(this)
                 }
-                dialog.setOnDismissCallback {
+                dialog.onDismiss = {
                     notifyClubDialogListener()
                 }
-                dialog.setOnShowCallback { }
+                dialog.onShowListener = { }
                 mainViewModel.shownAfterLoginClubDialog()
                 // Resets the flag before showing so observers do not reopen the dialog on the next
                 // emission.

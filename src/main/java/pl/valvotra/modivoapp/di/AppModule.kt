@@ -1,5 +1,8 @@
 package pl.valvotra.modivoapp.di
 
+import app.setup.DatabaseHelper
+import market.SelectedMarketRepository
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import pl.valvotra.domain.event.DefaultEventParamsHolder
@@ -12,6 +15,7 @@ import pl.valvotra.mobile.ui.splash.DeeplinkResolutionCacheHolder
 import pl.valvotra.mobile.ui.splash.SplashProcessInfoHolder
 import pl.valvotra.modivoapp.ixlera.IxleraConfigurationRepositoryImpl
 import pl.valvotra.modivoapp.ixlera.IxleraVariantConfigurator
+import settings.SettingsStore
 
 val AppModule: Module = module {
 
@@ -22,7 +26,7 @@ val AppModule: Module = module {
     // Both the observer and the holder are singletons, so the observer always feeds the one shared
     // token holder.
     single<MessageServiceTokenObserver> {
-        MessageServiceTokenObserver(messageServiceTokenHolder = get<MessageServiceTokenHolder>())
+        MessageServiceTokenObserver(tokenHolder = get<MessageServiceTokenHolder>())
     }
 
     single<DefaultEventParamsHolder> {
@@ -46,7 +50,12 @@ val AppModule: Module = module {
     // registered in some loaded module or resolution fails at first use.
     single<IxleraConfigurationRepository> {
         IxleraConfigurationRepositoryImpl(
-            ixleraVariantConfigurator = get<IxleraVariantConfigurator>()
+            configurator = get<IxleraVariantConfigurator>()
         )
     }
+
+    // What App resolves at start.
+    single<SettingsStore> { SettingsStore(androidContext()) }
+    single<DatabaseHelper> { DatabaseHelper(get()) }
+    single<SelectedMarketRepository> { SelectedMarketRepository(get()) }
 }

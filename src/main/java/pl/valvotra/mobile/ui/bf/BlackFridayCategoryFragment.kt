@@ -40,7 +40,7 @@ class BlackFridayCategoryFragment :
         binding.categoryList.addItemDecoration(ListUtils.createMiddleLineDivider(requireContext()))
         categoryAdapter.addDelegate(
             BlackFridayCategoryDelegate {
-                BaseNavigator.showFilterListing(
+                BaseNavigator.showListingWithFilter(
                     activity,
                     it.toFilterModel(),
                     it.blackFridayCategoryUI.name,
@@ -99,7 +99,7 @@ class BlackFridayCategoryFragment :
                                     binding.firstButton.text =
                                         categoryWithFilter.blackFridayCategory.name
                                     binding.firstButton.setOnClickListener {
-                                        BaseNavigator.showBlackFridayListCategory(
+                                        BaseNavigator.toBlackFridayListCategory(
                                             activity,
                                             popularBrands.toUi()
                                         )
@@ -120,7 +120,7 @@ class BlackFridayCategoryFragment :
                                     binding.secondButton.visible()
                                     binding.secondButton.text = categoryWithFilter.blackFridayCategory.name
                                     binding.secondButton.setOnClickListener {
-                                        BaseNavigator.showBlackFridayListCategory(activity, deals.toUi())
+                                        BaseNavigator.toBlackFridayListCategory(activity, deals.toUi())
                                     }
                                 }
                             }

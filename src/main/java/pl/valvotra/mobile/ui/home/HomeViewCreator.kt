@@ -32,6 +32,7 @@ import pl.valvotra.mobile.ui.main.MainViewModelFactory
 import pl.valvotra.mobile.ui.shared.dialogs.ClubNewGoldDialogFragment
 import pl.valvotra.mobile.ui.shared.dialogs.ClubNewPlatinumDialogFragment
 import pl.valvotra.mobile.ui.shared.dialogs.notifications.EnableNotificationsDialogFragment
+import pl.valvotra.mobile.ui.shared.review.DialogRateAppFragment
 import pl.valvotra.mobile.ui.shop.listing.model.ListingCategoryModel
 import pl.valvotra.mobile.ui.widgets.LabelCounterView
 import pl.valvotra.mobile.utils.ErrorUtils
@@ -89,7 +90,7 @@ object HomeViewCreator {
                     ClubNewGoldDialogFragment().also {
                         it.setSecondaryClickListener {
                             it.dismiss()
-                            BaseNavigator.showClubLanding(fragment.requireActivity())
+                            BaseNavigator.toClubLanding(fragment.requireActivity())
                         }
                         it.setActionClickListener { it.dismiss() }
                         it.setOnDismissCallback { }
@@ -99,7 +100,7 @@ object HomeViewCreator {
                     ClubNewPlatinumDialogFragment().also {
                         it.setSecondaryClickListener {
                             it.dismiss()
-                            BaseNavigator.showClubLanding(fragment.requireActivity())
+                            BaseNavigator.toClubLanding(fragment.requireActivity())
                         }
                         it.setActionClickListener { it.dismiss() }
                         it.setOnDismissCallback { }
@@ -396,7 +397,7 @@ object HomeViewCreator {
         fragment.model.dialogEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { show ->
                 if (show) {
-                    BaseNavigator.showRatePopup(fragment.activity)
+                    DialogRateAppFragment().show(fragment.childFragmentManager, "DialogRateAppFragment")
                 }
             }
         })
@@ -404,7 +405,7 @@ object HomeViewCreator {
 
     private fun showTopBanner(fragment: HomeFragment, data: TopMarketingBannerResponse) {
         fragment.binding.topBanner.bindBanner(data.topMarketingBannerModel, { filter ->
-            BaseNavigator.showFilterListing(fragment.activity, filter, finishCurrent = false)
+            BaseNavigator.showFilteredListing(fragment.activity, filter)
         }, { link ->
             BaseNavigator.openDeepLink(link, fragment.activity)
         }, { zone ->

@@ -77,7 +77,7 @@ class MainActivity : BasePhrasedActivity() {
             if (fragment is ProductListingFragment) {
                 fragment.showLoading()
             }
-            BaseNavigator.navigateToListing(this, filterModel)
+            BaseNavigator.showFilteredListing(this, filterModel)
             // Clears the selection after navigating so a re-observed value does not repeat the
             // navigation.
             navigationViewModel.filterModelLiveData.value = null
@@ -109,7 +109,7 @@ class MainActivity : BasePhrasedActivity() {
                 }
                 dialog.onDetailsClick = {
                     dialog.dismiss()
-                    BaseNavigator.showClubLanding(this)
+                    BaseNavigator.toClubLanding(this)
                 }
                 dialog.onDismissCallback = {
                     notifyClubDialogListener()
@@ -135,11 +135,11 @@ class MainActivity : BasePhrasedActivity() {
                 ) ?: ""
                 dialog.onJoinClick = {
                     dialog.dismiss()
-                    BaseNavigator.showClubLanding(this)
+                    BaseNavigator.toClubLanding(this)
                 }
                 dialog.onLaterClick = {
                     dialog.dismiss()
-                    BaseNavigator.showJoinClub(this)
+                    BaseNavigator.toJoinClub(this)
                 }
                 dialog.onDismiss = {
                     notifyClubDialogListener()
@@ -157,7 +157,7 @@ class MainActivity : BasePhrasedActivity() {
                 }
                 dialog.onPrimaryAction = {
                     dialog.dismiss()
-                    BaseNavigator.showClubLanding(this)
+                    BaseNavigator.toClubLanding(this)
                 }
                 dialog.onDismiss = {
                     notifyClubDialogListener()
@@ -174,7 +174,7 @@ class MainActivity : BasePhrasedActivity() {
 
     private fun onMainRequested(shouldOpen: Boolean) {
         if (shouldOpen) {
-            BaseNavigator.navigateToHome(this, true)
+            BaseNavigator.toHome(this, true)
             // Reset to false so navigation to home happens once per request.
             mainViewModel.authRefreshLiveData.value = false
         }
@@ -211,7 +211,7 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun openHomeScreen() {
-        BaseNavigator.navigateToHome(this)
+        BaseNavigator.toHome(this)
     }
 
     private fun notifyClubDialogListener() {

@@ -49,6 +49,11 @@ abstract class MainViewModel : BaseViewModel() {
     val userTokenValue: String?
         get() = userToken.value
 
+    /**
+     * Url of the current store, once loadCurrentWebStore has published it.
+     */
+    fun getWebStoreUrl(): String? = currentStoreNameLiveData.value
+
     var isLoaded: Boolean = false
 
     abstract fun shouldForceUpdate()

@@ -107,7 +107,7 @@ class CouponFragment : BaseFragment<CouponViewModel, FragmentCouponBinding>(
 
             // The second button leaves the coupon entirely rather than stepping back one screen.
             secondCouponBinding.applyButton.setOnClickListener {
-                BaseNavigator.popBackStackToStart(activity)
+                BaseNavigator.popToContainer(activity)
             }
 
             firstCouponBinding.secondRowLayout.setOnClickListener {

@@ -27,11 +27,11 @@ class BlackFridayCategoryListFragment :
         // Tapping a category opens the filter listing prefilled with that category's filters plus
         // its brand filter, titled with the category name.
         adapter.addDelegate(BlackFridayCategoryDelegate { blackFridayCategory ->
-            BaseNavigator.showFilterListing(
+            BaseNavigator.showListingWithFilter(
                 activity = activity,
-                preFillFilters = blackFridayCategory.toFilterModel(),
-                subject = blackFridayCategory.blackFridayCategoryUI.name,
-                blackFridayCatId = blackFridayCategory.blackFridayCategoryUI.categoryId
+                filterModel = blackFridayCategory.toFilterModel(),
+                title = blackFridayCategory.blackFridayCategoryUI.name,
+                categoryId = blackFridayCategory.blackFridayCategoryUI.categoryId
             )
         })
 

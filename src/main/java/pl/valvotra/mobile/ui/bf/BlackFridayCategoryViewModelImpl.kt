@@ -20,7 +20,7 @@ internal class BlackFridayCategoryViewModelImpl(
             getBlackFridayCategoriesUseCase.execute(selectedMainCategory)
                 .subscribeTo(
                     onSuccess = {
-                        categoriesData.value = Result.success(it.categoryTree)
+                        categoriesData.value = Result.success(it.categories)
                         categories = it
                     },
                     onError = { categoriesData.value = Result.failure(it) }

@@ -110,7 +110,7 @@ class PopularBrandsAdapter(
                     title = binding.root.resources.getString(R.string.default_listing_title),
                     categoryId = itemFilterModel.getCategoryName(),
                     rootCategory = ListingCategoryModel(
-                        children = listOf(
+                        listOf(
                             itemFilterModel.getCategoryName() to item.name
                         )
                     ),

@@ -302,7 +302,7 @@ class MainActivity : BasePhrasedActivity() {
         // second press within that window finishes all activities in the task.
         if (isShowMoreScreenExitDialog) {
             isShowMoreScreenExitDialog = false
-            val exitMessage = getString(R.string.W4)
+            val exitMessage = getString(R.string.main_exit_confirmation)
             messageDialogManager = MessageDialog.createNeutralDialogWithCallbacks(
                 false,
                 this,

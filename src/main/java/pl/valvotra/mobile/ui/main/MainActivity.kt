@@ -77,7 +77,7 @@ class MainActivity : BasePhrasedActivity() {
             if (fragment is ProductListingFragment) {
                 fragment.showLoading()
             }
-            BaseNavigator.navigateToListing(this, filterModel)
+            BaseNavigator.showFilteredListing(this, filterModel)
             // Clears the selection after navigating so a re-observed value does not repeat the
             // navigation.
             navigationViewModel.filterModelLiveData.value = null
@@ -104,17 +104,17 @@ class MainActivity : BasePhrasedActivity() {
                 dialog.discountPercentText =
                     ClubViewUtil.formatDiscountPercent(this, clubData.discountPercent) ?: ""
                 dialog.statusColor = color
-                dialog.setOnJoinClick {
+                dialog.onJoinClick = {
                     dialog.dismiss()
                 }
-                dialog.setOnDetailsClick {
+                dialog.onDetailsClick = {
                     dialog.dismiss()
-                    BaseNavigator.showClubLanding(this)
+                    BaseNavigator.toClubLanding(this)
                 }
-                dialog.setOnDismissCallback {
+                dialog.onDismissCallback = {
                     notifyClubDialogListener()
                 }
-                dialog.setOnShowCallback { }
+                dialog.onShowCallback = { }
                 dialog.show(supportFragmentManager, AFTER_JOIN_CLUB_DIALOG_TAG)
             }
         }
@@ -133,18 +133,18 @@ class MainActivity : BasePhrasedActivity() {
                     this,
                     mainViewModel.clubDiscountPercentLiveData.value
                 ) ?: ""
-                dialog.setOnJoinClick {
+                dialog.onJoinClick = {
                     dialog.dismiss()
-                    BaseNavigator.showClubLanding(this)
+                    BaseNavigator.toClubLanding(this)
                 }
-                dialog.setOnLaterClick {
+                dialog.onLaterClick = {
                     dialog.dismiss()
-                    BaseNavigator.showJoinClub(this)
+                    BaseNavigator.toJoinClub(this)
                 }
-                dialog.setOnDismissCallback {
+                dialog.onDismiss = {
                     notifyClubDialogListener()
                 }
-                dialog.setOnShowCallback { }
+                dialog.onShowListener = { }
                 mainViewModel.shownAfterLoginClubDialog()
                 dialog.show(supportFragmentManager, AFTER_LOGIN_CLUB_DIALOG_TAG)
             } else {
@@ -152,17 +152,17 @@ class MainActivity : BasePhrasedActivity() {
                 val dialog = ClubAfterLoginDialogFragment()
                 dialog.discountPercentText =
                     ClubViewUtil.formatDiscountPercent(this, subscribedData.discountPercent) ?: ""
-                ClubViewUtil.findStatusViewData(subscribedData.statusType)?.let {
+                ClubViewUtil.findStatusViewData(subscribedData.statusType ?: return)?.let {
                     dialog.status = getString(it.displayNameRes)
                 }
-                dialog.setOnPrimaryAction {
+                dialog.onPrimaryAction = {
                     dialog.dismiss()
-                    BaseNavigator.showClubLanding(this)
+                    BaseNavigator.toClubLanding(this)
                 }
-                dialog.setOnDismissCallback {
+                dialog.onDismiss = {
                     notifyClubDialogListener()
                 }
-                dialog.setOnShowCallback { }
+                dialog.onShowListener = { }
                 mainViewModel.shownAfterLoginClubDialog()
                 // Resets the flag before showing so observers do not reopen the dialog on the next
                 // emission.
@@ -174,7 +174,7 @@ class MainActivity : BasePhrasedActivity() {
 
     private fun onMainRequested(shouldOpen: Boolean) {
         if (shouldOpen) {
-            BaseNavigator.navigateToHome(this, true)
+            BaseNavigator.toHome(this, true)
             // Reset to false so navigation to home happens once per request.
             mainViewModel.authRefreshLiveData.value = false
         }
@@ -211,7 +211,7 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun openHomeScreen() {
-        BaseNavigator.navigateToHome(this)
+        BaseNavigator.toHome(this)
     }
 
     private fun notifyClubDialogListener() {
@@ -302,7 +302,7 @@ class MainActivity : BasePhrasedActivity() {
         // second press within that window finishes all activities in the task.
         if (isShowMoreScreenExitDialog) {
             isShowMoreScreenExitDialog = false
-            val exitMessage = getString(R.string.W4)
+            val exitMessage = getString(R.string.main_exit_confirmation)
             messageDialogManager = MessageDialog.createNeutralDialogWithCallbacks(
                 false,
                 this,
@@ -440,7 +440,7 @@ class MainActivity : BasePhrasedActivity() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(TopMarketingBannerLifecycleObserver)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads of getIntent see the newest deep link.
         setIntent(intent)

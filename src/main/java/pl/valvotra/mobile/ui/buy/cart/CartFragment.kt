@@ -118,7 +118,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             cartLayoutBinding.footerLayout.setOnClickListenerWithEvent(
                 screenName,
                 "create_or_login_open",
-                bundleProducer = {
+                additionalData = {
                     val bundle = Bundle()
                     bundle.putDouble("cart_sum", model.cartTotal)
                     bundle
@@ -498,7 +498,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 onItemClick = { cartItem, _ ->
                     val gallery = ProductPagerModel(
                         ProductDto(
-                            cartItem.productSku.sku,
+                            cartItem.productSku.value,
                             MainPhotoModel(
                                 cartItem.cachedImageUrl,
                                 cartItem.imageUrl
@@ -538,7 +538,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
      * ids are not yet loaded.
      */
     private fun isItemInWishlist(tanProductItem: CartItem) =
-        model.productIds.value?.any { it == tanProductItem.productSku.sku } ?: false
+        model.productIds.value?.any { it == tanProductItem.productSku.value } ?: false
 
     private fun showProductRemovedMessage(isPaymentAvailable: Boolean) {
         if (isPaymentAvailable) {
@@ -572,7 +572,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             binding.checkoutButton.setOnClickListenerWithEvent(
                 screenName,
                 "create_or_login_open",
-                bundleProducer = {
+                additionalData = {
                     val bundle = Bundle()
                     bundle.putDouble("cart_sum", model.cartTotal)
                     bundle
@@ -595,7 +595,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 // it hidden.
                 val isActive = model.isPromoApplied.value == true
                 if (isActive) {
-                    bindingOrNull()?.let {
+                    _binding?.let {
                         it.checkoutButton.visible()
                     }
                 }
@@ -792,7 +792,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         optionsDialog.dismiss()
         val sizeItems = cartItem.otherSizes.map { size ->
             SelectSizeItem(
-                cartItem.productSku.sku,
+                cartItem.productSku.value,
                 size.variantSku.sku,
                 size.name,
                 size.count,
@@ -812,7 +812,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         BaseNavigator.showSelectSize(
             activity,
             dialogData,
-            cartItem.productSku.sku,
+            cartItem.productSku.value,
             onOfferSelectionListener = { _, variantSku, _, _, storeId, storeName, isMarketplace, storeLogoUrl ->
                 val newMaxQuantity = cartItem.otherSizes.find { it.variantSku.sku == variantSku }?.count
                 val newQuantity =

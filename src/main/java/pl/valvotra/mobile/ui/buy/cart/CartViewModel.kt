@@ -55,7 +55,7 @@ abstract class CartViewModel : BaseViewModel() {
     val errorMessage = MutableLiveData<String>()
     val webStore = MutableLiveData<WebStore>()
     val isCartEmpty = MutableLiveData<Boolean>()
-    val filterSelection = MutableLiveData<Pair<String, FilterModel>>()
+    val filterSelection = MutableLiveData<Pair<String, FilterModel?>>()
     val warnings = MutableLiveData<List<String>>()
     val isPromoApplied = MutableLiveData<Boolean>()
     val isCheckoutVisible = MutableLiveData<Boolean>()
@@ -87,7 +87,7 @@ abstract class CartViewModel : BaseViewModel() {
     abstract fun onFirstItemAnimated()
     abstract fun clearErrors()
 
-    abstract fun trackScreenView(screenName: String, code: String?)
+    abstract fun trackScreenView(screenName: String, code: String)
 
     abstract fun removeFromCart(cartItem: CartItem, quantity: Int, index: Int)
 

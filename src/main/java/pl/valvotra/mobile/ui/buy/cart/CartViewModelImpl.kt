@@ -299,7 +299,7 @@ class CartViewModelImpl(
                 screenName = screenName,
                 clickName = "discount_added",
                 context = context,
-                bundle = this
+                additionalData = this
             )
         }
     }
@@ -376,7 +376,7 @@ class CartViewModelImpl(
      * A failed code enables removal and is still logged, with result=false. On failure the cart
      * model is not replaced.
      */
-    override fun trackScreenView(screenName: String, code: String?) {
+    override fun trackScreenView(screenName: String, code: String) {
         showLoading()
         start(
             promoCodeUseCase.applyPromoCode(code)

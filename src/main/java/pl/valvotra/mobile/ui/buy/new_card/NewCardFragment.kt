@@ -30,7 +30,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
         // The tokenizer is bound to the card view and to the model callback, so results arrive
         // through the model's LiveData.
         val cardServiceTokenizer = NewCardService.newInstance(binding.cardView, requireContext(), model.cardCallback)
-        binding.confirmButton.setOnClickListener { onConfirmClick(cardServiceTokenizer, it) }
+        binding.submitButton.setOnClickListener { onConfirmClick(cardServiceTokenizer, it) }
         binding.subtitleText.setOnClickListener { onCloseClick(it) }
     }
 
@@ -43,7 +43,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
     }
 
     private fun updateConfirmButton(isSending: Boolean) {
-        binding.confirmButton.manageButtonState(isSending, activity?.getString(R.string.E4).orEmpty())
+        binding.submitButton.manageButtonState(isSending, activity?.getString(R.string.common_save).orEmpty())
     }
 
     private fun onCardSaved(event: LiveDataEvent<CardPaymentMethod>) {
@@ -64,11 +64,11 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
         event.getContentIfNotHandled()?.let {
             when (it) {
                 CheckoutStaticError.PAYU_CONNECTION -> MessageDialog
-                    .createNeutralDialog(true, activity, getString(R.string.S4))
+                    .createNeutralDialog(true, activity, getString(R.string.loading_connection_error_title))
                     .show(parentFragmentManager)
 
                 CheckoutStaticError.COMMON -> MessageDialog
-                    .createNeutralDialog(true, activity, getString(R.string.m1))
+                    .createNeutralDialog(true, activity, getString(R.string.common_error))
                     .show(parentFragmentManager)
 
                 else -> Unit

@@ -22,16 +22,16 @@ class NewCardViewModelImpl : NewCardViewModel() {
     override val cardCallback: NewCardCallback
         get() = object : NewCardCallback {
             override fun onSuccess(cardPaymentMethod: CardPaymentMethod?) {
-                Timber.a.a("onSuccess %s", cardPaymentMethod?.cardNumberMasked)
+                Timber.d("onSuccess %s", cardPaymentMethod?.cardNumberMasked)
                 // Loading is cleared before posting the card so the button is re-enabled even if
                 // the screen closes.
-                loading.p(false)
+                loading.value = false
 
-                cardEvent.p(LiveDataEvent(cardPaymentMethod))
+                cardPaymentMethod?.let { cardEvent.value = LiveDataEvent(it) }
             }
 
             override fun onError(error: Error?) {
-                loading.p(false)
+                loading.value = false
                 // Only service unavailable and timeout count as connection problems; every other
                 // or null error is treated as common.
                 val payuError = when (error?.errorLiteral) {
@@ -52,13 +52,13 @@ class NewCardViewModelImpl : NewCardViewModel() {
                         error?.let { e.setExtra("ERROR_CODE", it.errorCode) }
                         error?.errorLiteral?.let { e.setExtra("ERROR_LITERAL", it) }
                         Sentry.captureEvent(e)
-                        Timber.a.d(errorMsg)
-                        errorEvent.p(LiveDataEvent(CheckoutStaticError.COMMON))
+                        Timber.e(errorMsg)
+                        errorEvent.value = LiveDataEvent(CheckoutStaticError.COMMON)
                     }
                     CheckoutPayuError.CONNECTION -> {
                         // Connection errors are not reported, as they are transient and get their
                         // own message.
-                        errorEvent.p(LiveDataEvent(CheckoutStaticError.PAYU_CONNECTION))
+                        errorEvent.value = LiveDataEvent(CheckoutStaticError.PAYU_CONNECTION)
                     }
                     else -> Unit
                 }
@@ -69,7 +69,7 @@ class NewCardViewModelImpl : NewCardViewModel() {
         // Tokenizing and the loading state start only when the tokenizer accepts the entered card
         // data.
         if (cardServiceTokenizer.isCardValid) {
-            loading.p(true)
+            loading.value = true
             // A missing posId is sent as an empty string.
             cardServiceTokenizer.addCardWithAgreement(posId.orEmpty())
         }

@@ -28,10 +28,10 @@ class SetCartAddressPhoneFragment :
 
         // Hides the keyboard first so a following error dialog or the back navigation is not
         // covered by it.
-        binding.applyBtn.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             KeyboardUtil.hideKeyboard(this)
 
-            val emptyErrors = listOf<FormFieldError>()
+            val emptyErrors = listOf<AddressFieldType>()
             // Throws if no web store has been emitted yet; the store is only set asynchronously by
             // the view model.
             AddressValidationUtils.validateFields(formFields, emptyErrors, model.currentWebStore.value!!, {
@@ -40,11 +40,11 @@ class SetCartAddressPhoneFragment :
                 arguments?.let { args ->
                     val appyArgs = SetCartAddressPhoneFragmentArgs.fromBundle(args)
                     model.setCartAddressWithPhone(
-                        appyArgs.addressForm.toCartAddress(),
-                        binding.phoneField.text.toString(),
-                        appyArgs.setType,
-                        appyArgs.storeId,
-                        appyArgs.methodId
+                        appyArgs.addressForm!!.toCartAddress(),
+                        binding.phoneInput.text.toString(),
+                        appyArgs.setType!!,
+                        appyArgs.storeId!!,
+                        appyArgs.methodId!!
                     )
                 }
             }, {
@@ -64,14 +64,14 @@ class SetCartAddressPhoneFragment :
         // define fields that require validation
         formFields.addAll(
             listOf(
-                FormField(AddressFieldType.PHONE, binding.phoneField, binding.phoneFieldError)
+                FormField(AddressFieldType.PHONE, binding.phoneInput, binding.phoneLabel)
             )
         )
     }
 
     override fun initListeners() {
         model.applyLoading.observe(viewLifecycleOwner, Observer { isLoading ->
-            binding.applyBtn.manageButtonState(isLoading, getString(R.string.common_apply))
+            binding.confirmButton.manageButtonState(isLoading, getString(R.string.common_apply))
         })
         model.applyResult.observe(viewLifecycleOwner, Observer { result ->
             if (result.isSuccess) {
@@ -82,9 +82,9 @@ class SetCartAddressPhoneFragment :
                 // dropped.
                 fragmentManager?.let {
                     MessageDialog.createNeutralDialog(
-                        isCancellable = true,
-                        body = getString(R.string.common_error),
-                        context = activity
+                        isError = true,
+                        text = getString(R.string.common_error),
+                        fragmentActivity = activity
                     )
                         .show(it)
                 }

@@ -4,7 +4,7 @@ import pl.valvotra.domain.model.CartAddress
 import pl.valvotra.domain.usecase.checkout.SetCartMyDetailsUseCase
 import pl.valvotra.domain.usecase.checkout.SetCartShippingMethodAndAddressUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribeWithHandlers
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class SetCartAddressPhoneViewModelImpl(
     private val setCartMyDetailsUseCase: SetCartMyDetailsUseCase,
@@ -14,7 +14,7 @@ class SetCartAddressPhoneViewModelImpl(
 
     init {
         // Errors from the store stream are ignored, leaving currentWebStore unset.
-        start(getCurrentWebStoreUseCase.currentWebStore.subscribeWithHandlers({
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
             currentWebStore.value = it
         }, {}))
     }
@@ -42,7 +42,7 @@ class SetCartAddressPhoneViewModelImpl(
         // Both handlers clear the loading flag before publishing the result, so the button is
         // re-enabled whatever the outcome.
         start(
-            single.subscribeWithHandlers({
+            single.subscribeSingle({
                 applyLoading.value = false
                 applyResult.value = Result.success(Unit)
             }, {

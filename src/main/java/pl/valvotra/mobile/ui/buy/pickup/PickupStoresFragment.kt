@@ -19,7 +19,7 @@ class PickupStoresFragment :
     override fun getLayoutId() = R.layout.fragment_pickup_stores
 
     override fun initView() {
-        binding.header.setOnBackIconListener {
+        binding.topToolbar.setOnBackIconListener {
             navigateBack()
         }
         // Without arguments no delegate or adapter is attached and nothing loads.
@@ -27,12 +27,12 @@ class PickupStoresFragment :
             val safeArgs = PickupStoresFragmentArgs.fromBundle(extras)
             // The tapped store's id is passed with the store and method ids from the arguments.
             delegateAdapter.addDelegate(PickupStoreDelegate { model.setPickupStore(it.id, safeArgs.storeId, safeArgs.methodId) })
-            binding.list.adapter = delegateAdapter
-            binding.progress.show()
+            binding.recyclerView.adapter = delegateAdapter
+            binding.toggleLoading.showLoadingView()
             model.loadStores(storeId = safeArgs.storeId)
             // Retry shows the progress again because both result branches hide it.
-            binding.loadingView.setOnRetryClickListener {
-                binding.progress.show()
+            binding.loadingView.onRetryClickListener = {
+                binding.toggleLoading.showLoadingView()
                 model.loadStores(storeId = safeArgs.storeId)
             }
         }
@@ -44,13 +44,13 @@ class PickupStoresFragment :
             {
                 it.fold(
                     {
-                        binding.progress.hide()
+                        binding.toggleLoading.showToggleLayout()
                         // The whole list is replaced, so progress and lock flags come from the
                         // view model's latest emission.
                         delegateAdapter.setReloadedList(it)
                     },
                     {
-                        binding.progress.hide()
+                        binding.toggleLoading.showToggleLayout()
                         LoadingErrorManager.handleError(it, binding.loadingView)
                     }
                 )
@@ -74,7 +74,7 @@ class PickupStoresFragment :
                     val fragmentManager = parentFragmentManager
                     // On failure the screen stays open; the view model has already unlocked the
                     // rows.
-                    MessageDialog.create(true, activity, getString(R.string.common_error)).show(fragmentManager)
+                    MessageDialog.createNeutralDialog(true, activity, getString(R.string.common_error)).show(fragmentManager)
                 }
             }
         )

@@ -12,7 +12,7 @@ class PickupStoresViewModelImpl(
 
     override fun loadStores(storeId: String) {
         start(
-            getPickupStoresUseCase.pickupStores.subscribeSingle(
+            getPickupStoresUseCase.getPickupStores().subscribeSingle(
                 { list ->
                     storesResult.value = Result.success(
                         list.firstOrNull { it.marketplaceStoreId == storeId }?.pickupStoreList?.map { PickupStoreListItem(it, false, true) }

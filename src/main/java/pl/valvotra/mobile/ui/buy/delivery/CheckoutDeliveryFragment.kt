@@ -23,14 +23,14 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
     override fun initListeners() {
         // When the flag turns true a neutral dialog is shown. The flag is then reset to false so
         // the same report does not show the dialog again.
-        model.loading.i(viewLifecycleOwner) { showLocalizationError ->
+        model.loading.observe(viewLifecycleOwner) { showLocalizationError ->
             if (showLocalizationError) {
                 // If the fragment has no fragment manager, no dialog is shown, but the flag is
                 // still reset.
                 fragmentManager?.let {
                     MessageDialog.createNeutralDialog(true, activity, getString(R.string.access_localization_error)).show(it)
                 }
-                model.loading.p(false)
+                model.loading.value = false
             }
         }
     }
@@ -57,21 +57,21 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
                     args.methodId,
                     args.deliveryPointProvider?.fromParcel()
                 ) {
-                    model.loading.p(true)
+                    model.loading.value = true
                 }
 
                 with(binding) {
-                    tabLayout.o()
+                    tabLayout.clearOnTabSelectedListeners()
                     tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab> {
-                        override fun a(tab: TabLayout.Tab?) {
+                        override fun onTabSelected(tab: TabLayout.Tab?) {
                             selectTab(tab)
                         }
 
-                        override fun b(tab: TabLayout.Tab?) {
+                        override fun onTabReselected(tab: TabLayout.Tab?) {
                             selectTab(tab)
                         }
 
-                        override fun c(tab: TabLayout.Tab?) {
+                        override fun onTabUnselected(tab: TabLayout.Tab?) {
                             // nothing
                         }
                     })
@@ -82,7 +82,7 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
 
                     // Swiping is off while the map page (index 0) is current, so drags on it are
                     // not taken as page changes. Tab taps still switch pages.
-                    viewPager.setPagingEnabled(viewPager.currentItem != 0)
+                    viewPager.pagingEnabled = viewPager.currentItem != 0
                     viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                         override fun onPageScrollStateChanged(state: Int) {
                             // Once the pager settles on the map page, the keyboard is hidden.
@@ -99,7 +99,7 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
                             // This keeps the tab indicator in step when the page changes by swipe
                             // rather than by tab tap.
                             binding.tabLayout.setScrollPosition(position, 0f, true)
-                            binding.viewPager.setPagingEnabled(position != 0)
+                            binding.viewPager.pagingEnabled = position != 0
                         }
                     })
 

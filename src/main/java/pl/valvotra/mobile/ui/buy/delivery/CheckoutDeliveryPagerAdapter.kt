@@ -32,8 +32,8 @@ class CheckoutDeliveryPagerAdapter(
             // The map fragment comes from a Factory resolved from the global Koin container. The
             // error listener is attached only if the fragment implements
             // ShowSetLocalizationErrorListener.
-            GlobalContext.get().i().d()
-                .g<CheckoutDeliveryMapFragmentStoreBuilder.Factory>(CheckoutDeliveryMapFragmentStoreBuilder.Factory::class, null, null)
+            GlobalContext.get()
+                .get<CheckoutDeliveryMapFragmentStoreBuilder.Factory>(CheckoutDeliveryMapFragmentStoreBuilder.Factory::class, null, null)
                 .create(hasLocationAccess, methodId, storeId, deliveryPointProvider).createFragment(context).apply {
                     (this as? ShowSetLocalizationErrorListener)?.onLocalizationSet(showSetLocalizationErrorListener)
                 }
@@ -41,7 +41,7 @@ class CheckoutDeliveryPagerAdapter(
             // The list fragment gets the provider after build, and a null provider is passed
             // through unchanged.
             CheckoutDeliveryListFragmentBuilder(hasLocationAccess, methodId, storeId).build().apply {
-                setDeliveryPointProvider(deliveryPointProvider)
+                this.deliveryPointProvider = deliveryPointProvider
             }
         }
     }

@@ -69,7 +69,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
         binding.viewModel = model
 
         val addressFormat = getString(R.string.checkout_delivery_address_format)
-        val hasLocationPermission = LocationUtils.hasLocationPermission(requireContext())
+        val hasLocationPermission = LocationUtils.hasFineLocationPermission(requireContext())
 
         // Tapping a row shows progress on that row and disables the other rows until the choice
         // result arrives. The row id is kept in lastClickedItemId so clearSelection can undo the
@@ -86,17 +86,17 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
             KeyboardUtil.hideKeyboard(this)
             val dialog = CheckoutDeliveryPointDialogBuilder(
                 CheckoutDeliveryPointDialog.CheckoutDeliveryPointDialogArg(
-                    code = it.id,
+                    id = it.id,
                     name = it.name,
                     address = it.address,
                     info = it.info,
-                    imageResId = it.imageResId,
+                    image = it.image,
                     postalCode = it.postalCode,
                     town = it.town,
                     distanceInMeters = it.distanceInMeters
                 )
             ).setShowInfoOnDefault(true).build()
-            dialog.setActionListener(object : CheckoutDeliveryPointDialog.OnActionListener {
+            dialog.actionListener = (object : CheckoutDeliveryPointDialog.OnActionListener {
                 // The choose button from the dialog is remembered so onPointChosen can reset its
                 // loading state when the result comes back.
                 override fun onAction(code: String, view: Button) {
@@ -122,7 +122,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
         binding.recyclerView.setScrollDownListener { model.loadNearbyPoints(hasLocationAccess, deliveryPointProvider) }
         binding.recyclerView.adapter = suggestionAdapter
         // Without permission nothing loads up front. Results then come only from typing a search.
-        if (LocationUtils.hasLocationPermission(requireContext())) {
+        if (LocationUtils.hasFineLocationPermission(requireContext())) {
             requestLocationAndLoad()
         }
     }
@@ -133,7 +133,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
         suggestionAdapter.setReloadedList(emptyList())
         // With an empty query and no location permission, there is nothing to rank or filter by,
         // so the list stays empty.
-        if (it.isEmpty() && !LocationUtils.hasLocationPermission(requireContext())) {
+        if (it.isEmpty() && !LocationUtils.hasFineLocationPermission(requireContext())) {
             return
         }
         model.search(it, hasLocationAccess, deliveryPointProvider)
@@ -168,7 +168,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
                 model.storeChooseResult.value = null
                 // Tells the shipping screen that the cart has changed
                 parentFragment?.setFragmentResult("requestKeyShippingScreen", bundleOf("bundleKeyCartUpdated" to true))
-                BaseNavigator.popBackStackToAction(activity)
+                BaseNavigator.popBackStackToAction(activity, R.id.checkout_delivery_fragment, true)
             } else {
                 clearSelection()
                 fragmentManager?.apply {

@@ -10,7 +10,7 @@ import pl.valvotra.mobile.data.CheckoutDeliveryModel
 import pl.valvotra.mobile.data.CommonLatLng
 import pl.valvotra.mobile.data.DeliveryPoint
 import pl.valvotra.mobile.ext.subscribeCompletable
-import pl.valvotra.mobile.ext.subscribeWithResult
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.utils.DeliveryUtils
 import pl.valvotra.mobile.utils.DistanceUtils
 import pl.valvotra.mobile.utils.MapUtil
@@ -27,14 +27,14 @@ class CheckoutDeliveryListViewModelImpl(
      * built with an empty provider name instead.
      */
     override fun observeLocation(): Maybe<Location> {
-        return locationProvider.location
+        return locationProvider.getLocation().cast(Location::class.java)
             .onErrorReturn { emptyLocation(it) }
     }
 
     /**
      * A new search always restarts paging at page 0 before fetching.
      */
-    override fun loadDeliveryPoints(search: String, latitude: Double, longitude: Double, loadDistance: Boolean, provider: DeliveryPointProvider) {
+    override fun loadDeliveryPoints(search: String, latitude: Double, longitude: Double, loadDistance: Boolean, provider: DeliveryPointProvider?) {
         pageNumber = 0
         getPlaces(search, latitude, longitude, loadDistance, false, provider)
     }
@@ -43,27 +43,27 @@ class CheckoutDeliveryListViewModelImpl(
      * Does nothing until some earlier load has stored lastLocation; later pages reuse that point
      * and the current search text.
      */
-    override fun loadNearbyPoints(loadDistance: Boolean, provider: DeliveryPointProvider) {
+    override fun loadNearbyPoints(loadDistance: Boolean, provider: DeliveryPointProvider?) {
         lastLocation?.let {
             getPlaces(searchText.value.orEmpty(), it.latitude, it.longitude, loadDistance, true, provider)
         }
     }
 
-    override fun savePOS(storeId: String, code: String, methodId: String) {
-        autoDispose(
+    override fun chooseDeliveryPoint(storeId: String, code: String, methodId: String) {
+        start(
             selectDeliveryPointUseCase.selectDeliveryPoint(storeId, code, methodId)
                 .subscribeCompletable(
-                    valueCallback = {
+                    onSuccess = {
                         storeChooseResult.value = Result.success(true)
                     },
-                    errorCallback = {
+                    onFailure = {
                         storeChooseResult.value = Result.failure(it)
                     }
                 )
         )
     }
 
-    fun getPlaces(search: String, latitude: Double, longitude: Double, loadDistance: Boolean, isNextPage: Boolean, provider: DeliveryPointProvider) {
+    fun getPlaces(search: String, latitude: Double, longitude: Double, loadDistance: Boolean, isNextPage: Boolean, provider: DeliveryPointProvider?) {
         // Stored first so that loadNearbyPoints can ask for the next page around the same point.
         lastLocation = CommonLatLng(latitude, longitude)
 
@@ -74,21 +74,21 @@ class CheckoutDeliveryListViewModelImpl(
         }
         // pageNumber is read when the request is built, so it is the page that was current when
         // this call was made.
-        addPlacesDisposable(
+        addDisposable(
             getListDeliveryPointsUseCase.getDeliveryPoints(
                 provider,
                 search,
                 CoordinatePoint(latitude, longitude),
                 pageNumber,
-                measureInRelationTo = { fromLatitude, fromLongitude, toLatitude, toLongitude ->
-                    DistanceUtils.calculateDistance(
+                distanceCalcFunc = { fromLatitude, fromLongitude, toLatitude, toLongitude ->
+                    DistanceUtils.distanceBetween(
                         CoordinatePoint(fromLatitude, fromLongitude),
                         CoordinatePoint(toLatitude, toLongitude)
                     )
                 }
             )
-                .subscribeWithResult(
-                    valueCallback = { deliveryPoints ->
+                .subscribeSingle(
+                    onSuccess = { deliveryPoints ->
                         pageNumber++
                         deliveryPointsResult.postValue(Result.success(
                             CheckoutDeliveryModel(deliveryPoints = deliveryPoints.map {
@@ -98,8 +98,8 @@ class CheckoutDeliveryListViewModelImpl(
                                     id = it.id,
                                     coordinatePoint = it.coordinatePoint,
                                     name = it.name,
-                                    address = DeliveryUtils.createAddressFromModelTown(it),
-                                    imageResId = MapUtil.getProviderListIconRes(it.provider),
+                                    address = DeliveryUtils.formatPointName(it),
+                                    image = MapUtil.getProviderListIconRes(it.provider),
                                     info = it.info,
                                     postalCode = it.postalCode,
                                     town = it.town,
@@ -107,11 +107,11 @@ class CheckoutDeliveryListViewModelImpl(
                                     provider = it.provider,
                                 )
                             },
-                                selectedDeliveryMethodInfo = null
+                                mapCenterCountry = null
                             )
                         ))
                     },
-                    errorCallback = { t ->
+                    onFailure = { t ->
                         deliveryPointsResult.postValue(Result.failure(t))
                     }
                 )

@@ -56,11 +56,11 @@ class CheckoutDeliverySuggestionItemDelegate(
                     // addressFormat must accept three string arguments in the order address,
                     // postal code, town, or String.format throws or leaves fields out.
                     title.text = String.format(addressFormat, address, postalCode, town)
-                    icon.setImageResource(imageResId)
+                    icon.setImageResource(image)
                     // The badge selects the point, while the whole container opens its info.
                     badge.setOnClickListener { handleItemClick(item, it) }
                     container.setOnClickListener { handleInfoClick(item, it) }
-                    if (progressVisible) {
+                    if (isProgressVisible) {
                         checkoutDeliveryListProgress.visible()
                     } else {
                         checkoutDeliveryListProgress.gone()

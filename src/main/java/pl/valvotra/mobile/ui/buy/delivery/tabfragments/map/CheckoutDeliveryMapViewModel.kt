@@ -8,7 +8,7 @@ import pl.valvotra.mobile.data.CheckoutDeliveryModel
 import pl.valvotra.mobile.data.CommonLatLng
 import pl.valvotra.mobile.data.CommonLatLngBoundsContainer
 import pl.valvotra.mobile.data.DeliveryPoint
-import pl.valvotra.mobile.ext.subscribeItems
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared map view model; the fragment reads results from the LiveData fields below, and subclasses
@@ -69,13 +69,13 @@ abstract class CheckoutDeliveryMapViewModel : BaseViewModel() {
         // Async filtering runs off the main thread, so the result must go through postValue; the
         // sync path sets value directly.
         if (async) {
-            subscribeItems(
-                observable = Observable.fromCallable { filterItemsInRegion(visibleRegion) },
-                onNext = { filteredItems.postValue(it) },
-                onError = {
+            start(Observable.fromCallable { filterItemsInRegion(visibleRegion) }
+                .subscribeOn(Schedulers.computation()).subscribe(
+                { filteredItems.postValue(it) },
+                {
 
                 }
-            )
+            ))
         } else {
             // Setting value directly requires this branch to be called on the main thread.
             filteredItems.value = filterItemsInRegion(visibleRegion)

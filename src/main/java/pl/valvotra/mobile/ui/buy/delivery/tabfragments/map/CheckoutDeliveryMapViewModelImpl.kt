@@ -7,8 +7,8 @@ import pl.valvotra.domain.usecase.basket.delivery.SelectDeliveryPointUseCase
 import pl.valvotra.mobile.data.CheckoutDeliveryModel
 import pl.valvotra.mobile.data.CommonLatLng
 import pl.valvotra.mobile.data.DeliveryPoint
-import pl.valvotra.mobile.ext.subscribeMapPoints
-import pl.valvotra.mobile.ext.subscribeWithCallbacks
+import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.utils.DeliveryUtils
 import pl.valvotra.mobile.utils.DistanceUtils
 import pl.valvotra.mobile.utils.MapUtil
@@ -42,10 +42,9 @@ class CheckoutDeliveryMapViewModelImpl(
         // Success and failure are both reported through saveResult; the observable's payload is
         // not used.
         start(
-            subscribeWithCallbacks(
-                observable = selectDeliveryPointUseCase.selectDeliveryPoint(storeId, code, methodId),
-                onNext = { saveResult.value = Result.success(true) },
-                onError = { saveResult.value = Result.failure(it) }
+            selectDeliveryPointUseCase.selectDeliveryPoint(storeId, code, methodId).subscribeCompletable(
+                onSuccess = { saveResult.value = Result.success(true) },
+                onFailure = { saveResult.value = Result.failure(it) }
             )
         )
     }
@@ -64,18 +63,17 @@ class CheckoutDeliveryMapViewModelImpl(
         lastCenter = CommonLatLng(mapCenterLat, mapCenterLng)
 
         start(
-            subscribeMapPoints(
-                observable = getMapDeliveryPointsUseCase.getMapPoints(
+            getMapDeliveryPointsUseCase.getMapPoints(
                     deliveryPointProvider,
                     CoordinatePoint(mapCenterLat, mapCenterLng),
                     mapViewportDistance
-                ),
-                onNext = {
+                ).subscribeSingle(
+                onSuccess = {
                     val domainPoints = it.mapPoints
                     val sortedAdapterPoints: List<DeliveryPoint> = domainPoints.map { dp ->
                         val distanceFromCenter = if (hasPermission) {
                             // Distance from the requested center, used only to order the list.
-                            DistanceUtils.calculateDistance(
+                            DistanceUtils.distanceBetween(
                                 CoordinatePoint(mapCenterLat, mapCenterLng),
                                 CoordinatePoint(dp.coordinatePoint.latitude, dp.coordinatePoint.longitude)
                             )
@@ -90,7 +88,7 @@ class CheckoutDeliveryMapViewModelImpl(
                             dp.id,
                             dp.coordinatePoint,
                             dp.name,
-                            DeliveryUtils.addressOf(dp),
+                            DeliveryUtils.formatPointName(dp),
                             MapUtil.getProviderListIconRes(dp.provider),
                             dp.info,
                             dp.postalCode,
@@ -109,7 +107,7 @@ class CheckoutDeliveryMapViewModelImpl(
                     )
                     loading = false
                 },
-                onError = {
+                onFailure = {
                     modelLiveData.postValue(Result.failure(it))
                     loading = false
                 }

@@ -120,8 +120,31 @@ fun View.setEnabledRecursively(enabled: Boolean) {
 }
 
 fun View.setHeightProportionally(emptySpaceProportion: Double) {
-    val deviceHeight: Double = ViewUtils.getScreenHeight()
+    val deviceHeight: Double = ViewUtils.getScreenHeight().toDouble()
     // A proportion of 0.25 on a 2000px screen gives a height of 1500px.
     val heightWithoutEmptySpace = deviceHeight - (emptySpaceProportion * deviceHeight)
     updateLayoutParams { height = heightWithoutEmptySpace.roundToInt() }
+}
+
+/**
+ * The listener hears only the second of two clicks that come within the double-tap timeout.
+ */
+fun View.setOnDoubleClickListener(listener: View.OnClickListener) {
+    var lastClickTime = 0L
+    setOnClickListener {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClickTime < android.view.ViewConfiguration.getDoubleTapTimeout()) {
+            lastClickTime = 0L
+            listener.onClick(it)
+        } else {
+            lastClickTime = now
+        }
+    }
+}
+
+/**
+ * Tints the view's compound drawables (such as a link's arrow) with the given colour.
+ */
+fun android.widget.TextView.applyColor(@androidx.annotation.ColorInt color: Int) {
+    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(this, android.content.res.ColorStateList.valueOf(color))
 }

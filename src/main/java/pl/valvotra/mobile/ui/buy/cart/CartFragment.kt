@@ -212,7 +212,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             context,
             firebaseEventData
         )
-        BaseNavigator.showBasketStart(activity)
+        BaseNavigator.showCheckout(activity)
     }
 
     private fun onSummaryButtonState(isRefreshing: Boolean) {
@@ -236,7 +236,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         val cartData = cartModel.cartData
         // The cart badge count is pushed to the activity-scoped main view model, so it stays in
         // step with every cart reload.
-        MainViewModelFactory.getMainViewModel(requireActivity()).cartCount.value = cartData.totalCartQuantity
+        MainViewModelFactory.getMainViewModel(requireActivity()).setCartCount(cartData.totalCartQuantity)
         updateEmptyState(cartData)
         // This is true as soon as any sub-cart belongs to a store that is not the own store. When
         // true, the header delegate is told to show store headers.

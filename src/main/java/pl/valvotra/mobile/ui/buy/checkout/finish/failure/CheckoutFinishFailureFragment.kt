@@ -121,7 +121,7 @@ class CheckoutFinishFailureFragment :
         binding.messageText.text = getString(textRes)
         binding.messageText.setOnClickListener {
             when (checkoutFailureData.placeWhereActionStarted) {
-                PlaceWhereActionStarted.CHECKOUT -> BaseNavigator.showBasketStart(activity)
+                PlaceWhereActionStarted.CHECKOUT -> BaseNavigator.showCheckout(activity)
                 PlaceWhereActionStarted.ORDER_DETAILS -> BaseNavigator.showOrders(
                     activity, checkoutFailureData.orderDetailsParcel.number
                 )
@@ -175,7 +175,7 @@ class CheckoutFinishFailureFragment :
      * false.
      */
     override fun onBackPressed(): Boolean {
-        BaseNavigator.showBasketStart(activity)
+        BaseNavigator.showCheckout(activity)
         return false
     }
 

@@ -23,4 +23,6 @@ class CheckoutDeliveryClusterItem constructor(
     override fun getTitle(): String = title.orEmpty()
 
     override fun getSnippet(): String = snippet.orEmpty()
+
+    override fun getZIndex(): Float? = null
 }

@@ -44,8 +44,8 @@ class CheckoutDeliveryClusterRenderer constructor(
      */
     init {
         iconGenerator.setContentView(createSquareTextView(context))
-        iconGenerator.setBackground(ContextCompat.e(context, R.drawable.i))
-        V(6)
+        iconGenerator.setBackground(ContextCompat.getDrawable(context, R.drawable.i))
+        setMinClusterSize(6)
     }
 
     override fun onBeforeClusterItemRendered(item: CheckoutDeliveryClusterItem, markerOptions: MarkerOptions) {
@@ -84,7 +84,7 @@ class CheckoutDeliveryClusterRenderer constructor(
         )
 
         squareTextView.setTextSize(COMPLEX_UNIT_DIP, 12f)
-        squareTextView.setTextColor(ContextCompat.c(context, R.color.M))
+        squareTextView.setTextColor(ContextCompat.getColor(context, R.color.M))
         val dimension = context.resources.getDimensionPixelOffset(R.dimen.f)
         squareTextView.setPadding(dimension, dimension, dimension, dimension)
         return squareTextView
@@ -101,8 +101,8 @@ class CheckoutDeliveryClusterRenderer constructor(
      * onBeforeClusterItemRendered.
      */
     fun applySelection() {
-        clusterManager?.g()?.k()?.forEach {
-            val deliveryClusterItem: CheckoutDeliveryClusterItem = I(it)
+        clusterManager?.markerCollection?.markers?.forEach {
+            val deliveryClusterItem: CheckoutDeliveryClusterItem = getClusterItem(it)
             if (deliveryClusterItem.deliveryPoint.id == getSelectedPointId()) {
                 // Raising the z-index keeps the selected marker drawn above overlapping
                 // neighbours.
@@ -117,8 +117,8 @@ class CheckoutDeliveryClusterRenderer constructor(
      * look.
      */
     fun clearSelection() {
-        clusterManager?.g()?.k()?.forEach {
-            val deliveryClusterItem: CheckoutDeliveryClusterItem = I(it)
+        clusterManager?.markerCollection?.markers?.forEach {
+            val deliveryClusterItem: CheckoutDeliveryClusterItem = getClusterItem(it)
             if (deliveryClusterItem.deliveryPoint.id == getSelectedPointId()) {
                 it.zIndex = 0.0F
                 it.setIcon(getNormalIcons()[deliveryClusterItem.deliveryPoint.id])

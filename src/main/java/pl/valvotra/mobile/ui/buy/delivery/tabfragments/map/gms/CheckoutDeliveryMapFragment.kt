@@ -40,6 +40,7 @@ import pl.valvotra.domain.usecase.basket.delivery.DeliveryPointProvider
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.data.CheckoutDeliveryModel
 import pl.valvotra.mobile.data.CommonLatLng
+import pl.valvotra.mobile.data.CommonLatLngBoundsContainer
 import pl.valvotra.mobile.data.DeliveryPoint
 import pl.valvotra.mobile.databinding.FragmentCheckoutDeliveryMapBinding
 import pl.valvotra.mobile.ext.manageButtonState
@@ -169,7 +170,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     private fun emptyLocationOnError(throwable: Throwable) = Location("")
 
     private fun reverseGeocode(rxLocation: RxLocation, location: Location): ObservableSource<Address> =
-            rxLocation.geocoding().reverse(location).toObservable()
+            rxLocation.geocoding().fromLocation(location).toObservable()
 
     private fun emptyAddressOnError(throwable: Throwable) = Address(Locale.ROOT)
 
@@ -203,13 +204,13 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
                 it.deliveryPoint
             } ?: emptyList()
 
-    private fun getDefaultIcon(provider: DeliveryPointProvider?) =
+    private fun getDefaultIcon(provider: DeliveryPointProvider) =
             defaultIcons[provider]
                     ?: BitmapDescriptorFactory.fromBitmap(MapUtil.getProviderMarker(requireContext(), provider)).also {
                         defaultIcons[provider] = it
                     }
 
-    private fun getSelectedIcon(provider: DeliveryPointProvider?) =
+    private fun getSelectedIcon(provider: DeliveryPointProvider) =
             selectedIcons[provider]
                     ?: BitmapDescriptorFactory.fromBitmap(MapUtil.getProviderMarkerColored(requireContext(), provider)).also {
                         selectedIcons[provider] = it
@@ -252,13 +253,13 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
             )
         }
 
-        model.setAllItems(clusterItems.map {
+        model.allItems = clusterItems.map {
             CheckoutDeliveryMapViewModel.CheckoutDeliveryMapItem(
                     it.deliveryPoint,
                     CommonLatLng(it.position.latitude, it.position.longitude),
-                    it.title, it.info
+                    it.title, it.snippet
             )
-        })
+        }
 
         // Runs before reading bounds, but animateCamera is asynchronous, so these bounds are still
         // the pre-animation ones; the idle listener filters again afterwards.
@@ -266,7 +267,9 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
 
         val bounds = getVisibleBounds()
         // With no projection yet, bounds is null and every point is filtered out.
-        model.filterPointsOnScreen({ bounds?.contains(LatLng(it.latitude, it.longitude)) == true }, true)
+        model.filterPointsOnScreen(object : CommonLatLngBoundsContainer {
+            override fun contains(latLng: CommonLatLng) = bounds?.contains(LatLng(latLng.latitude, latLng.longitude)) == true
+        }, true)
     }
 
     private fun onMapReady(googleMap: GoogleMap?) {
@@ -349,7 +352,9 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
 
                 val bounds = getVisibleBounds()
 
-                model.filterPointsOnScreen({ bounds?.contains(LatLng(it.latitude, it.longitude)) == true }, true)
+                model.filterPointsOnScreen(object : CommonLatLngBoundsContainer {
+            override fun contains(latLng: CommonLatLng) = bounds?.contains(LatLng(latLng.latitude, latLng.longitude)) == true
+        }, true)
             }
 
             requestLastLocation()
@@ -402,22 +407,22 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
                                     deliveryPoint.name,
                                     deliveryPoint.address,
                                     deliveryPoint.info,
-                                    deliveryPoint.imageResId,
+                                    deliveryPoint.image,
                                     deliveryPoint.postalCode,
                                     deliveryPoint.town,
                                     deliveryPoint.distanceInMeters
                             )
                     ).build().apply {
-                        setActionListener(object : CheckoutDeliveryPointDialog.OnActionListener {
+                        actionListener = (object : CheckoutDeliveryPointDialog.OnActionListener {
                             override fun onAction(code: String, view: Button) {
                                 // Puts the choose button into its busy state until onPositionSaved
                                 // resets it.
-                                manageButtonState(view, true, this@CheckoutDeliveryMapFragment.context?.getString(R.string.checkout_delivery_dialog_choose_btn) ?: "")
+                                view.manageButtonState(true, this@CheckoutDeliveryMapFragment.context?.getString(R.string.checkout_delivery_dialog_choose_btn) ?: "")
                                 chooseButton = view
                                 model.savePointOfSale(storeId, code, methodId)
                             }
                         })
-                        setDismissListener(object : CheckoutDeliveryPointDialog.OnDismissListener {
+                        dismissListener = (object : CheckoutDeliveryPointDialog.OnDismissListener {
                             override fun onDismiss() {
                                 clusterRenderer?.selectedPointId = ""
                             }
@@ -486,7 +491,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
             // retries.
             fragmentManager?.let {
                 MessageDialog.createNeutralDialog(true, activity, getString(R.string.error_checkout_delivery_map_loading))
-                        .showDialog(it)
+                        .show(it)
             }
         }
     }
@@ -494,21 +499,21 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     private fun onPositionSaved(result: Result<Boolean>?) {
         result?.run {
             // The button and dialog are reset on both success and failure.
-            chooseButton?.let { manageButtonState(it, false, getString(R.string.checkout_delivery_dialog_choose_btn)) }
+            chooseButton?.let { it.manageButtonState(false, getString(R.string.checkout_delivery_dialog_choose_btn)) }
             pointDialog?.run { dismiss() }
 
             if (isSuccess) {
                 getOrThrow()
                 // Clears the saved result so observing it again does not repeat the navigation.
-                model.saveResult.m(null)
+                model.saveResult.postValue(null)
                 // Tells the parent that the cart changed before going back to the root container.
                 parentFragment?.setFragmentResult("requestKeyShippingScreen", bundleOf("bundleKeyCartUpdated" to true))
 
-                BaseNavigator.popToRootContainer(activity)
+                BaseNavigator.popBackStackToAction(activity, R.id.checkout_delivery_fragment, true)
             } else {
                 fragmentManager?.let {
                     MessageDialog.createNeutralDialog(false, activity, getString(R.string.error_checkout_delivery_map_position_save))
-                            .showDialog(it)
+                            .show(it)
                 }
             }
         }

@@ -130,7 +130,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
     private fun onSearchTextChanged(it: String) {
         // The old results are dropped before any new search. This keeps rows from an earlier query
         // out of the new list.
-        suggestionAdapter.setReloadedList(emptyList())
+        suggestionAdapter.setReloadedList(emptyList<Any>())
         // With an empty query and no location permission, there is nothing to rank or filter by,
         // so the list stays empty.
         if (it.isEmpty() && !LocationUtils.hasFineLocationPermission(requireContext())) {

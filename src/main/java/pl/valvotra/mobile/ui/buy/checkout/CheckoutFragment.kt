@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
@@ -83,7 +82,6 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
             model.setConsent(consent, checked)
         })
         binding.recyclerView.adapter = consentsAdapter
-        binding.paymentLayout.paymentList.layoutManager = LinearLayoutManager(context)
         observeSections()
         observeEvents()
         model.initData()

@@ -242,8 +242,8 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
             selectedPoints[it.id] = getSelectedIcon(it.provider)
         }
 
-        clusterRenderer?.normalIcons = normalPoints
-        clusterRenderer?.selectedIcons = selectedPoints
+        clusterRenderer?.setNormalIcons(normalPoints)
+        clusterRenderer?.setSelectedIcons(selectedPoints)
 
         val clusterItems = deliveryPoints.map {
             CheckoutDeliveryClusterItem(
@@ -317,7 +317,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
                 setMargins(0, 0, 36, 36)
             }
             it.visible()
-            if (!LocationUtils.isLocationAvailable(requireContext())) {
+            if (!LocationUtils.hasFineLocationPermission(requireContext())) {
                 it.setOnClickListener { showSetLocalizationError.invoke() }
             }
         }
@@ -392,12 +392,12 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     ) {
         // The point is highlighted before the 250 ms pan; a cancelled pan clears the highlight and
         // no dialog opens.
-        clusterRenderer?.selectedPointId = deliveryPoint.id
+        clusterRenderer?.setSelectedPointId(deliveryPoint.id)
 
         googleMap?.run {
             animateCamera(newLatLng(position), 250, object : GoogleMap.CancelableCallback {
                 override fun onCancel() {
-                    clusterRenderer?.selectedPointId = ""
+                    clusterRenderer?.setSelectedPointId("")
                 }
 
                 override fun onFinish() {
@@ -424,7 +424,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
                         })
                         dismissListener = (object : CheckoutDeliveryPointDialog.OnDismissListener {
                             override fun onDismiss() {
-                                clusterRenderer?.selectedPointId = ""
+                                clusterRenderer?.setSelectedPointId("")
                             }
                         })
                         // Shown through the activity's manager; a fragment that has been detached

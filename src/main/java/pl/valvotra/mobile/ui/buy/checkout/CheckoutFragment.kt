@@ -255,12 +255,13 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
     }
 
     /**
-     * With the form shown the typed details are sent; otherwise the buyer picks another address.
+     * With the form shown the typed details are sent; otherwise the form opens to change them.
      */
     private fun onDetailsAction() {
         val section = model.billingAddressSection.value ?: return
-        if (!section.showForm) {
-            model.placeOrder()
+        if (binding.myDetailsLayout.editLayout.root.visibility != View.VISIBLE) {
+            binding.myDetailsLayout.editLayout.root.visible()
+            binding.myDetailsLayout.actionButton.setText(R.string.checkout_my_details_save)
             return
         }
         with(binding.myDetailsLayout.editLayout) {

@@ -160,9 +160,9 @@ class ProductListingViewModelImpl(
                     }
 
                     val crossBanner = firstPageListingModel.crossBannerModelResult
-                    // The cross banner is only replaced when it carries a promotion counter.
+                    // The cross banner is only replaced when it carries a banner.
                     // Otherwise any earlier value is kept.
-                    if (crossBanner.promotionCounter != null) {
+                    if (crossBanner.listingBannerModel != null) {
                         this.crossBanner.value = firstPageListingModel.crossBannerModelResult
                     }
 

@@ -55,7 +55,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(Sear
 
     override fun initListeners() {
         model.historyResult.observe(viewLifecycleOwner) { result ->
-            historyAdapter.items = result.getOrNull().orEmpty()
+            historyAdapter.setReloadedList(result.getOrNull().orEmpty())
         }
         model.searchResult.observe(viewLifecycleOwner) { result ->
             model.loading.value = false

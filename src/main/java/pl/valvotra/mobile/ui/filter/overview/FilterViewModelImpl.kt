@@ -19,7 +19,7 @@ import pl.valvotra.mobile.utils.FilterUtils
 import timber.log.Timber
 
 class FilterViewModelImpl(
-    private val getFiltersUseCase: GetCountFilterModelUseCase,
+    private val getCountFilterModelUseCase: GetCountFilterModelUseCase,
     private val getCurrentStoreUseCase: GetCurrentStoreUseCase,
     private val getCountForFilterUseCase: GetCountForFilterUseCase
 ) : FilterViewModel() {
@@ -55,7 +55,7 @@ class FilterViewModelImpl(
             )
         loadProductsCount(filterLoadModel)
         trackDisposable(
-            getFiltersUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
+            getCountFilterModelUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
                 { response ->
                     val cleared = excludeSelectedFilters(response, immutableFilters)
                     filterKey = cleared.filtersWithCurrency.currency
@@ -142,7 +142,7 @@ class FilterViewModelImpl(
                 )
             loadProductsCount(filterLoadModel)
             start(
-                getFiltersUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
+                getCountFilterModelUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
                     { response ->
                         val cleared = excludeSelectedFilters(response, pruneFilters)
                         currentPack()?.clearVisible?.value = true

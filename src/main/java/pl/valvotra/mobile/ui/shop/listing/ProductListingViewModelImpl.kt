@@ -59,12 +59,12 @@ class ProductListingViewModelImpl(
     private val getSearchResultUseCase: GetSearchResultUseCase,
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase,
     private val getSearchCategoryResultUseCase: GetSearchCategoryResultUseCase,
-    private val loadLastSeenProductsUseCase: LoadUnlimitedLastSeenProductsUseCase,
+    private val loadUnlimitedLastSeenProductsUseCase: LoadUnlimitedLastSeenProductsUseCase,
     private val getProductsByEANUseCase: GetProductsByEANUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val loadIxleraItemsWithCurrentSlugUseCase: LoadIxleraItemsWithCurrentSlugUseCase,
-    private val defaultListingItemsNumber: GetDefaultListingItemsNumberUseCase,
-    private val listingItemsPageLimit: Int,
+    private val getDefaultListingItemsNumberUseCase: GetDefaultListingItemsNumberUseCase,
+    private val defaultLimitListingPageItems: Int,
     private val getAppVersionUseCase: GetAppVersionUseCase,
     localRepository: LocalRepository,
     removeProductFromWishListWithCountUseCase: RemoveProductFromWishListWithCountUseCase,
@@ -73,7 +73,7 @@ class ProductListingViewModelImpl(
     private val loadProductsListUseCase: LoadProductsListUseCase,
     private val getSearchFirstPageResultUseCase: GetSearchFirstPageResultUseCase,
     getWishListProductsUseCase: GetWishListProductsUseCase,
-    wishListDisposableManager: WishListDisposableManager,
+    wishListNotifer: WishListDisposableManager,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val idListingPageSize: Int,
     getListingPromotionCounterUseCase: GetListingPromotionCounterUseCase
@@ -83,7 +83,7 @@ class ProductListingViewModelImpl(
     private val getTopMarketingBannerUseCase = getTopMarketingBannerUseCase
     private val ixleraEventViewModel = ixleraEventViewModel
     private val getWishListProductsUseCase = getWishListProductsUseCase
-    private val wishListDisposableManager = wishListDisposableManager
+    private val wishListDisposableManager = wishListNotifer
 
     private val listingPromotionCounterUseCase = getListingPromotionCounterUseCase
 
@@ -241,7 +241,7 @@ class ProductListingViewModelImpl(
     override fun loadLastSeen() {
         start(
             subscribeSuccess(
-                loadLastSeenProductsUseCase.loadProducts(), { result ->
+                loadUnlimitedLastSeenProductsUseCase.loadProducts(), { result ->
                     categoryResults.value = categoryResults.value?.apply {
                         // Last seen products are shown as a single page whose total equals the
                         // number of loaded items.
@@ -355,9 +355,9 @@ class ProductListingViewModelImpl(
         }
     }
 
-    override val categoriesCount: Int get() = listingItemsPageLimit
+    override val categoriesCount: Int get() = defaultLimitListingPageItems
 
-    override val currentPage: Int get() = defaultListingItemsNumber.defaultListingItemsNumber
+    override val currentPage: Int get() = getDefaultListingItemsNumberUseCase.defaultListingItemsNumber
 
     private var productIds: List<String> = listOf()
 

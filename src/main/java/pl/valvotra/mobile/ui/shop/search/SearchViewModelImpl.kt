@@ -53,11 +53,11 @@ internal class SearchViewModelImpl(
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getWishListProductsUseCase: GetWishListProductsUseCase,
     private val ixleraEventViewModel: IxleraEventViewModel,
-    private val addProductToWishListUseCase: AddProductToWishListWithCountUseCase,
+    private val addProductToWishListWithCountUseCase: AddProductToWishListWithCountUseCase,
     private val removeProductFromWishListWithCountUseCase: RemoveProductFromWishListWithCountUseCase,
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase,
-    private val lastSeenProductsUseCase: LoadLastSeenProductsUseCase,
-    private val brandFilterKey: String,
+    private val loadLastSeenProductsUseCase: LoadLastSeenProductsUseCase,
+    private val filterManufacturerKey: String,
     private val minSearchLength: Int,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager
 ) : SearchViewModel() {
@@ -87,7 +87,7 @@ internal class SearchViewModelImpl(
                 // The default category lookup is nested inside the pre-search success, so a
                 // failure at either step ends the chain before any hints are requested.
                 addDisposable(getDefaultCategoryUseCase.execute().subscribeSingle({ defaultCategory ->
-                    val preSearchResult = buildPreSearchResults(preSearchData = it, searchedText = searchedText, brandFilterKey = brandFilterKey)
+                    val preSearchResult = buildPreSearchResults(preSearchData = it, searchedText = searchedText, brandFilterKey = filterManufacturerKey)
                     searchResult.value = Result.success(SearchResultModel(preSearchResult, defaultCategory.ordinal, searchedText))
 
                     addDisposable(searchHintUseCase(searchedText)
@@ -161,7 +161,7 @@ internal class SearchViewModelImpl(
         val productSku = ProductSku(productId)
         // This is not registered with start or addDisposable either, so it keeps running after the
         // view model is cleared.
-        addProductToWishListUseCase.addProductWithCount(productSku).subscribeSingle({ newCount ->
+        addProductToWishListWithCountUseCase.addProductWithCount(productSku).subscribeSingle({ newCount ->
             favouriteStateRefresh.value = FavouriteStateRefreshModel(
                 shouldRefresh = null,
                 productId = productSku,
@@ -267,7 +267,7 @@ internal class SearchViewModelImpl(
         if (productBlocks.hasNoItems()) {
             refreshing.value = true
         }
-        start(lastSeenProductsUseCase.loadLastSeenBlock("").subscribeSingle(
+        start(loadLastSeenProductsUseCase.loadLastSeenBlock("").subscribeSingle(
             onSuccess = {
                 productBlocks.value = Result.success(it)
                 refreshing.value = false

@@ -18,7 +18,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPaymentStatusBinding>(
     PaymentStatusViewModel::class
 ) {
-    override val layoutId: Int = R.layout.fragment_payment_status
+    override fun getLayoutId() = R.layout.fragment_payment_status
 
     override fun initView() {
         // Observers are registered before the status check starts, so a result posted quickly is
@@ -27,7 +27,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
         // Without arguments no check is started and the screen stays in its initial state.
         arguments?.let {
             val parcel = PaymentStatusFragmentArgs.fromBundle(it)
-                .argumentsParcel
+                .argumentsParcel!!
 
             applyPaymentMethod(parcel.paymentType)
 
@@ -42,14 +42,14 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
         model.successEvents.observe(viewLifecycleOwner, Observer {
             // Reading contentIfNotHandled makes each result navigate once, even when the observer
             // is re-attached after a configuration change.
-            it?.contentIfNotHandled?.let { data ->
+            it?.getContentIfNotHandled()?.let { data ->
                 BaseNavigator
                     .showCheckoutSuccess(activity, data.checkoutSuccessDataParcel)
             }
         })
 
         model.failureEvents.observe(viewLifecycleOwner, Observer {
-            it?.contentIfNotHandled?.let { data ->
+            it?.getContentIfNotHandled()?.let { data ->
                 BaseNavigator
                     .showCheckoutFailure(activity, data.checkoutFailureDataParcel)
             }
@@ -58,7 +58,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
 
     private fun showBlikDialog() {
         val blikDialogContentBinding = DialogConfirmBlikBinding.inflate(LayoutInflater.from(context), null, false)
-        binding.blikDialogContainer.addView(blikDialogContentBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        binding.contentFrame.addView(blikDialogContentBinding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun applyPaymentMethod(type: PaymentMethodType) {
@@ -75,7 +75,7 @@ class PaymentStatusFragment : BaseFragment<PaymentStatusViewModel, FragmentPayme
 
     // The clock icon is shown instead of the progress animation when no animation is wanted.
     private fun showProgressAnimation(showAnimation: Boolean) {
-        binding.clockIcon.visibility = if (!showAnimation) View.VISIBLE else View.GONE
-        binding.progressAnimation.visibility = if (!showAnimation) View.GONE else View.VISIBLE
+        binding.statusIcon.visibility = if (!showAnimation) View.VISIBLE else View.GONE
+        binding.animationView.visibility = if (!showAnimation) View.GONE else View.VISIBLE
     }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import com.garlaro.core.ui.ext.invisible
 import com.garlaro.core.ui.ext.underline
 import com.garlaro.core.ui.utils.BackPressedFragment
-import pl.valvotra.domain.ext.exhaustive
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.data.CheckoutSuccessDataParcel
 import pl.valvotra.mobile.databinding.FragmentCheckoutFinishSuccessBinding
@@ -26,7 +25,7 @@ class CheckoutFinishSuccessFragment :
     override val screenName: String
         get() = screenNameLazy.value
 
-    override val layoutId = R.layout.fragment_checkout_finish_success
+    override fun getLayoutId() = R.layout.fragment_checkout_finish_success
 
     /**
      * Matched in onActivityResult to hide the rate-app view after that flow returns.
@@ -38,7 +37,7 @@ class CheckoutFinishSuccessFragment :
      */
     private fun showRateApp(it: String) {
         activity?.let { activity ->
-            binding.checkoutFinishSuccessRateApp.bindListeners(activity, it, FragmentIntentRequestModel(rateAppRequestCode, this))
+            binding.rateAppView.bindListeners(activity, it, FragmentIntentRequestModel(rateAppRequestCode, this))
         }
     }
 
@@ -47,7 +46,7 @@ class CheckoutFinishSuccessFragment :
     }
 
     private fun onCloseClick(view: View) {
-        BaseNavigator.showHomeFromCheckoutFinish(activity)
+        BaseNavigator.toHomeFromCheckoutFinishSuccess(activity)
     }
 
     override fun initListeners() {
@@ -63,11 +62,11 @@ class CheckoutFinishSuccessFragment :
                 DisplayStatus.ORDER_COMPLETE -> showOrderCompleteState()
                 DisplayStatus.PAYMENT_IN_PROGRESS -> showPaymentInProgressState()
                 DisplayStatus.NETWORK_ERROR_OCCURRED -> showNetworkErrorState()
-            }.exhaustive
+            }
         }
 
-        binding.checkoutFinishShowOrderSigned.underline()
-        binding.checkoutFinishSuccessClose.setOnClickListener(::onCloseClick)
+        binding.infoText.underline()
+        binding.continueButton.setOnClickListener(::onCloseClick)
         setupSeeOrderButton()
         observeAppVersion()
         // The analytics event is sent on every initView call, so a recreated view reports
@@ -105,7 +104,7 @@ class CheckoutFinishSuccessFragment :
     ) {
         // Any other request code is ignored, and resultCode is not checked.
         when (requestCode) {
-            rateAppRequestCode -> binding.checkoutFinishSuccessRateApp.invisible()
+            rateAppRequestCode -> binding.rateAppView.invisible()
         }
     }
 
@@ -113,7 +112,7 @@ class CheckoutFinishSuccessFragment :
      * Navigates home itself, then returns false.
      */
     override fun onBackPressed(): Boolean {
-        BaseNavigator.showHomeFromCheckoutFinish(activity)
+        BaseNavigator.toHomeFromCheckoutFinishSuccess(activity)
         return false
     }
 
@@ -128,7 +127,7 @@ class CheckoutFinishSuccessFragment :
 
     private fun setupSeeOrderButton() {
         with(OnClickFirebaseAnalyticsManager) {
-            binding.checkoutFinishShowOrderSigned.setOnClickListenerWithEvent(screenName, "see_order", listener = ::onSeeOrderClick)
+            binding.infoText.setOnClickListenerWithEvent(screenName, "see_order", onClickListener = ::onSeeOrderClick)
         }
     }
 
@@ -137,23 +136,23 @@ class CheckoutFinishSuccessFragment :
      * description changes.
      */
     private fun showNetworkErrorState() {
-        binding.checkoutFinishSuccessTitle.text = getString(
+        binding.titleText.text = getString(
             when (checkoutSuccessDataParcel.placeWhereActionStarted) {
                 PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_success_title
                 PlaceWhereActionStarted.ORDER_DETAILS -> R.string.order_details_repayment_success_title
             }
         )
-        binding.checkoutFinishSuccessDescription.text = getString(R.string.checkout_finish_network_error_description)
+        binding.messageText.text = getString(R.string.checkout_finish_network_error_description)
     }
 
     private fun showOrderCompleteState() {
-        binding.checkoutFinishSuccessTitle.text = getString(
+        binding.titleText.text = getString(
             when (checkoutSuccessDataParcel.placeWhereActionStarted) {
                 PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_success_title
                 PlaceWhereActionStarted.ORDER_DETAILS -> R.string.order_details_repayment_success_title
             }
         )
-        binding.checkoutFinishSuccessDescription.text = getString(
+        binding.messageText.text = getString(
             when (checkoutSuccessDataParcel.placeWhereActionStarted) {
                 PlaceWhereActionStarted.CHECKOUT -> R.string.checkout_finish_success_description
                 PlaceWhereActionStarted.ORDER_DETAILS -> R.string.order_details_repayment_success_description
@@ -165,8 +164,8 @@ class CheckoutFinishSuccessFragment :
      * This state does not depend on where the action started.
      */
     private fun showPaymentInProgressState() {
-        binding.checkoutFinishSuccessTitle.text = getString(R.string.checkout_finish_payment_in_progress_title)
-        binding.checkoutFinishSuccessDescription.text = getString(R.string.checkout_finish_payment_in_progress_description)
+        binding.titleText.text = getString(R.string.checkout_finish_payment_in_progress_title)
+        binding.messageText.text = getString(R.string.checkout_finish_payment_in_progress_description)
     }
 
     enum class DisplayStatus {

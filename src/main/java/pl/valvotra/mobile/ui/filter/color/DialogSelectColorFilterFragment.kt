@@ -76,7 +76,7 @@ class DialogSelectColorFilterFragment :
         // (seven eighths).
         val height = Resources.getSystem().displayMetrics.heightPixels
         val subtractedHeight = height - height/8
-        DialogUtils.setPeekHeight(dialog, subtractedHeight)
+        DialogUtils.setDialogHeight(dialog, subtractedHeight)
         return dialog
     }
 

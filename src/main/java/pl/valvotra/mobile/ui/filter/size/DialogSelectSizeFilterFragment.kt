@@ -70,7 +70,7 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
         // Example: a 1600 px screen gives 1600 - 200 = 1400 px of dialog height.
         val deviceScreenHeight = Resources.getSystem().displayMetrics.heightPixels
         // Dialog takes 7/8 of the screen height
-        DialogUtils.setPeekHeight(dialog, deviceScreenHeight - deviceScreenHeight / 8)
+        DialogUtils.setDialogHeight(dialog, deviceScreenHeight - deviceScreenHeight / 8)
         return dialog
     }
 

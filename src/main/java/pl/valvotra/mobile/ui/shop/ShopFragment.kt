@@ -42,7 +42,7 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
      */
     override fun getLayoutId() = R.layout.fragment_shop
     override val screenName: String by lazy {
-        getString(R.string.k)
+        getString(R.string.shop_screen_name)
     }
 
     override fun initListeners() {
@@ -239,13 +239,13 @@ class ShopFragment : BaseFragment<ShopViewModel, FragmentShopBinding>(ShopViewMo
                 ActivityNavigator.openScanner(this@ShopFragment)
             } else {
                 val alert = AlertDialog.Builder(requireContext())
-                alert.setTitle(getString(R.string.J))
-                alert.setMessage(getString(R.string.Y5))
-                alert.setPositiveButton(getString(R.string.e6)) { dialogInterface, _ ->
+                alert.setTitle(getString(R.string.camera_permission_title))
+                alert.setMessage(getString(R.string.camera_permission_message))
+                alert.setPositiveButton(getString(R.string.camera_permission_settings)) { dialogInterface, _ ->
                     dialogInterface?.dismiss()
                     ActivityNavigator.openAppSettings(this)
                 }
-                alert.setNegativeButton(getString(R.string.i1), null)
+                alert.setNegativeButton(getString(R.string.camera_permission_cancel), null)
                 val dialog = alert.create()
                 dialog.show()
             }

@@ -84,8 +84,8 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
     }
 
     fun addGridSpacing() {
-        val spanCount = resources.getDimension(R.dimen.o).toInt()
-        val spacing = resources.getDimension(R.dimen.o).toInt()
+        val spanCount = resources.getDimension(R.dimen.size_grid_spacing).toInt()
+        val spacing = resources.getDimension(R.dimen.size_grid_spacing).toInt()
         binding.sizesRecycler.addItemDecoration(GridSpaceItemDecoration(spanCount, spacing))
     }
 

@@ -155,7 +155,7 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
 
     private fun showChildFragment(categoryDetails: CategoryListItem.CategoryDetails) {
         // The child screen replaces the parent fragment's container, not this fragment's, so it
-        // must be hosted by a parent that owns category_fragment_container; with no parent nothing
+        // must be hosted by a parent that owns category_container; with no parent nothing
         // happens.
         this@CategoryListFragment
             .parentFragment
@@ -163,7 +163,7 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
             ?.beginTransaction()
             ?.let {
                 it.replace(
-                    R.id.category_fragment_container,
+                    R.id.category_container,
                     CategoryChildFragmentBuilder(
                         getTopCategory(),
                         categoryPrefix.appendWithSlash(categoryDetails.name)

@@ -47,7 +47,7 @@ class FilterCategoryContainerFragment :
             .let {
                 // The tag must match the lookup in onBackPressed, and replace keeps at most one
                 // child fragment under that tag.
-                fragmentManager?.beginTransaction()?.replace(R.id.filterCategoryFrame, it, "FILTER_CATEGORY_FRAGMENT_TAG")
+                fragmentManager?.beginTransaction()?.replace(R.id.f9, it, "FILTER_CATEGORY_FRAGMENT_TAG")
                     ?.commit()
             }
     }

@@ -94,7 +94,7 @@ class FilterCategoryFragment :
         }
 
         model.title.observe(viewLifecycleOwner) { title ->
-            parentFragment?.view?.findViewById<TopToolbarView>(R.id.filterCategoryToolbar)?.setTitleText(title)
+            parentFragment?.view?.findViewById<TopToolbarView>(R.id.b9)?.setTitleText(title)
         }
 
         model.storeName.observe(viewLifecycleOwner) { store ->

@@ -59,7 +59,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
             // rather than a subcategory.
             categories.categories.add(
                 0,
-                Category(categoryId, getString(R.string.s3), "", null, false, false, emptyList(), false)
+                Category(categoryId, getString(R.string.filter_category_specific_show_all), "", null, false, false, emptyList(), false)
             )
             wasInitialized = true
         }
@@ -203,7 +203,7 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
             .recyclerView
             .addItemDecoration(
                 VerticalSpaceItemDecoration(
-                    resources.getDimension(R.dimen.o)
+                    resources.getDimension(R.dimen.filter_category_item_spacing)
                         .toInt()
                 )
             )

@@ -199,7 +199,7 @@ class CategoryChildFragment :
                 val t = fragmentManager?.beginTransaction()
 
                 t?.replace(
-                    R.id.category_fragment_container,
+                    R.id.category_container,
                     CategoryChildFragmentBuilder(
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
                         query.appendWithSlash(category.name)

@@ -82,7 +82,7 @@ class SelectSpecificCategoryAdapter(
             } else {
                 Glide.with(containerView)
                     .loadDrawableFromString(category.image)
-                    .d()
+                    .centerInside()
                     .into(binding.imageView)
             }
         }

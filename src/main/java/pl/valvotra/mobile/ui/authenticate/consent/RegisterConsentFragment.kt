@@ -391,7 +391,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun observeDismissError() {
-        model.formValid.observe(viewLifecycleOwner) { onErrorDismissed(it) }
+        model.consent.observe(viewLifecycleOwner) { onErrorDismissed(it) }
     }
 
     private fun observeOnConsentResult() {

@@ -7,7 +7,7 @@ import pl.valvotra.domain.model.SocialLoginType
 import pl.valvotra.domain.model.ixlera.IxleraAuthenticateModel
 
 abstract class RegisterConsentViewModel : BaseViewModel() {
-    val formValid = MutableLiveData<Boolean>()
+    val consent = MutableLiveData<Boolean>() // the required consent switch (two-way bound), which makes the form valid
     val registrationConsent = MutableLiveData<Result<RegistrationModel>>()
     /**
      * Starts false so the screen can wait until consent loading finishes.
@@ -26,7 +26,7 @@ abstract class RegisterConsentViewModel : BaseViewModel() {
      */
     fun updateButtonEnabled(applyButtonValidation: Boolean): Boolean {
         // A form that has not reported yet counts as invalid.
-        val formValid = formValid.value ?: false
+        val formValid = consent.value ?: false
         if (applyButtonValidation) {
             buttonEnabled.value = formValid
         } else {

@@ -15,18 +15,18 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
  */
 abstract class AddAddressViewModel : BaseViewModel() {
 
+    val title = MutableLiveData<String>()
+    val country = MutableLiveData<String>()
     val firstName = MutableLiveData<String>()
     val lastName = MutableLiveData<String>()
-    val district = MutableLiveData<String>()
-    val companyName = MutableLiveData<String>()
-    val region = MutableLiveData<String>()
     val phone = MutableLiveData<String>()
-    val apartmentNumber = MutableLiveData<String>()
-    val houseNumber = MutableLiveData<String>()
-    val additionalInfo = MutableLiveData<String>()
-    val postalCode = MutableLiveData<String>()
     val street = MutableLiveData<String>()
+    val houseNumber = MutableLiveData<String>()
+    val apartment = MutableLiveData<String>()
+    val postalCode = MutableLiveData<String>()
     val city = MutableLiveData<String>()
+    val notes = MutableLiveData<String>()
+    val company = MutableLiveData<String>()
     /**
      * Starts as false because the form builder reads it with a non-null assertion.
      */
@@ -35,7 +35,7 @@ abstract class AddAddressViewModel : BaseViewModel() {
     val loading = MutableLiveData<Boolean>()
     val phoneValid = MutableLiveData<Boolean>()
     val nickname = MutableLiveData<String>()
-    val addressAsDefault = MutableLiveData<Boolean>()
+    val defaultAddress = MutableLiveData<Boolean>()
     val addressId = MutableLiveData<Int>()
     val addressLoadResult = MutableLiveData<Result<Boolean>>()
     val currentWebStore = MutableLiveData<WebStore>()
@@ -52,16 +52,16 @@ abstract class AddAddressViewModel : BaseViewModel() {
      * nickname are left unset.
      */
     init {
+        title.value = ""
         firstName.value = ""
-        district.value = ""
-        companyName.value = ""
-        region.value = ""
+        lastName.value = ""
         phone.value = ""
-        apartmentNumber.value = ""
-        additionalInfo.value = ""
-        postalCode.value = ""
         street.value = ""
+        houseNumber.value = ""
+        postalCode.value = ""
         city.value = ""
+        notes.value = ""
+        company.value = ""
     }
 
     /**
@@ -69,25 +69,25 @@ abstract class AddAddressViewModel : BaseViewModel() {
      * the form builder reads back when saving, so a loaded address round-trips unchanged.
      */
     fun populateForm(address: AddressModel) {
-        firstName.value = address.title
-        lastName.value = address.countryName
-        district.value = address.firstName
-        companyName.value = address.lastName
-        region.value = address.phoneNumber
-        phone.value = address.street
-        apartmentNumber.value = address.houseNumber
-        houseNumber.value = address.localNumber
-        additionalInfo.value = address.postcode
-        postalCode.value = address.city
-        street.value = address.vatId
-        city.value = address.company
+        title.value = address.title
+        country.value = address.countryName
+        firstName.value = address.firstName
+        lastName.value = address.lastName
+        phone.value = address.phoneNumber
+        street.value = address.street
+        houseNumber.value = address.houseNumber
+        apartment.value = address.localNumber
+        postalCode.value = address.postcode
+        city.value = address.city
+        notes.value = address.vatId
+        company.value = address.company
         markedAsCompany.value = address.isCompanyAddress
         // Kept so editAddress can submit against this id.
         addressId.value = address.id
     }
 
     fun setAddressAsDefault(value: Boolean) {
-        addressAsDefault.value = value
+        defaultAddress.value = value
     }
 
     abstract fun loadCurrentWebStore()

@@ -9,7 +9,7 @@ import pl.valvotra.domain.usecase.address.IsStrictPhoneValidationEnabledUseCase
 import pl.valvotra.domain.usecase.address.ValidatePhoneUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
 import pl.valvotra.domain.usecase.user.GetUserDetailsUseCase
-import pl.valvotra.mobile.ext.subscribe
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import pl.valvotra.mobile.utils.AddressValidationUtils
 
@@ -32,13 +32,13 @@ class AddAddressViewModelImpl(
     init {
         // Prefills the two fields only where the user has not typed anything yet; a failed lookup
         // leaves the form as it is.
-        start(getUserDetailsUseCase.getUserDetails().subscribe({
-            AddressValidationUtils.setIfEmpty(district, it.district)
-            AddressValidationUtils.setIfEmpty(companyName, it.companyName)
+        start(getUserDetailsUseCase.getUserDetails().subscribeSingle({
+            AddressValidationUtils.setIfEmpty(firstName, it.firstName)
+            AddressValidationUtils.setIfEmpty(lastName, it.lastName)
         }, { }))
         // Until this answers, submissions use non-strict phone checks and optionalPhone stays
         // unset.
-        start(isStrictPhoneValidationEnabledUseCase.isStrictPhoneValidationEnabled().subscribe({
+        start(isStrictPhoneValidationEnabledUseCase.isStrictPhoneValidationEnabled().subscribeSingle({
             strictPhoneValidation = it
             optionalPhone.value = !it
         }, { }))
@@ -72,18 +72,18 @@ class AddAddressViewModelImpl(
      */
     private fun buildAddressForm(): AddressForm {
         return AddressForm(
-                title = firstName.value ?: "",
-                isCompanyAddress = markedAsCompany.value!!,
-                firstname = district.value ?: "",
-                lastname = companyName.value ?: "",
-                countryName = region.value ?: "",
-                phoneNumber = apartmentNumber.value ?: "",
-                street = houseNumber.value ?: "",
-                localNumber = additionalInfo.value ?: "",
-                houseNumber = postalCode.value ?: "",
-                postcode = phone.value ?: "",
-                vatId = street.value ?: "",
-                company = city.value ?: ""
+                addressName = title.value ?: "",
+                isCompany = markedAsCompany.value!!,
+                firstName = firstName.value ?: "",
+                lastName = lastName.value ?: "",
+                phone = phone.value ?: "",
+                streetNumber = houseNumber.value ?: "",
+                flatNumber = apartment.value ?: "",
+                postCode = postalCode.value ?: "",
+                city = city.value ?: "",
+                street = street.value ?: "",
+                nip = notes.value ?: "",
+                company = company.value ?: ""
         )
     }
 
@@ -92,10 +92,10 @@ class AddAddressViewModelImpl(
 
         if (addressType == ChangeAddressType.ADD) {
             // Throws if setAddressAsDefault was never called before adding.
-            val isAddressAsDefault = addressAsDefault.value!!
+            val isAddressAsDefault = defaultAddress.value!!
             start(addAddressUseCase
                     .addAddress(newAddress, isAddressAsDefault, defaultSetting, strictPhoneValidation)
-                    .subscribe({
+                    .subscribeSingle({
                         loading.value = false
                         // A reply that fails for a reason other than the phone sets neither
                         // saveResult nor phoneError, so only loading changes.
@@ -116,7 +116,7 @@ class AddAddressViewModelImpl(
             // Throws if no address was loaded first, since only populateForm sets the id.
             val intAddressId = addressId.value!!
             start(editAddressUseCase
-                    .editAddress(intAddressId, newAddress, strictPhoneValidation).subscribe({
+                    .editAddress(intAddressId, newAddress, strictPhoneValidation).subscribeSingle({
                         loading.value = false
                         if (it.success) {
                             saveResult.value = Result.success(Unit)
@@ -135,7 +135,7 @@ class AddAddressViewModelImpl(
     override fun loadAddress(addressId: Int) {
         // true here means loading is in progress; success(false) marks it done.
         addressLoadResult.value = Result.success(true)
-        start(getSingleAddressBookUseCase.getSingleAddressBook(addressId).subscribe({
+        start(getSingleAddressBookUseCase.getSingleAddressBook(addressId).subscribeSingle({
             addressLoadResult.value = Result.success(false)
             // The done signal is sent before the fields are filled.
             populateForm(it)
@@ -145,7 +145,7 @@ class AddAddressViewModelImpl(
     }
 
     override fun loadCurrentWebStore() {
-        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribe({
+        start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
             currentWebStore.value = it
         }, { }))
     }
@@ -154,8 +154,8 @@ class AddAddressViewModelImpl(
      * Validation errors from the use case itself are dropped, so neither event fires.
      */
     override fun onPhoneFieldLostFocus(phone: String) {
-        start(validatePhoneUseCase.validatePhone(phone).subscribe({
-            if (it.isValid) {
+        start(validatePhoneUseCase.validatePhone(phone).subscribeSingle({
+            if (it.valid) {
                 phoneValidated.value = LiveDataEvent(Unit)
             } else {
                 phoneError.value = LiveDataEvent(it.errorType)

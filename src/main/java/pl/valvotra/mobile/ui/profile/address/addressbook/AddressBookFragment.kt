@@ -26,11 +26,11 @@ import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
 class AddressBookFragment :
     BaseFragment<AddressBookViewModel, FragmentAddressBookBinding>(AddressBookViewModel::class) {
 
-    private val addressAdapter = BaseDelegationListAdapter<Address>()
+    private val addressAdapter = BaseDelegationListAdapter()
 
     override fun getLayoutId() = R.layout.fragment_address_book
 
-    override fun initObservers() {
+    override fun initListeners() {
         model.webStoreUrl.observe(viewLifecycleOwner) { applyWebStoreUrl(it) }
         model.showError.observe(viewLifecycleOwner) { showErrorDialog(it) }
         model.loading.observe(viewLifecycleOwner) { toggleSkeleton(it) }
@@ -44,18 +44,18 @@ class AddressBookFragment :
         binding.viewModel = model
 
         initRecycler()
-        initListeners()
+        initClickListeners()
 
         // The skeleton is shown before the load starts, so the first frame is never the empty
         // layout. The loading observer hides it again later.
-        binding.skeletonView.showLoadingView()
+        binding.toggleLoadingView.showLoadingView()
         model.loadAddresses()
-        binding.contentLoadingView.setOnRetryClickListener {
+        binding.loadingView.onRetryClickListener = {
             model.loadAddresses()
         }
     }
 
-    private fun initListeners() {
+    private fun initClickListeners() {
         with(binding) {
             topToolbar.setOnBackIconListener {
                 navigateBack()
@@ -94,9 +94,9 @@ class AddressBookFragment :
         val defaultAddresses = list.filter { it.defaultSettings.isEmpty() }
 
         if (defaultAddresses.isEmpty()) {
-            binding.otherAddressesLayout.gone()
+            binding.footerLayout.gone()
         } else {
-            binding.otherAddressesLayout.visible()
+            binding.footerLayout.visible()
         }
 
         addressAdapter.setReloadedList(defaultAddresses.map { Address.fromAddressModel(it) })
@@ -118,9 +118,9 @@ class AddressBookFragment :
 
     private fun toggleSkeleton(show: Boolean) {
         if (show) {
-            binding.skeletonView.showLoadingView()
+            binding.toggleLoadingView.showLoadingView()
         } else {
-            binding.skeletonView.showToggleLayout()
+            binding.toggleLoadingView.showToggleLayout()
         }
     }
 
@@ -129,9 +129,9 @@ class AddressBookFragment :
      * result holds an exception.
      */
     private fun handleLoadError(result: Result<Any?>) {
-        binding.skeletonView.showToggleLayout()
+        binding.toggleLoadingView.showToggleLayout()
         result.exceptionOrNull()?.let { throwable ->
-            LoadingErrorManager.handleError(throwable, binding.contentLoadingView)
+            LoadingErrorManager.handleError(throwable, binding.loadingView)
         }
     }
 
@@ -160,7 +160,7 @@ class AddressBookFragment :
                     isBillingEnabled,
                     isShippingEnabled
                 ).build().apply {
-                    setListener(object : AddressActionDialog.OnClickListener {
+                    setOnClickListener(object : AddressActionDialog.OnClickListener {
                         override fun onSetTransportDefault() {
                             model.setDefaultAddress(address.id, SHIPPING)
                         }
@@ -249,7 +249,7 @@ class AddressBookFragment :
     }
 
     private fun applyWebStoreUrl(url: String?) {
-        binding.contentLoadingView.webStoreUrl = url
+        binding.loadingView.webStoreUrl = url
     }
 
     private fun onAddClick(view: View) {

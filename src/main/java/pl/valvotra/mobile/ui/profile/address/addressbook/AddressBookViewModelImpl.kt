@@ -6,8 +6,8 @@ import pl.valvotra.domain.usecase.address.GetAddressBookUseCase
 import pl.valvotra.domain.usecase.address.SetAddressAsDefaultUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 import pl.valvotra.mobile.data.Address
-import pl.valvotra.mobile.ext.subscribeAction
-import pl.valvotra.mobile.ext.subscribeData
+import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeSingle
 
 class AddressBookViewModelImpl(
     private val addressBookUseCase: GetAddressBookUseCase,
@@ -21,24 +21,24 @@ class AddressBookViewModelImpl(
      * disappears before the reload below returns.
      */
     override fun deleteAddress(address: Address) {
-        loadingEvent.value = true
-        start(deleteAddressUseCase.deleteAddress(address.id).subscribeAction(
+        loading.value = true
+        start(deleteAddressUseCase.deleteAddress(address.id).subscribeCompletable(
             onSuccess = {
-                addressesEvent.value = addressesEvent.value?.filter { it.id != address.id }
-                loadingEvent.value = false
-                removeResultEvent.value =
+                addresses.value = addresses.value?.filter { it.id != address.id }
+                loading.value = false
+                removeResult.value =
                     Result.success(Unit)
                 reloadAddresses()
             },
-            onError = {
-                loadingEvent.value = false
-                removeResultEvent.value = Result.failure(it)
+            onFailure = {
+                loading.value = false
+                removeResult.value = Result.failure(it)
             }
         ))
     }
 
     override fun loadAddresses() {
-        loadingEvent.value = true
+        loading.value = true
         reloadAddresses()
     }
 
@@ -47,17 +47,17 @@ class AddressBookViewModelImpl(
      * other addresses too.
      */
     override fun setDefaultAddress(addressId: Int, defaultSetting: AddressDefaultSetting) {
-        loadingEvent.value = true
+        loading.value = true
         start(setAddressAsDefaultUseCase.setAddressAsDefault(addressId, defaultSetting)
-            .subscribeAction(
+            .subscribeCompletable(
                 onSuccess = {
-                    loadingEvent.value = false
-                    addressSaveResultEvent.value = Result.success(Unit)
+                    loading.value = false
+                    updateResult.value = Result.success(Unit)
                     reloadAddresses()
                 },
-                onError = {
-                    loadingEvent.value = false
-                    addressSaveResultEvent.value = Result.failure(it)
+                onFailure = {
+                    loading.value = false
+                    updateResult.value = Result.failure(it)
                 },
             )
         )
@@ -68,19 +68,18 @@ class AddressBookViewModelImpl(
      * are kept.
      */
     private fun reloadAddresses() {
-        loadingEvent.value = true
+        loading.value = true
         start(
-            addressBookUseCase.getAddresses()
-                .subscribeData(
+            addressBookUseCase.getAddressBook()
+                .subscribeSingle(
                     onSuccess = {
-                        loadingEvent.value = false
-                        addressesEvent.value = it
-                        isEmptyEvent.value = it.isEmpty()
-                        addressesLoadResultEvent.value = Result.success(Unit)
+                        loading.value = false
+                        addresses.value = it
+                        addressSaveResult.value = Result.success(Unit)
                     },
-                    onError = {
-                        loadingEvent.value = false
-                        addressesLoadResultEvent.value = Result.failure(it)
+                    onFailure = {
+                        loading.value = false
+                        addressSaveResult.value = Result.failure(it)
                     }
                 )
         )

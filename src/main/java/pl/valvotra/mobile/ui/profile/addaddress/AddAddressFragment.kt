@@ -46,18 +46,18 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
         binding.viewModel = model
         arguments?.let {
             val args = AddAddressFragmentArgs.fromBundle(it)
-            model.setDefaultSetting(args.defaultSettingType.decode())
+            model.defaultSetting = args.defaultSettingType.defaultSetting
             model.setAddressAsDefault(args.setAsDefault)
             // Without arguments the screen stays in add mode.
             editAddressModel = args.editAddressModel
         }
-        binding.addAddressLoadingView.setOnRetryClickListener {
-            binding.addAddressLoadingView.showLoading()
+        binding.loadingView.onRetryClickListener = {
+            binding.loadingView.showLoading()
             // Retry reloads with the same id. In add mode that id comes from the default
             // EditAddressModel(ADD).
             model.loadAddress(editAddressModel.addressId)
         }
-        binding.changeAddressLayout.toolbar.apply {
+        binding.changeAddressLayout.toolbar?.apply {
             setTitleText(
                 if (editAddressModel.changeAddressType == ADD)
                     getString(R.string.add_address_title)
@@ -74,7 +74,7 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
         // In edit mode the company switch is hidden, so the company flag cannot change while
         // editing.
         hideCompanySwitchForEdit()
-        binding.changeAddressLayout.saveBtn.setOnClickListener { onSaveClick() }
+        binding.changeAddressLayout.saveButton!!.setOnClickListener { onSaveClick() }
         model.loadCurrentWebStore()
         // Only edit mode loads an existing address. Add mode starts from an empty form.
         if (editAddressModel.changeAddressType == EDIT) {
@@ -97,15 +97,15 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
         // Each event is handled once, so a replayed error does not show again after the view is
         // recreated.
         event.contentIfNotHandled?.let { errorType ->
-            binding.changeAddressLayout.phoneError.text = getString(ErrorUtils.getPhoneErrorMessage(errorType))
-            binding.changeAddressLayout.phoneError.visible()
+            binding.changeAddressLayout.phoneLabel.text = getString(ErrorUtils.getPhoneErrorMessageRes(errorType))
+            binding.changeAddressLayout.phoneLabel.visible()
         }
     }
 
     private fun hidePhoneError(event: LiveDataEvent<Unit>) {
         // The error is hidden only on an event not handled yet.
         if (event.contentIfNotHandled != null) {
-            binding.changeAddressLayout.phoneError.gone()
+            binding.changeAddressLayout.phoneLabel.gone()
         }
     }
 
@@ -114,13 +114,13 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
             result.fold(
                 onSuccess = { isLoading ->
                     if (isLoading) {
-                        binding.addAddressLoadingView.showLoading()
+                        binding.loadingView.showLoading()
                     } else {
-                        binding.addAddressLoadingView.setHidden()
+                        binding.loadingView.setHidden()
                     }
                 },
                 onFailure = { error ->
-                    LoadingErrorManager.handleError(error, binding.addAddressLoadingView)
+                    LoadingErrorManager.handleError(error, binding.loadingView)
                 }
             )
         }
@@ -128,42 +128,42 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
 
     private fun observeStore() {
         model.currentWebStore.observe(viewLifecycleOwner) { store ->
-            binding.addAddressLoadingView.webStoreUrl = store.websiteStoreDetails.webStoreUrl
+            binding.loadingView.webStoreUrl = store.websiteStoreDetails.url
 
             // The tax number, postcode and phone inputs are set up again each time the current web
             // store is emitted.
-            AddressValidationUtils.validateTaxNumber(binding.changeAddressLayout.nipField, store)
-            AddressValidationUtils.validatePostCode(binding.changeAddressLayout.postalCodeField, store)
-            AddressValidationUtils.validatePhone(binding.changeAddressLayout.phoneField, store)
+            AddressValidationUtils.validateTaxNumber(binding.changeAddressLayout.notesInput!!, store)
+            AddressValidationUtils.validatePostCode(binding.changeAddressLayout.postalCodeInput!!, store)
+            AddressValidationUtils.validatePhone(binding.changeAddressLayout.phoneInput!!, store)
         }
     }
 
     private fun setupKeyboardHandling() {
         ViewUtils.setupKeyboardActions(
             listOf(
-                binding.changeAddressLayout.phoneField,
-                binding.changeAddressLayout.nameField,
-                binding.changeAddressLayout.lastNameField,
-                binding.changeAddressLayout.streetField,
-                binding.changeAddressLayout.houseNumberField,
-                binding.changeAddressLayout.apartmentNumberField,
-                binding.changeAddressLayout.postalCodeField,
-                binding.changeAddressLayout.townField,
-                binding.changeAddressLayout.companyNameField,
-                binding.changeAddressLayout.nipField,
+                binding.changeAddressLayout.phoneInput!!,
+                binding.changeAddressLayout.firstNameInput!!,
+                binding.changeAddressLayout.lastNameInput!!,
+                binding.changeAddressLayout.streetInput!!,
+                binding.changeAddressLayout.houseNumberInput!!,
+                binding.changeAddressLayout.apartmentInput!!,
+                binding.changeAddressLayout.postalCodeInput!!,
+                binding.changeAddressLayout.cityInput!!,
+                binding.changeAddressLayout.companyInput!!,
+                binding.changeAddressLayout.notesInput!!,
             )
         )
     }
 
     private fun observeCompanyFormVisibility() {
         model.markedAsCompany.observe(viewLifecycleOwner) { show ->
-            binding.changeAddressLayout.companyLayout.visibility = if (show) View.VISIBLE else View.GONE
+            binding.changeAddressLayout.formContainer.visibility = if (show) View.VISIBLE else View.GONE
         }
     }
 
     private fun observeSaveButtonState() {
         model.loading.observe(viewLifecycleOwner) { loading ->
-            binding.changeAddressLayout.saveBtn.manageButtonState(loading, getString(R.string.common_save))
+            binding.changeAddressLayout.saveButton!!.manageButtonState(loading, getString(R.string.common_save))
         }
     }
 
@@ -172,14 +172,14 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
             if (requestDialog) {
                 fragmentManager?.let {
                     MessageDialog.createNeutralDialog(
-                        isOnboarding = true,
-                        context = activity,
-                        buttonLabel = model.nickname.value ?: "",
-                    ).showDialog(it)
+                        isError = true,
+                        fragmentActivity = activity,
+                        text = model.nickname.value ?: "",
+                    ).show(it)
                 }
                 // The flag is reset so that the dialog does not show again when the observer fires
                 // once more, for example after a view recreation.
-                model.phoneValid.p(false)
+                model.phoneValid.value = false
             }
         }
     }
@@ -191,8 +191,8 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
             } else {
                 // The save error text goes through nickname because the dialog takes its label
                 // from nickname.value. It must be set before phoneValid turns true.
-                model.nickname.p(getString(R.string.address_save_error))
-                model.phoneValid.p(true)
+                model.nickname.value = getString(R.string.address_save_error)
+                model.phoneValid.value = true
             }
         }
     }
@@ -230,13 +230,13 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
         // save click does nothing.
         if (store != null) {
             AddressValidationUtils.validateFields(
-                fields = formFields,
-                hiddenFields = hiddenFields,
-                store = store,
-                onValidationSuccess = {
+                formFields = formFields,
+                ignoreFields = hiddenFields,
+                webStore = store,
+                onSuccess = {
                     onSuccess?.invoke()
                 },
-                onValidationError = { fieldErrors ->
+                onFailure = { fieldErrors ->
                     AddressValidationUtils.showFieldErrors(requireContext(), fieldErrors, formFields)
                 }
             )
@@ -262,18 +262,18 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
         addTaxNumberField()
 
         // phone focus listener
-        binding.changeAddressLayout.phoneField.setOnFocusChangeListener { _, hasFocus ->
+        binding.changeAddressLayout.phoneInput!!.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // The phone is checked when the field loses focus. The result comes back through
                 // phoneError or phoneValidated.
-                model.onPhoneFieldLostFocus(binding.changeAddressLayout.phoneField.text.toString())
+                model.onPhoneFieldLostFocus(binding.changeAddressLayout.phoneInput!!.text.toString())
             }
         }
 
         // apply maxLength for address street field
-        binding.changeAddressLayout.streetField.addTextChangedListener(object : TextWatcher {
+        binding.changeAddressLayout.streetInput!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                applyMaxLength(binding.changeAddressLayout.streetField, s.toString(), STREET)
+                applyMaxLength(binding.changeAddressLayout.streetInput!!, s.toString(), STREET)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -281,9 +281,9 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
         })
 
         // apply maxLength for company name field
-        binding.changeAddressLayout.companyNameField.addTextChangedListener(object : TextWatcher {
+        binding.changeAddressLayout.companyInput!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                applyMaxLength(binding.changeAddressLayout.companyNameField, s.toString(), COMPANY)
+                applyMaxLength(binding.changeAddressLayout.companyInput!!, s.toString(), COMPANY)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -332,27 +332,27 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
     }
 
     private fun addTitleField() {
-        formFields.add(FormField(TITLE, binding.changeAddressLayout.titleField, binding.changeAddressLayout.titleError))
+        formFields.add(FormField(TITLE, binding.changeAddressLayout.titleText, binding.changeAddressLayout.subtitleText))
     }
 
     private fun addPhoneField() {
-        formFields.add(FormField(PHONE, binding.changeAddressLayout.phoneField, binding.changeAddressLayout.phoneError))
+        formFields.add(FormField(PHONE, binding.changeAddressLayout.phoneInput!!, binding.changeAddressLayout.phoneLabel))
     }
 
     private fun addFirstNameField() {
-        formFields.add(FormField(FIRST_NAME, binding.changeAddressLayout.nameField, binding.changeAddressLayout.nameError))
+        formFields.add(FormField(FIRST_NAME, binding.changeAddressLayout.firstNameInput!!, binding.changeAddressLayout.firstNameLabel))
     }
 
     private fun addLastNameField() {
-        formFields.add(FormField(LAST_NAME, binding.changeAddressLayout.lastNameField, binding.changeAddressLayout.lastNameError))
+        formFields.add(FormField(LAST_NAME, binding.changeAddressLayout.lastNameInput!!, binding.changeAddressLayout.lastNameLabel))
     }
 
     private fun addStreetField() {
-        formFields.add(FormField(STREET, binding.changeAddressLayout.streetField, binding.changeAddressLayout.streetError))
+        formFields.add(FormField(STREET, binding.changeAddressLayout.streetInput!!, binding.changeAddressLayout.streetLabel))
     }
 
     private fun addHouseNumberField() {
-        formFields.add(FormField(HOUSE_NUMBER, binding.changeAddressLayout.houseNumberField, binding.changeAddressLayout.houseNumberError))
+        formFields.add(FormField(HOUSE_NUMBER, binding.changeAddressLayout.houseNumberInput!!, binding.changeAddressLayout.houseNumberLabel))
     }
 
     /**
@@ -361,33 +361,33 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
     private fun addApartmentNumberField() {
         formFields.add(
             FormField(
-                fieldType = APARTMENT_NUMBER,
-                inputField = binding.changeAddressLayout.apartmentNumberField,
-                errorView = binding.changeAddressLayout.apartmentNumberError,
-                optional = true
+                type = APARTMENT_NUMBER,
+                label = binding.changeAddressLayout.apartmentInput!!,
+                errorLabel = binding.changeAddressLayout.apartmentLabel,
+                allowEmpty = true
             )
         )
     }
 
     private fun addPostcodeField() {
-        formFields.add(FormField(POSTCODE, binding.changeAddressLayout.postalCodeField, binding.changeAddressLayout.postCodeError))
+        formFields.add(FormField(POSTCODE, binding.changeAddressLayout.postalCodeInput!!, binding.changeAddressLayout.postalCodeLabel))
     }
 
     private fun addCityField() {
-        formFields.add(FormField(CITY, binding.changeAddressLayout.townField, binding.changeAddressLayout.cityError))
+        formFields.add(FormField(CITY, binding.changeAddressLayout.cityInput!!, binding.changeAddressLayout.cityLabel))
     }
 
     private fun addCompanyField() {
-        formFields.add(FormField(COMPANY, binding.changeAddressLayout.companyNameField, binding.changeAddressLayout.companyError))
+        formFields.add(FormField(COMPANY, binding.changeAddressLayout.companyInput!!, binding.changeAddressLayout.companyLabel))
     }
 
     private fun addTaxNumberField() {
-        formFields.add(FormField(TAX_NUMBER, binding.changeAddressLayout.nipField, binding.changeAddressLayout.nipError))
+        formFields.add(FormField(TAX_NUMBER, binding.changeAddressLayout.notesInput!!, binding.changeAddressLayout.countryLabel))
     }
 
     private fun hideCompanySwitchForEdit() {
         if (editAddressModel.changeAddressType == EDIT) {
-            binding.changeAddressLayout.companyFormSwitch.gone()
+            binding.changeAddressLayout.defaultAddressSwitch?.gone()
         }
     }
 }

@@ -31,11 +31,13 @@ abstract class AddAddressViewModel : BaseViewModel() {
      * Starts as false because the form builder reads it with a non-null assertion.
      */
     val markedAsCompany = MutableLiveData<Boolean>().apply { value = false }
+    // The layout binds its one switch, the company switch, under this name.
+    val defaultAddress get() = markedAsCompany
     val saveResult = MutableLiveData<Result<Unit>>()
     val loading = MutableLiveData<Boolean>()
     val phoneValid = MutableLiveData<Boolean>()
     val nickname = MutableLiveData<String>()
-    val defaultAddress = MutableLiveData<Boolean>()
+    val addressAsDefault = MutableLiveData<Boolean>()
     val addressId = MutableLiveData<Int>()
     val addressLoadResult = MutableLiveData<Result<Boolean>>()
     val currentWebStore = MutableLiveData<WebStore>()
@@ -87,7 +89,7 @@ abstract class AddAddressViewModel : BaseViewModel() {
     }
 
     fun setAddressAsDefault(value: Boolean) {
-        defaultAddress.value = value
+        addressAsDefault.value = value
     }
 
     abstract fun loadCurrentWebStore()

@@ -92,7 +92,7 @@ class AddAddressViewModelImpl(
 
         if (addressType == ChangeAddressType.ADD) {
             // Throws if setAddressAsDefault was never called before adding.
-            val isAddressAsDefault = defaultAddress.value!!
+            val isAddressAsDefault = addressAsDefault.value!!
             start(addAddressUseCase
                     .addAddress(newAddress, isAddressAsDefault, defaultSetting, strictPhoneValidation)
                     .subscribeSingle({

@@ -64,6 +64,7 @@ abstract class UserViewModel : BaseViewModel(), RecommendedAnalyticsComponentPro
     abstract fun refresh()
     abstract fun logout()
     abstract fun reload()
+    abstract fun retryAddToWishList(callback: () -> Unit)
 
     /**
      * The login flag and whether consumer information exists are published together, so observers

@@ -61,21 +61,19 @@ class UserViewModelImpl(
      * attributed to this screen.
      */
     private val recommendedAnalyticsComponent = RecommendedAnalyticsComponent(
-        firebaseAnalyticsManager = firebaseAnalyticsManager, eventValue = EventValue.ACCOUNT
+        firebaseAnalyticsManager = firebaseAnalyticsManager, currentScreenName = EventValue.ACCOUNT
     )
     private val wishlistAnalyticsComponent =
         WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.ACCOUNT)
     private val showMoreButtonAnalytics =
-        ShowMoreButtonAnalytics(firebaseAnalyticsManager = firebaseAnalyticsManager, eventValue = EventValue.ACCOUNT)
+        ShowMoreButtonAnalytics(firebaseAnalyticsManager = firebaseAnalyticsManager, currentScreenName = EventValue.ACCOUNT)
     private var pendingRetryProduct: WishListRetryProduct? = null
 
-    override fun getComponent(): RecommendedAnalyticsComponent {
-        return recommendedAnalyticsComponent
-    }
+    override val component: RecommendedAnalyticsComponent
+        get() = recommendedAnalyticsComponent
 
-    override fun getShowMoreAnalytics(): ShowMoreButtonAnalytics {
-        return showMoreButtonAnalytics
-    }
+    override val showMoreAnalytics: ShowMoreButtonAnalytics
+        get() = showMoreButtonAnalytics
 
     override fun onCleared() {
         // Pending wishlist requests held by the manager are released before the base class clears
@@ -84,7 +82,7 @@ class UserViewModelImpl(
         super.onCleared()
     }
 
-    override fun init() {
+    override fun checkLoginState() {
         // Errors are ignored here, leaving gender at its previous value.
         start(getDefaultCategoryUseCase.execute().subscribeSingle({ gender.value = it }, {}))
         start(isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle({
@@ -93,10 +91,10 @@ class UserViewModelImpl(
             // reflects the login result with the RO flag off.
             loadWebStore({ webStore ->
                 loginState.value = UserViewModel.UserLoginState(
-                    isUserLoggedIn = it, webStoreRo = isWebStoreRo(webStore)
+                    loggedIn = it, isConsumerInformationAvailable = isWebStoreRo(webStore)
                 )
             }) {
-                loginState.value = UserViewModel.UserLoginState(isUserLoggedIn = it, webStoreRo = false)
+                loginState.value = UserViewModel.UserLoginState(loggedIn = it, isConsumerInformationAvailable = false)
             }
             if (it) {
                 start(getUserDetailsUseCase.getUserDetails().subscribeSingle({ details ->
@@ -108,17 +106,19 @@ class UserViewModelImpl(
             // resolved so the RO flag can be set.
             loadWebStore({ webStore ->
                 loginState.value = UserViewModel.UserLoginState(
-                    isUserLoggedIn = false, webStoreRo = isWebStoreRo(webStore)
+                    loggedIn = false, isConsumerInformationAvailable = isWebStoreRo(webStore)
                 )
             }) {
-                loginState.value = UserViewModel.UserLoginState(isUserLoggedIn = false, webStoreRo = false)
+                loginState.value = UserViewModel.UserLoginState(loggedIn = false, isConsumerInformationAvailable = false)
             }
         }))
         // The app version string is published through message.
         start(getAppVersionUseCase.getAppVersion().subscribeSingle({ message.value = it }, {}))
     }
 
-    override fun loadInfoBanner() {
+    override fun loadBanners() {
+        // The recommendations widget below the banners is loaded with them.
+        loadIxleraWidget()
         start(getNewInfoBannerUseCase.getBanner().subscribeSingle({ banner ->
             when (banner) {
                 is MarketingBannerModelResult -> {
@@ -142,7 +142,7 @@ class UserViewModelImpl(
         }, {}))
     }
 
-    override fun loadIxleraWidget() {
+    fun loadIxleraWidget() {
         // Recommendations are loaded whether or not the wishlist request succeeds. On failure
         // nothing is marked as a favourite.
         start(getWishListProductsUseCase.getWishListProducts().subscribeSingle({ wishlist ->
@@ -157,9 +157,9 @@ class UserViewModelImpl(
         return webStore != null && webStore == WebStore.RO
     }
 
-    override fun saveClosingEncourageBanner() {
-        start(saveClosingBannerUseCase.execute().subscribeCompletable(onComplete = {},
-            onError = {}))
+    fun saveClosingEncourageBanner() {
+        start(saveClosingBannerUseCase.execute().subscribeCompletable(onSuccess = {},
+            onFailure = {}))
     }
 
 
@@ -177,8 +177,8 @@ class UserViewModelImpl(
         val products = recommendations.value?.getOrNull()?.products
         if (products?.items.isNullOrEmpty()) {
             start(loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.USER_PERSONALIZED).subscribeSingle({ products ->
-                recommendedAnalyticsComponent.progressRecommendedListVisibility(
-                    results = products.items.size, type = RecommendedListType.ACCOUNT_RECOMMENDED_FOR_YOU
+                recommendedAnalyticsComponent.recordResultCount(
+                    quantity = products.items.size, listType = RecommendedListType.ACCOUNT_RECOMMENDED_FOR_YOU
                 )
                 recommendations.value = Result.success(
                     RecommendationsFavouritesWithSlug(
@@ -201,8 +201,8 @@ class UserViewModelImpl(
             recommendations.value = Result.success(
                 RecommendationsFavouritesWithSlug(
                     favourites = wishlistSkus, products = products.copy(
-                        items = markFavourites(products.items, wishlistSkus),
-                        displayItems = markFavourites(products.displayItems, wishlistSkus)
+                        items = products.items.markFavourites(wishlistSkus),
+                        displayItems = products.displayItems.markFavourites(wishlistSkus)
                     )
                 )
             )
@@ -233,17 +233,17 @@ class UserViewModelImpl(
         ixleraEventViewModel.logAddingToWishlist(productSku)
         // The Ixlera event is always logged; the analytics event is logged only when an item is
         // given.
-        wishlistItem?.let(wishlistAnalyticsComponent::onWishlistItemAdded)
+        wishlistItem?.let(wishlistAnalyticsComponent::addToWishlist)
     }
 
     private fun onWishListItemRemoved(wishlistItem: WishlistItem) {
-        wishlistAnalyticsComponent.onWishlistItemRemoved(wishlistItem)
+        wishlistAnalyticsComponent.removeFromWishlist(wishlistItem)
         ixleraEventViewModel.logRemovingFromWishlist(wishlistItem.productSku)
         // The removed item is published so observers can react to that specific removal.
         this.wishlistItem.value = wishlistItem
     }
 
-    private fun addToWishList(productId: String, wishlistItem: WishlistItem, doAfter: () -> Unit) {
+    private fun addToWishList(productId: String, wishlistItem: WishlistItem?, doAfter: () -> Unit) {
         val productSku = ProductSku(productId)
         wishListDisposableManager.addToWishList(productSku, {
             // The refresh model is published before the caller's follow-up and analytics run, so
@@ -254,7 +254,7 @@ class UserViewModelImpl(
         }) { isFavouriteUpdating.value = true }
     }
 
-    override fun removeRecommendedProductFromWishList(wishlistItem: WishlistItem) {
+    override fun addToWishlist(wishlistItem: WishlistItem) {
         val productSku = wishlistItem.productSku
         wishListDisposableManager.removeFromWishListWithCount(
             productSku,
@@ -271,14 +271,14 @@ class UserViewModelImpl(
     }
 
     override fun updateWishlistItem(productItem: ProductItem, wishlistItem: WishlistItem, doAfter: () -> Unit) {
-        addToWishList(productItem.productId, wishlistItem, doAfter)
+        addToWishList(productItem.id, wishlistItem, doAfter)
     }
 
     override fun toggleWishlist(productItem: ProductItem, wishlistItem: WishlistItem) {
         // The tapped product is only remembered here; the add request is sent later by
         // retryAddToWishList. A second toggle before the retry replaces the first.
         pendingRetryProduct = WishListRetryProduct(
-            productId = productItem.productId,
+            productId = productItem.id,
             wishlistItem = wishlistItem
         )
     }
@@ -294,6 +294,27 @@ class UserViewModelImpl(
             // completes. A second retry call without a new toggle does nothing.
             pendingRetryProduct = null
         }
+    }
+
+    override fun loadUserDetails() {
+        start(getUserDetailsUseCase.getUserDetails().subscribeSingle({ userDetails.value = it }, {}))
+    }
+
+    /**
+     * Reloads the banners, as when a banner's countdown ends.
+     */
+    override fun refresh() = loadBanners()
+
+    /**
+     * Reads the login state again, with gender and app version.
+     */
+    override fun reload() = checkLoginState()
+
+    /**
+     * Runs the callback only for a logged-in user.
+     */
+    override fun requireLogin(callback: () -> Unit) {
+        start(isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle({ if (it) callback() }, {}))
     }
 
     override fun loadProductById(id: String) {
@@ -313,7 +334,7 @@ class UserViewModelImpl(
         }
     }
 
-    override fun checkIfTeldaTraChanged() {
+    fun checkIfTeldaTraChanged() {
         start(
             checkIfTeldaTraChangedUseCase.checkTeldaTraChanged().subscribeSingle({
                 // The consent prompt is shown only when the status actually changed. An unchanged

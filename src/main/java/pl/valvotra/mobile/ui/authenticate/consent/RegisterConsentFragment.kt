@@ -185,7 +185,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
             }
         } else {
             binding.partialLoadingView.showError()
-            binding.partialLoadingView.setOnRetryClickListener {
+            binding.partialLoadingView.onRetryClickListener = {
                 model.loadConsent()
                 binding.partialLoadingView.showLoading()
             }

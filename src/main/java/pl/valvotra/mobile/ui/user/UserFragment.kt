@@ -26,7 +26,7 @@ import pl.valvotra.mobile.transaction.AppsFlyerAnalyticsManager
 import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent
-import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBanner
+import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBannerDialog
 import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBanner
 import pl.valvotra.mobile.ui.main.ClubDialogListenerFragment
 import pl.valvotra.mobile.ui.main.MainActivity
@@ -93,8 +93,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                         it,
                         action.actionRes,
                         action.createArguments(context),
-                        navId = R.id.nav_host_fragment,
-                        singleTop = true
+                        containerRes = R.id.nav_host_fragment
                     )
                 }
             }
@@ -102,49 +101,49 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
 
         adapter.addDelegate(
             IxleraListItemDelegate(
-                webStore = model.webStore,
+                currentWebStore = model.webStore,
                 screenName = screenName,
-                listenerModel = IxleraListenersModel(onClickItem = { item, position ->
-                    model.recommendedAnalyticsComponent().trackProductClick(
-                        listItem = item.toListItem(
-                            position = position,
+                ixleraListenersModel = IxleraListenersModel(onClickItem = { item, position ->
+                    model.component.logSelectItem(
+                        item.toListItem(
+                            index = position,
                             listType = RecommendedListType.ACCOUNT_RECOMMENDED_FOR_YOU,
                         )
                     )
-                    BaseNavigator.showProductPagerCi(
+                    BaseNavigator.showProductPager(
                         requireActivity(),
                         ProductPagerModel(
-                            product = ProductDto(item.productId, null)
-                        ), captureViewBitmap(view)
+                            productDto = ProductDto(item.id, null)
+                        ), view.captureViewBitmap()
                     )
                 }, onClickFavourite = { add, item, position ->
                     ActivityNavigator.loginThenProceed(
                         fragment = this,
-                        trackEntryClick = true,
-                        userLoggedIn = model.loginState.value?.loggedIn ?: false,
-                        event = EventValue.ACCOUNT_RECOMMENDATIONS_WISHLIST,
-                        success = {
+                        toLogin = true,
+                        isLoggedIn = model.loginState.value?.loggedIn ?: false,
+                        sourceAction = EventValue.ACCOUNT_RECOMMENDATIONS_WISHLIST,
+                        doAlso = {
                             model.toggleWishlist(
                                 productItem = item,
                                 wishlistItem = item.toWishlistItem(
-                                    position = position,
-                                    type = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
+                                    index = position,
+                                    listType = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
                                 )
                             )
-                            model.loadProductById(item.productId)
+                            model.loadProductById(item.id)
                         },
-                        error = {
+                        onLoggedIn = {
                             if (add) {
                                 model.updateWishlistItem(
                                     productItem = item,
                                     wishlistItem = item.toWishlistItem(
-                                        position = position,
-                                        type = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
+                                        index = position,
+                                        listType = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
                                     )
                                 ) {
                                     // After the update finishes, the shared wishlist and the
                                     // banners are reloaded.
-                                    activity?.let { a -> MainViewModelFactory.getMainViewModel(a).refreshWishlist() }
+                                    activity?.let { a -> MainViewModelFactory.getMainViewModel(a).loadWishlist() }
                                     model.loadBanners()
                                 }
                             } else {
@@ -160,11 +159,11 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                 }, onLoadingError = {
                     removeIxleraItems()
                 }),
-                visibilityObserver = visibilityObserver,
-                viewModel = model,
+                recommendationsVisibilityObserver = visibilityObserver,
+                recommendedAnalyticsComponentProvider = model,
                 listType = RecommendedListType.ACCOUNT_RECOMMENDED_FOR_YOU,
-                showMoreEvent = model.showMoreAnalytics,
-                eventName = EventValue.RECOMMENDED_FOR_YOU
+                showMoreButtonAnalytics = model.showMoreAnalytics,
+                itemListName = EventValue.RECOMMENDED_FOR_YOU
             )
         )
 
@@ -180,7 +179,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             }
         })
         setupClickListeners()
-        model.logout()
+        model.checkLoginState()
         restoreScrollPosition()
         model.reload()
         model.loadBanners()
@@ -227,7 +226,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                         ClubNewGoldDialogFragment().apply {
                             setActionClickListener {
                                 dismiss()
-                                BaseNavigator.showClubLanding(this@UserFragment.requireActivity())
+                                BaseNavigator.toClubLanding(this@UserFragment.requireActivity())
                             }
                             setSecondaryClickListener {
                                 dismiss()
@@ -235,7 +234,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                             // Only the gold dialog refreshes user data when it is dismissed. The
                             // platinum dialog's callback does nothing.
                             setOnDismissCallback {
-                                this@UserFragment.refreshUserData()
+                                this@UserFragment.onClubDialogAction()
                             }
                             setOnShowCallback {}
                             show(/* manager = */
@@ -247,7 +246,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                         ClubNewPlatinumDialogFragment().apply {
                             setActionClickListener {
                                 dismiss()
-                                BaseNavigator.showClubLanding(this@UserFragment.requireActivity())
+                                BaseNavigator.toClubLanding(this@UserFragment.requireActivity())
                             }
                             setSecondaryClickListener {
                                 dismiss()
@@ -268,24 +267,24 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     private fun initInfoBannerObserver() {
         model.newInfoBanner.observe(viewLifecycleOwner) { banner ->
             if (banner == null) {
-                binding.infoBannerView.gone()
+                binding.infoBanner.gone()
             } else {
-                binding.infoBannerView.bind(
-                    infoBanner = banner,
-                    onClick = {
-                        BaseNavigator.showFilteredProductListing(
+                binding.infoBanner.bind(
+                    newInfoBanner = banner,
+                    onClickListing = { filter ->
+                        filter?.let { BaseNavigator.showFilteredProductListing(
                             activity,
                             getString(R.string.default_listing_title),
                             "",
                             ListingCategoryModel(listOf("" to getString(R.string.default_listing_title))),
                             it
-                        )
+                        ) }
                     },
-                    onLinkClick = {
-                        ActivityNavigator.openInBrowser(it, activity)
+                    onClickExternalUrl = {
+                        it?.let { url -> ActivityNavigator.openInBrowser(url, activity) }
                     }
                 )
-                binding.infoBannerView.visible()
+                binding.infoBanner.visible()
             }
         }
     }
@@ -293,7 +292,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     private fun observeIxleraAuth() {
         model.ixleraAuth.observe(viewLifecycleOwner) {
             model.isBusy.value = false
-            BaseNavigator.showMainFlowAfterLogin(requireActivity(), true)
+            ActivityNavigator.openMain(requireActivity(), null, null)
         }
     }
 
@@ -301,9 +300,9 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
         model.marketingBanner.observe(viewLifecycleOwner) {
             // While the club dialog is showing, the banner emission is skipped altogether. It is
             // not applied later, so the banner waits for the next emission.
-            if (activity is MainActivity && (activity as MainActivity).isClubDialogShowing) return@observe
+            if (activity is MainActivity && (activity as MainActivity).isClubDialogShowing()) return@observe
             if (it == null) {
-                childFragmentManager.dismissBottomEncourageBanner()
+                dismissBottomEncourageBannerDialog(childFragmentManager)
             } else {
                 childFragmentManager.showBottomEncourageBanner(
                     marketingBanner = it,
@@ -324,13 +323,13 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                 // The flag is consumed first so a replayed true value does not open the main flow
                 // a second time.
                 model.isRefreshing.value = false
-                BaseNavigator.showMainFlowAfterLogin(requireActivity(), true)
+                ActivityNavigator.openMain(requireActivity(), null, null)
             }
         }
     }
 
-    override fun refreshUserData() {
-        model.logout()
+    override fun onClubDialogAction() {
+        model.checkLoginState()
     }
 
     private fun restoreScrollPosition() {
@@ -365,20 +364,20 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             }
             // The offset is cleared even when there is no scroll view, so a stale offset cannot be
             // applied on a later view.
-            model.setPendingId(null)
+            model.pendingId = null
         }
     }
 
     private fun observeGenderCategory() {
         model.gender.observe(viewLifecycleOwner) { gender ->
             when {
-                gender.id == resources.getInteger(R.integer.category_women) -> binding.subtitleText.text =
+                gender.id == resources.getInteger(R.integer.category_women) -> binding.footerText.text =
                     getText(R.string.user_store_women)
 
-                gender.id == resources.getInteger(R.integer.category_men) -> binding.subtitleText.text =
+                gender.id == resources.getInteger(R.integer.category_men) -> binding.footerText.text =
                     getText(R.string.user_store_men)
 
-                gender.id == resources.getInteger(R.integer.category_kids) -> binding.subtitleText.text =
+                gender.id == resources.getInteger(R.integer.category_kids) -> binding.footerText.text =
                     getText(R.string.user_store_kids)
             }
         }
@@ -386,7 +385,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
 
     private fun observeLogoutButton() {
         model.isBusy.observe(viewLifecycleOwner) {
-            binding.userLogoutBtn.manageButtonState(it, getString(R.string.user_logout))
+            binding.logoutButton.manageButtonState(it, getString(R.string.user_logout))
         }
     }
 
@@ -427,10 +426,10 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun initUserChangeStoreBtnListener() {
-        binding.userChangeStoreBtn.setOnClickListener {
+        binding.labelText.setOnClickListener {
             OnClickFirebaseAnalyticsManager.sendClickEvent(
                 screenName = screenName,
-                event = EventValue.CHANGE_CATEGORY_DEFAULT_SETTING.value,
+                clickName = EventValue.CHANGE_CATEGORY_DEFAULT_SETTING.value,
                 context = context
             )
             GenderSelectorDialog().apply {
@@ -451,32 +450,32 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             if (state.loggedIn) {
                 // Rebuilding the list puts the recommendations row back as an empty placeholder.
                 // It stays that way until recommendations emits again.
-                adapter.setReloadedList(buildLoggedInItems(state.isConsumerInformationAvailable()))
+                adapter.setReloadedList(buildLoggedInItems(state.isConsumerInformationAvailable))
             } else {
-                adapter.setReloadedList(buildLoggedOutItems(state.isConsumerInformationAvailable()))
+                adapter.setReloadedList(buildLoggedOutItems(state.isConsumerInformationAvailable))
             }
         }
     }
 
     private fun setupLoginButton() {
-        binding.userLoginBtn.setOnClickListenerWithEvent(
+        binding.loginButton.setOnClickListenerWithEvent(
             screenName = screenName,
-            event = EventValue.LOGIN_OPEN.value
+            buttonName = EventValue.LOGIN_OPEN.value
         ) {
             ActivityNavigator.openLogin(
                 fragment = this,
-                requestTrackEntryClick = true,
-                entryClickEvent = EventValue.ACCOUNT_LOGIN
+                toLogin = true,
+                sourceAction = EventValue.ACCOUNT_LOGIN
             )
         }
     }
 
     private fun setupLogoutButton() {
-        binding.userLogoutBtn.setOnClickListenerWithEvent(
+        binding.logoutButton.setOnClickListenerWithEvent(
             screenName = screenName,
-            event = EventValue.LOGOUT.value
+            buttonName = EventValue.LOGOUT.value
         ) {
-            model.checkLoginState()
+            model.logout()
         }
     }
 
@@ -485,17 +484,18 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             val state = model.loginState.value
             if (state != null && state.loggedIn) {
                 // A blank name falls back to the email, shown with the flag set to false.
-                if (details.name.isNotBlank()) {
-                    binding.toolbar.setUserHeader(details.name, true)
+                val name = "${details.firstName} ${details.lastName}".trim()
+                if (name.isNotBlank()) {
+                    binding.topToolbar.setTitleText(name, true)
                 } else {
-                    binding.toolbar.setUserHeader(details.email, false)
+                    binding.topToolbar.setTitleText(details.email, false)
                 }
             }
         }
     }
 
     private fun setupRateButton() {
-        binding.nameText.setOnClickListener {
+        binding.listTitleText.setOnClickListener {
             FirebaseAnalyticsManager.logAppProfile(
                 requireContext(),
                 FirebaseAnalyticsManager.AppProfileRatingEventType.RATE
@@ -505,14 +505,14 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun setupRegisterButton() {
-        binding.userRegisterBtn.setOnClickListenerWithEvent(
+        binding.registerButton.setOnClickListenerWithEvent(
             screenName = screenName,
-            event = EventValue.CREATE_ACCOUNT_OPEN.value
+            buttonName = EventValue.CREATE_ACCOUNT_OPEN.value
         ) {
             ActivityNavigator.openLogin(
                 fragment = this,
-                requestTrackEntryClick = false,
-                entryClickEvent = EventValue.ACCOUNT_CREATE_ACCOUNT
+                toLogin = false,
+                sourceAction = EventValue.ACCOUNT_CREATE_ACCOUNT
             )
         }
     }
@@ -522,7 +522,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
         // or any other request code, goes to super.
         if (requestCode == RC_LOGIN && (resultCode == RESULT_OK || resultCode == RESULT_FIRST_USER)) {
             model.loadUserDetails()
-            model.logout()
+            model.checkLoginState()
             model.loadBanners()
             // Runs after login, so a wishlist add that needed login is retried. Once it finishes,
             // the shared wishlist is refreshed.
@@ -534,7 +534,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
 
     private fun retryAddToWishList() {
         model.retryAddToWishList {
-            activity?.let { MainViewModelFactory.getMainViewModel(it).refreshWishlist() }
+            activity?.let { MainViewModelFactory.getMainViewModel(it).loadWishlist() }
         }
     }
 
@@ -547,7 +547,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     private fun releaseIxleraDelegates() {
         // The scroll offset is saved before the view goes away, so restoreScrollPosition can apply
         // it to the next view. With no scroll view, null is stored.
-        model.setPendingId(binding.scrollView?.scrollY)
+        model.pendingId = binding.scrollView?.scrollY
         adapter.delegates.filterIsInstance<IxleraListItemDelegate>().forEach {
             it.release()
         }
@@ -641,7 +641,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                 }
                 // Only an explicit true triggers a refresh. Null and false are skipped.
                 if (it.shouldRefresh == true) {
-                    MainViewModelFactory.getMainViewModel(requireActivity()).refreshWishlist()
+                    MainViewModelFactory.getMainViewModel(requireActivity()).loadWishlist()
                 }
                 // Cleared after handling so the same refresh is not applied again when the view is
                 // recreated.

@@ -11,7 +11,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BindRoundedBottomSheetDialogFragmen
 
 class GenderSelectorDialog : BindRoundedBottomSheetDialogFragment<DialogGenderSelectorBinding>() {
 
-    override fun getBackgroundColor(): Int = R.color.dialog_background
+    override val backgroundColor: Int = R.color.dialog_background
     /**
      * Stays null until setOnGenderSelected is called; taps before then do nothing.
      */

@@ -124,7 +124,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                         sourceAction = EventValue.ACCOUNT_RECOMMENDATIONS_WISHLIST,
                         doAlso = {
                             model.toggleWishlist(
-                                productItem = item,
+                                item = item,
                                 wishlistItem = item.toWishlistItem(
                                     index = position,
                                     listType = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
@@ -135,7 +135,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                         onLoggedIn = {
                             if (add) {
                                 model.updateWishlistItem(
-                                    productItem = item,
+                                    item = item,
                                     wishlistItem = item.toWishlistItem(
                                         index = position,
                                         listType = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
@@ -405,7 +405,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                             IxleraListItem(
                                 recommendationsFavouritesList,
                                 slug.favourites,
-                                item.loggedIn
+                                item.showTopSeparator
                             )
                         } else item
                     }
@@ -559,14 +559,14 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun setupReportButton() {
-        binding.emptyText.setOnClickListener {
+        binding.primaryText.setOnClickListener {
             FirebaseAnalyticsManager.logAppProfile(
                 requireContext(),
                 FirebaseAnalyticsManager.AppProfileRatingEventType.REPORT
             )
             context?.apply {
-                sendProblemReport(
-                    message = model.message.value ?: "-"
+                sendAppFeedbackEmail(
+                    appVersion = model.message.value ?: "-"
                 )
             }
         }
@@ -623,7 +623,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             if (it) {
                 Toast.makeText(
                     context,
-                    ErrorUtils.getGenericErrorMessage(requireContext()),
+                    ErrorUtils.getCommonErrorMessage(requireContext()),
                     Toast.LENGTH_SHORT
                 ).show()
                 // Reset after the toast so a replayed true value does not show the toast again.

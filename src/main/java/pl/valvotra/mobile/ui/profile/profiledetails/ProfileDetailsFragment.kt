@@ -51,15 +51,15 @@ class ProfileDetailsFragment :
     }
 
     override fun initView() {
-        PasswordUtil.initPasswordToggle(binding.showPasswordIcon, binding.currentPasswordField, true)
-        binding.currentPasswordField.inputType =
+        PasswordUtil.initPasswordToggle(binding.avatarImage, binding.passwordInput, true)
+        binding.passwordInput.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        binding.currentPasswordField.typeface = ResourcesCompat.getFont(
+        binding.passwordInput.typeface = ResourcesCompat.getFont(
             requireContext(),
             getFontResource(FontType.NORMAL)
         )
-        binding.detailsLoadingView.changeStatusColor = false
-        binding.detailsLoadingView.showBackIcon = false
+        binding.loadingView.changeStatusColor = false
+        binding.loadingView.showBackIcon = false
         setupNameFields()
         setupListeners()
     }
@@ -67,16 +67,16 @@ class ProfileDetailsFragment :
     private fun setupNameFields() {
         formFields.add(
             FormField(
-                addressFieldType = AddressFieldType.FIRST_NAME,
-                editText = binding.firstNameField,
-                errorLabel = binding.firstNameFieldError
+                type = AddressFieldType.FIRST_NAME,
+                label = binding.nameInput,
+                errorLabel = binding.nameLabel
             )
         )
         formFields.add(
             FormField(
-                addressFieldType = AddressFieldType.LAST_NAME,
-                editText = binding.lastNameField,
-                errorLabel = binding.lastNameFieldError
+                type = AddressFieldType.LAST_NAME,
+                label = binding.phoneInput,
+                errorLabel = binding.emailLabel
             )
         )
     }
@@ -84,15 +84,15 @@ class ProfileDetailsFragment :
     private fun setupListeners() {
 
         binding.toolbar.setOnBackIconListener { navigateBack() }
-        binding.passwordFieldLayout.setOnClickListener {
+        binding.passwordLayout.setOnClickListener {
             requestPasswordReset()
         }
         binding.emailInput.setOnClickListener {
             requestPasswordReset()
         }
-        binding.firstNameField.addTextChangedListener(textWatcher)
-        binding.lastNameField.addTextChangedListener(textWatcher)
-        binding.changeBtn.setOnClickListener { onSaveClick() }
+        binding.nameInput.addTextChangedListener(textWatcher)
+        binding.phoneInput.addTextChangedListener(textWatcher)
+        binding.saveButton.setOnClickListener { onSaveClick() }
     }
 
     private fun observeChangeEnabled() {
@@ -122,12 +122,12 @@ class ProfileDetailsFragment :
     }
 
     private fun onSaveClick() {
-        binding.currentPasswordError.gone()
+        binding.passwordLabel.gone()
         // Checked before the name fields so an empty password stops the save without name
         // validation. The non-null assertion assumes the field's text is never null.
-        if (binding.currentPasswordField.text!!.isEmpty()) {
-            binding.currentPasswordError.visible()
-            binding.currentPasswordError.text = getString(R.string.profile_details_current_password_empty)
+        if (binding.passwordInput.text!!.isEmpty()) {
+            binding.passwordLabel.visible()
+            binding.passwordLabel.text = getString(R.string.profile_details_current_password_empty)
             return
         }
         // Clears old name errors so that only the errors from this run stay visible.
@@ -138,16 +138,16 @@ class ProfileDetailsFragment :
         // or this throws.
         AddressValidationUtils.validateFields(
             formFields = formFields,
-            doNotValidate = emptyList(),
-            store = model.currentWebStore.value!!,
-            onFormValidated = {
+            ignoreFields = emptyList(),
+            webStore = model.currentWebStore.value!!,
+            onSuccess = {
                 model.submitChange(
-                    firstName = binding.firstNameField.text.toString(),
-                    lastName = binding.lastNameField.text.toString(),
-                    currentPassword = binding.currentPasswordField.text.toString()
+                    firstName = binding.nameInput.text.toString(),
+                    lastName = binding.phoneInput.text.toString(),
+                    currentPassword = binding.passwordInput.text.toString()
                 )
             },
-            onFormIncorrect = { errors ->
+            onFailure = { errors ->
                 AddressValidationUtils.showFieldErrors(requireContext(), errors, formFields)
             }
         )
@@ -159,11 +159,11 @@ class ProfileDetailsFragment :
      */
     private fun onContentLoadingChanged(contentLoading: Boolean) {
         if (contentLoading) {
-            binding.contentView.invisible()
-            binding.detailsLoadingView.showLoading()
+            binding.scrollView.invisible()
+            binding.loadingView.showLoading()
         } else {
-            binding.contentView.visible()
-            binding.detailsLoadingView.setHidden()
+            binding.scrollView.visible()
+            binding.loadingView.setHidden()
         }
     }
 
@@ -174,16 +174,16 @@ class ProfileDetailsFragment :
             fragmentManager?.run {
                 MessageDialog.createNeutralDialog(
                     isError = false,
-                    activity = activity,
-                    message = getString(R.string.profile_details_password_reset)
+                    fragmentActivity = activity,
+                    text = getString(R.string.profile_details_password_reset)
                 ).show(this)
             }
-        } else if (!ErrorUtils.handleError(this, error)) {
+        } else if (!ErrorUtils.handleUserDetailsError(this, error)) {
             fragmentManager?.run {
                 MessageDialog.createNeutralDialog(
                     isError = true,
-                    activity = activity,
-                    message = getString(R.string.error_profile_details_reset_password)
+                    fragmentActivity = activity,
+                    text = getString(R.string.error_profile_details_reset_password)
                 ).show(this)
             }
         }
@@ -191,11 +191,11 @@ class ProfileDetailsFragment :
 
     private fun onPasswordFieldLoadingChanged(passwordFieldLoading: Boolean) {
         if (passwordFieldLoading) {
-            binding.passwordFieldLayout.invisible()
-            binding.partialLoadingView.hideAllContent()
+            binding.passwordLayout.invisible()
+            binding.partialLoadingView.showLoading()
         } else {
-            binding.passwordFieldLayout.visible()
-            binding.partialLoadingView.showContent()
+            binding.passwordLayout.visible()
+            binding.partialLoadingView.setHiddenMode()
         }
     }
 
@@ -206,30 +206,30 @@ class ProfileDetailsFragment :
     private fun onChangeResult(result: Result<Unit>) {
         val error = result.exceptionOrNull()
         if (error == null) {
-            binding.changeBtn.gone()
+            binding.saveButton.gone()
             fragmentManager?.run {
                 MessageDialog.createNeutralDialog(
                     isError = false,
-                    activity = activity,
-                    message = getString(R.string.profile_details_change_success)
+                    fragmentActivity = activity,
+                    text = getString(R.string.profile_details_change_success)
                 ).show(this)
             }
         } else if (error is FormException) {
             for (entry in error.fieldErrors) {
                 if (entry.fieldType == FieldType.FIRST_NAME) {
-                    binding.firstNameFieldError.visible()
-                    binding.firstNameFieldError.text = entry.message
+                    binding.nameLabel.visible()
+                    binding.nameLabel.text = entry.message
                 } else if (entry.fieldType == FieldType.LAST_NAME) {
-                    binding.lastNameFieldError.visible()
-                    binding.lastNameFieldError.text = entry.message
+                    binding.emailLabel.visible()
+                    binding.emailLabel.text = entry.message
                 }
             }
         } else {
             fragmentManager?.run {
                 MessageDialog.createNeutralDialog(
                     isError = true,
-                    activity = activity,
-                    message = getString(R.string.common_error)
+                    fragmentActivity = activity,
+                    text = getString(R.string.common_error)
                 ).show(this)
             }
         }
@@ -242,24 +242,24 @@ class ProfileDetailsFragment :
     private fun onDetailsResult(result: Result<UserDetails>) {
         result.exceptionOrNull()
             ?.let {
-                ErrorUtils.handleError(this, it)
-                binding.detailsLoadingView.showError()
-                binding.detailsLoadingView.onRetryClickListener = {
+                ErrorUtils.handleUserDetailsError(this, it)
+                binding.loadingView.showError()
+                binding.loadingView.onRetryClickListener = {
                     model.reloadDetails()
                 }
             }
             ?: result.getOrThrow().let {
                 binding.footerLabel.text = it.email
-                binding.firstNameField.setText(it.firstName)
-                binding.lastNameField.setText(it.lastName)
+                binding.nameInput.setText(it.firstName)
+                binding.phoneInput.setText(it.lastName)
                 // setText above fires the text watcher and makes the button visible, so hiding
                 // must come after the fields are filled.
-                binding.changeBtn.gone()
+                binding.saveButton.gone()
             }
     }
 
     private fun onChangeEnabledChanged(changeEnabled: Boolean) {
-        binding.changeBtn.manageButtonState(changeEnabled, getString(R.string.common_save))
+        binding.saveButton.manageButtonState(changeEnabled, getString(R.string.common_save))
     }
 
     private fun requestPasswordReset() {
@@ -275,7 +275,7 @@ class ProfileDetailsFragment :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) {
-            binding.changeBtn.visible()
+            binding.saveButton.visible()
         }
     }
 }

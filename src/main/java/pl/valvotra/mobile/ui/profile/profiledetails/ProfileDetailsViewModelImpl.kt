@@ -4,8 +4,8 @@ import pl.valvotra.domain.usecase.authorization.ResetPasswordUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
 import pl.valvotra.domain.usecase.user.ChangeProfileDetailsUseCase
 import pl.valvotra.domain.usecase.user.GetUserDetailsUseCase
-import pl.valvotra.mobile.ext.subscribeWithCompletion
-import pl.valvotra.mobile.ext.subscribeWithResult
+import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeSingle
 
 internal class ProfileDetailsViewModelImpl(
     private val getUserDetailsUseCase: GetUserDetailsUseCase,
@@ -19,38 +19,38 @@ internal class ProfileDetailsViewModelImpl(
      * for its whole lifetime and its errors are ignored.
      */
     init {
-        loadDetails()
+        reloadDetails()
         start(
-            getCurrentWebStoreUseCase.currentWebStore.subscribeWithResult({ currentWebStore.p(it) }, {})
+            getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({ currentWebStore.value = it }, {})
         )
     }
 
-    override fun changeProfileData(firstName: String, lastName: String, currentPassword: String) {
+    override fun submitChange(firstName: String, lastName: String, currentPassword: String) {
         // The flag is true while the request is in flight and cleared on both success and failure.
-        changeEnabled.p(true)
+        changeEnabled.value = true
 
         start(
-            changeProfileDetailsUseCase.execute(firstName, lastName, currentPassword).subscribeWithCompletion({
-                changeEnabled.p(false)
-                changeResult.p(Result.success(Unit))
+            changeProfileDetailsUseCase(firstName, lastName, currentPassword).subscribeCompletable({
+                changeEnabled.value = false
+                changeResult.value = Result.success(Unit)
             }, {
-                changeEnabled.p(false)
-                changeResult.p(Result.failure(it))
+                changeEnabled.value = false
+                changeResult.value = Result.failure(it)
             })
         )
     }
 
-    override fun loadDetails() {
+    override fun reloadDetails() {
         // Both outcomes clear the loading flag before the result is published.
-        contentLoading.p(true)
+        contentLoading.value = true
 
         start(
-            getUserDetailsUseCase.userDetails.subscribeWithResult({
-                contentLoading.p(false)
-                userDetailsResult.p(Result.success(it))
+            getUserDetailsUseCase.getUserDetails().subscribeSingle({
+                contentLoading.value = false
+                userDetailsResult.value = Result.success(it)
             }, {
-                contentLoading.p(false)
-                userDetailsResult.p(Result.failure(it))
+                contentLoading.value = false
+                userDetailsResult.value = Result.failure(it)
             })
         )
     }
@@ -58,21 +58,21 @@ internal class ProfileDetailsViewModelImpl(
     override fun resetPassword() {
         // Every failure path, whether loading details or requesting the reset, clears the loading
         // flag and publishes a failure result.
-        passwordFieldLoading.p(true)
+        passwordFieldLoading.value = true
 
         // The reset request needs the user's e-mail, so the details are loaded first
         start(
-            getUserDetailsUseCase.userDetails.subscribeWithResult({
-                resetPasswordUseCase.requestPasswordReset(it.email).subscribeWithCompletion({
-                    passwordFieldLoading.p(false)
-                    resetPasswordResult.p(Result.success(Unit))
+            getUserDetailsUseCase.getUserDetails().subscribeSingle({
+                resetPasswordUseCase.requestPasswordReset(it.email).subscribeCompletable({
+                    passwordFieldLoading.value = false
+                    resetPasswordResult.value = Result.success(Unit)
                 }, {
-                    passwordFieldLoading.p(false)
-                    resetPasswordResult.p(Result.failure(it))
+                    passwordFieldLoading.value = false
+                    resetPasswordResult.value = Result.failure(it)
                 })
             }, {
-                passwordFieldLoading.p(false)
-                resetPasswordResult.p(Result.failure(it))
+                passwordFieldLoading.value = false
+                resetPasswordResult.value = Result.failure(it)
             })
         )
     }

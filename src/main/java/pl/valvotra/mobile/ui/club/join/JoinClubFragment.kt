@@ -136,7 +136,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
             binding.loadingView.showError()
             // Retry shows loading immediately; the outcome then arrives again through
             // consentsResult.
-            binding.loadingView.setOnRetryClickListener {
+            binding.loadingView.onRetryClickListener = {
                 model.loadConsents()
                 binding.loadingView.showLoading()
             }

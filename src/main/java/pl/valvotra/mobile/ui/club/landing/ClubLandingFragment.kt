@@ -67,7 +67,7 @@ class ClubLandingFragment :
             setStatusLabel(secondBlockTitle, TeldaTraType.GOLD)
             setStatusLabel(seventhBlockTitle, TeldaTraType.PLATINUM)
 
-            loadingView.setOnRetryClickListener { model.load() }
+            loadingView.onRetryClickListener = { model.load() }
 
             joinButton.setOnClickListener { onMainButtonClick() }
             registerButton.setOnClickListener { onSecondaryButtonClick() }

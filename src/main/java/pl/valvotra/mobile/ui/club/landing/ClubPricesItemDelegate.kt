@@ -52,7 +52,7 @@ class ClubPricesItemDelegate(
                 // Recommendation seen analytics
                 ContentWidgetEventManager.sendRecommendationSeen(
                     containerView.context,
-                    ixleraWidgetModel.widgetId,
+                    ixleraWidgetModel.widgetName,
                     ixleraInfoModel.productId,
                     item.name,
                     ixleraInfoModel.campaignId,
@@ -115,7 +115,7 @@ class ClubPricesItemDelegate(
                     // Recommendation click analytics
                     ContentWidgetEventManager.sendRecommendationClick(
                         containerView.context,
-                        ixleraWidgetModel.widgetId,
+                        ixleraWidgetModel.widgetName,
                         clickedInfoModel.productId,
                         item.name,
                         clickedInfoModel.campaignId,

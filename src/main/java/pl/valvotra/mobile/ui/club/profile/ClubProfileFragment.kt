@@ -133,7 +133,7 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
         LoadingErrorManager.handleError(throwable, binding.loadingView)
 
         with(binding.loadingView) {
-            setOnRetryClickListener {
+            onRetryClickListener = {
                 model.loadData()
             }
         }

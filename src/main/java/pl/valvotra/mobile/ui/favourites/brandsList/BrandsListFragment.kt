@@ -134,7 +134,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         model.loadCurrentWebStore()
 
         binding.loadingView.showBackIcon = false
-        binding.loadingView.setOnRetryClickListener {
+        binding.loadingView.onRetryClickListener = {
             binding.toggleLoadingView.showLoadingView()
             // Retry repeats the exact initial request with the same category, search text and
             // main-category flag.

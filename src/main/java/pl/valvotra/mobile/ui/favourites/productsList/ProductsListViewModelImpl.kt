@@ -38,8 +38,8 @@ import pl.valvotra.mobile.data.size.SizeTypes
 import pl.valvotra.mobile.data.size.toSizeWithOfferParcel
 import pl.valvotra.mobile.data.toEcoFriendlyLabelParcel
 import pl.valvotra.mobile.data.toHotDealLabelParcel
-import pl.valvotra.mobile.ext.subscribeSimple
-import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeComplete
+import pl.valvotra.mobile.ext.subscribeSuccess
 import pl.valvotra.mobile.ext.subscribeWithPerformanceTracking
 import pl.valvotra.mobile.transaction.ixlera.IxleraEventViewModel
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
@@ -76,7 +76,7 @@ class ProductsListViewModelImpl(
      * webStore may stay unset.
      */
     init {
-        start(subscribeSingle(
+        start(subscribeSuccess(
             getCurrentWebStoreUseCase.getCurrentWebStore(),
             { webStore.value = it },
             {}
@@ -101,7 +101,7 @@ class ProductsListViewModelImpl(
     override fun removeProductFromAllWishLists(item: WishListProductItem, position: Int) {
         val productSku = ProductSku(item.sku)
         start(
-            subscribeSimple(
+            subscribeComplete(
                 removeProductFromWishListUseCase.removeProduct(
                     productSku
                 ),
@@ -126,7 +126,7 @@ class ProductsListViewModelImpl(
 
     override fun closeNotificationBanner() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 notificationBannerUseCase.resetBannerCounter(),
                 {},
                 {},
@@ -136,7 +136,7 @@ class ProductsListViewModelImpl(
 
     override fun disableNotificationFlag() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 setNotificationFlagUseCase.setNotificationFlag(false),
                 {},
                 {},
@@ -146,7 +146,7 @@ class ProductsListViewModelImpl(
 
     override fun enableNotificationFlag() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 setNotificationFlagUseCase.setNotificationFlag(true),
                 {},
                 {},
@@ -180,7 +180,7 @@ class ProductsListViewModelImpl(
     }
 
     override fun loadMarketingBanner() {
-        start(subscribeSingle(
+        start(subscribeSuccess(
             getMarketingBannerUseCase.getMarketingBanner(),
             { banner.value = it.marketingBannerModel },
             {},
@@ -188,7 +188,7 @@ class ProductsListViewModelImpl(
     }
 
     override fun saveClosingEncourageBanner() {
-        start(subscribeSimple(
+        start(subscribeComplete(
             saveClosingBannerUseCase.execute(),
             {},
             {},))
@@ -196,7 +196,7 @@ class ProductsListViewModelImpl(
 
     override fun showNotificationBanner(notificationsEnabled: Boolean) {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 notificationBannerUseCase.observeBannerVisibility(notificationsEnabled),
                 { dialogEvent.value = LiveDataEvent(it) },
                 {}
@@ -210,7 +210,7 @@ class ProductsListViewModelImpl(
         position: Int
     ) {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 getSizesForProductUseCase.getSizeOverview(productSku.value),
                 {
                     // Every size goes into a single group whose SizeType has an empty name. The
@@ -343,7 +343,7 @@ class ProductsListViewModelImpl(
      */
     override fun removeWishList() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 clearWishListUseCase.clear(),
                 {
                     (wishlistsResult.value?.getOrNull()?.toList() ?: listOf())

@@ -1,18 +1,18 @@
 package pl.valvotra.mobile.ui.deeplink
 
 /**
- * Keeps the link being opened between the navigator, which stores it, and the deep-link screen,
- * which takes it once.
+ * Carries the deep link from BaseNavigator.openDeepLink to the deep-link screen, which reads it
+ * once and clears it.
  */
-class DeepLinkHolder {
+class DeepLinkHolder private constructor() {
 
     var deepLink: String? = null
 
     companion object {
         val instance = DeepLinkHolder()
 
-        fun setDeepLink(deepLink: String) {
-            instance.deepLink = deepLink
+        fun setDeepLink(uri: String) {
+            instance.deepLink = uri
         }
     }
 }

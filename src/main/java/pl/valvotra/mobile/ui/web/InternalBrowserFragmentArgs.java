@@ -2,80 +2,99 @@ package pl.valvotra.mobile.ui.web;
 
 import android.os.Bundle;
 
-import androidx.annotation.NonNull;
-
 import java.util.HashMap;
 
 /**
- * Arguments of the internal browser: page title, page url and the back icon's drawable.
+ * Arguments of the internal browser screen, keyed by name in a raw map: the page title, its url
+ * and the drawable of the back icon, all three required.
  */
 public class InternalBrowserFragmentArgs {
-  public final HashMap arguments = new HashMap();
 
-  public InternalBrowserFragmentArgs() {
-  }
+    public final HashMap argumentValues = new HashMap();
 
-  @SuppressWarnings("unchecked")
-  public InternalBrowserFragmentArgs(HashMap argumentsMap) {
-    this.arguments.putAll(argumentsMap);
-  }
-
-  @SuppressWarnings("unchecked")
-  @NonNull
-  public static InternalBrowserFragmentArgs fromBundle(@NonNull Bundle bundle) {
-    InternalBrowserFragmentArgs __result = new InternalBrowserFragmentArgs();
-    bundle.setClassLoader(InternalBrowserFragmentArgs.class.getClassLoader());
-    if (!bundle.containsKey("title") || bundle.getString("title") == null) {
-      throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+    private InternalBrowserFragmentArgs() {
     }
-    __result.arguments.put("title", bundle.getString("title"));
-    if (!bundle.containsKey("url") || bundle.getString("url") == null) {
-      throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
-    }
-    __result.arguments.put("url", bundle.getString("url"));
-    if (!bundle.containsKey("backIcon")) {
-      throw new IllegalArgumentException("Required argument \"backIcon\" is missing and does not have an android:defaultValue");
-    }
-    __result.arguments.put("backIcon", bundle.getInt("backIcon"));
-    return __result;
-  }
-
-  @NonNull
-  public String getTitle() {
-    return (String) arguments.get("title");
-  }
-
-  @NonNull
-  public String getUrl() {
-    return (String) arguments.get("url");
-  }
-
-  public int getBackIcon() {
-    return (int) arguments.get("backIcon");
-  }
-
-  @NonNull
-  public Bundle toBundle() {
-    Bundle __outBundle = new Bundle();
-    __outBundle.putString("title", getTitle());
-    __outBundle.putString("url", getUrl());
-    __outBundle.putInt("backIcon", getBackIcon());
-    return __outBundle;
-  }
-
-  public static final class Builder {
-    public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public Builder(@NonNull String title, @NonNull String url, int backIcon) {
-      this.arguments.put("title", title);
-      this.arguments.put("url", url);
-      this.arguments.put("backIcon", backIcon);
+    private InternalBrowserFragmentArgs(HashMap argumentValues) {
+        this.argumentValues.putAll(argumentValues);
     }
 
-    @NonNull
-    public InternalBrowserFragmentArgs build() {
-      return new InternalBrowserFragmentArgs(arguments);
+    @SuppressWarnings("unchecked")
+    public static InternalBrowserFragmentArgs fromBundle(Bundle bundle) {
+        InternalBrowserFragmentArgs __result = new InternalBrowserFragmentArgs();
+        bundle.setClassLoader(InternalBrowserFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("title")) {
+            String title = bundle.getString("title");
+            if (title == null) {
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+            }
+            __result.argumentValues.put("title", title);
+        } else {
+            throw new IllegalArgumentException("Required argument \"title\" is missing and does not have an android:defaultValue");
+        }
+        if (bundle.containsKey("url")) {
+            String url = bundle.getString("url");
+            if (url == null) {
+                throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
+            }
+            __result.argumentValues.put("url", url);
+        } else {
+            throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
+        }
+        if (bundle.containsKey("backIcon")) {
+            __result.argumentValues.put("backIcon", bundle.getInt("backIcon"));
+        } else {
+            throw new IllegalArgumentException("Required argument \"backIcon\" is missing and does not have an android:defaultValue");
+        }
+        return __result;
     }
-  }
+
+    public String getTitle() {
+        return (String) argumentValues.get("title");
+    }
+
+    public String getUrl() {
+        return (String) argumentValues.get("url");
+    }
+
+    public int getBackIcon() {
+        return (int) argumentValues.get("backIcon");
+    }
+
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (argumentValues.containsKey("title")) {
+            __result.putString("title", (String) argumentValues.get("title"));
+        }
+        if (argumentValues.containsKey("url")) {
+            __result.putString("url", (String) argumentValues.get("url"));
+        }
+        if (argumentValues.containsKey("backIcon")) {
+            __result.putInt("backIcon", (int) argumentValues.get("backIcon"));
+        }
+        return __result;
+    }
+
+    public static final class Builder {
+
+        public final HashMap argumentValues = new HashMap();
+
+        @SuppressWarnings("unchecked")
+        public Builder(String title, String url, int backIcon) {
+            if (title == null) {
+                throw new IllegalArgumentException("Argument \"title\" is marked as non-null but was passed a null value.");
+            }
+            this.argumentValues.put("title", title);
+            if (url == null) {
+                throw new IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.");
+            }
+            this.argumentValues.put("url", url);
+            this.argumentValues.put("backIcon", backIcon);
+        }
+
+        public InternalBrowserFragmentArgs build() {
+            return new InternalBrowserFragmentArgs(argumentValues);
+        }
+    }
 }

@@ -16,8 +16,8 @@ class ConsumerInformationFragment : BaseFragment<ConsumerInformationViewModel, F
     ConsumerInformationViewModel::class
 ) {
 
-    override val layoutId: Int = R.layout.fragment_consumer_information
-    private val listAdapter = BaseDelegationListAdapter<Any>()
+    override fun getLayoutId(): Int = R.layout.fragment_consumer_information
+    private val listAdapter = BaseDelegationListAdapter()
 
     override fun initView() {
         binding.toolbarView.setOnBackIconListener { navigateBack() }

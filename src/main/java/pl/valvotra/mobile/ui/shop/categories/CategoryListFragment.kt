@@ -41,7 +41,7 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
 
     private val listAdapter = BaseDelegationListAdapter()
 
-    override val layoutId: Int = R.layout.fragment_list_category
+    override fun getLayoutId() = R.layout.fragment_list_category
 
     override val screenName by lazy {
         getString(R.string.SEARCH_SCREEN)
@@ -69,7 +69,7 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
     override fun onResume() {
         super.onResume()
 
-        FirebaseAnalyticsManager.logScreenView(
+        FirebaseAnalyticsManager.logScreen(
             context,
             screenName,
             activity,
@@ -85,14 +85,14 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
     /**
      * Null when categoryIndex is out of range, the same as getTopCategory.
      */
-    fun getCategorySlug(): String? = model.categories.getOrNull(categoryIndex)?.categoryId
+    fun getCategorySlug(): String? = model.categories.getOrNull(categoryIndex)?.id
 
     fun openListing() {
         model.categories.getOrNull(categoryIndex)?.let {
-            BaseNavigator.showBrandsList(
-                categoryId = it.categoryId,
+            BaseNavigator.toBrandsList(
+                categoryId = it.id,
                 activity = activity,
-                currentTopCategory = getTopCategory(),
+                currentTopCategory = getTopCategory() ?: CurrentTopCategory.DEFAULT,
                 topCategoryId = getCategorySlug(),
             )
         }
@@ -107,14 +107,14 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
                 }
 
                 OnClickFirebaseAnalyticsManager.sendClickEvent(
-                    screenTitle = getString(R.string.MAIN_CATEGORIES),
-                    element = "search_main_category",
+                    screenName = getString(R.string.MAIN_CATEGORIES),
+                    clickName = "search_main_category",
                     context = context,
-                    eventParams = bundleOf(
+                    additionalData = bundleOf(
                         "content" to it.name,
                         "category" to mainCategory?.toAnalyticsGender()
                     ),
-                    target = "search_main_category"
+                    customEventName = "search_main_category"
                 )
 
                 // Order matters: the "all" row opens the listing for the whole current category,
@@ -123,11 +123,11 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
                     it.isAllCategory() -> {
                         openListing()
                     }
-                    it.blackFridayCategory -> {
-                        BaseNavigator.showBlackFridayCategory(
+                    it.isBlackFridayCategory -> {
+                        BaseNavigator.toBlackFridayCategory(
                             activity = activity,
-                            currentTopCategory = getTopCategory(),
-                            categoryName = it.name,
+                            currentTopCategory = getTopCategory() ?: CurrentTopCategory.DEFAULT,
+                            title = it.name,
                         )
                     }
                     // Rows with children drill down inside the parent container; only leaf rows
@@ -160,9 +160,9 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
         this@CategoryListFragment
             .parentFragment
             ?.childFragmentManager
-            ?.l()
+            ?.beginTransaction()
             ?.let {
-                it.r(
+                it.replace(
                     R.id.category_fragment_container,
                     CategoryChildFragmentBuilder(
                         getTopCategory(),
@@ -176,30 +176,30 @@ class CategoryListFragment : BaseFragment<ShopViewModel, FragmentListCategoryBin
                     }.withSubCategoryDetails(
                         CategoryDetailsList(listOf(categoryDetails))
                     ).build()
-                )?.h(
+                )?.addToBackStack(
                     categoryDetails.name
-                )?.j()
+                )?.commit()
             }
     }
 
     private fun navigateToListing(category: CategoryListItem.CategoryDetails) {
-        val categoryId = category.categoryId
+        val categoryId = category.id
         val categoryName = category.name
         // Sibling rows of the current top category, as id and name pairs, go with the chosen one
         // so the listing can show the hierarchy; rows of other types are dropped.
         val subcategories =
             (model.categories.getOrNull(categoryIndex)?.children ?: emptyList())
                 .filterIsInstance<CategoryListItem.CategoryDetails>()
-                .map { subCategory -> subCategory.categoryId to subCategory.name }
+                .map { subCategory -> subCategory.id to subCategory.name }
 
         BaseNavigator.showCategoryListing(
             categoryId = categoryId,
-            categoryName = categoryName,
-            selectedHierarchicCategories = ListingCategoryModel(subcategories),
+            categoryTitle = categoryName,
+            rootCategory = ListingCategoryModel(subcategories),
             activity = activity,
-            currentTopCategory = getTopCategory(),
-            categoryPrefix = categoryPrefix.appendWithSlash(category.name),
-            null,
+            currentTopCategory = getTopCategory() ?: CurrentTopCategory.DEFAULT,
+            categoriesTreePath = categoryPrefix.appendWithSlash(category.name),
+            filterModel = null,
             topCategoryId = getCategorySlug(),
         )
     }

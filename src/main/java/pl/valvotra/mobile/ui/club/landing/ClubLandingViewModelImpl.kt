@@ -27,12 +27,12 @@ import pl.valvotra.mobile.utils.PriceUtils
 import timber.log.Timber
 
 class ClubLandingViewModelImpl(
-    private val getClubLandingDataUseCase: GetClubLandingDataUseCase,
+    private val clubLandingDataUseCase: GetClubLandingDataUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val wishListDisposableManager: WishListDisposableManager,
-    private val getClubLandingRecommendationsUseCase: LoadIxleraItemsUseCase,
-    private val displayProductsLimit: Int,
+    private val loadIxleraItemsUseCase: LoadIxleraItemsUseCase,
+    private val limitRowNumber: Int,
     private val ixleraEventViewModel: IxleraEventViewModel
 ) : ClubLandingViewModel() {
     private var recommendedProducts: List<ProductItem>? = null
@@ -72,7 +72,7 @@ class ClubLandingViewModelImpl(
         )
 
         start(
-            getClubLandingDataUseCase.loadLandingData()
+            clubLandingDataUseCase.loadLandingData()
                 .subscribeSingle({ data ->
                     landingData = data
                     // The initial wishlist comes from the landing data and replaces any optimistic
@@ -89,7 +89,7 @@ class ClubLandingViewModelImpl(
 
     override fun loadClubBySlug(slug: String) {
         start(
-            getClubLandingRecommendationsUseCase.loadBySlug(slug)
+            loadIxleraItemsUseCase.loadBySlug(slug)
                 .subscribeSingle(
                     { ixlera ->
                         recommendedProducts = ixlera.items
@@ -205,9 +205,9 @@ class ClubLandingViewModelImpl(
 
         component.recordResultCount(RecommendedListType.MFC_LANDING_PAGE_CLUB_PRICES,
             priceItems.size)
-        // The full list is kept for "show more" while the first displayProductsLimit items are
+        // The full list is kept for "show more" while the first limitRowNumber items are
         // shown; take() returns the whole list when it is shorter than the limit.
-        val limitedPrices = prices.take(displayProductsLimit)
+        val limitedPrices = prices.take(limitRowNumber)
 
         this.priceItems.value = ClubPriceItems(prices, limitedPrices)
     }

@@ -7,7 +7,7 @@ import pl.valvotra.mobile.ext.subscribeSuccess
 
 class DialogRateAppViewModelImpl(
     private val getAppVersionUseCase: GetAppVersionUseCase,
-    private val ratePopupUseCase: RatingPopupUseCase
+    private val ratingPopupUseCase: RatingPopupUseCase
 ) : DialogRateAppViewModel() {
 
     init {
@@ -20,10 +20,10 @@ class DialogRateAppViewModelImpl(
 
     override fun notifyRated() {
         // Completion and error are both ignored, so a failed write never reaches the user.
-        subscribeComplete(ratePopupUseCase.markRatingDone(), {}, {})
+        subscribeComplete(ratingPopupUseCase.markRatingDone(), {}, {})
     }
 
     private fun notifyRateOpening() {
-        subscribeComplete(ratePopupUseCase.clearRatingHistory(), {}, {})
+        subscribeComplete(ratingPopupUseCase.clearRatingHistory(), {}, {})
     }
 }

@@ -9,7 +9,6 @@ import pl.valvotra.data.di.ApiModule
 import pl.valvotra.data.di.ApiRepositoryModule
 import pl.valvotra.data.di.BuildVariantApiModule
 import pl.valvotra.data.di.DatabaseModule
-import pl.valvotra.data.di.IxleraUseCaseModule
 import pl.valvotra.data.di.UseCaseModule
 import pl.valvotra.data.di.restApiModule
 import pl.valvotra.data_local.LocalDataModule
@@ -28,7 +27,7 @@ fun startKoin(context: Context): KoinApplication = org.koin.core.context.startKo
     modules(
         AppModule, BuildVariantAppModule, ConfigModule, MessageServicesModule,
         viewModelModule, ViewConfigModule, LoggingModule, BuildVariantViewModelModule,
-        ApiModule, restApiModule, ApiRepositoryModule, UseCaseModule, IxleraUseCaseModule, DatabaseModule,
+        ApiModule, restApiModule, ApiRepositoryModule, UseCaseModule, DatabaseModule,
         BuildVariantApiModule, LocalDataModule,
         NetworkModule, NetworkCommonModule
     )

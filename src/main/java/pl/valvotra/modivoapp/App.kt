@@ -7,6 +7,9 @@ import android.os.Process
 import android.os.SystemClock
 import com.appsflyer.AppsFlyerLib
 import com.ixmevel.android.sdk.Phrase
+import com.ixlera.sdk.core.Ixlera
+import com.ixlera.sdk.core.types.enums.HostApplicationType
+import com.ixlera.sdk.injector.Injector
 import com.google.firebase.Firebase
 import com.google.firebase.remoteconfig.remoteConfig
 import com.payu.android.front.sdk.payment_library_core_android.configuration.ConfigurationDataProviderHolder
@@ -23,6 +26,9 @@ import io.sentry.android.core.AndroidLogger
 import io.sentry.android.core.SentryAndroid
 import io.sentry.android.core.performance.AppStartMetrics
 import pl.valvotra.modivoapp.appsFlyer.AppsFlyerConfigurator
+import pl.valvotra.modivoapp.ixlera.IxleraInAppListener
+import pl.valvotra.modivoapp.ixlera.IxleraOnNotificationListener
+import pl.valvotra.modivoapp.ixlera.IxleraVariantConfigurator
 import payment.MarketConfigurationDataProvider
 import settings.SettingsStore
 import storage.StorageCheck
@@ -78,6 +84,11 @@ class App : Application() {
 
         get<SettingsStore>().initialize()
         get<DatabaseHelper>().initialize(this)
+
+        // The in-app messaging SDK: started with the app's key, its push and in-app listeners registered.
+        Ixlera.init(this, get<IxleraVariantConfigurator>().getApiKey(), HostApplicationType.NATIVE)
+        Injector.setOnNotificationListener(IxleraOnNotificationListener(get()))
+        Injector.setOnInAppListener(IxleraInAppListener(this))
 
         AppsFlyerConfigurator.configure(AppsFlyerLib.getInstance(), applicationContext)
 

@@ -5,15 +5,14 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
 /**
- * Uses the k0 and k methods of the writer and reader instead of the string calls the other
- * adapters use.
+ * Reads and writes the number itself, where the other adapters use strings.
  */
 internal class APICustomerIdJsonAdapter : APIJsonAdapterWrapper<APICustomerId>() {
 
     override fun writeJson(writer: JsonWriter, value: APICustomerId) {
-        writer.k0(value.value)
+        writer.value(value.value)
     }
 
     override fun readJson(reader: JsonReader): APICustomerId =
-        APICustomerId(reader.k())
+        APICustomerId(reader.nextInt())
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
  * Subclasses only handle non-null values; the wrapped adapter reads and writes JSON null itself,
  * so readJson and writeJson never see null.
  */
-internal abstract class APIJsonAdapterWrapper<T : Any> {
+abstract class APIJsonAdapterWrapper<T : Any> {
 
     val adapter: JsonAdapter<T> = object : JsonAdapter<T>() {
         override fun fromJson(reader: JsonReader): T? {

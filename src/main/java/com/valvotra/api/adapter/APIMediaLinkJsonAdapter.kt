@@ -16,12 +16,12 @@ internal class APIMediaLinkJsonAdapter(
 
     override fun writeJson(writer: JsonWriter, value: APIMediaLink) {
         val json = when (value) {
-            is APIMediaLink.Video -> moshiProvider().adapter(APIMediaVideoLink::class.java).toJson(value.value)
-            is APIMediaLink.Image -> moshiProvider().adapter(APIMediaImageLink::class.java).toJson(value.value)
+            is APIMediaLink.Video -> moshiProvider().adapter(APIMediaVideoLink::class.java).toJsonValue(value.value)
+            is APIMediaLink.Image -> moshiProvider().adapter(APIMediaImageLink::class.java).toJsonValue(value.value)
         }
         // The nested link is written as a JSON-encoded string, not an object, so the output is not
         // what readJson expects to read back.
-        writer.value(json)
+        writer.jsonValue(json)
     }
 
     override fun readJson(reader: JsonReader): APIMediaLink {

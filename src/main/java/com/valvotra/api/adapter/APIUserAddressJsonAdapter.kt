@@ -34,9 +34,9 @@ class APIUserAddressJsonAdapter(private val moshiProvider: () -> Moshi) : APIJso
      */
     override fun writeJson(writer: JsonWriter, value: APIUserAddress) {
         val serializedAddress = when (value) {
-            is APIUserAddress.Personal -> moshiProvider().adapter(APIPersonalUserAddress::class.java).toJson(value.value)
-            is APIUserAddress.Company -> moshiProvider().adapter(APICompanyUserAddress::class.java).toJson(value.value)
+            is APIUserAddress.Personal -> moshiProvider().adapter(APIPersonalUserAddress::class.java).toJsonValue(value.value)
+            is APIUserAddress.Company -> moshiProvider().adapter(APICompanyUserAddress::class.java).toJsonValue(value.value)
         }
-        writer.value(serializedAddress)
+        writer.jsonValue(serializedAddress)
     }
 }

@@ -13,7 +13,7 @@ class APIUserIdJsonAdapter : APIJsonAdapterWrapper<APIUserId>() {
         return APIUserId(reader.nextString())
     }
 
-    override fun toJson(writer: JsonWriter, value: APIUserId) {
-        writer.l0(value.value)
+    override fun writeJson(writer: JsonWriter, value: APIUserId) {
+        writer.value(value.value)
     }
 }

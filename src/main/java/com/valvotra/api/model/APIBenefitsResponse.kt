@@ -1,15 +1,15 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * Only image may be absent from the payload; every other field is required, and the learn-more
  * link is a structured deeplink rather than a plain string.
  */
 data class APIBenefitsResponse(
-    @j_2(name = "title") val title: String,
-    @j_2(name = "image") val image: APIMediaImageLink?,
-    @j_2(name = "benefits") val benefits: List<APIBenefit>,
-    @j_2(name = "learnMoreDeeplink") val learnMoreDeeplink: APIDeeplink,
-    @j_2(name = "termsAndConditions") val termsAndConditions: String
+    @Json(name = "title") val title: String,
+    @Json(name = "image") val image: APIMediaImageLink?,
+    @Json(name = "benefits") val benefits: List<APIBenefit>,
+    @Json(name = "learnMoreDeeplink") val learnMoreDeeplink: APIDeeplink,
+    @Json(name = "termsAndConditions") val termsAndConditions: String
 )

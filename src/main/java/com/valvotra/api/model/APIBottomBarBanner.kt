@@ -1,11 +1,11 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * showDuration is nullable, so callers must handle a banner that has no duration given.
  */
 data class APIBottomBarBanner(
-    @j_2(name = "content") val content: APICmsMarketingBar,
-    @j_2(name = "showDuration") val showDuration: Int?
+    @Json(name = "content") val content: APICmsMarketingBar,
+    @Json(name = "showDuration") val showDuration: Int?
 )

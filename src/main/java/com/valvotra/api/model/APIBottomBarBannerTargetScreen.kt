@@ -1,21 +1,21 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * The wire name, the enum constant and value are identical strings, so renaming one alone breaks
  * mapping.
  */
 enum class APIBottomBarBannerTargetScreen(val value: String) {
-    @j_2(name = "HOME")
+    @Json(name = "HOME")
     HOME("HOME"),
 
-    @j_2(name = "SEARCH")
+    @Json(name = "SEARCH")
     SEARCH("SEARCH"),
 
-    @j_2(name = "FAVOURITES")
+    @Json(name = "FAVOURITES")
     FAVOURITES("FAVOURITES"),
 
-    @j_2(name = "UNKNOWN_TYPE")
+    @Json(name = "UNKNOWN_TYPE")
     UNKNOWN_TYPE("UNKNOWN_TYPE")
 }

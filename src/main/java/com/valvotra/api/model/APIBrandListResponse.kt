@@ -1,13 +1,13 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * The top section's label and items are both optional, while items is always present.
  */
 data class APIBrandListResponse(
-    @j_2(name = "topItemsLabel") val topItemsLabel: String?,
-    @j_2(name = "topItems") val topItems: List<APIBrandListItem>?,
-    @j_2(name = "itemsLabel") val itemsLabel: String?,
-    @j_2(name = "items") val items: List<APIBrandListItem>
+    @Json(name = "topItemsLabel") val topItemsLabel: String?,
+    @Json(name = "topItems") val topItems: List<APIBrandListItem>?,
+    @Json(name = "itemsLabel") val itemsLabel: String?,
+    @Json(name = "items") val items: List<APIBrandListItem>
 )

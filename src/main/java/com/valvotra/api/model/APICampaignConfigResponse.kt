@@ -1,10 +1,10 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * Campaigns are grouped by placement; only the thank-you page list exists here.
  */
 data class APICampaignConfigResponse(
-    @j_2(name = "thankYouPage") val thankYouPage: List<APICampaign>
+    @Json(name = "thankYouPage") val thankYouPage: List<APICampaign>
 )

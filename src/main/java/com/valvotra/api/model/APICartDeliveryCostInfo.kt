@@ -1,8 +1,8 @@
 package com.valvotra.api.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class APICartDeliveryCostInfo(
-    @JsonName("price") val price: APIMoney,
-    @JsonName("priceLabelType") val priceLabelType: APIPriceLabelType,
+    @Json(name = "price") val price: APIMoney,
+    @Json(name = "priceLabelType") val priceLabelType: APIPriceLabelType,
 )

@@ -1,11 +1,11 @@
 package com.valvotra.api.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps only the cart quantity, with the same JSON key and type as the cartQuantity field in
  * APICartResponse.
  */
 data class APICartQuantityResponse(
-    @JsonName("cartQuantity") val cartQuantity: APICartQuantity,
+    @Json(name = "cartQuantity") val cartQuantity: APICartQuantity,
 )

@@ -1,18 +1,18 @@
 package com.valvotra.api.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The non-nullable cartId, cartQuantity and storeCarts must always be present. priceCart, the
  * three CMS pages and campaigns may be null, and campaigns may be either null or an empty list.
  */
 data class APICartResponse(
-    @JsonName("cartId") val cartId: APICartId,
-    @JsonName("priceCart") val priceCart: APIPriceCart?,
-    @JsonName("cartQuantity") val cartQuantity: APICartQuantity,
-    @JsonName("storeCarts") val storeCarts: List<APIStoreCarts>,
-    @JsonName("mainCmsPage") val mainCmsPage: APICmsSimplePageResponse?,
-    @JsonName("emptyCartCmsPage") val emptyCartCmsPage: APICmsSimplePageResponse?,
-    @JsonName("addToCartSuccessCmsPage") val addToCartSuccessCmsPage: APICmsSimplePageResponse?,
-    @JsonName("campaigns") val campaigns: List<APICampaign>?,
+    @Json(name = "cartId") val cartId: APICartId,
+    @Json(name = "priceCart") val priceCart: APIPriceCart?,
+    @Json(name = "cartQuantity") val cartQuantity: APICartQuantity,
+    @Json(name = "storeCarts") val storeCarts: List<APIStoreCarts>,
+    @Json(name = "mainCmsPage") val mainCmsPage: APICmsSimplePageResponse?,
+    @Json(name = "emptyCartCmsPage") val emptyCartCmsPage: APICmsSimplePageResponse?,
+    @Json(name = "addToCartSuccessCmsPage") val addToCartSuccessCmsPage: APICmsSimplePageResponse?,
+    @Json(name = "campaigns") val campaigns: List<APICampaign>?,
 )

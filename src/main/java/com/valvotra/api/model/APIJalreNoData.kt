@@ -1,13 +1,13 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * Only type is required; id, email and hasPhoneNumber may be absent, so callers must handle null.
  */
 public data class APIJalreNoData(
-    @param:j_2(name = "id") public val id: String?,
-    @param:j_2(name = "email") public val email: APIEmail?,
-    @param:j_2(name = "type") public val type: APIJalreNoType,
-    @param:j_2(name = "hasPhoneNumber") public val hasPhoneNumber: Boolean?
+    @param:Json(name = "id") public val id: String?,
+    @param:Json(name = "email") public val email: APIEmail?,
+    @param:Json(name = "type") public val type: APIJalreNoType,
+    @param:Json(name = "hasPhoneNumber") public val hasPhoneNumber: Boolean?
 )

@@ -1,10 +1,10 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * Funds arrive as one non-null APIMoney under the JSON key "value".
  */
 public data class APIJalreNoGoldAvailableFundsResponse(
-    @param:j_2(name = "value") public val value: APIMoney
+    @param:Json(name = "value") public val value: APIMoney
 )

@@ -1,11 +1,11 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * The cashback amount can be null even when showBanner is true, so check both.
  */
 public data class APIJalreNoGoldCashback(
-    @param:j_2(name = "showBanner") public val showBanner: Boolean,
-    @param:j_2(name = "cashback") public val cashback: APIMoney?
+    @param:Json(name = "showBanner") public val showBanner: Boolean,
+    @param:Json(name = "cashback") public val cashback: APIMoney?
 )

@@ -1,6 +1,6 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
  * Expiration dates stay raw strings; the code does no date parsing or validation here. Only type
@@ -8,12 +8,12 @@ import yd0.j_2
  * independently.
  */
 public data class APIJalreNoGoldSubscriptionOfferResponse(
-    @param:j_2(name = "type") public val type: APIJalreNoGoldSubscriptionOfferType,
-    @param:j_2(name = "subscriptionPrice") public val subscriptionPrice: APIMoney,
-    @param:j_2(name = "subscriptionExpirationDate") public val subscriptionExpirationDate: String?,
-    @param:j_2(name = "totalCollectedUserCashback") public val totalCollectedUserCashback: APIMoney?,
-    @param:j_2(name = "earlyBirdBonusCashback") public val earlyBirdBonusCashback: APIMoney?,
-    @param:j_2(name = "earlyBirdBonusCashbackExpirationDate") public val earlyBirdBonusCashbackExpirationDate: String?,
-    @param:j_2(name = "currentUserCashback") public val currentUserCashback: APIMoney?,
-    @param:j_2(name = "currentUserCashbackExpirationDate") public val currentUserCashbackExpirationDate: String?
+    @param:Json(name = "type") public val type: APIJalreNoGoldSubscriptionOfferType,
+    @param:Json(name = "subscriptionPrice") public val subscriptionPrice: APIMoney,
+    @param:Json(name = "subscriptionExpirationDate") public val subscriptionExpirationDate: String?,
+    @param:Json(name = "totalCollectedUserCashback") public val totalCollectedUserCashback: APIMoney?,
+    @param:Json(name = "earlyBirdBonusCashback") public val earlyBirdBonusCashback: APIMoney?,
+    @param:Json(name = "earlyBirdBonusCashbackExpirationDate") public val earlyBirdBonusCashbackExpirationDate: String?,
+    @param:Json(name = "currentUserCashback") public val currentUserCashback: APIMoney?,
+    @param:Json(name = "currentUserCashbackExpirationDate") public val currentUserCashbackExpirationDate: String?
 )

@@ -1,12 +1,12 @@
 package com.valvotra.api.model
 
-import yd0.j_2
+import com.squareup.moshi.Json
 
 /**
- * Each field maps to the JSON key named in its j_2 annotation; renaming the property keeps the
+ * Each field maps to the JSON key named in its Json annotation; renaming the property keeps the
  * wire name.
  */
 public data class APIMinimalPrice(
-    @param:j_2(name = "merchantId") public val merchantId: APIMerchantId,
-    @param:j_2(name = "price") public val price: APIMoney
+    @param:Json(name = "merchantId") public val merchantId: APIMerchantId,
+    @param:Json(name = "price") public val price: APIMoney
 )

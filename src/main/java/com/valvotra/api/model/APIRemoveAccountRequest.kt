@@ -1,11 +1,11 @@
 package com.valvotra.api.model
 
-import Vp.k_2
+import com.squareup.moshi.Json
 
 /**
  * Request body for account removal; reason may be null.
  */
 data class APIRemoveAccountRequest(
-    @k_2(name = "reason")
+    @Json(name = "reason")
     val reason: String?
 )

@@ -35,7 +35,7 @@ class BffAuthenticateScopeApiRepository(
      * Each call runs lazily inside rxSingle, so nothing is sent until the Single is subscribed,
      * and a thrown request error becomes the Single's error.
      */
-    override fun login(
+    override fun loginWithEmail(
         email: String,
         password: String,
         cartId: String?
@@ -44,7 +44,7 @@ class BffAuthenticateScopeApiRepository(
         apiAuthService.login(APILoginRequest(email, APIPassword(password), cartId?.let(::APICartId)))
     }.map { it.toLogin() }
 
-    override fun loginSocial(
+    override fun loginWithSocial(
         email: String,
         type: SocialLoginType,
         token: String,
@@ -64,15 +64,15 @@ class BffAuthenticateScopeApiRepository(
      * The result is the availability flag read straight from the account-exists response, with no
      * inversion here.
      */
-    override fun isEmailAvailable(email: String): Single<Boolean> = rxSingle {
+    override fun checkEmailExists(email: String): Single<Boolean> = rxSingle {
         apiAuthService.accountExists(APIAccountExistsRequest(APIEmail(email)))
     }.map { it.extractAvailability() }
 
-    override fun refreshToken(refreshToken: String): Single<TokensResponse> = rxSingle {
+    override fun refreshTokens(refreshToken: String): Single<TokensResponse> = rxSingle {
         apiAuthService.refreshToken(APIRefreshTokenRequest(refreshToken))
     }.map { it.toRefreshedTokensResponse() }
 
-    override fun register(email: String, password: String, consentIds: List<String>, cartId: String?): Single<Login> =
+    override fun loginWithConsents(email: String, password: String, consentIds: List<String>, cartId: String?): Single<Login> =
         rxSingle {
             apiAuthService.register(
                 APIRegistrationRequest(
@@ -86,7 +86,7 @@ class BffAuthenticateScopeApiRepository(
             )
         }.map { it.toRegisterLogin() }
 
-    override fun registerSocial(
+    override fun loginWithSocialConsents(
         type: SocialLoginType,
         token: String,
         email: String,
@@ -104,7 +104,7 @@ class BffAuthenticateScopeApiRepository(
         )
     }.map { it.toRegisterSocialLogin() }
 
-    override fun migrateToken(accessToken: String): Single<TokensResponse> = rxSingle {
+    override fun exchangeAccessToken(accessToken: String): Single<TokensResponse> = rxSingle {
         // The current access token is sent as the migration input, and the response is read as a
         // fresh token pair.
         apiAuthService.migrateToken(APIMigrateTokenRequest(token = accessToken))
@@ -114,7 +114,7 @@ class BffAuthenticateScopeApiRepository(
      * This completes or fails only on the outcome of the logout call, because there is no response
      * body to map.
      */
-    override fun logout(): Completable = runAsCompletable {
+    override fun clearSession(): Completable = runAsCompletable {
         apiAuthService.logout()
     }
 
@@ -151,11 +151,11 @@ class BffAuthenticateScopeApiRepository(
          */
         private fun APIUserCredential.toLogin(): Login =
             Login(
-                accessToken = userTokens.accessToken,
+                token = userTokens.accessToken,
                 tokenType = "Bearer",
                 refreshToken = userTokens.refreshToken,
-                expiresIn = null,
-                accessTokenExpirationTime = userTokens.accessTokenExpirationTime.time,
+                uuid = user.uuid,
+                tokenExpirationTime = userTokens.accessTokenExpirationTime.time,
                 refreshTokenExpirationTime = userTokens.refreshTokenExpirationTime.time
             )
 
@@ -165,11 +165,11 @@ class BffAuthenticateScopeApiRepository(
          */
         private fun APIUserCredential.toSocialLogin(): Login =
             Login(
-                accessToken = userTokens.accessToken,
+                token = userTokens.accessToken,
                 tokenType = "Bearer",
                 refreshToken = userTokens.refreshToken,
-                expiresIn = null,
-                accessTokenExpirationTime = userTokens.accessTokenExpirationTime.time,
+                uuid = user.uuid,
+                tokenExpirationTime = userTokens.accessTokenExpirationTime.time,
                 refreshTokenExpirationTime = userTokens.refreshTokenExpirationTime.time
             )
 
@@ -177,7 +177,7 @@ class BffAuthenticateScopeApiRepository(
             TokensResponse(
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                accessTokenExpirationTime = accessTokenExpirationTime.time,
+                tokenExpirationTime = accessTokenExpirationTime.time,
                 refreshTokenExpirationTime = refreshTokenExpirationTime.time
             )
 
@@ -188,7 +188,7 @@ class BffAuthenticateScopeApiRepository(
             TokensResponse(
                 accessToken = accessToken,
                 refreshToken = refreshToken,
-                accessTokenExpirationTime = accessTokenExpirationTime.time,
+                tokenExpirationTime = accessTokenExpirationTime.time,
                 refreshTokenExpirationTime = refreshTokenExpirationTime.time
             )
 
@@ -197,11 +197,11 @@ class BffAuthenticateScopeApiRepository(
          */
         private fun APIUserCredential.toRegisterLogin(): Login =
             Login(
-                accessToken = userTokens.accessToken,
+                token = userTokens.accessToken,
                 tokenType = "Bearer",
                 refreshToken = userTokens.refreshToken,
-                expiresIn = null,
-                accessTokenExpirationTime = userTokens.accessTokenExpirationTime.time,
+                uuid = user.uuid,
+                tokenExpirationTime = userTokens.accessTokenExpirationTime.time,
                 refreshTokenExpirationTime = userTokens.refreshTokenExpirationTime.time
             )
 
@@ -210,11 +210,11 @@ class BffAuthenticateScopeApiRepository(
          */
         private fun APIUserCredential.toRegisterSocialLogin(): Login =
             Login(
-                accessToken = userTokens.accessToken,
+                token = userTokens.accessToken,
                 tokenType = "Bearer",
                 refreshToken = userTokens.refreshToken,
-                expiresIn = null,
-                accessTokenExpirationTime = userTokens.accessTokenExpirationTime.time,
+                uuid = user.uuid,
+                tokenExpirationTime = userTokens.accessTokenExpirationTime.time,
                 refreshTokenExpirationTime = userTokens.refreshTokenExpirationTime.time
             )
     }

@@ -11,7 +11,7 @@ class BffProductScopeApiRepository(
     private val apiProductService: APIProductService
 ) : ProductScopeApiRepository {
 
-	override fun getMinimalPrice(productId: String): Single<BigDecimal> {
+	override fun getProductPrice(productId: String): Single<BigDecimal> {
 		return rxSingle {
 			// The merchant id is always the fixed companion value, so every lookup is scoped to
 			// that single merchant; only the minimal price value is emitted.

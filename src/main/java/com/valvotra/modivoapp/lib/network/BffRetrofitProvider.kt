@@ -5,6 +5,7 @@ import com.valvotra.api.service.converter.APIServiceConverterFactory
 import com.valvotra.modivoapp.lib.network.api.APIBigDecimalJsonAdapter
 import com.valvotra.modivoapp.lib.network.api.APIDateJsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.math.BigDecimal
 import java.util.Date
 import okhttp3.OkHttpClient
@@ -24,10 +25,11 @@ class BffRetrofitProvider(okHttpClient: OkHttpClient, baseBffUrl: String) {
 		)
 		.addConverterFactory(
 			MoshiConverterFactory.create(
-				APIMoshiAdaptersDecorator.instance.decorate(
+				APIMoshiAdaptersDecorator.decorate(
 					Moshi.Builder()
-						.add(Date::class.java, APIDateJsonAdapter().b())
-						.add(BigDecimal::class.java, APIBigDecimalJsonAdapter().b())
+						.add(Date::class.java, APIDateJsonAdapter().adapter)
+						.add(BigDecimal::class.java, APIBigDecimalJsonAdapter().adapter)
+						.addLast(KotlinJsonAdapterFactory())
 						.build()
 				)
 			)

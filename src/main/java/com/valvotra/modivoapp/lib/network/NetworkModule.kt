@@ -32,13 +32,13 @@ val NetworkModule = module {
 
     single<APIProductService> {
         val retrofitProvider = get<BffRetrofitProvider>()
-        val retrofit: Retrofit = retrofitProvider.getBffRetrofit()
+        val retrofit: Retrofit = retrofitProvider.retrofit
         val apiProductService = retrofit.create(APIProductService::class.java)
         apiProductService
     }
     single<APIAuthService> {
         val retrofitProvider = get<BffRetrofitProvider>()
-        val retrofit: Retrofit = retrofitProvider.getBffRetrofit()
+        val retrofit: Retrofit = retrofitProvider.retrofit
         val apiAuthService = retrofit.create(APIAuthService::class.java)
         apiAuthService
     }
@@ -69,27 +69,27 @@ val NetworkModule = module {
 
     single<BffHeadersValuesProvider> {
         object : BffHeadersValuesProvider {
-            override fun getAppVersion(): String {
+            override fun apiVersion(): String {
                 return "1.0.0"
             }
 
-            override fun getChannel(): String {
+            override fun channel(): String {
                 return APIHeaderChannel.MOBILE.value
             }
 
-            override fun getPlatform(): String {
+            override fun platform(): String {
                 return APIHeaderPlatform.ANDROID.value
             }
 
-            override fun getWomenCategory(): String {
+            override fun clientCategoryWoman(): String {
                 return APIHeaderClientCategory.WOMEN.value
             }
 
-            override fun getKidsCategory(): String {
+            override fun clientCategoryChildren(): String {
                 return APIHeaderClientCategory.KIDS.value
             }
 
-            override fun getMenCategory(): String {
+            override fun clientCategoryMan(): String {
                 return APIHeaderClientCategory.MEN.value
             }
 
@@ -108,7 +108,8 @@ private fun Interceptor.Chain.intercept(scope: Scope, refreshTokenEndpointLastPa
             // The use case is resolved from the scope on every request, so header values that
             // change at runtime are picked up without rebuilding the client.
             scope.get<CreateApiHeadersUseCase>().buildApiHeaders().forEach {
-                addHeader(it.key, it.value)
+                // A header without a value (no instance id stored yet) can't be sent and is left out.
+                addHeader(it.key, it.value ?: return@forEach)
             }
         }
         .build()
@@ -119,7 +120,7 @@ private fun Interceptor.Chain.intercept(scope: Scope, refreshTokenEndpointLastPa
     return if (origin.code == 401 && request.url.pathSegments.last() != refreshTokenEndpointLastPathSegment) {
         // The handler receives this chain, so it can call proceed again with a rebuilt request
         // instead of returning the original 401.
-        scope.get<UnauthorizedRequestHandler>().handle(request, origin, this)
+        scope.get<UnauthorizedRequestHandler>().handleOkHttpUnauthorized(request, origin, this)
     } else {
         origin
     }

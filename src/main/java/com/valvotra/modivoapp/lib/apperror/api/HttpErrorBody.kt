@@ -1,13 +1,13 @@
 package com.valvotra.modivoapp.lib.apperror.api
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so a response lacking either key still parses.
  */
 data class HttpErrorBody(
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String?,
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String?
 )

@@ -1,14 +1,14 @@
 package com.valvotra.modivoapp.lib.apperror.api
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Title is optional, while fieldErrors is non-null.
  */
 data class HttpFormErrorBody(
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String?,
-    @JsonName(name = "fieldErrors")
+    @Json(name = "fieldErrors")
     val fieldErrors: List<FieldError>
 ) {
 
@@ -16,7 +16,7 @@ data class HttpFormErrorBody(
      * Each field error holds a list of messages; the list may be empty.
      */
     data class FieldError(
-        @JsonName(name = "errors")
+        @Json(name = "errors")
         val errors: List<String>
     )
 }

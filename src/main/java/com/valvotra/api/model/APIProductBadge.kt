@@ -1,0 +1,6 @@
+package com.valvotra.api.model
+
+/**
+ * A badge of a product. Part of the BFF's answers; no file reads its fields, so none are declared (their JSON is skipped).
+ */
+class APIProductBadge

@@ -2,6 +2,7 @@ package com.ixlera.sdk;
 
 import com.ixlera.sdk.client.net.api.ClientApi;
 import com.ixlera.sdk.content.net.api.RecommendationApi;
+import com.ixlera.sdk.injector.inapp.InAppCampaignApi;
 import com.ixlera.sdk.core.Ixlera;
 import com.ixlera.sdk.core.net.GsonBodyConverterFactory;
 
@@ -47,6 +48,10 @@ public final class ApiServices {
 
     public static ClientApi getClientApi() {
         return retrofit().create(ClientApi.class);
+    }
+
+    public static InAppCampaignApi getInAppCampaignApi() {
+        return retrofit().create(InAppCampaignApi.class);
     }
 
     public static RecommendationApi getRecommendationApi() {

@@ -3,7 +3,7 @@
  * (baseUrl + "graphql/"), the REST search (baseUrl + "rest/search/api/v3.1/": products,
  * autocomplete, search, navigation-categories, stores/{id}), the BFF (/api/auth/*,
  * /api/product/minimal-price/*), the media host (placeholder pictures under /media/) and the
- * in-app messaging SDK's API (/ixlera/v1/events, /ixlera/v1/client/account, /ixlera/v1/client/push, recommendations at
+ * in-app messaging SDK's API (/ixlera/v1/events, /ixlera/v1/client/account, /ixlera/v1/client/push, /ixlera/v1/inapp/campaigns, recommendations at
  * /ixlera/schema-service/document/slug/{slug}).
  * It keeps its state in memory, filled from src/main/resources/catalog.json, and listens on
  * localhost on the port it is given (0 for a free one). Payments stay unpaid.
@@ -54,6 +54,8 @@ public final class ShopServer {
     private final List<Map<String, Object>> ixleraEvents = new ArrayList<>();
     /** Account attributes and push registration of each SDK client, by its uuid. */
     private final Map<String, Map<String, Object>> ixleraClients = new HashMap<>();
+    /** In-app campaigns the SDK's API hands out (none unless added). */
+    private final List<Map<String, Object>> ixleraCampaigns = new ArrayList<>();
 
     private ShopServer(HttpServer http, Shop shop) {
         this.http = http;
@@ -415,6 +417,16 @@ public final class ShopServer {
         }
     }
 
+    /**
+     * Adds an in-app campaign: its message ("title", "content", "buttonLabel", "deepLink" or "url",
+     * "additionalParameters") is shown when an event with the action "trigger" is tracked.
+     */
+    public void addIxleraCampaign(Map<String, Object> campaign) {
+        synchronized (shop) {
+            ixleraCampaigns.add(new LinkedHashMap<>(campaign));
+        }
+    }
+
     private void ixlera(HttpExchange ex, String route, byte[] raw) throws IOException {
         String apiKey = ex.getRequestHeaders().getFirst("Api-Key");
         String uuid = ex.getRequestHeaders().getFirst("Client-Uuid");
@@ -435,6 +447,7 @@ public final class ShopServer {
                     ixleraEvents.addAll(events);
                     json(ex, 202, Map.of("accepted", events.size()));
                 }
+                case "GET v1/inapp/campaigns" -> json(ex, 200, ixleraCampaigns);
                 case "POST v1/client/account" -> {
                     Map<String, Object> body = parseJson(text);
                     Object attributes = body == null ? null : body.get("attributes");

@@ -7,6 +7,7 @@ import com.ixlera.sdk.SdkEnvironment;
 import com.ixlera.sdk.core.settings.Settings;
 import com.ixlera.sdk.core.types.enums.HostApplicationType;
 import com.ixlera.sdk.event.Tracker;
+import com.ixlera.sdk.injector.inapp.InAppOperationsManager;
 import com.ixlera.sdk.injector.inapp.InAppPresenter;
 
 /**
@@ -33,13 +34,14 @@ public final class Ixlera {
 
     /**
      * Starts the SDK for the application with its API key: stores the context and the key,
-     * enables the SDK, follows the screen on top for in-app messages and starts the tracker.
+     * enables the SDK, follows the screen on top and loads the campaigns for in-app messages, and starts the tracker.
      */
     public static void init(Application application, String apiKey, HostApplicationType hostApplicationType) {
         applicationContext = application.getApplicationContext();
         SdkEnvironment.getSdkContext().setApiKey(apiKey);
         settings.sdk.enabled = true;
         InAppPresenter.register(application);
+        InAppOperationsManager.getInstance().loadCampaigns();
         Tracker.init(application.getPackageName(), hostApplicationType, application.getPackageName(), application);
     }
 

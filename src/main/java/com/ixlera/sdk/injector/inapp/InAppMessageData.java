@@ -24,10 +24,6 @@ public class InAppMessageData {
 
     private HashMap<String, Object> additionalParameters;
 
-    public String getCampaignHash() {
-        return campaignHash;
-    }
-
     public String getTrigger() {
         return trigger;
     }

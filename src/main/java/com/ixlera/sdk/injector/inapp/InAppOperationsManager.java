@@ -1,9 +1,13 @@
 package com.ixlera.sdk.injector.inapp;
 
+import com.ixlera.sdk.ApiServices;
+import com.ixlera.sdk.Logger;
 import com.ixlera.sdk.event.Event;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the in-app campaigns of the client and shows the message of each campaign that an event
@@ -26,15 +30,20 @@ public final class InAppOperationsManager implements IInAppOperationsManager {
         this.listener = listener;
     }
 
-    public void setCampaigns(List<InAppMessageData> definitions) {
-        campaigns.clear();
-        campaigns.addAll(definitions);
+    /** Replaces the campaigns by those the SDK's API holds for the client; a failure keeps them. */
+    public void loadCampaigns() {
+        ApiServices.getInAppCampaignApi().getCampaigns()
+                .subscribeOn(Schedulers.io())
+                .subscribe(definitions -> {
+                    campaigns.clear();
+                    campaigns.addAll(definitions);
+                }, error -> Logger.error("IxleraInApp", "In-app campaigns not loaded: " + error));
     }
 
     @Override
     public void checkMatchingCampaigns(Event event) {
         for (InAppMessageData campaign : campaigns) {
-            if (campaign.getTrigger().equals(event.getAction()) && listener.shouldShow(campaign)) {
+            if (event.getAction().equals(campaign.getTrigger()) && listener.shouldShow(campaign)) {
                 InAppPresenter.show(campaign, listener);
             }
         }

@@ -1,6 +1,5 @@
 package pl.valvotra.mobile.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.model.store.StorePayuConfigurationProvider
@@ -26,6 +25,6 @@ object CheckoutFinishFailureViewModelFactory :
                 getRepayLinkUseCase = scope.get<GetRepayLinkUseCase>(),
                 getAppVersionUseCase = scope.get<GetAppVersionUseCase>(),
                 getCurrentWebStoreUseCase = scope.get<GetCurrentWebStoreUseCase>(),
-                storePayuConfigurationProvider = scope.get<StorePayuConfigurationProvider>(),
+                payuConfigurationProvider = scope.get<StorePayuConfigurationProvider>(),
             )
 }

@@ -1,6 +1,5 @@
 package pl.valvotra.mobile.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.usecase.shared.UpdateUserPropertiesUseCase
@@ -21,7 +20,7 @@ object CheckoutFinishSuccessViewModelFactory :
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CheckoutFinishSuccessViewModel =
         CheckoutFinishSuccessViewModelImpl(
-            getAppVersionUseCase = scope.get<GetAppVersionUseCase>(),
+            appVersionUseCase = scope.get<GetAppVersionUseCase>(),
             updateUserPropertiesUseCase = scope.get<UpdateUserPropertiesUseCase>()
         )
 }

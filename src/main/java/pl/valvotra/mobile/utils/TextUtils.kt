@@ -58,7 +58,7 @@ class TextUtils {
                     TypefaceTextAppearanceStyleSpan(
                         context,
                         styleResId,
-                        ResourcesCompat.getFont(context, FontType.BOLD.getFontResource())
+                        ResourcesCompat.getFont(context, getFontResource(FontType.BOLD))
                     ), index, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -83,7 +83,7 @@ class TextUtils {
                     spannable.setSpan(
                         TypefaceTextAppearanceStyleSpan(
                             context, styleResId,
-                            ResourcesCompat.getFont(context, FontType.BOLD.getFontResource())
+                            ResourcesCompat.getFont(context, getFontResource(FontType.BOLD))
                         ),
                         startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -140,8 +140,8 @@ class TextUtils {
             label: TextView,
             text: CharSequence,
             textsToLink: List<TextToLink>,
-            @ColorRes clickableSpanColor: Int = R.color.A,
-            @ColorRes highlightColor: Int = R.color.A,
+            @ColorRes clickableSpanColor: Int = R.color.link_text,
+            @ColorRes highlightColor: Int = R.color.link_text,
             textsToBold: List<String> = listOf(),
             addUnderline: Boolean = true
         ) {

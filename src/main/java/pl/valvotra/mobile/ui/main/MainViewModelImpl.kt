@@ -23,9 +23,9 @@ import pl.valvotra.domain.usecase.user.notification.GetNotificationFlagUseCase
 import pl.valvotra.domain.usecase.user.notification.SetNotificationFlagUseCase
 import pl.valvotra.domain.usecase.user.notification.UpdateAndGetNotificationFlagUseCase
 import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
-import pl.valvotra.mobile.ext.subscribeCompletable
+import pl.valvotra.mobile.ext.subscribeComplete
 import pl.valvotra.mobile.ext.subscribeMaybe
-import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeSuccess
 import pl.valvotra.mobile.transaction.AnalyticsUserProperties
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import timber.log.Timber
@@ -74,13 +74,13 @@ class MainViewModelImpl(
 
     override fun shouldForceUpdate() {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 remoteConfigRepository.isFeatureFiveEnabled(),
                 onSuccess = { isFeatureFivePhase2Enabled ->
-                    forceUpdateLiveData.value = LiveDataEvent(isFeatureFivePhase2Enabled)
+                    dialogEvent.value = LiveDataEvent(isFeatureFivePhase2Enabled)
                 },
-                onError = {
-                    forceUpdateLiveData.value = LiveDataEvent(false)
+                onFailure = {
+                    dialogEvent.value = LiveDataEvent(false)
                 }
             )
         )
@@ -92,20 +92,20 @@ class MainViewModelImpl(
         // failures are ignored, so the dialog may come back on a later launch.
         joinClubDialogLiveData.value = false
         start(
-            subscribeSingle(
-                localRepository.clubDialogs,
+            subscribeSuccess(
+                localRepository.getClubDialogs(),
                 onSuccess = { dialogs ->
                     start(
-                        subscribeCompletable(
+                        subscribeComplete(
                             localRepository.saveClubDialogs(
                                 dialogs.copy(showAfterJoinDialog = false)
                             ),
-                            onComplete = {},
-                            onError = {}
+                            onSuccess = {},
+                            onFailure = {}
                         )
                     )
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -115,64 +115,64 @@ class MainViewModelImpl(
         // showAfterJoinDialog keeps its stored value.
         loginClubDialogLiveData.value = false
         start(
-            subscribeSingle(
-                localRepository.clubDialogs,
+            subscribeSuccess(
+                localRepository.getClubDialogs(),
                 onSuccess = { dialogs ->
                     start(
-                        subscribeCompletable(
+                        subscribeComplete(
                             localRepository.saveClubDialogs(
                                 dialogs.copy(showAfterLoginDialog = false)
                             ),
-                            onComplete = {},
-                            onError = {}
+                            onSuccess = {},
+                            onFailure = {}
                         )
                     )
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
 
     override fun updateNotification(enable: Boolean) {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 setNotificationFlagUseCase.setNotificationFlag(enable),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateSelectedMainCategoryEvent() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 selectMainCategoryEventUseCase.checkWasSelectedEventSent(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateSentryCurrentWebStore() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateSentryCurrentWebStoreUseCase.updateSentryCurrentWebStore(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateTranslations() {
         start(
-            subscribeSingle(
-                getShouldUpdateTranslationsUseCase.shouldUpdateTranslations,
+            subscribeSuccess(
+                getShouldUpdateTranslationsUseCase.getShouldUpdateTranslations(),
                 onSuccess = { shouldUpdate ->
                     if (shouldUpdate) {
-                        Phrase.i()
+                        Phrase.updateTranslations()
                     }
                 },
-                onError = { Timber.d(it) }
+                onFailure = { Timber.d(it) }
             )
         )
     }
@@ -180,33 +180,33 @@ class MainViewModelImpl(
     override fun updateUserCartItemsProperties() {
         // When no cart count has been loaded yet, a size of 0 is cached and reported. The cache is
         // updated in step with the call, while the session state update runs on its own.
-        val cartSize = cartItemsCountLiveData.value ?: 0
-        cacheCartsSizeUseCase.setCartSize(cartSize)
+        val cartSize = cartCount.value ?: 0
+        cacheCartsSizeUseCase.cartSize = cartSize
         start(
-            subscribeCompletable(
-                updateUserPropertiesUseCase.updateSessionState(cartItemsNumber = cartSize),
-                onComplete = {},
-                onError = {}
+            subscribeComplete(
+                updateUserPropertiesUseCase.updateSessionState(currentCartItemsNumber = cartSize),
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateUserProperties() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateUserPropertiesUseCase.loadTeldaTraAndUpdate(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
 
     override fun updateUuid() {
         start(
-            subscribeCompletable(
+            subscribeComplete(
                 updateUserIdUseCase.execute(),
-                onComplete = {},
-                onError = {}
+                onSuccess = {},
+                onFailure = {}
             )
         )
     }
@@ -225,22 +225,22 @@ class MainViewModelImpl(
         if (joinClubDialogLiveData.value != true && loginClubDialogLiveData.value != true && !clubDialogsInProgress) {
             setClubDialogsInProgress(true)
             start(
-                subscribeSingle(
-                    localRepository.clubDialogs,
+                subscribeSuccess(
+                    localRepository.getClubDialogs(),
                     onSuccess = { dialogs ->
                         if (dialogs.showAfterJoinDialog) {
                             // The join dialog takes priority. If both flags are set, only the join
                             // dialog is prepared on this pass, and the login dialog waits for a
                             // later check after the join one has been marked as shown.
                             start(
-                                subscribeSingle(
+                                subscribeSuccess(
                                     getClubProfileUseCase.loadClubProfile(),
                                     onSuccess = { profile ->
-                                        clubProfileLiveData.value = profile
+                                        clubProfile.value = profile
                                         joinClubDialogLiveData.value = true
                                         setClubDialogsInProgress(false)
                                     },
-                                    onError = {
+                                    onFailure = {
                                         setClubDialogsInProgress(false)
                                     }
                                 )
@@ -250,25 +250,25 @@ class MainViewModelImpl(
                             // The discount and profile are posted before the visibility flag, so
                             // observers of loginClubDialogLiveData already find them filled in.
                             start(
-                                subscribeSingle(
+                                subscribeSuccess(
                                     getClubProfileUseCase.loadClubProfile(),
                                     onSuccess = { profile ->
                                         start(
-                                            subscribeSingle(
+                                            subscribeSuccess(
                                                 getLowestTeldaTraUseCase.loadLowestTeldaTra(),
                                                 onSuccess = { teldaTra ->
-                                                    clubDiscountPercentLiveData.value = teldaTra.discountPercent
-                                                    clubProfileLiveData.value = profile
+                                                    clubDiscountPercentLiveData.value = teldaTra?.discountPercent
+                                                    clubProfile.value = profile
                                                     loginClubDialogLiveData.value = true
                                                     setClubDialogsInProgress(false)
                                                 },
-                                                onError = {
+                                                onFailure = {
                                                     setClubDialogsInProgress(false)
                                                 }
                                             )
                                         )
                                     },
-                                    onError = {
+                                    onFailure = {
                                         setClubDialogsInProgress(false)
                                     }
                                 )
@@ -279,7 +279,7 @@ class MainViewModelImpl(
                             setClubDialogsInProgress(false)
                         }
                     },
-                    onError = {
+                    onFailure = {
                         setClubDialogsInProgress(false)
                     }
                 )
@@ -289,12 +289,12 @@ class MainViewModelImpl(
 
     override fun getNotification() {
         start(
-            subscribeSingle(
-                getNotificationFlagUseCase.notificationFlag,
+            subscribeSuccess(
+                getNotificationFlagUseCase(),
                 onSuccess = { setting ->
-                    notificationLiveData.value = Result.success(setting.enabled)
+                    authResult.value = Result.success(setting.enabled == true)
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -309,31 +309,31 @@ class MainViewModelImpl(
 
     override fun loadAnalyticsUserProperties() {
         start(
-            subscribeSingle(
-                localRepository.userSingle,
+            subscribeSuccess(
+                localRepository.getUserSingle(),
                 onSuccess = { user ->
-                    start(subscribeSingle(
-                        getPromoCodeInputPositionUseCase.promoCodeInputPosition,
+                    start(subscribeSuccess(
+                        getPromoCodeInputPositionUseCase.getPromoCodeInputPosition(),
                         onSuccess = { position ->
-                            analyticsUserPropertiesLiveData.value = AnalyticsUserProperties(
-                                isLoggedIn = user.isLoggedIn(),
-                                country = Locale.getDefault().isO3Country,
-                                promoCodeInputPosition = position,
-                                tokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
+                            analyticsUserProperties.value = AnalyticsUserProperties(
+                                isLoggedIn = user.loggedIn,
+                                language = Locale.getDefault().isO3Country,
+                                checkoutPromoCodePosition = position,
+                                isTokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )
                         },
-                        onError = { error ->
-                            Timber.b(error)
-                            analyticsUserPropertiesLiveData.value = AnalyticsUserProperties(
-                                isLoggedIn = user.isLoggedIn(),
-                                country = Locale.getDefault().isO3Country,
-                                promoCodeInputPosition = CheckoutPromoCodePosition.getDefaultPosition(),
-                                tokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
+                        onFailure = { error ->
+                            Timber.e(error)
+                            analyticsUserProperties.value = AnalyticsUserProperties(
+                                isLoggedIn = user.loggedIn,
+                                language = Locale.getDefault().isO3Country,
+                                checkoutPromoCodePosition = CheckoutPromoCodePosition.getDefaultPosition(),
+                                isTokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )
                         }
                     ))
                 },
-                onError = {}
+                onFailure = {}
             )
         )
     }
@@ -341,7 +341,7 @@ class MainViewModelImpl(
     override fun loadCurrentWebStore() {
         start(
             subscribeMaybe(
-                getCurrentStoreUseCase.currentStoreDetails,
+                getCurrentStoreUseCase.getCurrentStoreDetails(),
                 onSuccess = { store ->
                     store?.url?.let {
                         currentStoreNameLiveData.value = it
@@ -355,15 +355,15 @@ class MainViewModelImpl(
     override fun loadUserData() {
         start(
             subscribeMaybe(
-                localRepository.user,
+                localRepository.getUser(),
                 onSuccess = { user ->
                     if (user != null) {
-                        ixleraUserLiveData.value =
+                        ixleraAuthenticate.value =
                             IxleraAuthenticateModel(user.email, user.token, user.uuid)
                     } else {
                         // Posting null when there is no stored user lets observers tell a
                         // logged-out state apart from one that has not loaded yet.
-                        ixleraUserLiveData.value = null
+                        ixleraAuthenticate.value = null
                     }
                 },
                 onError = {}
@@ -373,20 +373,20 @@ class MainViewModelImpl(
 
     override fun refreshCartAddedItems() {
         start(
-            subscribeSingle(
-                getCartSizeUseCase.cartSize,
-                onSuccess = { size -> cartItemsCountLiveData.value = size },
-                onError = {}
+            subscribeSuccess(
+                getCartSizeUseCase.getCartSize(),
+                onSuccess = { size -> cartCount.value = size },
+                onFailure = {}
             )
         )
     }
 
     override fun refreshFavouriteItems() {
         start(
-            subscribeSingle(
-                getDefaultWishListProductsUseCase.wishListProducts,
+            subscribeSuccess(
+                getDefaultWishListProductsUseCase.getWishListProducts(),
                 onSuccess = { list -> favouriteItemsCountLiveData.value = list.size },
-                onError = {}
+                onFailure = {}
             )
         )
     }

@@ -38,8 +38,8 @@ import pl.valvotra.mobile.data.size.SizeTypes
 import pl.valvotra.mobile.data.size.toSizeWithOfferParcel
 import pl.valvotra.mobile.data.toEcoFriendlyLabelParcel
 import pl.valvotra.mobile.data.toHotDealLabelParcel
-import pl.valvotra.mobile.ext.subscribeSimple
-import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeComplete
+import pl.valvotra.mobile.ext.subscribeSuccess
 import pl.valvotra.mobile.ext.subscribeWithPerformanceTracking
 import pl.valvotra.mobile.transaction.ixlera.IxleraEventViewModel
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
@@ -47,23 +47,23 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
 class ProductsListViewModelImpl(
     private val getWishListModelUseCase: GetWishListModelUseCase,
     private val clearWishListUseCase: ClearWishListUseCase,
-    private val getSizesForProductUseCase: GetSizesForProductUseCase,
+    private val getSizesUseCase: GetSizesForProductUseCase,
     private val addProductToCartUseCase: AddProductToCartUseCase,
     private val removeProductFromWishListUseCase: RemoveProductFromWishListUseCase,
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase,
     private val getMarketingBannerUseCase: GetMarketingBannerUseCase,
     private val saveClosingBannerUseCase: SaveClosingBannerUseCase,
     private val ixleraEventViewModel: IxleraEventViewModel,
-    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+    private val analyticsManager: FirebaseAnalyticsManager,
     private val notificationBannerUseCase: NotificationBannerUseCase,
     private val setNotificationFlagUseCase: SetNotificationFlagUseCase
 ) : ProductsListViewModel() {
 
     override val component =
-        RecommendedAnalyticsComponent(firebaseAnalyticsManager, EventValue.WISHLIST)
+        RecommendedAnalyticsComponent(analyticsManager, EventValue.WISHLIST)
 
     private val wishlistAnalyticsComponent =
-        WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.WISHLIST)
+        WishlistAnalyticsComponent(analyticsManager, EventValue.WISHLIST)
 
     /**
      * Set only by loadFavouritesLists. trackScreen emits nothing until a load has succeeded at
@@ -76,8 +76,8 @@ class ProductsListViewModelImpl(
      * webStore may stay unset.
      */
     init {
-        start(subscribeSingle(
-            getCurrentWebStoreUseCase.currentWebStore,
+        start(subscribeSuccess(
+            getCurrentWebStoreUseCase.getCurrentWebStore(),
             { webStore.value = it },
             {}
         ))
@@ -101,7 +101,7 @@ class ProductsListViewModelImpl(
     override fun removeProductFromAllWishLists(item: WishListProductItem, position: Int) {
         val productSku = ProductSku(item.sku)
         start(
-            subscribeSimple(
+            subscribeComplete(
                 removeProductFromWishListUseCase.removeProduct(
                     productSku
                 ),
@@ -126,7 +126,7 @@ class ProductsListViewModelImpl(
 
     override fun closeNotificationBanner() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 notificationBannerUseCase.resetBannerCounter(),
                 {},
                 {},
@@ -136,7 +136,7 @@ class ProductsListViewModelImpl(
 
     override fun disableNotificationFlag() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 setNotificationFlagUseCase.setNotificationFlag(false),
                 {},
                 {},
@@ -146,7 +146,7 @@ class ProductsListViewModelImpl(
 
     override fun enableNotificationFlag() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 setNotificationFlagUseCase.setNotificationFlag(true),
                 {},
                 {},
@@ -156,7 +156,7 @@ class ProductsListViewModelImpl(
 
     override fun loadFavouritesLists() {
         loading.value = true
-        start(subscribeWithPerformanceTracking(getWishListModelUseCase.wishListModel,
+        start(subscribeWithPerformanceTracking(getWishListModelUseCase.getWishListModel(),
             PerformanceTrackType.WISHLIST_CONTENT,
             { start(it) },
             { data ->
@@ -180,7 +180,7 @@ class ProductsListViewModelImpl(
     }
 
     override fun loadMarketingBanner() {
-        start(subscribeSingle(
+        start(subscribeSuccess(
             getMarketingBannerUseCase.getMarketingBanner(),
             { banner.value = it.marketingBannerModel },
             {},
@@ -188,7 +188,7 @@ class ProductsListViewModelImpl(
     }
 
     override fun saveClosingEncourageBanner() {
-        start(subscribeSimple(
+        start(subscribeComplete(
             saveClosingBannerUseCase.execute(),
             {},
             {},))
@@ -196,7 +196,7 @@ class ProductsListViewModelImpl(
 
     override fun showNotificationBanner(notificationsEnabled: Boolean) {
         start(
-            subscribeSingle(
+            subscribeSuccess(
                 notificationBannerUseCase.observeBannerVisibility(notificationsEnabled),
                 { dialogEvent.value = LiveDataEvent(it) },
                 {}
@@ -210,8 +210,8 @@ class ProductsListViewModelImpl(
         position: Int
     ) {
         start(
-            subscribeSingle(
-                getSizesForProductUseCase.getSizeOverview(productSku.value),
+            subscribeSuccess(
+                getSizesUseCase.getSizeOverview(productSku.value),
                 {
                     // Every size goes into a single group whose SizeType has an empty name. The
                     // list order of it.sizes is kept.
@@ -229,7 +229,7 @@ class ProductsListViewModelImpl(
                                             size.sizeLabel,
                                             size.price,
                                             size.promoPrice,
-                                            size.productVariantSku.isInternal,
+                                            size.productVariantSku.internal,
                                             size.productVariantSku.offerId,
                                             size.productVariantSku.storeId,
                                             size.productVariantSku.storeName,
@@ -327,7 +327,7 @@ class ProductsListViewModelImpl(
             }.toMap().toMutableMap()
             wishlistsResult.value = Result.success(
                 listOf(
-                    WishListWithDetails(0, "", photos, details, productsCover, true)
+                    WishListWithDetails(0, "", photos, details, productsCover as Map<String, String>, true)
                 )
             )
         } else {
@@ -343,7 +343,7 @@ class ProductsListViewModelImpl(
      */
     override fun removeWishList() {
         start(
-            subscribeSimple(
+            subscribeComplete(
                 clearWishListUseCase.clear(),
                 {
                     (wishlistsResult.value?.getOrNull()?.toList() ?: listOf())
@@ -374,18 +374,18 @@ class ProductsListViewModelImpl(
             model = model,
             price = price,
             promoPrice = promoPrice,
-            actualDiscount = marketplaceDiscount2,
-            newLabel = newLabel?.let { Label(it.labelName) },
-            isInList = true,
-            isSoldOut = !isAvailable,
-            originalImage = image,
+            discount = marketplaceDiscount,
+            newLabel = newLabel?.let { Label(it.text) },
+            isFavourite = true,
+            isSoldOut = !available,
+            image = image,
             type = type,
-            cachedImageUrl = cachedGallery.images.firstOrNull()?.url,
+            cachedImage = cachedGallery.images.firstOrNull()?.url,
             cachedImageType = cachedGallery.images.firstOrNull()?.type,
-            ecoFriendly = ecoFriendly?.toEcoFriendlyLabelParcel(),
+            ecoFriendlyLabel = ecoFriendlyLabel?.toEcoFriendlyLabelParcel(),
             actionLabel = actionLabel?.toActionLabelParcel(),
-            promo = PromoLabelParcel.toPromoLabelParcel(promo),
-            hotDeal = hotDeal?.toHotDealLabelParcel(),
+            promoLabel = PromoLabelParcel.fromDomain(promoLabel),
+            hotDealLabel = hotDealLabel?.toHotDealLabelParcel(),
             displayLabelType = LabelTypeResolver.resolveDisplayLabelType(this),
             sizes = sizes.map { it.toSizeWithOfferParcel() },
             color = color

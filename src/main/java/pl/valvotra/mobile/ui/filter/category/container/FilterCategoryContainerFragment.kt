@@ -22,7 +22,7 @@ class FilterCategoryContainerFragment :
     }
 
     override fun initView() {
-        binding.toolbar.setOnBackIconListener { navigateBack() }
+        binding.toolbar.setOnBackIconListener { closeCategories() }
         // filterScopeId and currentTopCategory are lateinit, so without arguments
         // addCategoryFragment throws when it reads them.
         arguments?.let {
@@ -33,21 +33,21 @@ class FilterCategoryContainerFragment :
         addCategoryFragment()
     }
 
-    private fun navigateBack() {
-        BaseNavigator.navigateBackTo(
-            activity, R.id.filterCategoryContainerFragment,
+    private fun closeCategories() {
+        BaseNavigator.popBackStackToFragment(
+            activity, R.id.filter_category_container_fragment,
             true
         )
     }
 
     private fun addCategoryFragment() {
         FilterCategoryFragmentBuilder(filterScopeId, currentTopCategory)
-            .apply { topCategoryId?.takeIf { it.isNotEmpty() }?.let { topCategoryId(it) } }
+            .apply { topCategoryId?.takeIf { it.isNotEmpty() }?.let { setTopCategoryId(it) } }
             .build()
             .let {
                 // The tag must match the lookup in onBackPressed, and replace keeps at most one
                 // child fragment under that tag.
-                fragmentManager?.beginTransaction()?.replace(R.id.filterCategoryFrame, it, "FILTER_CATEGORY_FRAGMENT_TAG")
+                fragmentManager?.beginTransaction()?.replace(R.id.f9, it, "FILTER_CATEGORY_FRAGMENT_TAG")
                     ?.commit()
             }
     }

@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlera.sdk.injector.Injector
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 import pl.valvotra.domain.model.token.MessageServiceToken
 import pl.valvotra.mobile.transaction.messageservice.MessageServiceTokenHolder
@@ -29,7 +29,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, refreshedToken);
 
         val serviceToken = MessageServiceToken(value = refreshedToken)
-        val tokenHolder: MessageServiceTokenHolder = getKoinScope().get()
+        val tokenHolder: MessageServiceTokenHolder = get()
         tokenHolder.saveTokenAsync(serviceToken)
     }
 }

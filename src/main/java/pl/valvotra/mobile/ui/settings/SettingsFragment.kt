@@ -30,8 +30,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
     private val notificationPermissionResultLauncher = NotificationsUtil.registerPermissionLauncher(
         fragment = this,
         screenNameProvider = { screenName },
-        onPermissionAccepted = { model.onNotificationSwitchChecked(true) },
-        onPermissionRejected = { binding.notificationSwitch.isChecked = false },
+        onGranted = { model.onNotificationSwitchChecked(true) },
+        onDenied = { binding.notificationSwitch.isChecked = false },
     )
 
     /**
@@ -42,9 +42,9 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
         if (isChecked) {
             NotificationsUtil.checkAndRequestPermission(
                 fragment = this,
-                permissionLauncher = notificationPermissionResultLauncher,
-                onPermissionAccepted = { model.onNotificationSwitchChecked(isChecked) },
-                onApiVersionRevoke = { model.onNotificationSwitchChecked(isChecked) },
+                resultLauncher = notificationPermissionResultLauncher,
+                onSystemSettingsEnabled = { model.onNotificationSwitchChecked(isChecked) },
+                onOpenAppSettings = { model.onNotificationSwitchChecked(isChecked) },
             )
         } else {
             model.onNotificationSwitchChecked(isChecked)
@@ -53,25 +53,22 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
 
     override fun getLayoutId(): Int = R.layout.fragment_settings
 
-    override fun initComponents() = Unit
-
     override fun initView() {
-        StoreChangeViewModel.obtain(requireActivity())?.localeEvents?.observe(this, object : Observer<LiveDataEvent?> {
-            override fun onChanged(t: LiveDataEvent?) {
+        StoreChangeViewModel.obtain(requireActivity())?.localeEvents?.observe(this, object : Observer<LiveDataEvent<Locale>> {
+            override fun onChanged(t: LiveDataEvent<Locale>) {
                 // Each locale event is handled at most once, so a re-delivered event does not
                 // restart the home screen again.
-                t?.contentIfNotHandled?.let { locale ->
+                t.getContentIfNotHandled()?.let { locale ->
                     locale as Locale
                     AppLanguageChanger.setLanguage(locale)
                     Lingver.getInstance().setLocale(requireActivity(), locale)
                     // The home screen is reopened with a restart so the new locale takes effect
                     // across the app.
-                    BaseNavigator.openHomeScreen(activity, restart = true)
+                    ActivityNavigator.openMain(activity, null, null)
                 }
             }
         })
         observeModel()
-        initListeners()
 
         model.runOnInit {
             it.loadInitialData()
@@ -91,7 +88,7 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
         super.onStop()
     }
 
-    private fun initListeners() {
+    override fun initListeners() {
         binding.settingsToolbar.setOnBackIconListener { navigateBack() }
         binding.optionText.setOnClickListener {
             BaseNavigator.showTopScreen(activity)
@@ -100,8 +97,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
             // Tapping the whole row acts as a tap on the switch, going through the same listener.
             binding.notificationSwitch.performClick()
         }
-        binding.updateAppButton.setOnClickListener {
-            ActivityNavigator.openAppInStore(activity)
+        binding.settingsButton.setOnClickListener {
+            ActivityNavigator.openAppStore(activity)
         }
     }
 
@@ -111,8 +108,8 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
                 settingsFooterText.text = initialViewData.appVersion
                 labelText.text = initialViewData.selectedStore
                 Glide.with(this@SettingsFragment)
-                    .loadDrawable(ContextCompat.e(requireActivity(), initialViewData.selectedStoreIcon))
-                    .z0(settingsIcon)
+                    .loadDrawable(ContextCompat.getDrawable(requireActivity(), initialViewData.selectedStoreIcon))
+                    .into(settingsIcon)
             }
         }
         model.notificationEnabled.observe(viewLifecycleOwner) { checked ->
@@ -133,21 +130,21 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
                 // While the version check runs, both the result layout and the update button stay
                 // hidden.
                 NewVersionViewState.LOADING -> {
-                    binding.settingsLoadingView.y()
-                    binding.newVersionLayout.gone()
-                    binding.updateAppButton.gone()
+                    binding.settingsLoadingView.showLoading()
+                    binding.optionsContainer.gone()
+                    binding.settingsButton.gone()
                 }
                 NewVersionViewState.NEW_VERSION_AVAILABLE -> {
-                    binding.settingsLoadingView.h()
-                    binding.newVersionLayout.visible()
-                    binding.updateAppButton.visible()
+                    binding.settingsLoadingView.setHidden()
+                    binding.optionsContainer.visible()
+                    binding.settingsButton.visible()
                     binding.valueText.text = getString(R.string.settings_new_version_available_title)
                     binding.summaryText.text = getString(R.string.settings_new_version_available_message)
                 }
                 NewVersionViewState.NO_NEW_VERSION -> {
-                    binding.settingsLoadingView.h()
-                    binding.newVersionLayout.visible()
-                    binding.updateAppButton.gone()
+                    binding.settingsLoadingView.setHidden()
+                    binding.optionsContainer.visible()
+                    binding.settingsButton.gone()
                     binding.valueText.text = getString(R.string.settings_no_new_version_title)
                     binding.summaryText.text = getString(R.string.settings_no_new_version_message)
                 }

@@ -4,8 +4,8 @@ import pl.valvotra.domain.model.store.findStoreByLangCode
 import pl.valvotra.domain.usecase.user.IsNewVersionAvailableUseCase
 import pl.valvotra.domain.usecase.user.SettingsUseCase
 import pl.valvotra.domain.usecase.user.notification.SetNotificationFlagUseCase
-import pl.valvotra.mobile.ext.cSubscribe
-import pl.valvotra.mobile.ext.cSubscribeWithErrorHandle
+import pl.valvotra.mobile.ext.subscribeSingle
+import pl.valvotra.mobile.ext.subscribeCompletable
 import pl.valvotra.mobile.ui.settings.data.InitialViewData
 import pl.valvotra.mobile.ui.settings.data.NewVersionViewState
 import pl.valvotra.mobile.ui.store.getLogoRes
@@ -21,7 +21,7 @@ class SettingsViewModelImpl(
         // either order.
         start(
             settingsUseCase.getSettings()
-                .cSubscribe(
+                .subscribeSingle(
                     {
                         initialViewData.value = InitialViewData(
                             selectedStore = it.store.name,
@@ -40,7 +40,7 @@ class SettingsViewModelImpl(
         newVersionState.value = NewVersionViewState.LOADING
         start(
             isNewVersionAvailableUseCase.isNewVersionAvailable()
-                .cSubscribe(
+                .subscribeSingle(
                     {
                         newVersionState.value =
                             if (it) NewVersionViewState.NEW_VERSION_AVAILABLE else NewVersionViewState.NO_NEW_VERSION
@@ -59,7 +59,7 @@ class SettingsViewModelImpl(
         notificationEnabled.value = checked
         start(
             setNotificationFlagUseCase.setNotificationFlag(checked)
-                .cSubscribeWithErrorHandle(
+                .subscribeCompletable(
                     { },
                     { /* errors are ignored */ }
                 )

@@ -40,14 +40,14 @@ class AccountExtendFragment : BaseFragment<AccountExtendViewModel, FragmentAccou
     private fun initRestorePasswordLinks() {
         TextUtils.setTextWithLinks(
             context = requireContext(),
-            textView = binding.accountExtendRestorePasswordContent,
-            contentText = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_RESET_PASS_VALUE),
-            links = listOf(
-                TextToLink(textToLink = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_RESET_PASS_VALUE)) {
+            label = binding.valueFifth,
+            text = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_RESET_PASS_VALUE),
+            textsToLink = listOf(
+                TextToLink(text = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_RESET_PASS_VALUE)) {
                     ActivityNavigator.openInBrowser(getString(R.string.AAM_URL_MY_ACCOUNT_HOW_TO_RESET_PASS_VALUE), activity)
                 }
             ),
-            underline = false
+            addUnderline = false
         )
     }
 
@@ -59,16 +59,16 @@ class AccountExtendFragment : BaseFragment<AccountExtendViewModel, FragmentAccou
         val args = AccountExtendFragmentArgs.fromBundle(arguments ?: return)
         when (args.simpleActionType) {
             // Each case makes exactly one section visible; nothing here hides the others.
-            AccountSimpleActionType.ACCOUNT_HOW_TO_CREATE_ACCOUNT -> binding.accountExtendCreateAccount.visible()
-            AccountSimpleActionType.ACCOUNT_HOW_TO_LOG_IN_DIFFERENT_ACCOUNT -> binding.accountExtendLogOnDifferentAccount.visible()
-            AccountSimpleActionType.ACCOUNT_HOW_TO_MODIFY_ORDER -> binding.accountExtendModifyOrder.visible()
+            AccountSimpleActionType.ACCOUNT_HOW_TO_CREATE_ACCOUNT -> binding.rowFirst.visible()
+            AccountSimpleActionType.ACCOUNT_HOW_TO_LOG_IN_DIFFERENT_ACCOUNT -> binding.rowSecond.visible()
+            AccountSimpleActionType.ACCOUNT_HOW_TO_MODIFY_ORDER -> binding.rowThird.visible()
             // Only this section wires the action button, so with any other argument the button has
             // no click listener from this fragment.
             AccountSimpleActionType.ACCOUNT_HOW_TO_REMOVE_ACCOUNT -> {
-                binding.accountExtendRemoveAccount.visible()
+                binding.rowFourth.visible()
                 binding.actionButton.setOnClickListener { BaseNavigator.showBasketStart(activity) }
             }
-            AccountSimpleActionType.ACCOUNT_HOW_TO_RESTORE_PASSWORD -> binding.accountExtendRestorePassword.visible()
+            AccountSimpleActionType.ACCOUNT_HOW_TO_RESTORE_PASSWORD -> binding.rowFifth.visible()
             else -> {}
         }
     }
@@ -76,13 +76,13 @@ class AccountExtendFragment : BaseFragment<AccountExtendViewModel, FragmentAccou
     private fun initModifyOrderLinks() {
         TextUtils.setTextWithLinks(
             context = requireContext(),
-            textView = binding.accountExtendModifyOrderContent,
-            contentText = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_ORDER_VALUE),
-            links = listOf(
-                TextToLink(textToLink = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_ORDER_PHONE)) { callModifyOrderPhone() },
-                TextToLink(textToLink = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_ORDER_EMAIL)) { context?.let { IntentUtil.sendEmail(it, getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_ORDER_EMAIL_VALUE)) } }
+            label = binding.valueThird,
+            text = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_ORDER_VALUE),
+            textsToLink = listOf(
+                TextToLink(text = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_ORDER_PHONE)) { callModifyOrderPhone() },
+                TextToLink(text = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_ORDER_EMAIL)) { context?.let { IntentUtil.sendEmail(it, getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_ORDER_EMAIL_VALUE)) } }
             ),
-            underline = false
+            addUnderline = false
         )
     }
 
@@ -103,14 +103,14 @@ class AccountExtendFragment : BaseFragment<AccountExtendViewModel, FragmentAccou
     private fun initCreateAccountLinks() {
         TextUtils.setTextWithLinks(
             context = requireContext(),
-            textView = binding.accountExtendCreateAccountContent2,
-            contentText = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_CREATE_VALUE),
-            links = listOf(
-                TextToLink(textToLink = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_CREATE_VALUE)) {
+            label = binding.valueFirst,
+            text = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_CREATE_VALUE),
+            textsToLink = listOf(
+                TextToLink(text = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_CREATE_VALUE)) {
                     ActivityNavigator.openInBrowser(getString(R.string.AAM_URL_MY_ACCOUNT_HOW_TO_CREATE_VALUE), activity)
                 }
             ),
-            underline = false
+            addUnderline = false
         )
     }
 
@@ -120,11 +120,11 @@ class AccountExtendFragment : BaseFragment<AccountExtendViewModel, FragmentAccou
     private fun initRemoveAccountLinks() {
         TextUtils.setTextWithLinks(
             context = requireContext(),
-            textView = binding.accountExtendRemoveAccountContent,
-            contentText = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_REMOVE_VALUE),
-            links = listOf(
-                TextToLink(textToLink = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_REMOVE_VALUE)) { context?.let { IntentUtil.sendEmail(it, getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_REMOVE_EMAIL_VALUE)) } }),
-            underline = false
+            label = binding.labelFourth,
+            text = getString(R.string.AAM_CONTENT_MY_ACCOUNT_HOW_TO_REMOVE_VALUE),
+            textsToLink = listOf(
+                TextToLink(text = getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_REMOVE_VALUE)) { context?.let { IntentUtil.sendEmail(it, getString(R.string.AAM_LINK_MY_ACCOUNT_HOW_TO_REMOVE_EMAIL_VALUE)) } }),
+            addUnderline = false
         )
     }
 }

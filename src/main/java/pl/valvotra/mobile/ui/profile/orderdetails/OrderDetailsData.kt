@@ -53,11 +53,11 @@ data class OrderDetailsData(
             )
 
     /**
-     * True when at least one sub-order's store is not finished; false for an empty list.
+     * True when at least one sub-order comes from a store that is not internal (a partner store); false for an empty list.
      */
     fun hasUnfinishedSubOrder(): Boolean {
         subOrderData.forEach {
-            if (!it.store.isFinished) {
+            if (!it.store.internal) {
                 return true
             }
         }
@@ -84,8 +84,8 @@ data class OrderDetailsData(
             transportAddress = shippingAddress,
             paymentName = paymentOptionItem.name,
             paymentImage = paymentOptionItem.image,
-            paymentImageType = paymentOptionItem.type,
-            paymentMethodCode = paymentOptionItem.code,
+            paymentType = paymentOptionItem.type,
+            paymentCode = paymentOptionItem.code,
             basePrice = basePrice,
             transportPrice = transportPrice,
             totalPrice = totalPrice,

@@ -183,7 +183,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                 it.store
             )
 
-            // Sub-order headers in both lists are shown only while some sub-order is unfinished;
+            // Sub-order headers in both lists are shown only while some sub-order is from a partner store;
             // the delegates must exist before the lists are set.
             val isUnfinished = it.hasUnfinishedSubOrder()
             productListAdapter.delegates

@@ -7,7 +7,7 @@ import pl.valvotra.domain.usecase.GetOrderDetailsUseCase
 import pl.valvotra.domain.usecase.repay.GetRepayLinkUseCase
 import pl.valvotra.domain.usecase.repay.GetRepayPaymentMethodsUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
-import pl.valvotra.mobile.ext.subscribeWithHandlers
+import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ui.buy.checkout.data.PlacedOrderDetailsParcel
 import pl.valvotra.mobile.ui.buy.payment_status.PaymentStatusScreenArgumentsParcel
 import pl.valvotra.mobile.ui.buy.payment_status.PlaceWhereActionStarted
@@ -27,7 +27,7 @@ class OrderDetailsViewModelImpl(
 
     init {
         start(
-            currentWebStoreUseCase.getCurrentWebStore().subscribeWithHandlers({
+            currentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
                 titleFormat = payuConfigurationProvider.getConfigurationFor(it).titleFormat
             } , {
                 // errors are ignored, the title format simply stays unset
@@ -35,21 +35,24 @@ class OrderDetailsViewModelImpl(
         )
     }
 
-    override fun formatHeaderTitle(): String? {
+    override val repayUrl: String?
+        get() = formatHeaderTitle()
+
+    fun formatHeaderTitle(): String? {
         // Null until the store configuration arrives; a title read before then, or with no order
         // loaded, is null (or formats a null hash).
-        return titleFormat?.format(orderDetails.value?.getOrNull()?.orderHash)
+        return titleFormat?.format(orderDetailsResult.value?.getOrNull()?.orderHash)
     }
 
-    override fun loadData(orderNumber: String) {
+    override fun loadOrderDetailsByNumber(orderNumber: String) {
         start(
             currentWebStoreUseCase
                 .getCurrentWebStore()
-                .subscribeWithHandlers({ webStore ->
+                .subscribeSingle({ webStore ->
                     start(
                         orderDetailsUseCase.getOrderDetails(orderNumber)
-                            .subscribeWithHandlers({
-                                orderDetails.p(
+                            .subscribeSingle({
+                                orderDetailsResult.value = (
                                     Result.success(
                                         OrderDetailsData(it, webStore)
                                     )
@@ -57,27 +60,27 @@ class OrderDetailsViewModelImpl(
                             } , {
                                 // A failure from either step is posted as a failed Result, so
                                 // observers see one error shape whichever call failed.
-                                orderDetails.p(Result.failure(it))
+                                orderDetailsResult.value = Result.failure(it)
                             })
                     )
                 } , {
-                    orderDetails.p(Result.failure(it))
+                    orderDetailsResult.value = Result.failure(it)
                 })
         )
     }
 
-    override fun loadDataFromArgument(orderDetails: OrderDetails) {
+    override fun loadOrderDetails(orderDetails: OrderDetails) {
         start(
             currentWebStoreUseCase
                 .getCurrentWebStore()
-                .subscribeWithHandlers({
-                    this.orderDetails.p(
+                .subscribeSingle({
+                    this.orderDetailsResult.value = (
                         Result.success(
                             OrderDetailsData(orderDetails, it)
                         )
                     )
                 } , {
-                    this.orderDetails.p(Result.failure(it))
+                    this.orderDetailsResult.value = Result.failure(it)
                 })
         )
     }
@@ -85,48 +88,49 @@ class OrderDetailsViewModelImpl(
     /**
      * Both the order flag and the payment method code must allow repayment.
      */
-    override fun isRepayAvailable(orderDetails: OrderDetailsData): Boolean =
-        orderDetails.canBeRepaid && PaymentUtils.isPaymentMethodRepayable(orderDetails.paymentOptionItem.paymentMethodCode)
+    override fun canRepay(orderDetails: OrderDetailsData): Boolean =
+        orderDetails.canBeRepaid && PaymentUtils.isPaymentMethodRepayable(orderDetails.paymentOptionItem.code)
 
-    override fun continuePayment() {
+    override fun onPaymentResult() {
         // Only a successfully loaded order can continue; with none, the overlay loader is just
         // hidden so the screen is not left blocked.
-        orderDetails.value?.getOrNull()?.let {
+        orderDetailsResult.value?.getOrNull()?.let {
             openPaymentStatus(PlacedOrderDetailsParcel.fromOrderDetailsData(it))
         } ?: run {
-            openOverlayLoader.p(false)
+            loadingState.value = false
         }
     }
 
     fun openPaymentStatus(placedOrderDetailsParcel: PlacedOrderDetailsParcel) {
-        openPaymentStatus.p(
+        paymentStatusEvent.value = (
             LiveDataEvent(
                 PaymentStatusScreenArgumentsParcel(
-                    orderDetails = placedOrderDetailsParcel.orderDetailsParcel,
-                    orderNumber = placedOrderDetailsParcel.orderDetailsParcel.number,
+                    orderDetailsParcel = placedOrderDetailsParcel.orderDetailsParcel,
+                    // The shipping method of the loaded order's first sub-order.
+                    shippingMethodCode = orderDetailsResult.value?.getOrNull()?.subOrderData?.firstOrNull()?.shippingMethod?.code.orEmpty(),
                     orderHash = placedOrderDetailsParcel.orderHash,
-                    actionStarted = PlaceWhereActionStarted.ORDER_DETAILS,
-                    paymentMethodType = PaymentMethodType.PAYU
+                    placeWhereActionStarted = PlaceWhereActionStarted.ORDER_DETAILS,
+                    paymentType = PaymentMethodType.PAYU
                 )
             )
         )
         // Hidden after the event is posted, since continuePayment may have shown the loader before
         // navigating.
-        openOverlayLoader.p(false)
+        loadingState.value = false
     }
 
-    override fun repayOrder() {
-        openOverlayLoader.p(true)
+    override fun repay() {
+        loadingState.value = true
         // With no loaded order or no orderHash, nothing is requested and the loader stays shown
         // until some other path emits false.
-        orderDetails.value?.getOrNull()?.orderHash?.let { orderHash ->
-            start(repayLinkUseCase.getRepayLink(orderHash).subscribeWithHandlers({
-                repayLink.p(LiveDataEvent(it))
+        orderDetailsResult.value?.getOrNull()?.orderHash?.let { orderHash ->
+            start(repayLinkUseCase.getRepayLink(orderHash).subscribeSingle({
+                navigateEvent.value = LiveDataEvent(it)
             } , {
                 // On a repay link error the loader is hidden and no event is posted, so the user
                 // stays on this screen.
-                Timber.b(it)
-                openOverlayLoader.p(false)
+                Timber.e(it)
+                loadingState.value = false
             }))
 
         }

@@ -62,9 +62,9 @@ class SubOrderItemDelegate(
             }
 
             // A new nested adapter is built on every bind. Its cart rows are read-only: every
-            // callback is a no-op and the alert callback returns false.
+            // callback is a no-op and the animation provider returns false.
             val adapter = BaseDelegationListAdapter().apply {
-                addDelegate(CartItemDelegate(false, webStore, onAlertClickListener = { false }, onDeleteCartItem = { _, _ -> }, onItemClickListener = { _, _ -> }, spotSales = { _, _ -> }))
+                addDelegate(CartItemDelegate(false, webStore, provideShouldCartItemAnimationBeShown = { false }, onItemClick = { _, _ -> }, onRemoveItemClickListener = { _, _ -> }, onMoreClickListener = { _, _ -> }))
             }
 
             binding.recyclerView.adapter = adapter
@@ -82,7 +82,7 @@ class SubOrderItemDelegate(
 
                 // Only non-internal stores get LinkMovementMethod, which the clickable span needs
                 // to receive taps.
-                if (!store.isInternal) fieldToBind.movementMethod = LinkMovementMethod.getInstance()
+                if (!store.internal) fieldToBind.movementMethod = LinkMovementMethod.getInstance()
 
                 // The bold span is added only when the name occurs in the formatted title,
                 // compared ignoring case. An empty name leaves the title as plain text.
@@ -96,7 +96,7 @@ class SubOrderItemDelegate(
                         setSpan(BoldClickableSpan {
                             // Internal stores still show the bold name, but tapping it does
                             // nothing.
-                            if (!store.isInternal) {
+                            if (!store.internal) {
                                 onPartnerClickListener(store.id)
                             }
                         }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -104,7 +104,7 @@ class SubOrderShippingItemDelegate(
 
             // The clickable span needs LinkMovementMethod to receive taps, and only non-internal
             // stores get it.
-            if (!store.isInternal) {
+            if (!store.internal) {
                 fieldToBind.movementMethod = LinkMovementMethod.getInstance()
             }
 
@@ -119,7 +119,7 @@ class SubOrderShippingItemDelegate(
                 stringBuilder = SpannableStringBuilder(stringBuilder).apply {
                     setSpan(BoldClickableSpan {
                         // For internal stores the name stays bold, but a tap does nothing.
-                        if (!store.isInternal) {
+                        if (!store.internal) {
                             onPartnerClickListener(store.id)
                         }
                     }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -27,17 +27,17 @@ class OrdersFragment : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(Orde
     }
 
     override fun initView() {
-        binding.loadingView.screenName = screenName
+        binding.loadingView.setScreenName(screenName)
         binding.topToolbar.setOnBackIconListener { navigateBack() }
 
         adapter.addDelegate(OrdersDelegate(webStore = model.webStore, onClickListener = {
             OnClickFirebaseAnalyticsManager.sendClickEvent(screenName, EventValue.ORDER_DETAILS.value, context)
-            BaseNavigator.instance.showOrderDetails(activity, orderId = it.number)
+            BaseNavigator.showOrderDetails(activity, orderNumber = it.number)
         }))
-        binding.orderList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val spaceH = resources.getDimension(R.dimen.order_list_spacing).toInt()
-        binding.orderList.addItemDecoration(VerticalListSpaceItemDecoration(spaceH, spaceH))
-        binding.loadingView.setOnRetryClickListener { loadOrders() }
+        binding.recyclerView.addItemDecoration(VerticalListSpaceItemDecoration(spaceH, spaceH))
+        binding.loadingView.onRetryClickListener = { loadOrders() }
 
         // Each call starts a new request, so retries may stack if pressed while one is pending.
         loadOrders()
@@ -45,24 +45,24 @@ class OrdersFragment : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(Orde
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalyticsManager.logScreenView(context, screenName, activity)
+        FirebaseAnalyticsManager.logScreen(context, screenName, activity)
     }
 
     private fun loadOrders() {
-        binding.toggleLoading.show()
+        binding.toggleLoading.showLoadingView()
         model.loadOrders()
     }
 
     private fun onOrdersResult(result: Result<List<Order>>) {
         // The loading indicator is hidden on both success and failure.
-        binding.toggleLoading.hide()
+        binding.toggleLoading.showToggleLayout()
         result.onSuccess {
             val orderFromDeeplink = findOrderFromDeeplink(it)
             if(orderFromDeeplink == null) {
                 showOrders(it)
             } else {
                 // When a deeplinked order is found the list itself is never populated.
-                BaseNavigator.instance.showOrderDetails(activity, orderId = orderFromDeeplink.number)
+                BaseNavigator.showOrderDetails(activity, orderNumber = orderFromDeeplink.number)
             }
         }.onFailure {
             LoadingErrorManager.handleError(it, binding.loadingView)
@@ -74,7 +74,7 @@ class OrdersFragment : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(Orde
         // consumes the deeplink, so later reloads or retries show the list instead of navigating
         // again.
         if (model.loading.value == false) {
-            model.loading.p(true)
+            model.loading.value = true
 
             val orderNumber = arguments?.let { OrdersFragmentArgs.fromBundle(it).orderNumber }
                     ?.takeIf { it.isNotEmpty() }
@@ -90,11 +90,11 @@ class OrdersFragment : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(Orde
     private fun showOrders(orders:  List<Order>) {
         // An empty list swaps in the empty-state view; the adapter keeps its previous items.
         if (orders.isEmpty()) {
-            binding.orderListEmpty.visible()
-            binding.orderList.gone()
+            binding.statusText.visible()
+            binding.recyclerView.gone()
         } else {
-            binding.orderListEmpty.gone()
-            binding.orderList.visible()
+            binding.statusText.gone()
+            binding.recyclerView.visible()
             adapter.setReloadedList(orders)
         }
     }

@@ -25,6 +25,7 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
 import pl.valvotra.mobile.ui.shared.decorator.GridSpaceItemDecoration
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 import pl.valvotra.mobile.ui.widgets.MessageDialog
+import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
 import pl.valvotra.mobile.utils.BuyUtils
 import pl.valvotra.mobile.utils.PaymentUtils
 import pl.valvotra.mobile.utils.ext.loadDrawableFromString
@@ -47,7 +48,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
         model.backEvent.observe(viewLifecycleOwner) { onEmptyEvent(it) }
         model.paymentStatusEvent.observe(viewLifecycleOwner) {
-            it.handleIfNotHandled { parcel -> BaseNavigator.instance.showPaymentStatus(requireActivity(), parcel) }
+            it.handleIfNotHandled { parcel -> BaseNavigator.showPaymentStatus(requireActivity(), parcel) }
         }
         model.loadingState.observe(viewLifecycleOwner) { setLoadingState(it) }
     }
@@ -57,7 +58,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
         binding.toolbar.setOnBackIconListener { navigateBack() }
         binding.loadingView.showBackIcon = false
         binding.loadingView.changeStatusColor = false
-        binding.loadingView.setOnRetryClickListener { loadOrder() }
+        binding.loadingView.onRetryClickListener = { loadOrder() }
 
         loadOrder()
     }
@@ -76,7 +77,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
     }
 
     private fun loadOrder() {
-        binding.skeletonView.showLoadingView()
+        binding.toggleLoadingView.showLoadingView()
 
         arguments?.let { args ->
             val parcel = OrderDetailsFragmentArgs.fromBundle(args).orderDetails
@@ -94,8 +95,8 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
     private fun printOrder(orderId: String) {
         // The button is hidden before the snapshot so it does not appear in the printed image; the
         // draw is posted so the hidden state is laid out first.
-        binding.printOrderBtn.gone()
-        binding.printOrderBtn.post {
+        binding.firstButton.gone()
+        binding.firstButton.post {
             val v: View = binding.contentLayout
             // The bitmap uses the view's measured size, so the whole content layout is captured,
             // not just the visible part of the screen.
@@ -115,7 +116,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                 // The button is restored in the print callback through bindingOrNull because the
                 // view may already be destroyed when printing finishes.
                 photoPrinter.printBitmap(orderId, b) {
-                    bindingOrNull?.printOrderBtn?.visible()
+                    bindingOrNull?.firstButton?.visible()
                 }
             }
         }
@@ -133,28 +134,28 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
         with(binding) {
             // Both buttons are shown or hidden on every bind, so a reload without a tracking URL
             // hides a button left visible earlier.
-            trackParcelBtn.isVisible = !it.trackingUrl.isNullOrEmpty()
-            repayBtn.isVisible = model.canRepay(it)
+            thirdButton.isVisible = !it.trackingUrl.isNullOrEmpty()
+            secondButton.isVisible = model.canRepay(it)
 
             it.trackingUrl?.let { url ->
-                this.trackParcelBtn.setOnClickListener {
-                    OnClickFirebaseAnalyticsManager.logClick(screenName, EventValue.TRACK_SHIPMENT.value, context)
-                    BaseNavigator.instance.showWebPage(getString(R.string.order_details_track_parcel), url, requireActivity())
+                this.thirdButton.setOnClickListener {
+                    OnClickFirebaseAnalyticsManager.sendClickEvent(screenName, EventValue.TRACK_SHIPMENT.value, context)
+                    BaseNavigator.showWebPage(getString(R.string.order_details_track_parcel), url, requireActivity())
                 }
             }
 
             it.orderHash?.also {
-                this.repayBtn.setOnClickListener {
+                this.secondButton.setOnClickListener {
                     model.repay()
                 }
             }
 
             // order items
             BuyUtils.bindOrderItem(
-                this.listOrderItemContent,
-                BuyUtils.BindOrderItem.from(it),
+                this.orderItemBinding,
+                BuyUtils.BindOrderItem.fromOrderDetails(it),
                 false,
-                it.store,
+                it.webStore,
                 null
             )
 
@@ -163,7 +164,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
             // payment data
             context?.let { context ->
-                this.paymentMethodLayout.paymentMethodName.text = PaymentUtils.getPaymentMethodName(context, it.paymentOptionItem)
+                this.paymentBinding.titleText.text = PaymentUtils.getPaymentOptionLabel(context, it.paymentOptionItem)
             }
 
             // prices
@@ -177,10 +178,10 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
                 it.currency
             )
             BuyUtils.bindCartPrices(
-                this.cartPricesLayout,
+                this.cartPricesBinding,
                 buyPrices,
                 resources,
-                it.store
+                it.webStore
             )
 
             // Sub-order headers in both lists are shown only while some sub-order is from a partner store;
@@ -189,24 +190,24 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
             productListAdapter.delegates
                     .filterIsInstance<SubOrderItemDelegate>()
                     .forEach { delegate ->
-                        delegate.setShowHeaders(isUnfinished)
+                        delegate.setNeedHeaders(isUnfinished)
                     }
             productListAdapter.setReloadedList(it.subOrderData)
             shippingListAdapter.delegates.filterIsInstance<SubOrderShippingItemDelegate>().forEach { delegate ->
-                delegate.setShowHeaders(isUnfinished)
+                delegate.setNeedHeaders(isUnfinished)
             }
             shippingListAdapter.setReloadedList(it.subOrderData)
             // The bottom shipping info is hidden when all sub-orders form a single group.
-            this.shippingBottomInfoContainer.isVisible = !it.hasSingleGroup()
+            this.progressContainer.isVisible = !it.hasSingleGroup()
 
             // payment icon
             Glide.with(requireContext())
-                    .loadDrawableFromString(it.paymentOptionItem.iconUrl)
-                    .i(R.drawable.ic_payment_default)
+                    .loadDrawableFromString(it.paymentOptionItem.image)
+                    .error(R.drawable.ic_payment_default)
                     .l()
-                    .into(this.paymentMethodLayout.paymentMethodIcon)
-            this.printOrderBtn.setOnClickListener { _ ->
-                printOrder(it.orderNumber)
+                    .into(this.paymentBinding.logoImage)
+            this.firstButton.setOnClickListener { _ ->
+                printOrder(it.number)
             }
         }
     }
@@ -225,7 +226,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
     private fun bindBillingAddress(billingAddress: CartAddress?) {
         // A missing billing address shows an empty text rather than keeping the previous value.
-        binding.billingAddressLayout.addressText.text = billingAddress?.format() ?: ""
+        binding.billingAddressBinding.addressText.text = billingAddress?.format() ?: ""
     }
 
     companion object {
@@ -247,12 +248,12 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
             if (data != null) {
                 val b = binding
                 productListAdapter.addDelegate(SubOrderItemDelegate(
-                        onStoreIdNavigation = { BaseNavigator.instance.showPartnerDetails(activity, it) },
-                        storeLiveData = MutableLiveData(data.store)
+                        onPartnerClickListener = { BaseNavigator.showPartnerDetails(activity, it) },
+                        webStore = MutableLiveData(data.webStore)
                 ))
                 shippingListAdapter.addDelegate(SubOrderShippingItemDelegate(
-                    onStoreIdNavigation = { BaseNavigator.instance.showPartnerDetails(activity, it) },
-                    storeLiveData = MutableLiveData(data.store)
+                    onPartnerClickListener = { BaseNavigator.showPartnerDetails(activity, it) },
+                    webStore = MutableLiveData(data.webStore)
                 ))
                 b.itemsList.adapter = productListAdapter
                 b.secondList.adapter = shippingListAdapter
@@ -263,12 +264,12 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
                 // Set before the content is shown so that later errors on the loading view refer
                 // to this order's store.
-                b.loadingView.webStoreUrl = data.store.websiteStoreDetails.url
-                b.skeletonView.showToggleLayout()
+                b.loadingView.webStoreUrl = data.webStore.websiteStoreDetails.url
+                b.toggleLoadingView.showToggleLayout()
                 bindOrder(data)
             } else {
                 // A failed result shows the retry state; retry calls loadOrder again.
-                binding.loadingView.showError()
+                orderDetailsData.exceptionOrNull()?.let { LoadingErrorManager.handleError(it, binding.loadingView) }
             }
         }
 

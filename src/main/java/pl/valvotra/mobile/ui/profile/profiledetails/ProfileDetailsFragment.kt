@@ -20,6 +20,7 @@ import pl.valvotra.mobile.databinding.FragmentProfileDetailsBinding
 import pl.valvotra.mobile.ext.manageButtonState
 import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 import pl.valvotra.mobile.ui.widgets.MessageDialog
+import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
 import pl.valvotra.mobile.utils.AddressValidationUtils
 import pl.valvotra.mobile.utils.ErrorUtils
 import pl.valvotra.mobile.utils.font.FontType
@@ -243,7 +244,7 @@ class ProfileDetailsFragment :
         result.exceptionOrNull()
             ?.let {
                 ErrorUtils.handleUserDetailsError(this, it)
-                binding.loadingView.showError()
+                LoadingErrorManager.handleError(it, binding.loadingView)
                 binding.loadingView.onRetryClickListener = {
                     model.reloadDetails()
                 }

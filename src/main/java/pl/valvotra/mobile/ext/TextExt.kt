@@ -11,8 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 
-import com.github.razir.progressbutton.e
+import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
+import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 
@@ -29,10 +30,10 @@ fun TextView.manageButtonState(
 ) {
     if (showLoading) {
         isEnabled = false
-        showProgress { n(-1) }
+        showProgress { progressRadiusPx = -1 }
     } else {
         isEnabled = true
-        e(text)
+        hideProgress(text)
     }
 }
 
@@ -52,7 +53,7 @@ fun TextView.applyStrokeBorder(color: Int) {
     val drawable = ShapeDrawable()
     drawable.shape = RectShape()
     drawable.paint.color = color
-    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.g).toFloat()
+    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.text_border_stroke_width).toFloat()
     drawable.paint.style = Paint.Style.STROKE
     background = drawable
 }
@@ -65,7 +66,7 @@ fun TextView.applyDashedBorder(color: Int) {
     val drawable = ShapeDrawable()
     drawable.shape = RectShape()
     drawable.paint.color = color
-    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.l).toFloat()
+    drawable.paint.strokeWidth = resources.getDimensionPixelSize(R.dimen.text_dashed_border_stroke_width).toFloat()
     drawable.paint.style = Paint.Style.STROKE
     drawable.paint.setPathEffect(DashPathEffect(floatArrayOf(10f, 10f), 0f))
     background = drawable
@@ -77,16 +78,16 @@ fun TextView.applyDashedBorder(color: Int) {
  */
 fun TextView.setRoundedBackground(
     strokeColor: Int,
-    @ColorRes backgroundColor: Int = R.color.g,
+    @ColorRes backgroundColor: Int = R.color.rounded_text_background,
 ) {
     // getDimension keeps fractional pixels, unlike the getDimensionPixelSize used by the border
     // helpers.
-    val cornerRadius = resources.getDimension(R.dimen.c)
-    val strokeThickness = resources.getDimension(R.dimen.d)
+    val cornerRadius = resources.getDimension(R.dimen.rounded_text_corner_radius)
+    val strokeThickness = resources.getDimension(R.dimen.rounded_text_stroke_width)
 
-    val shape = ShapeAppearanceModel().v().q(0, cornerRadius).m()
+    val shape = ShapeAppearanceModel().toBuilder().setAllCorners(CornerFamily.ROUNDED, cornerRadius).build()
     val materialShapeDrawable = MaterialShapeDrawable(shape)
-    materialShapeDrawable.Z(ContextCompat.d(context, backgroundColor))
+    materialShapeDrawable.fillColor = ContextCompat.getColorStateList(context, backgroundColor)
     materialShapeDrawable.setStroke(strokeThickness, strokeColor)
     ViewCompat.setBackground(this, materialShapeDrawable)
 }
@@ -102,15 +103,15 @@ fun TextView.setTextWithColors(
 }
 
 /**
- * An unparseable backgroundColor string falls back to the R.color.f resource instead of leaving
- * the old background.
+ * An unparseable backgroundColor string falls back to the R.color.label_fallback_background
+ * resource instead of leaving the old background.
  */
 fun TextView.setTextAndBackground(
     text: String,
     backgroundColor: String,
 ) {
     setText(text)
-    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.f, context))
+    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.label_fallback_background, context))
 }
 
 fun TextView.setTextBackgroundAndColor(
@@ -119,12 +120,13 @@ fun TextView.setTextBackgroundAndColor(
     @ColorRes textColorRes: Int,
 ) {
     setText(text)
-    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.f, context))
+    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.label_fallback_background, context))
     setTextColor(ResourcesCompat.getColor(resources, textColorRes, null))
 }
 
 /**
- * Each colour string falls back on its own: the background to R.color.f, the text to R.color.G.
+ * Each colour string falls back on its own: the background to R.color.label_fallback_background,
+ * the text to R.color.label_fallback_text.
  */
 fun TextView.setTextBackgroundAndTextColor(
     text: String,
@@ -132,6 +134,6 @@ fun TextView.setTextBackgroundAndTextColor(
     textColor: String,
 ) {
     setText(text)
-    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.f, context))
-    setTextColor(ColorUtils.parseColorOrDefault(textColor, R.color.G, context))
+    setBackgroundColor(ColorUtils.parseColorOrDefault(backgroundColor, R.color.label_fallback_background, context))
+    setTextColor(ColorUtils.parseColorOrDefault(textColor, R.color.label_fallback_text, context))
 }

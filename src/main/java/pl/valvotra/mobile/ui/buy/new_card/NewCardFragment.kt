@@ -18,8 +18,7 @@ import pl.valvotra.mobile.ui.widgets.MessageDialog
 
 class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(NewCardViewModel::class) {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_new_card
+    override fun getLayoutId(): Int = R.layout.fragment_new_card
 
     override fun initView() {
         arguments?.let { nonNullArgs ->
@@ -31,7 +30,7 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
         // The tokenizer is bound to the card view and to the model callback, so results arrive
         // through the model's LiveData.
         val cardServiceTokenizer = NewCardService.newInstance(binding.cardView, requireContext(), model.cardCallback)
-        binding.confirmButton.setOnClickListener { onConfirmClick(cardServiceTokenizer, it) }
+        binding.submitButton.setOnClickListener { onConfirmClick(cardServiceTokenizer, it) }
         binding.subtitleText.setOnClickListener { onCloseClick(it) }
     }
 
@@ -44,13 +43,13 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
     }
 
     private fun updateConfirmButton(isSending: Boolean) {
-        binding.confirmButton.manageButtonState(isSending, activity?.getString(R.string.E4).orEmpty())
+        binding.submitButton.manageButtonState(isSending, activity?.getString(R.string.common_save).orEmpty())
     }
 
     private fun onCardSaved(event: LiveDataEvent<CardPaymentMethod>) {
         // contentIfNotHandled lets each event act once, so a saved card is not returned twice
         // after re-observing.
-        event.contentIfNotHandled?.let { card ->
+        event.getContentIfNotHandled()?.let { card ->
             val resultBundle = bundleOf(Pair("bundleKeyPaymentCard", PaymentCard(card.cardNumberMasked, card.value, card.brandImageUrl)))
             // The key and bundle name must match what the previous screen reads when it listens
             // for this result.
@@ -62,14 +61,14 @@ class NewCardFragment : BaseFragment<NewCardViewModel, FragmentNewCardBinding>(N
     }
 
     private fun showErrorDialog(event: LiveDataEvent<CheckoutStaticError>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             when (it) {
                 CheckoutStaticError.PAYU_CONNECTION -> MessageDialog
-                    .createNeutralDialog(true, activity, getString(R.string.S4))
+                    .createNeutralDialog(true, activity, getString(R.string.loading_connection_error_title))
                     .show(parentFragmentManager)
 
                 CheckoutStaticError.COMMON -> MessageDialog
-                    .createNeutralDialog(true, activity, getString(R.string.m1))
+                    .createNeutralDialog(true, activity, getString(R.string.common_error))
                     .show(parentFragmentManager)
 
                 else -> Unit

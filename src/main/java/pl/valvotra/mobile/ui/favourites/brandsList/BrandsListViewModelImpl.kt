@@ -9,7 +9,7 @@ import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ext.subscribeSingleSilently
 
 class BrandsListViewModelImpl(
-    private val getBrands: GetBrandsUseCase,
+    private val getBrandsUseCase: GetBrandsUseCase,
     private val addBrandFilterIdsUseCase: AddBrandFilterIdsUseCase,
     private val getCurrentStoreUseCase: GetCurrentStoreUseCase
 ) : BrandsListViewModel() {
@@ -17,12 +17,12 @@ class BrandsListViewModelImpl(
     override fun loadBrands(categoryId: String, searchText: String, useMainCategoryId: Boolean) {
         // The request runs through start, so its handling is tied to this view model's lifecycle.
         start(
-            getBrands.getBrands(
+            getBrandsUseCase.getBrands(
                 categoryId = categoryId,
                 searchText = searchText,
                 useMainCategoryId = useMainCategoryId,
             ).subscribeSingle(
-                success = { brandsList ->
+                onSuccess = { brandsList ->
                     categoryName.value = brandsList.mainCategoryId
                     categoryInfo.value = brandsList.filterId to brandsList.filterCode
                     brands.value = brandsList.brands.map { brand ->
@@ -34,7 +34,7 @@ class BrandsListViewModelImpl(
                     loadResult.value = Result.success(true)
                     filteredBrands.value = brands.value
                 },
-                error = {
+                onFailure = {
                     brands.value = listOf()
                     loadResult.value = Result.failure(it)
                 }
@@ -50,10 +50,10 @@ class BrandsListViewModelImpl(
         start(
             addBrandFilterIdsUseCase.addBrandFilterIds(filterBrandsIds)
                 .subscribeCompletable(
-                    success = {
+                    onSuccess = {
                         saveFilterResult.value = Result.success(filterBrandsIds)
                     },
-                    error = {
+                    onFailure = {
                         saveFilterResult.value = Result.failure(it)
                     }
                 )

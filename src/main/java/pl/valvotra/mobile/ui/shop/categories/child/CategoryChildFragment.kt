@@ -55,7 +55,7 @@ class CategoryChildFragment :
 
     fun applyIcon(icons: Map<String, String>, item: CategoryDetails) {
         // Categories with no fetched icon are left untouched; a missing key is not an error.
-        val resolved = icons[item.categoryId] ?: return
+        val resolved = icons[item.id] ?: return
         val current = item.icon
         // An icon already set, for example one the backend supplied, is never overwritten by a
         // fetched one.
@@ -125,7 +125,7 @@ class CategoryChildFragment :
             // Clearing the highlight before popping keeps the category from appearing selected
             // when the user comes back.
             selectedCategory?.selected = false
-            BaseNavigator.popFragment(parentFragmentManager, it.name)
+            BaseNavigator.popFragmentBackStack(parentFragmentManager, it.name)
         }
         val verticalMarginDecoration =
             VerticalSpaceItemDecoration(resources.getDimension(R.dimen.category_item_vertical_space).toInt())
@@ -139,7 +139,7 @@ class CategoryChildFragment :
 
         val catDelegate = CategoryChildDelegate(model) { category ->
             context?.let {
-                FirebaseAnalyticsManager.logCategoryClick(it, category.name)
+                FirebaseAnalyticsManager.logViewMenu(it, category.name)
             }
             // Only one category stays highlighted: the previous one is cleared before the new one
             // is marked.
@@ -160,35 +160,35 @@ class CategoryChildFragment :
                 // The "show all" entry carries the parent's id, so a match with the last
                 // breadcrumb means "all" was tapped; the listing then offers the parent plus each
                 // child as filters.
-                if (category.categoryId == categoryTree.items.last().categoryId) {
+                if (category.id == categoryTree.items.last().id) {
                     val categories = categoryTree.items.last().children.filterIsInstance<CategoryDetails>().map {
-                        Pair(it.categoryId, it.name)
+                        Pair(it.id, it.name)
                     }.toMutableList().apply {
                         add(
                             0,
-                            Pair(categoryTree.items.last().categoryId, getString(R.string.listing_category_all))
+                            Pair(categoryTree.items.last().id, getString(R.string.listing_category_all))
                         )
                     }
                     val model = ListingCategoryModel(categories)
 
                     BaseNavigator.showCategoryListing(
-                        category.categoryId,
+                        category.id,
                         category.headerTitle ?: category.name,
                         model, activity,
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
-                        appendWithSlash(query, category.name), null, sourceTag
+                        query.appendWithSlash(category.name), null, sourceTag
                     )
                 } else {
                     // A leaf category is listed on its own with a single filter entry.
                     val model = ListingCategoryModel(
-                        listOf(Pair(category.categoryId, category.name))
+                        listOf(Pair(category.id, category.name))
                     )
                     BaseNavigator.showCategoryListing(
-                        category.categoryId,
+                        category.id,
                         category.name, model,
                         activity,
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
-                        appendWithSlash(query, category.name), null, sourceTag
+                        query.appendWithSlash(category.name), null, sourceTag
                     )
                 }
             } else {
@@ -199,10 +199,10 @@ class CategoryChildFragment :
                 val t = fragmentManager?.beginTransaction()
 
                 t?.replace(
-                    R.id.category_fragment_container,
+                    R.id.category_container,
                     CategoryChildFragmentBuilder(
                         currentTopCategory ?: CurrentTopCategory.DEFAULT,
-                        appendWithSlash(query, category.name)
+                        query.appendWithSlash(category.name)
                     )
                         .withSubCategoryDetails(
                             CategoryDetailsList(
@@ -235,7 +235,7 @@ class CategoryChildFragment :
         if (categoryTree.items.size > 1) {
             catList.add(
                 CategoryDetails(
-                    categoryTree.items.lastOrNull()?.categoryId ?: "0",
+                    categoryTree.items.lastOrNull()?.id ?: "0",
                     getString(R.string.filter_category_specific_show_all),
                     categoryTree.items.lastOrNull()?.name, "", false
                 )
@@ -252,7 +252,7 @@ class CategoryChildFragment :
             }
             catList.add(
                 CategoryDetails(
-                    categoryTree.items.firstOrNull()?.categoryId ?: "0",
+                    categoryTree.items.firstOrNull()?.id ?: "0",
                     getString(R.string.filter_category_specific_show_all),
                     categoryTree.items.firstOrNull()?.name, "", false
                 )

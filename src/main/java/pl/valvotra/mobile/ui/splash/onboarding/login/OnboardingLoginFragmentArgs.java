@@ -9,18 +9,18 @@ import java.util.HashMap;
 import pl.valvotra.mobile.ui.splash.SplashCategory;
 
 /**
- * Arguments of the onboarding login screen, keyed by name in a raw map: the category chosen on
- * the onboarding screen before it, required.
+ * Holds the onboarding login screen's argument: the category chosen on the gender screen; the key
+ * is required and its value may not be null.
  */
 public class OnboardingLoginFragmentArgs {
 
     public final HashMap argumentValues = new HashMap();
 
-    private OnboardingLoginFragmentArgs() {
+    public OnboardingLoginFragmentArgs() {
     }
 
     @SuppressWarnings("unchecked")
-    private OnboardingLoginFragmentArgs(HashMap argumentValues) {
+    public OnboardingLoginFragmentArgs(HashMap argumentValues) {
         this.argumentValues.putAll(argumentValues);
     }
 
@@ -45,6 +45,7 @@ public class OnboardingLoginFragmentArgs {
         return __result;
     }
 
+    @SuppressWarnings("unchecked")
     public SplashCategory getSplashCategory() {
         return (SplashCategory) argumentValues.get("splashCategory");
     }
@@ -53,14 +54,35 @@ public class OnboardingLoginFragmentArgs {
         Bundle __result = new Bundle();
         if (argumentValues.containsKey("splashCategory")) {
             SplashCategory splashCategory = (SplashCategory) argumentValues.get("splashCategory");
-            // An enum is Serializable, but this one is also Parcelable, which is checked first.
-            if (Parcelable.class.isAssignableFrom(SplashCategory.class) || splashCategory == null) {
-                __result.putParcelable("splashCategory", Parcelable.class.cast(splashCategory));
-            } else {
-                __result.putSerializable("splashCategory", Serializable.class.cast(splashCategory));
-            }
+            // SplashCategory is both an enum and Parcelable: it travels as a Parcelable.
+            __result.putParcelable("splashCategory", splashCategory);
         }
         return __result;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        OnboardingLoginFragmentArgs that = (OnboardingLoginFragmentArgs) object;
+        if (argumentValues.containsKey("splashCategory") != that.argumentValues.containsKey("splashCategory")) {
+            return false;
+        }
+        return getSplashCategory() != null ? getSplashCategory().equals(that.getSplashCategory()) : that.getSplashCategory() == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 + (getSplashCategory() != null ? getSplashCategory().hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "OnboardingLoginFragmentArgs{splashCategory=" + getSplashCategory() + "}";
     }
 
     public static final class Builder {

@@ -179,53 +179,53 @@ class AddressValidationUtils {
             when (fieldError.error) {
                 is AddressEmptyError -> {
                     textView.text =
-                        context.getString(R.string.q1)
+                        context.getString(R.string.address_error_empty)
                     textView.visible()
                 }
                 is AddressPhoneRegexError -> {
                     textView.text =
-                        context.getString(R.string.u1)
+                        context.getString(R.string.address_error_phone)
                     textView.visible()
                 }
                 is AddressPostCodeMissingSeparatorError -> {
                     textView.text =
-                        context.getString(R.string.z1)
+                        context.getString(R.string.address_error_postcode_separator)
                     textView.visible()
                 }
                 is AddressTaxNumberInvalidLengthError,
                 is AddressTaxNumberInvalidFormatError -> {
                     textView.text =
-                        context.getString(R.string.t1)
+                        context.getString(R.string.address_error_tax_number)
                     textView.visible()
                 }
                 is AddressNameTooShortError -> {
                     textView.text =
-                        context.getString(R.string.s1)
+                        context.getString(R.string.address_error_first_name_too_short)
                     textView.visible()
                 }
                 is AddressLastNameTooShortError -> {
                     textView.text =
-                        context.getString(R.string.p1)
+                        context.getString(R.string.address_error_last_name_too_short)
                     textView.visible()
                 }
                 is AddressInvalidEmailError -> {
                     textView.text =
-                        context.getString(R.string.l1)
+                        context.getString(R.string.address_error_email)
                     textView.visible()
                 }
                 is AddressCityTooShortError -> {
                     textView.text =
-                        context.getString(R.string.k1)
+                        context.getString(R.string.address_error_city_too_short)
                     textView.visible()
                 }
                 is AddressPostCodeInvalidLengthError -> {
                     textView.text =
-                        context.getString(R.string.o1)
+                        context.getString(R.string.address_error_postcode_length)
                     textView.visible()
                 }
                 is AddressFieldTooLong -> {
                     textView.text =
-                        context.getString(R.string.n1)
+                        context.getString(R.string.address_error_field_too_long)
                     textView.visible()
                 }
             }

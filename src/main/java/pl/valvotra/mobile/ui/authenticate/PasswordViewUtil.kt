@@ -16,8 +16,8 @@ object PasswordViewUtil {
     ) {
         // Each hint turns the valid color when its label is in the set, otherwise the invalid
         // color.
-        val validColor = ContextCompat.getColor(context, R.color.B)
-        val invalidColor = ContextCompat.getColor(context, R.color.F)
+        val validColor = ContextCompat.getColor(context, R.color.password_hint_met)
+        val invalidColor = ContextCompat.getColor(context, R.color.password_hint_not_met)
         val toValidationColor: (Boolean) -> Int = { if (it) validColor else invalidColor }
         hintPassword1.setTextColor(validLabels.contains(PasswordValidationLabel.MIN_LENGTH).let(toValidationColor))
         hintPassword2.setTextColor(validLabels.contains(PasswordValidationLabel.LETTERS_SIZE).let(toValidationColor))

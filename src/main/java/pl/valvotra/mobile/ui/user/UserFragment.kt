@@ -143,7 +143,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                                 ) {
                                     // After the update finishes, the shared wishlist and the
                                     // banners are reloaded.
-                                    activity?.let { a -> MainViewModelFactory.getMainViewModel(a).loadWishlist() }
+                                    activity?.let { a -> MainViewModelFactory.getMainViewModel(a).refreshFavouriteItems() }
                                     model.loadBanners()
                                 }
                             } else {
@@ -534,7 +534,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
 
     private fun retryAddToWishList() {
         model.retryAddToWishList {
-            activity?.let { MainViewModelFactory.getMainViewModel(it).loadWishlist() }
+            activity?.let { MainViewModelFactory.getMainViewModel(it).refreshFavouriteItems() }
         }
     }
 
@@ -637,11 +637,11 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             if (it != null) {
                 val newWishListCount = it.newWishListCount?.toInt()
                 newWishListCount?.let { wishListCount ->
-                    MainViewModelFactory.getMainViewModel(requireActivity()).updateWishlistCount(wishListCount)
+                    MainViewModelFactory.getMainViewModel(requireActivity()).favouriteItemsCountLiveData.value = wishListCount
                 }
                 // Only an explicit true triggers a refresh. Null and false are skipped.
                 if (it.shouldRefresh == true) {
-                    MainViewModelFactory.getMainViewModel(requireActivity()).loadWishlist()
+                    MainViewModelFactory.getMainViewModel(requireActivity()).refreshFavouriteItems()
                 }
                 // Cleared after handling so the same refresh is not applied again when the view is
                 // recreated.

@@ -110,8 +110,8 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
             v.draw(c)
             activity?.let { activity ->
                 val photoPrinter = PrintHelper(activity)
-                photoPrinter.f(2)
-                photoPrinter.g(1)
+                photoPrinter.orientation = PrintHelper.ORIENTATION_PORTRAIT
+                photoPrinter.scaleMode = PrintHelper.SCALE_MODE_FIT
 
                 // The button is restored in the print callback through bindingOrNull because the
                 // view may already be destroyed when printing finishes.
@@ -204,7 +204,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
             Glide.with(requireContext())
                     .loadDrawableFromString(it.paymentOptionItem.image)
                     .error(R.drawable.ic_payment_default)
-                    .l()
+                    .fitCenter()
                     .into(this.paymentBinding.logoImage)
             this.firstButton.setOnClickListener { _ ->
                 printOrder(it.number)

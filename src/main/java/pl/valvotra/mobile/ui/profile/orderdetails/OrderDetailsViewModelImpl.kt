@@ -23,12 +23,13 @@ class OrderDetailsViewModelImpl(
     private val payuConfigurationProvider: StorePayuConfigurationProvider
 ) : OrderDetailsViewModel() {
 
+    // The store's repay continue-URL format (PayU configuration's third value), filled with the order hash.
     private var titleFormat: String? = null
 
     init {
         start(
             currentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
-                titleFormat = payuConfigurationProvider.getConfigurationFor(it).titleFormat
+                titleFormat = payuConfigurationProvider.getConfigurationFor(it)?.thirdValue
             } , {
                 // errors are ignored, the title format simply stays unset
             })
@@ -86,10 +87,10 @@ class OrderDetailsViewModelImpl(
     }
 
     /**
-     * Both the order flag and the payment method code must allow repayment.
+     * Both the order flag and the payment method type must allow repayment.
      */
     override fun canRepay(orderDetails: OrderDetailsData): Boolean =
-        orderDetails.canBeRepaid && PaymentUtils.isPaymentMethodRepayable(orderDetails.paymentOptionItem.code)
+        orderDetails.canBeRepaid && PaymentUtils.isRepaymentAvailable(orderDetails.paymentOptionItem.type)
 
     override fun onPaymentResult() {
         // Only a successfully loaded order can continue; with none, the overlay loader is just

@@ -10,6 +10,6 @@ object CurrentStoreManager {
         // Only the language part of the system locale picks the store, so the country and script
         // are ignored.
         val language = LocaleUtils.provideSystemLocale().language
-        return language.findStoreByLocaleLanguage()
+        return findStoreByLocaleLanguage(language)
     }
 }

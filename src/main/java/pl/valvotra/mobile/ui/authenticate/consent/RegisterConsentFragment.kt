@@ -216,7 +216,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
                     EventLoggingUtil.logAppsFlyerEvent(
                         this,
                         "af_sign_up",
-                        mutableMapOf<String, Any?>(
+                        mutableMapOf<String, Any>(
                             "method" to type,
                             "current_screen_name" to screenName,
                             "newsletter" to binding.secondOptionSwitch.isChecked.toInt(),

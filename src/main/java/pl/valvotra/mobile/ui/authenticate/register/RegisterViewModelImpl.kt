@@ -60,11 +60,11 @@ class RegisterViewModelImpl(
                     registerUseCase.execute(email, password, finalConsent)
                         .subscribeWithTracking(
                             PerformanceTrackType.REGISTER,
-                            onSubscribed = {
+                            onSubscribe = {
                                 start(it)
                             }, onSuccess = {
                                 ixleraResult.value = Result.success(it)
-                            }, onFailure = {
+                            }, onError = {
                                 ixleraResult.value = Result.failure(it)
                                 registering.value = false
                                 registerEnabled.value = false

@@ -43,7 +43,7 @@ class StoreSelectorFragment : BaseFragment<StoreSelectorViewModel, FragmentStore
                         requestKey = "requestKeyStoreSelectionScreen",
                         result = bundleOf("bundleKeySelectedCountry" to it.country)
                 )
-                activity?.let { activity -> MainViewModelFactory.getMainViewModel(activity).loadStoreSettings() }
+                activity?.let { activity -> MainViewModelFactory.getMainViewModel(activity).loadCurrentWebStore() }
                 // The activity is captured before onBackPressed, and it is reused after that pop,
                 // when this fragment may be detached.
                 val currentActivity: ComponentActivity? = activity

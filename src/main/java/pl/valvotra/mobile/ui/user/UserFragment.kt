@@ -27,7 +27,7 @@ import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent
 import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBannerDialog
-import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBanner
+import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBannerDialog
 import pl.valvotra.mobile.ui.main.ClubDialogListenerFragment
 import pl.valvotra.mobile.ui.main.MainActivity
 import pl.valvotra.mobile.ui.main.MainViewModelFactory
@@ -304,13 +304,15 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             if (it == null) {
                 dismissBottomEncourageBannerDialog(childFragmentManager)
             } else {
-                childFragmentManager.showBottomEncourageBanner(
-                    marketingBanner = it,
-                    onClickListener = { filter ->
+                showBottomEncourageBannerDialog(
+                    fragmentManager = childFragmentManager,
+                    marketingBannerModel = it,
+                    onClickListingButton = { filter ->
                         BaseNavigator.showFilter(activity, filter)
                     },
-                    onCountDownFinishListener = {
-                        model.refresh()
+                    // Closing is saved, as on the other screens with this banner, so it stays closed.
+                    onCloseButtonClick = {
+                        model.saveClosingEncourageBanner()
                     }
                 )
             }
@@ -549,7 +551,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
         // it to the next view. With no scroll view, null is stored.
         model.pendingId = binding.scrollView?.scrollY
         adapter.delegates.filterIsInstance<IxleraListItemDelegate>().forEach {
-            it.release()
+            it.updateScrollOffset()
         }
     }
 

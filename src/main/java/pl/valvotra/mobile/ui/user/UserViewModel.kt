@@ -65,6 +65,7 @@ abstract class UserViewModel : BaseViewModel(), RecommendedAnalyticsComponentPro
     abstract fun logout()
     abstract fun reload()
     abstract fun retryAddToWishList(callback: () -> Unit)
+    abstract fun saveClosingEncourageBanner()
 
     /**
      * The login flag and whether consumer information exists are published together, so observers

@@ -157,7 +157,7 @@ class UserViewModelImpl(
         return webStore != null && webStore == WebStore.RO
     }
 
-    fun saveClosingEncourageBanner() {
+    override fun saveClosingEncourageBanner() {
         start(saveClosingBannerUseCase.execute().subscribeCompletable(onSuccess = {},
             onFailure = {}))
     }

@@ -27,7 +27,7 @@ import pl.valvotra.mobile.transaction.FirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager
 import pl.valvotra.mobile.transaction.OnClickFirebaseAnalyticsManager.setOnClickListenerWithEvent
 import pl.valvotra.mobile.ui.banner.marketingbanner.dismissBottomEncourageBannerDialog
-import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBanner
+import pl.valvotra.mobile.ui.banner.marketingbanner.showBottomEncourageBannerDialog
 import pl.valvotra.mobile.ui.main.ClubDialogListenerFragment
 import pl.valvotra.mobile.ui.main.MainActivity
 import pl.valvotra.mobile.ui.main.MainViewModelFactory
@@ -143,7 +143,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                                 ) {
                                     // After the update finishes, the shared wishlist and the
                                     // banners are reloaded.
-                                    activity?.let { a -> MainViewModelFactory.getMainViewModel(a).loadWishlist() }
+                                    activity?.let { a -> MainViewModelFactory.getMainViewModel(a).refreshFavouriteItems() }
                                     model.loadBanners()
                                 }
                             } else {
@@ -304,13 +304,15 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             if (it == null) {
                 dismissBottomEncourageBannerDialog(childFragmentManager)
             } else {
-                childFragmentManager.showBottomEncourageBanner(
-                    marketingBanner = it,
-                    onClickListener = { filter ->
+                showBottomEncourageBannerDialog(
+                    fragmentManager = childFragmentManager,
+                    marketingBannerModel = it,
+                    onClickListingButton = { filter ->
                         BaseNavigator.showFilter(activity, filter)
                     },
-                    onCountDownFinishListener = {
-                        model.refresh()
+                    // Closing is saved, as on the other screens with this banner, so it stays closed.
+                    onCloseButtonClick = {
+                        model.saveClosingEncourageBanner()
                     }
                 )
             }
@@ -534,7 +536,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
 
     private fun retryAddToWishList() {
         model.retryAddToWishList {
-            activity?.let { MainViewModelFactory.getMainViewModel(it).loadWishlist() }
+            activity?.let { MainViewModelFactory.getMainViewModel(it).refreshFavouriteItems() }
         }
     }
 
@@ -549,7 +551,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
         // it to the next view. With no scroll view, null is stored.
         model.pendingId = binding.scrollView?.scrollY
         adapter.delegates.filterIsInstance<IxleraListItemDelegate>().forEach {
-            it.release()
+            it.updateScrollOffset()
         }
     }
 
@@ -637,11 +639,11 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             if (it != null) {
                 val newWishListCount = it.newWishListCount?.toInt()
                 newWishListCount?.let { wishListCount ->
-                    MainViewModelFactory.getMainViewModel(requireActivity()).updateWishlistCount(wishListCount)
+                    MainViewModelFactory.getMainViewModel(requireActivity()).favouriteItemsCountLiveData.value = wishListCount
                 }
                 // Only an explicit true triggers a refresh. Null and false are skipped.
                 if (it.shouldRefresh == true) {
-                    MainViewModelFactory.getMainViewModel(requireActivity()).loadWishlist()
+                    MainViewModelFactory.getMainViewModel(requireActivity()).refreshFavouriteItems()
                 }
                 // Cleared after handling so the same refresh is not applied again when the view is
                 // recreated.

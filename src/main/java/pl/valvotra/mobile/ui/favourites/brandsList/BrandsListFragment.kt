@@ -38,7 +38,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
     lateinit var alphabetAdapter: BrandAlphabetAdapter
     var filterViewModel: FilterViewModel? = null
     override fun getLayoutId(): Int = R.layout.fragment_favourite_brands_list
-    override val screenName: String by lazy { getString(R.string.b) }
+    override val screenName: String by lazy { getString(R.string.BRANDS_SCREEN) }
     lateinit var selectedBrand: Brand
     var screenType: ScreenType = ScreenType.VIEW_ONLY
     var categoryId: String = "0"
@@ -91,11 +91,11 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         when (screenType) {
             ScreenType.ADD_BRAND -> {
                 binding.navigationToolbar.gone()
-                binding.toolbar.setTitleText(getString(R.string.Q))
+                binding.toolbar.setTitleText(getString(R.string.filter_brand_title))
             }
             ScreenType.VIEW_ONLY -> {
                 binding.navigationToolbar.visible()
-                binding.toolbar.setTitleText(getString(R.string.x6))
+                binding.toolbar.setTitleText(getString(R.string.wish_list_tab_brands))
                 binding.toolbar.setBackIconVisibility(true)
                 binding.toolbar.setCartIconVisibility(true)
             }
@@ -239,7 +239,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         // In add mode a tap toggles the brand's selection; in view-only mode it opens the product
         // listing for that brand.
         brandsAdapter = BrandsStickyHeaderAdapter(
-            getString(R.string.p3),
+            getString(R.string.brands_favourite_group),
             isAddBrandMode()
         ) { position, brand ->
             when (screenType) {
@@ -268,7 +268,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         }
         binding.brandsRecyclerView.adapter = brandsAdapter
         binding.brandsRecyclerView.addItemDecoration(StickyHeaderItemDecoration(brandsAdapter))
-        binding.brandsRecyclerView.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimension(R.dimen.g).toInt()))
+        binding.brandsRecyclerView.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimension(R.dimen.wishlist_grid_spacing).toInt()))
         brandsAdapter.notifyDataSetChanged()
         binding.selectedBrandsRecyclerView.adapter = alphabetAdapter
         alphabetAdapter.notifyDataSetChanged()

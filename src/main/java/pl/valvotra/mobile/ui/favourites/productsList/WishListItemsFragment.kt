@@ -84,7 +84,7 @@ class WishListItemsFragment : Fragment() {
         adapter.addDelegate(emptyBottomSpaceDelegate)
 
         val productDelegate = FavouritesProductDelegate(
-                hardcodedPromoLabelText = getString(R.string.s5),
+                hardcodedPromoLabelText = getString(R.string.product_listing_hardcoded_label_text),
                 checkable = false,
                 webStore = MutableLiveData(findStoreByName(webStoreName)),
                 onChecked = { _, _ -> },
@@ -134,7 +134,7 @@ class WishListItemsFragment : Fragment() {
         // The first dimension is the horizontal gap and the second the vertical gap, both
         // truncated to whole pixels.
         val (width, heightPX) = resources.run {
-            getDimension(R.dimen.o).toInt() to getDimension(R.dimen.g).toInt()
+            getDimension(R.dimen.wishlist_grid_margin).toInt() to getDimension(R.dimen.wishlist_grid_spacing).toInt()
         }
         binding.recyclerView.addItemDecoration(GridSpaceItemDecoration(width, heightPX))
     }
@@ -153,7 +153,7 @@ class WishListItemsFragment : Fragment() {
 
     fun updateTitleAndList(wishList: WishListWithDetails) {
         // The title shows the list name and its product count, without the footer.
-        binding.textView.text = String.format(getString(R.string.w6), wishList.name, wishList.products.size)
+        binding.textView.text = String.format(getString(R.string.wish_list_title_with_count), wishList.name, wishList.products.size)
         updateLabelVisibility()
         // A footer layout is always appended after the products, so the adapter holds
         // products.size + 1 items and is never empty; the span lookup relies on this item being
@@ -200,8 +200,8 @@ class WishListItemsFragment : Fragment() {
     }
 
     private fun updateActionsVisibility(view: View) {
-        val actionButtonsLayout = view.findViewById<LinearLayout>(R.id.Yp)
-        val actionsMenuButton = view.findViewById<Button>(R.id.Zp)
+        val actionButtonsLayout = view.findViewById<LinearLayout>(R.id.wishListActionButtonsLayout)
+        val actionsMenuButton = view.findViewById<Button>(R.id.wishListRemoveAllButton)
         if (isActionsVisible()) {
             actionButtonsLayout.gone()
             actionsMenuButton.visible()
@@ -212,17 +212,17 @@ class WishListItemsFragment : Fragment() {
     }
 
     private fun bindActionClicks(view: View) {
-        view.findViewById<Button>(R.id.Zp).setOnClickListener {
+        view.findViewById<Button>(R.id.wishListRemoveAllButton).setOnClickListener {
             listener?.onRemoveAllClick(it as Button)
         }
-        view.findViewById<Button>(R.id.aq).setOnClickListener {
+        view.findViewById<Button>(R.id.wishListSecondaryButton).setOnClickListener {
             it as Button
             // The button is passed true with its current text before notifying the listener; the
             // same is done for the primary button.
             it.manageButtonState(true, it.text.toString())
             listener?.onSecondaryButtonClick()
         }
-        view.findViewById<Button>(R.id.Vp).setOnClickListener {
+        view.findViewById<Button>(R.id.wishListPrimaryButton).setOnClickListener {
             it as Button
             it.manageButtonState(true, it.text.toString())
             listener?.onPrimaryButtonClick()

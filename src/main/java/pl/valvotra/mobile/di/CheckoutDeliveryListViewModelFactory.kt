@@ -1,6 +1,5 @@
 package pl.valvotra.mobile.di
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.usecase.basket.delivery.GetListDeliveryPointsUseCase
@@ -24,6 +23,6 @@ object CheckoutDeliveryListViewModelFactory :
         CheckoutDeliveryListViewModelImpl(
             getListDeliveryPointsUseCase = scope.get<GetListDeliveryPointsUseCase>(),
             selectDeliveryPointUseCase = scope.get<SelectDeliveryPointUseCase>(),
-            mobileServicesLocationProvider = scope.get<MobileServicesLocationProvider>()
+            locationProvider = scope.get<MobileServicesLocationProvider>()
         )
 }

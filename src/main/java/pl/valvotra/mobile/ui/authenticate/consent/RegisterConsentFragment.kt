@@ -185,7 +185,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
             }
         } else {
             binding.partialLoadingView.showError()
-            binding.partialLoadingView.setOnRetryClickListener {
+            binding.partialLoadingView.onRetryClickListener = {
                 model.loadConsent()
                 binding.partialLoadingView.showLoading()
             }
@@ -391,7 +391,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun observeDismissError() {
-        model.formValid.observe(viewLifecycleOwner) { onErrorDismissed(it) }
+        model.consent.observe(viewLifecycleOwner) { onErrorDismissed(it) }
     }
 
     private fun observeOnConsentResult() {

@@ -118,7 +118,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             cartLayoutBinding.footerLayout.setOnClickListenerWithEvent(
                 screenName,
                 "create_or_login_open",
-                bundleProducer = {
+                additionalData = {
                     val bundle = Bundle()
                     bundle.putDouble("cart_sum", model.cartTotal)
                     bundle
@@ -212,7 +212,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             context,
             firebaseEventData
         )
-        BaseNavigator.showBasketStart(activity)
+        BaseNavigator.showCheckout(activity)
     }
 
     private fun onSummaryButtonState(isRefreshing: Boolean) {
@@ -236,7 +236,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         val cartData = cartModel.cartData
         // The cart badge count is pushed to the activity-scoped main view model, so it stays in
         // step with every cart reload.
-        MainViewModelFactory.getMainViewModel(requireActivity()).cartCount.value = cartData.totalCartQuantity
+        MainViewModelFactory.getMainViewModel(requireActivity()).setCartCount(cartData.totalCartQuantity)
         updateEmptyState(cartData)
         // This is true as soon as any sub-cart belongs to a store that is not the own store. When
         // true, the header delegate is told to show store headers.
@@ -498,7 +498,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 onItemClick = { cartItem, _ ->
                     val gallery = ProductPagerModel(
                         ProductDto(
-                            cartItem.productSku.sku,
+                            cartItem.productSku.value,
                             MainPhotoModel(
                                 cartItem.cachedImageUrl,
                                 cartItem.imageUrl
@@ -538,7 +538,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
      * ids are not yet loaded.
      */
     private fun isItemInWishlist(tanProductItem: CartItem) =
-        model.productIds.value?.any { it == tanProductItem.productSku.sku } ?: false
+        model.productIds.value?.any { it == tanProductItem.productSku.value } ?: false
 
     private fun showProductRemovedMessage(isPaymentAvailable: Boolean) {
         if (isPaymentAvailable) {
@@ -572,7 +572,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             binding.checkoutButton.setOnClickListenerWithEvent(
                 screenName,
                 "create_or_login_open",
-                bundleProducer = {
+                additionalData = {
                     val bundle = Bundle()
                     bundle.putDouble("cart_sum", model.cartTotal)
                     bundle
@@ -595,7 +595,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 // it hidden.
                 val isActive = model.isPromoApplied.value == true
                 if (isActive) {
-                    bindingOrNull()?.let {
+                    _binding?.let {
                         it.checkoutButton.visible()
                     }
                 }
@@ -792,7 +792,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         optionsDialog.dismiss()
         val sizeItems = cartItem.otherSizes.map { size ->
             SelectSizeItem(
-                cartItem.productSku.sku,
+                cartItem.productSku.value,
                 size.variantSku.sku,
                 size.name,
                 size.count,
@@ -812,7 +812,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         BaseNavigator.showSelectSize(
             activity,
             dialogData,
-            cartItem.productSku.sku,
+            cartItem.productSku.value,
             onOfferSelectionListener = { _, variantSku, _, _, storeId, storeName, isMarketplace, storeLogoUrl ->
                 val newMaxQuantity = cartItem.otherSizes.find { it.variantSku.sku == variantSku }?.count
                 val newQuantity =

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
@@ -83,7 +82,6 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
             model.setConsent(consent, checked)
         })
         binding.recyclerView.adapter = consentsAdapter
-        binding.paymentLayout.paymentList.layoutManager = LinearLayoutManager(context)
         observeSections()
         observeEvents()
         model.initData()
@@ -257,12 +255,13 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
     }
 
     /**
-     * With the form shown the typed details are sent; otherwise the buyer picks another address.
+     * With the form shown the typed details are sent; otherwise the form opens to change them.
      */
     private fun onDetailsAction() {
         val section = model.billingAddressSection.value ?: return
-        if (!section.showForm) {
-            model.placeOrder()
+        if (binding.myDetailsLayout.editLayout.root.visibility != View.VISIBLE) {
+            binding.myDetailsLayout.editLayout.root.visible()
+            binding.myDetailsLayout.actionButton.setText(R.string.checkout_my_details_save)
             return
         }
         with(binding.myDetailsLayout.editLayout) {

@@ -27,12 +27,12 @@ import pl.valvotra.mobile.utils.PriceUtils
 import timber.log.Timber
 
 class ClubLandingViewModelImpl(
-    private val clubLandingDataUseCase: GetClubLandingDataUseCase,
+    private val getClubLandingDataUseCase: GetClubLandingDataUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val wishListDisposableManager: WishListDisposableManager,
-    private val loadIxleraItemsUseCase: LoadIxleraItemsUseCase,
-    private val limitRowNumber: Int,
+    private val getClubLandingRecommendationsUseCase: LoadIxleraItemsUseCase,
+    private val displayProductsLimit: Int,
     private val ixleraEventViewModel: IxleraEventViewModel
 ) : ClubLandingViewModel() {
     private var recommendedProducts: List<ProductItem>? = null
@@ -72,7 +72,7 @@ class ClubLandingViewModelImpl(
         )
 
         start(
-            clubLandingDataUseCase.loadLandingData()
+            getClubLandingDataUseCase.loadLandingData()
                 .subscribeSingle({ data ->
                     landingData = data
                     // The initial wishlist comes from the landing data and replaces any optimistic
@@ -89,7 +89,7 @@ class ClubLandingViewModelImpl(
 
     override fun loadClubBySlug(slug: String) {
         start(
-            loadIxleraItemsUseCase.loadBySlug(slug)
+            getClubLandingRecommendationsUseCase.loadBySlug(slug)
                 .subscribeSingle(
                     { ixlera ->
                         recommendedProducts = ixlera.items
@@ -205,9 +205,9 @@ class ClubLandingViewModelImpl(
 
         component.recordResultCount(RecommendedListType.MFC_LANDING_PAGE_CLUB_PRICES,
             priceItems.size)
-        // The full list is kept for "show more" while the first limitRowNumber items are
+        // The full list is kept for "show more" while the first displayProductsLimit items are
         // shown; take() returns the whole list when it is shorter than the limit.
-        val limitedPrices = prices.take(limitRowNumber)
+        val limitedPrices = prices.take(displayProductsLimit)
 
         this.priceItems.value = ClubPriceItems(prices, limitedPrices)
     }

@@ -9,7 +9,7 @@ import pl.valvotra.mobile.ext.subscribeSingle
 import pl.valvotra.mobile.ext.subscribeSingleSilently
 
 class BrandsListViewModelImpl(
-    private val getBrandsUseCase: GetBrandsUseCase,
+    private val getBrands: GetBrandsUseCase,
     private val addBrandFilterIdsUseCase: AddBrandFilterIdsUseCase,
     private val getCurrentStoreUseCase: GetCurrentStoreUseCase
 ) : BrandsListViewModel() {
@@ -17,7 +17,7 @@ class BrandsListViewModelImpl(
     override fun loadBrands(categoryId: String, searchText: String, useMainCategoryId: Boolean) {
         // The request runs through start, so its handling is tied to this view model's lifecycle.
         start(
-            getBrandsUseCase.getBrands(
+            getBrands.getBrands(
                 categoryId = categoryId,
                 searchText = searchText,
                 useMainCategoryId = useMainCategoryId,

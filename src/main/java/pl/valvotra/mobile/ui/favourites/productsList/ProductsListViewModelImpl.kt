@@ -47,23 +47,23 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
 class ProductsListViewModelImpl(
     private val getWishListModelUseCase: GetWishListModelUseCase,
     private val clearWishListUseCase: ClearWishListUseCase,
-    private val getSizesUseCase: GetSizesForProductUseCase,
+    private val getSizesForProductUseCase: GetSizesForProductUseCase,
     private val addProductToCartUseCase: AddProductToCartUseCase,
     private val removeProductFromWishListUseCase: RemoveProductFromWishListUseCase,
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase,
     private val getMarketingBannerUseCase: GetMarketingBannerUseCase,
     private val saveClosingBannerUseCase: SaveClosingBannerUseCase,
     private val ixleraEventViewModel: IxleraEventViewModel,
-    private val analyticsManager: FirebaseAnalyticsManager,
+    private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val notificationBannerUseCase: NotificationBannerUseCase,
     private val setNotificationFlagUseCase: SetNotificationFlagUseCase
 ) : ProductsListViewModel() {
 
     override val component =
-        RecommendedAnalyticsComponent(analyticsManager, EventValue.WISHLIST)
+        RecommendedAnalyticsComponent(firebaseAnalyticsManager, EventValue.WISHLIST)
 
     private val wishlistAnalyticsComponent =
-        WishlistAnalyticsComponent(analyticsManager, EventValue.WISHLIST)
+        WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.WISHLIST)
 
     /**
      * Set only by loadFavouritesLists. trackScreen emits nothing until a load has succeeded at
@@ -211,7 +211,7 @@ class ProductsListViewModelImpl(
     ) {
         start(
             subscribeSuccess(
-                getSizesUseCase.getSizeOverview(productSku.value),
+                getSizesForProductUseCase.getSizeOverview(productSku.value),
                 {
                     // Every size goes into a single group whose SizeType has an empty name. The
                     // list order of it.sizes is kept.

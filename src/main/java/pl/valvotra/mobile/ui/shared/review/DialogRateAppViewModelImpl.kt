@@ -7,7 +7,7 @@ import pl.valvotra.mobile.ext.subscribeSuccess
 
 class DialogRateAppViewModelImpl(
     private val getAppVersionUseCase: GetAppVersionUseCase,
-    private val ratingPopupUseCase: RatingPopupUseCase
+    private val ratePopupUseCase: RatingPopupUseCase
 ) : DialogRateAppViewModel() {
 
     init {
@@ -20,10 +20,10 @@ class DialogRateAppViewModelImpl(
 
     override fun notifyRated() {
         // Completion and error are both ignored, so a failed write never reaches the user.
-        subscribeComplete(ratingPopupUseCase.markRatingDone(), {}, {})
+        subscribeComplete(ratePopupUseCase.markRatingDone(), {}, {})
     }
 
     private fun notifyRateOpening() {
-        subscribeComplete(ratingPopupUseCase.clearRatingHistory(), {}, {})
+        subscribeComplete(ratePopupUseCase.clearRatingHistory(), {}, {})
     }
 }

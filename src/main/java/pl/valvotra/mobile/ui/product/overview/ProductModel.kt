@@ -37,7 +37,7 @@ data class ProductModel(
     var discount: MarketplaceDiscount? = null,
     var link: String? = null,
     val isProductFavourite: MutableLiveData<Boolean> = MutableLiveData(),
-    var isAvailable: Boolean? = null,
+    var available: Boolean? = null,
     var brand: BrandWithFilter? = null,
     var brandName: String? = null,
     var promoLabelParcel: PromoLabelParcel? = null,

@@ -95,6 +95,19 @@ abstract class ProductViewModel(
     val marketplaceStoreInfo = MutableLiveData<MarketplaceStoreMainInfo?>()
     val minimalPriceLabel = MutableLiveData<MinimalPriceUtil.MinimalPriceLabel?>()
     val wishlistItem = MutableLiveData<WishlistItem?>()
+    val appVersion = MutableLiveData<String>()
+    val userLoggedIn = MutableLiveData<Boolean>()
+    val additionalDataLoaded = MutableLiveData<Boolean>(false)
+    val isProgressVisible = MutableLiveData<Boolean>()
+    val showDutyLabel = MutableLiveData<Boolean>()
+    val personalizedItems = MutableLiveData<Result<IxleraItems>?>()
+    val similarBrands = MutableLiveData<Result<IxleraItems>?>()
+    val productLoadResult = MutableLiveData<Result<Boolean>>()
+    val addToCartResult = MutableLiveData<Result<Boolean>>()
+    val showSimilarProductsEvent = MutableLiveData<LiveDataEvent<Unit>?>()
+    val removedWishlistItem = MutableLiveData<WishlistItem?>()
+    val emblemFinishedEvent = MutableLiveData<LiveDataEvent<Unit>?>()
+    val wishListSkus = MutableLiveData<Result<List<String>>>()
 
     /**
      * forceLoading defaults to false, so plain calls leave the reload decision to the subclass.
@@ -113,7 +126,7 @@ abstract class ProductViewModel(
      * Takes the offer id and main photo explicitly rather than reading offerId and mainPhotoModel,
      * so callers can load a gallery for a product other than the current one.
      */
-    abstract fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel, productFilterModel: ProductFilterModel)
+    abstract fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?)
     abstract fun loadAlsoBought(currentOfferId: String)
     abstract fun addToWishlist(productSku: String)
     abstract fun removeFromWishlist(productSku: String)

@@ -89,7 +89,7 @@ class ProductViewModelImpl(
     private val removeProductFromWishListWithCountUseCase: RemoveProductFromWishListWithCountUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val getAppVersionUseCase: GetAppVersionUseCase,
-    private val localRepository: LocalRepository,
+    localRepository: LocalRepository,
     private val loadProductStylizationModelUseCase: LoadProductStylizationModelUseCase,
     private val getShowDutyLabelUseCase: GetShowDutyLabelUseCase,
     private val ixleraEventViewModel: IxleraEventViewModel,
@@ -132,24 +132,22 @@ class ProductViewModelImpl(
     private val recommendedAnalyticsComponent = RecommendedAnalyticsComponent(firebaseAnalyticsManager, EventValue.PRODUCT)
 
     private val wishlistAnalyticsComponent = WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.PRODUCT)
-    private val productStylizationAnalytics = ProductStylizationAnalytics(firebaseAnalyticsManager, EventValue.PRODUCT)
+    override val productStylizationAnalytics = ProductStylizationAnalytics(firebaseAnalyticsManager, EventValue.PRODUCT)
     private var stylizationItems2: List<ProductStylizationItem> = emptyList()
-    private val showMoreButtonAnalytics = ShowMoreButtonAnalytics(firebaseAnalyticsManager, EventValue.PRODUCT)
+    override val showMoreButtonAnalytics = ShowMoreButtonAnalytics(firebaseAnalyticsManager, EventValue.PRODUCT)
 
     init {
-        localRepositoryLiveData.p(localRepository)
+        this.localRepository.value = localRepository
         start(getAppVersionUseCase.getAppVersion().subscribeWithCallbacks({ version ->
-            appVersion.p(version)
+            appVersion.setValue(version)
         }, {}))
     }
 
-    override fun getShowMoreButtonAnalytics(): ShowMoreButtonAnalytics = showMoreButtonAnalytics
-
-    override fun isLoggedIn() {
+    fun isLoggedIn() {
         start(isUserLoggedInUseCase.isUserLoggedIn().subscribeWithCallbacks({
-            userLoggedIn.p(it)
+            userLoggedIn.setValue(it)
         }, {
-            userLoggedIn.p(false)
+            userLoggedIn.setValue(false)
         }))
     }
 
@@ -159,200 +157,192 @@ class ProductViewModelImpl(
         if (additionalDataLoaded.value == false || forceLoading) {
             // The flag is reset before the request so that repeated calls during loading are
             // skipped.
-            additionalDataLoaded.p(false)
+            additionalDataLoaded.setValue(false)
             loadProductOfferUseCase.loadProductOffer(offerId, null).subscribeWithCallbacks({ productModel ->
-                additionalModel.description = productModel.description
-                additionalModel.sizeChart = productModel.sizeChart
-                additionalModel.colorVariants =
-                    productModel.offers.filter { it.isVisible }.map { offer ->
-                        val colorFilter = offer.colorCode?.let { ColorFilterMap.fromColorCode(it) } ?: ColorFilterMap.DEFAULT.color
+                additionalData.isProductAvailable = productModel.isProductAvailable
+                additionalData.isSizeAvailable = productModel.isSizeAvailable
+                additionalData.colorVariants =
+                    productModel.variants.map { offer ->
+                        val colorFilter = offer.colorCode?.let { ColorFilterMap.getColorOrDefault(it) } ?: ColorFilterMap.DEFAULT.color
                         val id = offer.id
                         // Only the variant matching the opened offerId is marked as selected.
-                        ProductColorVariant(id, colorFilter, offer.colorName ?: "", offer.isVisible, offer.id == offerId)
+                        ProductColorVariant(id, colorFilter, offer.color ?: "", offer.isAvailable, offer.id == offerId)
                     }
-                additionalModel.brand = productModel.brand.toBrandWithFilter()
-                additionalModel.brandUrl = productModel.brandUrl
-                additionalModel.categoryName = productModel.categoryName
-                additionalModel.label = mapLabel(productModel)
-                additionalModel.discount = productModel.discount
-                additionalModel.name = productModel.name
-                additionalModel.subtitle = productModel.subtitle
-                additionalModel.color = productModel.color
+                additionalData.brand = productModel.brand.toBrandWithFilter()
+                additionalData.brandName = productModel.brandName
+                additionalData.category = productModel.category
+                additionalData.isNew = mapLabel(productModel)
+                additionalData.discount = productModel.discount
+                additionalData.videoLink = productModel.videoLink
+                additionalData.type = productModel.type
+                additionalData.color = productModel.color
 
                 // A missing promo label is written as null so a label from an earlier load does
                 // not remain.
                 productModel.promoLabel?.let { promoLabel ->
-                    additionalModel.promoLabel = PromoLabelParcel.fromPromoLabel(promoLabel)
+                    additionalData.promoLabelParcel = PromoLabelParcel.fromDomain(promoLabel)
                 } ?: run {
-                    additionalModel.promoLabel = null
+                    additionalData.promoLabelParcel = null
                 }
 
-                additionalModel.categories = productModel.categories
-                additionalModel.additionalInfo = productModel.additionalInfo
-                additionalModel.detailsParameters = productModel.detailsParameters
-                additionalModel.displayLabelType = productModel.displayLabelType
-                additionalModel.regularPrice = productModel.regularPrice
-                additionalModel.manufacturer = productModel.manufacturer
-                updateSizesWithOffers(productModel.sizesWithOffers)
+                additionalData.categoryPath = productModel.categoryPath
+                additionalData.ecoFriendlyLabel = productModel.ecoFriendlyLabel
+                additionalData.details = productModel.details
+                additionalData.displayLabelType = productModel.displayLabelType
+                additionalData.hotDealLabel = productModel.hotDealLabel
+                additionalData.actionLabel = productModel.actionLabel
+                sizes = productModel.sizes
 
                 // The flag is set to true on failure too, so anything waiting for it is not left
                 // waiting.
-                additionalDataLoaded.p(true)
-                updateEmblemData(additionalModel.promoLabel, additionalModel.hotDealLabel)
+                additionalDataLoaded.setValue(true)
+                updateEmblemData(additionalData.promoLabelParcel, additionalData.hotDealLabel)
             }, {
-                additionalDataLoaded.p(true)
+                additionalDataLoaded.setValue(true)
             })
         }
     }
 
-    override fun getComponent(): RecommendedAnalyticsComponent = recommendedAnalyticsComponent
+    override val component: RecommendedAnalyticsComponent get() = recommendedAnalyticsComponent
 
-    override fun loadCurrentWebStore() {
+    override fun reloadStore() {
         start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeWithCallbacks({
-            currentWebStore.p(it)
-            webStoreEvent.p(LiveDataEvent(it))
+            currentWebStore.setValue(it)
+            webStoreEvent.setValue(LiveDataEvent(it))
         }, {}))
     }
 
-    override fun addToCartOrShowSelection(productSku: ProductSku, addToCart: Boolean) {
-        isProgressVisible.p(true)
+    override fun addProductToCart(productSku: ProductSku, isStylizationProduct: Boolean) {
+        isProgressVisible.setValue(true)
         start(getSizesForProductUseCase.getSizeOverview(productSku.value).subscribeWithCallbacks({ sizeModel ->
-            sizeTypeResult.p(Result.success(ProductSizeTypeModel(sizeModel.sizes.toSizeTypeModel(), addToCart, productSku.value)))
-            isProgressVisible.p(false)
+            sizeTypeResult.setValue(Result.success(ProductSizeTypeModel(sizeModel.sizes.toSizeTypeModel(), isStylizationProduct, productSku.value)))
+            isProgressVisible.setValue(false)
         }, {
-            sizeTypeResult.p(Result.failure(it))
+            sizeTypeResult.setValue(Result.failure(it))
         }))
     }
 
-    override fun loadDutyLabel(currentOfferId: String) {
+    fun loadDutyLabel(currentOfferId: String) {
         // Reset before the request so the previous offer's duty label is not shown while the new
         // one loads. A failure also hides it.
-        showDutyLabel.p(false)
+        showDutyLabel.setValue(false)
         start(getShowDutyLabelUseCase.shouldShowDutyLabel(currentOfferId).subscribeWithCallbacks({
-            showDutyLabel.p(it)
+            showDutyLabel.setValue(it)
         }, {
-            showDutyLabel.p(false)
+            showDutyLabel.setValue(false)
         }))
     }
 
-    override fun addToCart(productSku: ProductSku, productVariantSku: ProductVariantSku, isStylizationProduct: Boolean) {
-        isProgressVisible.p(true)
+    override fun addVariantToCart(productSku: ProductSku, productVariantSku: ProductVariantSku, isStylizationProduct: Boolean) {
+        isProgressVisible.setValue(true)
         start(addToBasket(productSku, productVariantSku, isStylizationProduct))
     }
 
-    override fun loadLastSeen(currentOfferId: String) {
-        loadLastSeenProductsUseCase.loadLastSeenProducts(currentOfferId).subscribeWithCallbacks({
-            lastSeenProducts.p(Result.success(it))
+    fun loadLastSeen(currentOfferId: String) {
+        loadLastSeenProductsUseCase.loadLastSeenBlock(currentOfferId).subscribeWithCallbacks({
+            productBlock.setValue(Result.success(it))
         }, {
-            lastSeenProducts.p(Result.failure(it))
+            productBlock.setValue(Result.failure(it))
         })
     }
 
-    override fun loadPartnerDetails(storeId: String) {
-        autoDispose(
-            apiRepository.getMarketplaceStore(storeId).subscribeWithCallbacks({ store ->
-                partnerDetails.p(store)
+    override fun loadStore(storeId: String) {
+        start(
+            apiRepository.getMarketplaceStoreInfo(storeId).subscribeWithCallbacks({ store ->
+                marketplaceStoreInfo.setValue(store)
             }, {})
         )
     }
 
-    override fun loadProductCardBanner() {
+    override fun loadBanner() {
         getProductCardBannerUseCase.getProductCardBanner().subscribeWithCallbacks({ response ->
-            productCardBanner.p(Result.success(response))
+            bannerResult.setValue(Result.success(response))
         }, { error ->
-            productCardBanner.p(Result.failure(error))
+            bannerResult.setValue(Result.failure(error))
         })
     }
 
-    override fun loadProductDetailsPersonalizedItems(productSku: String) {
+    fun loadProductDetailsPersonalizedItems(productSku: String) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.PRODUCT_DETAILS_PERSONALIZED, productSku).subscribeWithCallbacks({ items ->
-            recommendedAnalyticsComponent.logScroll(RecommendedListType.PRODUCT_PERSONALIZED, items.items.size)
-            personalizedItems.p(Result.success(items))
+            recommendedAnalyticsComponent.recordResultCount(RecommendedListType.PRODUCT_PERSONALIZED, items.items.size)
+            personalizedItems.setValue(Result.success(items))
         }, {
-            personalizedItems.p(Result.failure(it))
+            personalizedItems.setValue(Result.failure(it))
         })
     }
 
-    override fun loadProductModel(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?) {
+    override fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?) {
         // The minimal price loads in parallel with the offer. updateMinimalPrice is called from
         // both price callbacks and after the product loads, so the label appears whichever
         // finishes last.
-        getProductMinimalPriceUseCase.getMinimalPrice(offerId).subscribeWithCallbacks({ price ->
-            cachedPrice = price
-            isPriceLoaded = true
-            updateMinimalPrice()
-        }, {
-            isPriceLoaded = true
-            updateMinimalPrice()
-        })
+        loadMinimalPrice(offerId)
         // Drops the previous offer's promo label before the new offer loads, so it is not shown
         // while loading.
         clearPromoLabel()
-        loadProductOfferUseCase.loadProductOffer(offerId, productFilterModel?.let { ProductUtils.mapFilters(it) }).subscribeWithCallbacks({ productModel ->
-            domainProductModel = productModel
-            updateDiscountPercent(productModel.discountPercent?.toString())
-            updateClubOnly(productModel.isClubOnly)
+        loadProductOfferUseCase.loadProductOffer(offerId, productFilterModel?.let { ProductUtils.buildSearchModel(it) }).subscribeWithCallbacks({ productModel ->
+            this.productModel = productModel
             val badges = Badges(
-                ClubBadgeToDisplay.fromProductModel(productModel),
+                ClubBadgeToDisplay.resolveBadge(productModel),
                 productModel.clubPrice,
-                productModel.discountPercent,
-                productModel.teldaTra?.statusName,
-                productModel.teldaTra?.discount,
-                productModel.teldaTra?.statusType
+                productModel.clubPointsForProduct,
+                productModel.teldaTraData?.code,
+                productModel.teldaTraData?.discountPercent,
+                productModel.teldaTraData?.statusType
             )
             // The given photo is kept only when it is found among the loaded images
-            val mainPhoto = mainPhotoModel?.findMatching(productModel.images)
+            val mainPhoto = mainPhotoModel?.updateFromImages(productModel.gallery)
                 ?: ProductMainPhotoModel(
-                    OfferImageParcel.fromOfferImage(productModel.mainThumbnail),
-                    OfferImageParcel.fromOfferImage(productModel.mainImage)
+                    OfferImageParcel.fromDomain(productModel.mainCachedPhoto),
+                    OfferImageParcel.fromDomain(productModel.mainPhoto)
                 )
             val model = ProductModel(
-                sku = productModel.sku,
-                isAvailable = productModel.isAvailable,
-                subtitle = productModel.subtitle,
+                id = productModel.id,
+                available = productModel.isProductAvailable,
+                has3dView = productModel.has3dView,
                 name = productModel.name,
                 color = productModel.color,
-                mainPhoto = mainPhoto,
+                mainPhotoModel = mainPhoto,
                 badges = badges,
                 displayLabelType = productModel.displayLabelType,
-                sizesWithOffers = productModel.sizesWithOffers,
-                isMarketplace = productModel.isMarketplace,
-                clubDiscount = productModel.clubDiscount,
-                teldaTra = productModel.teldaTra,
-                isClubOnly = productModel.isClubOnly,
-                isAlternativeOffer = null
+                sizes = productModel.sizes,
+                category = productModel.category,
+                type = productModel.type,
+                isMfcDiscountEnabled = productModel.isMfcDiscountEnabled,
+                teldaTraData = productModel.teldaTraData,
+                clubSubscribed = productModel.clubSubscribed,
+                clubPointPrice = productModel.clubPointPrice,
+                isSelectedSizeExternal = null
             )
-            model.shareUrl = productModel.shareUrl
-            productModel.videoUrl?.let { model.videoUrl = it }
-            model.deliveryInfo = productModel.deliveryInfo
+            model.link = productModel.link
+            productModel.videoLink?.let { model.movieUrl = it }
+            model.model = productModel.model
             productModel.promoPrice?.let { model.promoPrice = it }
             // Thumbnails and images are paired by index. Extra entries in the longer list are
             // dropped, so 5 thumbnails and 4 images give 4 photos.
-            model.mainPhotos = productModel.thumbnails.zip(productModel.images).map { (thumbnail, image) ->
-                ProductMainPhotoModel(OfferImageParcel.fromOfferImage(thumbnail), OfferImageParcel.fromOfferImage(image))
+            model.mainPhotos = productModel.galleryCached.zip(productModel.gallery).map { (thumbnail, image) ->
+                ProductMainPhotoModel(OfferImageParcel.fromDomain(thumbnail), OfferImageParcel.fromDomain(image))
             }
-            productModel.categoryName?.let { model.categoryName = it }
-            model.label = mapLabel(productModel)
+            model.categoryPath = productModel.categoryPath
+            model.isNew = mapLabel(productModel)
             productModel.discount?.let { model.discount = it }
             model.price = productModel.price
-            model.isFavourite.p(productModel.isFavourite)
-            model.sizeChart = productModel.sizeChart
+            model.isProductFavourite.setValue(productModel.isFavourite)
+            model.hotDealLabel = productModel.hotDealLabel
             model.brand = productModel.brand.toBrandWithFilter()
-            model.brandUrl = productModel.brandUrl
-            model.promoLabel = productModel.promoLabel?.let { PromoLabelParcel.fromPromoLabel(it) }
-            model.regularPrice = productModel.regularPrice
-            model.ratingSummary = productModel.ratingSummary
-            productRating.p(ProductRatingData(productModel.ratingSummary.averageRating, productModel.ratingSummary.reviewsCount))
-            model.detailsParameters = productModel.detailsParameters
-            currentProductModel.p(model)
-            productLoadResult.p(Result.success(true))
-            // currentProductModel must be published before these calls, because the gallery pager
+            model.brandName = productModel.brandName
+            model.promoLabelParcel = productModel.promoLabel?.let { PromoLabelParcel.fromDomain(it) }
+            model.ratingModel = productModel.ratingModel
+            ratingData.setValue(ProductRatingData(productModel.ratingModel.ratingCount, productModel.ratingModel.ratingAverage))
+            sizes = productModel.sizes
+            product.setValue(model)
+            productLoadResult.setValue(Result.success(true))
+            // product must be published before these calls, because the gallery pager
             // and the minimal price both read it and do nothing while it is null.
             updateGalleryPager()
             updateMinimalPrice()
-            updateEmblemData(model.promoLabel, model.hotDealLabel)
+            updateEmblemData(model.promoLabelParcel, model.hotDealLabel)
         }, { throwable ->
-            productLoadResult.p(Result.failure(throwable))
+            productLoadResult.setValue(Result.failure(throwable))
         })
         // The remote flag arrives independently of the product. The pager is re-sent when it
         // lands; until then it is false.
@@ -361,62 +351,73 @@ class ProductViewModelImpl(
             updateGalleryPager()
         }, {})
         getPromotionCounterUseCase.getPromotionCounter(GetPromotionCounterUseCase.CounterScreen.PRODUCT).subscribeWithCallbacks({ result ->
-            promotionCounter.p(result.counter)
+            promotionCounter.setValue(result.promotionCounter)
         }, {
             // A failed counter request clears the counter instead of keeping an old one.
-            promotionCounter.p(null)
+            promotionCounter.setValue(null)
         })
     }
 
-    override fun loadProductStylizationModel(currentOfferId: String) {
+    override fun loadMinimalPrice(productSku: String) {
+        getProductMinimalPriceUseCase.getMinimalPrice(productSku).subscribeWithCallbacks({ price ->
+            cachedPrice = price
+            isPriceLoaded = true
+            updateMinimalPrice()
+        }, {
+            isPriceLoaded = true
+            updateMinimalPrice()
+        })
+    }
+
+    fun loadProductStylizationModel(currentOfferId: String) {
         start(loadProductStylizationModelUseCase.loadStylizationModel(currentOfferId).subscribeWithCallbacks({ stylizationModel ->
-            recommendedAnalyticsComponent.logScroll(
+            recommendedAnalyticsComponent.recordResultCount(
                 RecommendedListType.PRODUCT_STYLIZATION,
-                stylizationModel.value?.items?.size ?: 0,
+                stylizationModel.productStylizationModelValue?.products?.size ?: 0,
                 true
             )
 
-            stylizationModel.value?.let { value ->
-                val sizeChanged = stylizationItems2.size != value.items.size
-                stylizationItems2 = value.items
+            stylizationModel.productStylizationModelValue?.let { value ->
+                val sizeChanged = stylizationItems2.size != value.products.size
+                stylizationItems2 = value.products
                 if (sizeChanged) {
                     updateGalleryPager()
                 }
                 // With hideItems the lists are published empty but the header is kept.
                 // stylizationItems2 still holds the items for add-to-cart analytics and the
                 // stylization dialog.
-                if (value.hideItems) {
-                    stylizationItems.p(
+                if (value.isRemoteConfigStylizationButtonEnabled) {
+                    stylizationItems.setValue(
                         Result.success(
                             ProductViewModel.StylizationItemsModel(
                                 ProductViewModel.StylizationItemsModelData(
                                     StylizationListItems(emptyList(), emptyList()),
-                                    value.header
+                                    value.mainProductImage
                                 )
                             )
                         )
                     )
                 } else {
-                    stylizationItems.p(
+                    stylizationItems.setValue(
                         Result.success(
                             ProductViewModel.StylizationItemsModel(
                                 ProductViewModel.StylizationItemsModelData(
                                     StylizationListItems(stylizationItems2, stylizationItems2.take(displayProductsLimit)),
-                                    value.header
+                                    value.mainProductImage
                                 )
                             )
                         )
                     )
                 }
-            } ?: stylizationItems.p(Result.success(ProductViewModel.StylizationItemsModel(null)))
+            } ?: stylizationItems.setValue(Result.success(ProductViewModel.StylizationItemsModel(null)))
         }, {
-            stylizationItems.p(Result.failure(it))
+            stylizationItems.setValue(Result.failure(it))
         }))
     }
 
-    override fun loadStoreRecommendations(productSku: String) {
+    override fun loadBoughtTogether(productSku: String) {
         // Until the current store has loaded, recommendations use WebStore.DEFAULT.
-        val store = currentWebStore.value ?: WebStore.DEFAULT
+        val store = webStore.value ?: WebStore.DEFAULT
         loadRecommendations(productSku, getSlugType(store), getRecommendedListType(store))
     }
 
@@ -425,7 +426,7 @@ class ProductViewModelImpl(
         // The add is delayed by 200 ms in the manager. Success refreshes the favourite state with
         // the new wishlist count.
         wishListDisposableManager.addToWishListWithDelay(product, 200L, { productsCountInWishList ->
-            favouriteStateRefresh.p(FavouriteStateRefreshModel(null, productsCountInWishList, product, true))
+            favouriteStateRefresh.setValue(FavouriteStateRefreshModel(null, productsCountInWishList, product, true))
             sendAddedToWishListEvent(product)
             wishlistItem?.let { wishlistAnalyticsComponent.addToWishlist(it) }
         }, {
@@ -435,22 +436,22 @@ class ProductViewModelImpl(
                 selectedSku = null
                 wishListRetryProduct = WishListRetryProduct(productId, wishlistItem)
             }
-            changeFavourite.p(ChangeFavouriteModel(product, false, it))
+            changeFavourite.setValue(ChangeFavouriteModel(product, false, it))
         })
     }
 
-    override fun loadSimilarBrands(productSku: String) {
+    fun loadSimilarBrands(productSku: String) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.SIMILAR_BRANDS, productSku).subscribeWithCallbacks({ items ->
-            recommendedAnalyticsComponent.logScroll(RecommendedListType.PRODUCT_SIMILAR_BRANDS, items.items.size)
-            similarBrands.p(Result.success(items))
+            recommendedAnalyticsComponent.recordResultCount(RecommendedListType.PRODUCT_SIMILAR_BRANDS, items.items.size)
+            similarBrands.setValue(Result.success(items))
         }, { error ->
-            similarBrands.p(Result.failure(error))
+            similarBrands.setValue(Result.failure(error))
         })
     }
 
     private fun addProductToWishList(product: ProductSku) {
         wishListDisposableManager.addToWishListWithDelay(product, 200L, { productsCountInWishList ->
-            favouriteStateRefresh.p(FavouriteStateRefreshModel(null, productsCountInWishList, product, true))
+            favouriteStateRefresh.setValue(FavouriteStateRefreshModel(null, productsCountInWishList, product, true))
             sendAddedToWishListEvent(product)
         }, {
             // Remembers this product for a retry after sign-in and clears the list retry, so only
@@ -459,22 +460,22 @@ class ProductViewModelImpl(
                 selectedSku = product
                 wishListRetryProduct = null
             }
-            changeFavourite.p(ChangeFavouriteModel(product, false, it))
+            changeFavourite.setValue(ChangeFavouriteModel(product, false, it))
         })
     }
 
     override fun loadSimilarProducts(productSku: String) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.SIMILAR_PRODUCTS, productSku).subscribeWithCallbacks({ items ->
-            recommendedAnalyticsComponent.logScroll(RecommendedListType.PRODUCT_SIMILAR_PRODUCTS, items.items.size, true)
+            recommendedAnalyticsComponent.recordResultCount(RecommendedListType.PRODUCT_SIMILAR_PRODUCTS, items.items.size, true)
             // The pager is refreshed only on the first successful result, when the previous value
             // was null or a failure. Later results do not change whether similar products exist.
-            val hadNoItems = similarProducts.value?.isSuccess != true
-            similarProducts.p(Result.success(items))
+            val hadNoItems = similarItems.value?.isSuccess != true
+            similarItems.setValue(Result.success(items))
             if (hadNoItems) {
                 updateGalleryPager()
             }
         }, {
-            similarProducts.p(Result.failure(it))
+            similarItems.setValue(Result.failure(it))
         })
     }
 
@@ -490,31 +491,31 @@ class ProductViewModelImpl(
                 val parameters = AddedToCartDialogParameters(
                     cartItem.productSku.value,
                     cartItem.name,
-                    cartItem.brand ?: "",
-                    cartItem.price ?: BigDecimal(0.0),
+                    cartItem.model ?: "",
+                    cartItem.productFinalPrice ?: BigDecimal(0.0),
                     cartItem.size,
                     cartItem.color ?: "",
                     cartItem.imageUrl,
                     cartItem.currency
                 )
-                addedToCartDialog.p(LiveDataEvent(parameters))
-                addToCartResult.p(Result.success(true))
-                isProgressVisible.p(false)
+                addedToCartDialog.setValue(LiveDataEvent(parameters))
+                addToCartResult.setValue(Result.success(true))
+                isProgressVisible.setValue(false)
                 ixleraEventViewModel.logAddingToCart(productSku)
-                recommendedAnalyticsComponent.logAddToCart(productSku, isStylizationProduct, stylizationItems2)
+                recommendedAnalyticsComponent.logStylizationProductClick(productSku, isStylizationProduct, stylizationItems2)
             },
             {
-                addToCartResult.p(Result.failure(it))
-                isProgressVisible.p(false)
+                addToCartResult.setValue(Result.failure(it))
+                isProgressVisible.setValue(false)
             }
         )
 
     override fun selectVariant(productVariant: ProductVariantSku) {
-        currentProductModel.value?.let { productModel ->
-            productModel.sizesWithOffers.firstOrNull {
-                // A variant matches only when both sku and simpleSku are equal. If nothing
+        product.value?.let { productModel ->
+            productModel.sizes.firstOrNull {
+                // A variant matches only when both sku and store id are equal. If nothing
                 // matches, the model is left unchanged.
-                it.variant.sku == productVariant.sku && it.variant.simpleSku == productVariant.simpleSku
+                it.productVariantSku.sku == productVariant.sku && it.productVariantSku.storeId == productVariant.storeId
             }?.let { offer ->
                 updateFromModel(productModel, offer)
             }
@@ -522,28 +523,28 @@ class ProductViewModelImpl(
     }
 
     private fun clearPromoLabel() {
-        additionalModel.promoLabel = null
+        additionalData.promoLabelParcel = null
     }
 
-    override fun loadWishList() {
+    fun loadWishList() {
         getWishListProductsUseCase.getWishListProducts().subscribeWithCallbacks({ products ->
-            wishListSkus.p(Result.success(products.map { it.productSku.value }))
+            wishListSkus.setValue(Result.success(products.map { it.productSku.value }))
         }, {
-            wishListSkus.p(Result.failure(it))
+            wishListSkus.setValue(Result.failure(it))
         })
     }
 
     private fun mapLabel(productModel: DomainProductModel): Label? =
-        productModel.label?.let { Label(it.text) }
+        productModel.newLabel?.let { Label(it.text) }
 
     override fun openDescriptionDialog() {
-        currentProductModel.value?.let { productModel ->
-            additionalModel.detailsParameters?.let { details ->
-                val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromParameter(productDetails) }
-                descriptionsDialog.p(
+        product.value?.let { productModel ->
+            additionalData.detailsParameters?.let { details ->
+                val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
+                descriptionDialog.setValue(
                     LiveDataEvent(
                         ProductDescriptionsDialogParameters(
-                            productModel.name,
+                            productModel.id,
                             ProductDetailsParameterGroup.DESCRIPTION,
                             ProductDetailsParameterGroup.SIZE,
                             detailsParcelable
@@ -557,24 +558,24 @@ class ProductViewModelImpl(
     // Discount and club price come from the chosen offer's prices, while the club discount and
     // status come from the loaded domain model.
     private fun createBadges(offer: SizeWithOffer, currentModel: ProductModel): Badges {
-        val discountPercent = ClubUtil.calculateDiscountPercent(offer.regularPrice, offer.price, domainProductModel?.clubDiscount)
+        val clubPoints = ClubUtil.calculateClubPoints(offer.promoPrice, offer.price, productModel?.clubPointPrice)
         val clubPrice = ClubUtil.calculateClubPrice(
-            domainProductModel?.teldaTra?.discount,
+            productModel?.teldaTraData?.discountPercent,
             offer.price?.amount ?: BigDecimal.ZERO,
-            offer.regularPrice?.amount
+            offer.promoPrice?.amount
         )
         // Falls back to the current model's club badge, and then to NONE, when the domain model
         // has not loaded.
-        val clubBadge = domainProductModel?.let { ClubBadgeToDisplay.fromProductModel(it, !offer.variant.isMainOffer) }
-            ?: currentModel.badges?.clubBadge
+        val clubBadge = productModel?.let { ClubBadgeToDisplay.resolveBadge(it, !offer.productVariantSku.internal) }
+            ?: currentModel.badges?.clubBadgeToDisplay
             ?: ClubBadgeToDisplay.NONE
         return Badges(
             clubBadge,
             clubPrice,
-            discountPercent,
-            domainProductModel?.teldaTra?.statusName,
-            domainProductModel?.teldaTra?.discount,
-            domainProductModel?.teldaTra?.statusType
+            clubPoints,
+            productModel?.teldaTraData?.code,
+            productModel?.teldaTraData?.discountPercent,
+            productModel?.teldaTraData?.statusType
         )
     }
 
@@ -587,14 +588,14 @@ class ProductViewModelImpl(
         super.onCleared()
     }
 
-    override fun openDetailsDialog() {
-        currentProductModel.value?.let { productModel ->
-            additionalModel.detailsParameters?.let { details ->
-                val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromParameter(productDetails) }
-                descriptionsDialog.p(
+    fun openDetailsDialog() {
+        product.value?.let { productModel ->
+            additionalData.detailsParameters?.let { details ->
+                val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
+                descriptionDialog.setValue(
                     LiveDataEvent(
                         ProductDescriptionsDialogParameters(
-                            productModel.name,
+                            productModel.id,
                             ProductDetailsParameterGroup.DETAILS,
                             null,
                             detailsParcelable
@@ -607,21 +608,21 @@ class ProductViewModelImpl(
 
     private fun loadRecommendations(productSku: String, slugType: SlugType, listType: RecommendedListType) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(slugType, productSku).subscribeWithCallbacks({ items ->
-            recommendedAnalyticsComponent.logScroll(listType, items.items.size)
-            recommendations.p(Result.success(ProductViewModel.RecommendationsModel(items, listType)))
+            recommendedAnalyticsComponent.recordResultCount(listType, items.items.size)
+            recommendations.setValue(Result.success(ProductViewModel.RecommendationsModel(items, listType)))
         }, {
-            recommendations.p(Result.failure(it))
+            recommendations.setValue(Result.failure(it))
         })
     }
 
-    override fun openMaterialDialog() {
-        currentProductModel.value?.let { productModel ->
-            additionalModel.detailsParameters?.let { details ->
-                val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromParameter(productDetails) }
-                descriptionsDialog.p(
+    fun openMaterialDialog() {
+        product.value?.let { productModel ->
+            additionalData.detailsParameters?.let { details ->
+                val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
+                descriptionDialog.setValue(
                     LiveDataEvent(
                         ProductDescriptionsDialogParameters(
-                            productModel.name,
+                            productModel.id,
                             ProductDetailsParameterGroup.MATERIAL,
                             null,
                             detailsParcelable
@@ -636,20 +637,20 @@ class ProductViewModelImpl(
         ixleraEventViewModel.logAddingToWishlist(product)
     }
 
-    override fun addListProductToFavourites(productId: String, wishlistItem: WishlistItem?) {
+    fun addListProductToFavourites(productId: String, wishlistItem: WishlistItem?) {
         addListProductToWishList(productId, wishlistItem)
     }
 
     private fun removeFromWishList(productSku: ProductSku, onSuccess: () -> Unit) {
         removeProductFromWishListWithCountUseCase.removeProductWithCount(productSku).subscribeWithCallbacks({ productsCountInWishList ->
-            favouriteStateRefresh.p(FavouriteStateRefreshModel(null, productsCountInWishList, productSku, false))
+            favouriteStateRefresh.setValue(FavouriteStateRefreshModel(null, productsCountInWishList, productSku, false))
             onSuccess()
         }, {
-            changeFavourite.p(ChangeFavouriteModel(productSku, true, it))
+            changeFavourite.setValue(ChangeFavouriteModel(productSku, true, it))
         })
     }
 
-    override fun addProductToFavourites(productSku: ProductSku) {
+    fun addProductToFavourites(productSku: ProductSku) {
         // The request runs after a 200 ms delay in the wishlist manager. A UserNotSignedIn failure
         // is kept for a retry after sign-in.
         addProductToWishList(productSku)
@@ -657,7 +658,7 @@ class ProductViewModelImpl(
 
     // Offers other than the main one only show a discount label or the ECO label
     private fun resolveDisplayLabelType(currentModel: ProductModel, offer: SizeWithOffer): ProductDisplayLabelType? =
-        if (offer.variant.isMainOffer) {
+        if (offer.productVariantSku.internal) {
             currentModel.displayLabelType
         } else if (offer.discount != null) {
             ProductDisplayLabelType.DISCOUNT
@@ -668,10 +669,10 @@ class ProductViewModelImpl(
     override fun handleMoreProductsClick(button: MoreProductsButton) {
         when (button) {
             MoreProductsButton.SHOW_SIMILAR -> {
-                showSimilarProductsEvent.p(LiveDataEvent(Unit))
+                showSimilarProductsEvent.setValue(LiveDataEvent(Unit))
             }
             MoreProductsButton.SHOW_STYLIZATION -> {
-                showStylizationProductsDialog.p(
+                stylizationDialog.setValue(
                     LiveDataEvent(
                         ProductViewModel.ShowStylizationProductsDialogData(stylizationItems2, stylizationItems2.take(displayProductsLimit))
                     )
@@ -683,15 +684,15 @@ class ProductViewModelImpl(
     }
 
     private fun resolvePromoLabel(currentModel: ProductModel, offer: SizeWithOffer): PromoLabelParcel? =
-        if (offer.variant.isMainOffer) currentModel.promoLabel else null
+        if (offer.productVariantSku.internal) currentModel.promoLabelParcel else null
 
     // Analytics events and removedWishlistItem are emitted only after the removal succeeds. A
     // failure reports the product as still favourite.
-    override fun removeFromWishList(wishlistItem: WishlistItem) {
+    fun removeFromWishList(wishlistItem: WishlistItem) {
         removeFromWishList(wishlistItem.productSku) {
             ixleraEventViewModel.logRemovingFromWishlist(wishlistItem.productSku)
             wishlistAnalyticsComponent.removeFromWishlist(wishlistItem)
-            removedWishlistItem.p(wishlistItem)
+            removedWishlistItem.setValue(wishlistItem)
         }
     }
 
@@ -713,24 +714,22 @@ class ProductViewModelImpl(
             EmblemData(
                 finishTime = hotDeal.finishTime,
                 text = hotDeal.productText,
-                color = hotDeal.productTextColor,
-                textColor = hotDeal.textColor,
-                emblemDataType = EmblemDataType.HOT_DEAL
+                color = hotDeal.productBackgroundColor,
+                textColor = hotDeal.productTextColor,
+                type = EmblemDataType.HOT_DEAL
             )
         } ?: promoLabelParcel?.let { promoLabel ->
             EmblemData(
                 finishTime = promoLabel.finishTime,
-                text = null,
+                text = promoLabel.productText ?: promoLabel.text,
                 color = promoLabel.color,
-                textColor = promoLabel.textColor,
-                emblemDataType = EmblemDataType.PROMO
+                textColor = null,
+                type = EmblemDataType.PROMO
             )
         }
 
         updateEmblemView()
     }
-
-    override fun getProductStylizationAnalytics(): ProductStylizationAnalytics = productStylizationAnalytics
 
     override fun addToCartWithCallback(doBefore: (ProductSku) -> Unit) {
         // selectedSku takes precedence over the list retry. Each is cleared after its retry
@@ -761,7 +760,7 @@ class ProductViewModelImpl(
                         if (System.currentTimeMillis() >= finishTime) {
                             emblemTimerDisposable?.dispose()
                             emblemTimerDisposable = null
-                            emblemFinishedEvent.p(LiveDataEvent(Unit))
+                            emblemFinishedEvent.setValue(LiveDataEvent(Unit))
                         }
                     } ?: run {
                         emblemTimerDisposable?.dispose()
@@ -772,7 +771,7 @@ class ProductViewModelImpl(
         }
     }
 
-    override fun saveProductToLastSeen(productSku: String) {
+    fun saveProductToLastSeen(productSku: String) {
         start(addLastSeenProductUseCase.execute(productSku).subscribeCompletableWithCallbacks({}, {}))
     }
 
@@ -784,7 +783,7 @@ class ProductViewModelImpl(
 
                 if (currentTimeMillis < finishTime) {
                     val diff = finishTime - currentTimeMillis
-                    val threshold = when (it.emblemDataType) {
+                    val threshold = when (it.type) {
                         EmblemDataType.PROMO -> oneDayMillis
                         EmblemDataType.HOT_DEAL -> twoDaysMillis
                     }
@@ -794,15 +793,15 @@ class ProductViewModelImpl(
                     if (diff < threshold) {
                         startEmblemCounter()
 
-                        val timeDisplayType = when (it.emblemDataType) {
+                        val timeDisplayType = when (it.type) {
                             EmblemDataType.PROMO -> EmblemTimeDisplayType.FOR
                             EmblemDataType.HOT_DEAL -> EmblemTimeDisplayType.HOT_DEAL_CHANGE_IN
                         }
 
-                        emblemDisplayData.p(
+                        emblemData.setValue(
                             EmblemDisplayDataCounter(
                                 it.text,
-                                it.color,
+                                it.textColor,
                                 timeDisplayType,
                                 String.format(
                                     "%02d:%02d:%02d",
@@ -810,51 +809,51 @@ class ProductViewModelImpl(
                                     TimeUnit.MILLISECONDS.toMinutes(diff) % TimeUnit.HOURS.toMinutes(1),
                                     TimeUnit.MILLISECONDS.toSeconds(diff) % TimeUnit.MINUTES.toSeconds(1)
                                 ),
-                                it.textColor
+                                it.color
                             )
                         )
                     } else {
                         // Only day and month are shown, so an end date in a later year looks the
                         // same as one this year.
                         val dateFormatter = SimpleDateFormat("dd-MM", Locale.getDefault())
-                        val timeDisplayType = when (it.emblemDataType) {
+                        val timeDisplayType = when (it.type) {
                             EmblemDataType.PROMO -> EmblemTimeDisplayType.UNTIL
                             EmblemDataType.HOT_DEAL -> EmblemTimeDisplayType.HOT_DEAL_UNTIL
                         }
 
-                        emblemDisplayData.p(
+                        emblemData.setValue(
                             EmblemDisplayDataCounter(
                                 it.text,
-                                it.color,
+                                it.textColor,
                                 timeDisplayType,
                                 dateFormatter.format(finishTime),
-                                it.textColor
+                                it.color
                             )
                         )
                     }
                 } else {
                     // An emblem whose finish time has passed is hidden rather than shown with a
                     // zero or negative countdown.
-                    emblemDisplayData.p(null)
+                    emblemData.setValue(null)
                 }
-            } ?: emblemDisplayData.p(
+            } ?: emblemData.setValue(
                 EmblemDisplayDataNormal(
                     it.text,
-                    it.color,
-                    it.textColor
+                    it.textColor,
+                    it.color
                 )
             )
-        } ?: emblemDisplayData.p(null)
+        } ?: emblemData.setValue(null)
     }
 
     private fun updateGalleryPager() {
-        currentProductModel.value?.let { productModel ->
-            val hasSimilarProducts = similarProducts.value?.getOrNull()?.items?.isNotEmpty() == true
-            updateGalleryPagerEvent.p(
+        product.value?.let { productModel ->
+            val hasSimilarProducts = similarItems.value?.getOrNull()?.items?.isNotEmpty() == true
+            galleryPagerUpdate.setValue(
                 LiveDataEvent(
                     ProductViewModel.UpdateGalleryPagerData(
                         productModel.mainPhotos,
-                        productModel.mainPhoto,
+                        productModel.mainPhotoModel,
                         hasSimilarProducts,
                         stylizationItems2.isNotEmpty(),
                         remoteConfigFlag
@@ -867,14 +866,14 @@ class ProductViewModelImpl(
     private fun updateMinimalPrice() {
         // Nothing is published until the product is loaded and the price request has finished. A
         // failed price request leaves cachedPrice null and shows no label.
-        if (isLoadedForMinimal() && isPriceLoaded) {
+        if (product.value != null && isPriceLoaded) {
             cachedPrice?.let { minimal ->
-                minimalPriceLabel.p(
-                    MinimalPriceUtil.getMinimalPriceLabel(
+                minimalPriceLabel.setValue(
+                    MinimalPriceUtil.createMinimalPriceLabel(
                         minimal,
-                        currentProductModel.value?.price?.amount,
-                        currentProductModel.value?.regularPrice?.currency,
-                        currentProductModel.value?.promoLabel != null
+                        product.value?.promoPrice?.amount,
+                        product.value?.price?.currency,
+                        product.value?.promoLabelParcel != null
                     )
                 )
             }
@@ -886,21 +885,59 @@ class ProductViewModelImpl(
     // for alternative offers.
     private fun updateFromModel(currentModel: ProductModel, offer: SizeWithOffer) {
         val badges = createBadges(offer, currentModel)
-        currentProductModel.p(
+        product.setValue(
             currentModel.copy(
                 price = offer.price,
-                regularPrice = offer.regularPrice,
+                promoPrice = offer.promoPrice,
                 badges = badges,
-                isAlternativeOffer = !offer.variant.isMainOffer
+                isSelectedSizeExternal = !offer.productVariantSku.internal
             )
         )
-        additionalModel.discount = offer.discount
-        val emblemSource = if (offer.variant.isMainOffer) currentModel else null
-        updateEmblemData(emblemSource?.promoLabel, emblemSource?.hotDealLabel)
-        additionalModel.displayLabelType = resolveDisplayLabelType(currentModel, offer)
-        additionalModel.promoLabel = resolvePromoLabel(currentModel, offer)
+        additionalData.discount = offer.discount
+        val emblemSource = if (offer.productVariantSku.internal) currentModel else null
+        updateEmblemData(emblemSource?.promoLabelParcel, emblemSource?.hotDealLabel)
+        additionalData.displayLabelType = resolveDisplayLabelType(currentModel, offer)
+        additionalData.promoLabelParcel = resolvePromoLabel(currentModel, offer)
         // Marks additional data as loaded, because the variant's discount, label and promo values
         // are now set.
-        additionalDataLoaded.p(true)
+        additionalDataLoaded.setValue(true)
     }
+
+    // Each screen creation asks the fragment to reload the whole product once.
+    override fun refreshProduct() {
+        refreshEvent.setValue(LiveDataEvent(Unit))
+    }
+
+    override fun loadRecommendations() = loadBoughtTogether(offerId)
+
+    override fun loadStylization() = loadProductStylizationModel(offerId)
+
+    override fun loadAlsoBought(currentOfferId: String) {
+        loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.ALSO_BROUGHT, currentOfferId).subscribeWithCallbacks({ items ->
+            recommendedAnalyticsComponent.recordResultCount(RecommendedListType.PRODUCT_ALSO_BOUGHT, items.items.size)
+            alsoBoughtItems.setValue(Result.success(items))
+        }, {
+            alsoBoughtItems.setValue(Result.failure(it))
+        })
+    }
+
+    override fun loadRatings(productSku: String) {
+        product.value?.ratingModel?.let { ratingData.setValue(ProductRatingData(it.ratingCount, it.ratingAverage)) }
+    }
+
+    override fun loadSizeGuide() {
+        sizeGuideVisible.setValue(sizes.isNotEmpty())
+    }
+
+    override fun addToFavourites(productSku: String) = addProductToFavourites(ProductSku(productSku))
+
+    override fun addToWishlist(productSku: String) = addProductToWishList(ProductSku(productSku))
+
+    override fun removeFromWishlist(productSku: String) = removeFromWishList(ProductSku(productSku)) {}
+
+    override fun addWishlistItem(wishlistItem: WishlistItem) = addListProductToFavourites(wishlistItem.productSku.value, wishlistItem)
+
+    override fun updateWishlistItem(productId: String, wishlistItem: WishlistItem) = removeFromWishList(wishlistItem)
+
+    override fun showAddedToCartDialog(productSku: ProductSku) = addProductToCart(productSku, false)
 }

@@ -66,7 +66,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	ProductViewModel::class
 ), BackPressedFragment {
 	
-	override val layoutId = R.layout.fragment_product
+	override fun getLayoutId() = R.layout.fragment_product
 	
 	override val screenName by lazy { getString(R.string.PRODUCT_SCREEN) }
 	
@@ -96,7 +96,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		get() = bindingOrNull?.let {
 			// Built fresh on each access from the current binding; null once the view is gone or
 			// the layout has no drag sheet, so callers must tolerate null.
-			if (it.productBottomDragLayout != null) BottomSheetBehavior.from(binding.productBottomDragLayout) else null
+			if (it.footerLayout != null) BottomSheetBehavior.from(binding.footerLayout) else null
 		}
 	
 	private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
@@ -125,27 +125,27 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		get() = model
 	
 	fun resetProduct() {
-		binding.recommendationsLoadingView.showLoadingView()
+		binding.toggleLoadingView.showLoadingView()
 		reloadProduct()
 		loadProductStock()
 	}
 	
 	override fun initView() {
-		binding.productErrorView.screenName = this.screenName
-		binding.labelCounter.bind(
+		binding.loadingView.setScreenName(this.screenName)
+		binding.labelCounter.initView(
 			model.webStore,
-			onClickItem = {
-				val productDto = ProductDto(it.productId, MainPhotoModel(it.cachedImage, it.image))
+			{
+				val productDto = ProductDto(it.id, MainPhotoModel(it.cachedImage, it.image))
 				BaseNavigator.showTransparentProductPager(
 					requireActivity(),
 					ProductPagerModel(productDto),
 					ProductViewCreator.captureProductView(this)
 				)
 			},
-			onClickFavourite = { item, isAdding, position ->
+			{ item, isAdding, position ->
 				toggleFavourite(
 					isAdding,
-					item.productId,
+					item.id,
 					item.toWishlistItem(position, WishlistItemType.PRODUCT_PROMOTION_COUNTER)
 				)
 			}
@@ -153,27 +153,27 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		
 		updateAddToCartLayout()
 		
-		binding.productErrorView.setOnRetryClickListener {
-			binding.productLoadingView.showLoadingView()
-			binding.stylizationPartialLoading?.showLoading()
-			binding.recommendationsPartialLoading?.showLoading()
+		binding.loadingView.onRetryClickListener = {
+			binding.loadingView.showLoading()
+			binding.partialLoadingView.showLoading()
+			binding.similarPartialLoading.showLoading()
 			reloadProduct()
 			// The retry forces a product load in addition to reloading the gallery.
-			model.loadProduct(productSku, true)
+			model.loadAdditionalProductData(productSku, true)
 		}
-		binding.stylizationPartialLoading.setOnRetryClickListener { loadStylization() }
-		binding.descriptionPartialLoading.setOnRetryClickListener { loadDescription() }
-		binding.ratingsPartialLoading.setOnRetryClickListener { loadRatings() }
-		binding.alsoBoughtPartialLoading.setOnRetryClickListener { loadAlsoBought() }
-		binding.recommendationsPartialLoading.setOnRetryClickListener {
-			binding.recommendationsLoadingView.showLoadingView()
+		binding.partialLoadingView.onRetryClickListener = { loadStylization() }
+		binding.sizePartialLoading.onRetryClickListener = { loadDescription() }
+		binding.reviewsPartialLoading.onRetryClickListener = { loadRatings() }
+		binding.questionsPartialLoading.onRetryClickListener = { loadAlsoBought() }
+		binding.similarPartialLoading.onRetryClickListener = {
+			binding.toggleLoadingView.showLoadingView()
 			reloadRecommendations()
 		}
-		binding.lastViewedPartialLoading.setOnRetryClickListener { loadLastViewed() }
+		binding.recentPartialLoading.onRetryClickListener = { loadLastViewed() }
 		
 		initClickListeners()
 		initProductContentCoordinatorLayout()
-		binding.productLoadingView.showLoadingView()
+		binding.loadingView.showLoading()
 		
 		// Recommendations and the minimal price start loading with the view, independently of the
 		// product load.
@@ -189,7 +189,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		bindingOrNull?.let { binding ->
 			binding.productViewModel = model
 			binding.descriptionLayout.productViewModel = model
-			binding.layoutProductSelectSize.productViewModel = model
+			binding.selectSizeLayout.productViewModel = model
 			
 			model.refreshProduct()
 			ProductViewCreator.initViewModelObservers(this)
@@ -210,7 +210,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 			// restored survives recreation and is not replaced by the navigation one.
 			val arguments = arguments
 			if (arguments != null && arguments.get(KEY_PHOTO_MODEL) != null) {
-				model.setMainPhotoModel(ProductFragmentArgs.fromBundle(arguments).mainPhotoModel?.toProductMainPhotoModel())
+				model.mainPhotoModel = ProductFragmentArgs.fromBundle(arguments).mainPhotoModel?.toProductMainPhotoModel()
 				// The photo key is dropped after first use so a later onCreate with the same
 				// arguments does not apply the navigation photo again.
 				this.arguments?.remove(KEY_PHOTO_MODEL)
@@ -220,10 +220,11 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	
 	private fun observeProductInfo() {
 		model.marketplaceStoreInfo.observe(viewLifecycleOwner) { info ->
-			binding.layoutProductSelectSize.productSelectSizePartnerName.text = info.storeName
-			binding.layoutProductSelectSize.productSelectSizePartnerContentCl.visible()
-			binding.layoutProductSelectSize.productSelectSizePartnerName.setOnClickListener {
-				BaseNavigator.showMarketplaceStore(activity, info.storeId)
+			if (info == null) return@observe
+			binding.selectSizeLayout.sizeActionView.text = info.name
+			binding.selectSizeLayout.sizeFooterLayout.visible()
+			binding.selectSizeLayout.sizeActionView.setOnClickListener {
+				BaseNavigator.showPartnerDetails(activity, info.id)
 			}
 		}
 	}
@@ -247,7 +248,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// sheet.
 		val shouldScroll = behavior?.state != BottomSheetBehavior.STATE_EXPANDED
 		bindingOrNull?.draggableLayout?.shouldScroll = shouldScroll
-		behavior?.S(bottomSheetCallback)
+		behavior?.addBottomSheetCallback(bottomSheetCallback)
 	}
 	
 	private val bottomInset: Int
@@ -271,7 +272,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		readArguments()
 		// Read before super.onCreate so it reflects a model kept from an earlier instance, not one
 		// the base class may set up during creation; applyDataLoaded then republishes that flag.
-		val wasDataLoaded = (isModelInitialized && model.isAvailable)
+		val wasDataLoaded = (isModelInitialized && model.available)
 		
 		super.onCreate(savedInstanceState)
 		applyDataLoaded(wasDataLoaded)
@@ -308,13 +309,13 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// The scroll and sheet listeners are released first, then shared resources, and shimmer is
 		// stopped before the base class drops the binding.
 		ViewUtils.releaseResources(context)
-		ShimmerUtils.stopShimmer(listOf(binding.productLoadingView, binding.recommendationsLoadingView))
+		ShimmerUtils.hideLoadingViews(listOf(binding.toggleLoadingView, binding.questionsToggleLoading))
 		super.onDestroyView()
 	}
 	
 	private fun releaseListeners() {
 		binding.nestedScrollView.setFlingListener(null)
-		bottomSheetBehavior?.S(bottomSheetCallback)
+		bottomSheetBehavior?.removeBottomSheetCallback(bottomSheetCallback)
 		scrollChangeListener = null
 	}
 	
@@ -328,16 +329,16 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	}
 	
 	fun loadProduct() {
-		model.loadProduct(productSku)
+		model.loadAdditionalProductData(productSku)
 	}
 	
-	private fun loadLastViewed() = model.loadLastViewed(productSku)
+	private fun loadLastViewed() = model.loadLastSeen(productSku)
 	
-	private fun loadSimilarBrands() = model.loadSimilarProducts(productSku)
+	private fun loadSimilarBrands() = model.loadSimilarBrands(productSku)
 	
-	private fun loadStylization() = model.loadStylizationProducts(productSku)
+	private fun loadStylization() = model.loadProductStylizationModel(productSku)
 	
-	private fun loadDescription() = model.loadDescription(productSku)
+	private fun loadDescription() = model.loadDutyLabel(productSku)
 	
 	private fun reloadRecommendations() {
 		// "0" is treated as a placeholder sku for which nothing is fetched.
@@ -356,7 +357,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// With reloadMainPhoto the cached photo is cleared, so the gallery loads without a
 		// placeholder; otherwise the current photo is passed on and kept.
 		val oldMainPhoto = if (reloadMainPhoto) null else model.mainPhotoModel
-		model.setMainPhotoModel(oldMainPhoto)
+		model.mainPhotoModel = oldMainPhoto
 		mainPhotoLoaded = false
 		
 		// Dropping the filter model here is lasting: later plain reloads also pass null, since
@@ -374,43 +375,43 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	}
 	
 	private fun reloadProductData() {
-		binding.productLoadingView.showLoadingView()
+		binding.loadingView.showLoading()
 		// A color change opens a different offer, so the old photo and search filter no longer
 		// match and both are discarded.
 		reloadProduct(reloadMainPhoto = true, withoutSearchModel = true)
-		model.loadProduct(productSku, true)
+		model.loadAdditionalProductData(productSku, true)
 		loadLastViewed()
 		loadSimilarBrands()
 	}
 	
 	private fun initClickListeners() {
-		binding.productDescriptionButton.setOnClickListener {
+		binding.descriptionLayout.descriptionTitle.setOnClickListener {
 			OnClickFirebaseAnalyticsManager.sendClickEvent(
 				EventValue.PRODUCT.value,
 				EventValue.DESCRIPTION_OPEN.value,
 				context
 			)
-			model.loadStylization()
+			model.openDescriptionDialog()
 		}
-		binding.productMaterialCareButton.setOnClickListener {
+		binding.descriptionLayout.materialText.setOnClickListener {
 			OnClickFirebaseAnalyticsManager.sendClickEvent(
 				EventValue.PRODUCT.value,
 				EventValue.MATERIAL_CARE_OPEN.value,
 				context
 			)
-			model.reloadStore()
+			model.openMaterialDialog()
 		}
-		binding.productDetailsButton.setOnClickListener {
+		binding.descriptionLayout.careText.setOnClickListener {
 			OnClickFirebaseAnalyticsManager.sendClickEvent(
 				EventValue.PRODUCT.value,
 				EventValue.DETAILS_OPEN.value,
 				context
 			)
-			model.openDescriptionDialog()
+			model.openDetailsDialog()
 		}
 		binding.addToCartButton.setOnClickListener { addCurrentToCart(false) }
-		binding.addToCartInsideButton.setOnClickListener { addCurrentToCart(false) }
-		binding.layoutProductSelectSize.productSelectSizeButton.setOnClickListener {
+		binding.buyNowButton.setOnClickListener { addCurrentToCart(false) }
+		binding.selectSizeLayout.sizeContainer.setOnClickListener {
 			OnClickFirebaseAnalyticsManager.sendClickEvent(
 				EventValue.PRODUCT.value,
 				EventValue.SIZE_OPEN.value,
@@ -424,15 +425,15 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// Missing product fields fall back to an empty name, empty brand and a 0.0 price.
 		return ProductClickEventBundleModel(
 			productSku,
-			model.listName,
-			model.product.value?.name ?: "",
-			model.product.value?.brand ?: "",
-			model.product.value?.marketplacePrice?.amount?.toDouble() ?: 0.0
+			model.product.value?.category ?: "",
+			model.product.value?.model ?: "",
+			model.product.value?.brandName ?: "",
+			model.product.value?.price?.amount?.toDouble() ?: 0.0
 		)
 	}
 	
 	private fun initProductContentCoordinatorLayout() {
-		bindingOrNull?.productContentCoordinatorLayout?.post {
+		bindingOrNull?.coordinatorLayout?.post {
 			applyBottomPadding()
 		}
 	}
@@ -444,7 +445,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		val screenHeight = ViewUtils.getScreenHeight()
 		val bottomInset = this.bottomInset
 		
-		bindingOrNull?.productContentCoordinatorLayout?.let { root ->
+		bindingOrNull?.coordinatorLayout?.let { root ->
 			if (!ViewCompat.isLaidOut(root) || root.isLayoutRequested) {
 				root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 					override fun onLayoutChange(
@@ -459,7 +460,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 						oldBottom: Int
 					) {
 						v.removeOnLayoutChangeListener(this)
-						bindingOrNull?.productContentCoordinatorLayout?.post {
+						bindingOrNull?.coordinatorLayout?.post {
 							// Posted rather than run inside onLayoutChange, so the padding change
 							// does not request layout in the middle of the current pass.
 							applyCoordinatorPadding(screenHeight, contentHeight, bottomInset)
@@ -467,13 +468,13 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 					}
 				})
 			} else {
-				bindingOrNull?.productContentCoordinatorLayout?.post {
+				bindingOrNull?.coordinatorLayout?.post {
 					applyCoordinatorPadding(screenHeight, contentHeight, bottomInset)
 				}
 			}
 		}
 		
-		bindingOrNull?.productBottomDragLayout?.let { box ->
+		bindingOrNull?.footerLayout?.let { box ->
 			if (!ViewCompat.isLaidOut(box) || box.isLayoutRequested) {
 				box.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 					override fun onLayoutChange(
@@ -488,13 +489,13 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 						oldBottom: Int
 					) {
 						v.removeOnLayoutChangeListener(this)
-						bindingOrNull?.productBottomDragLayout?.post {
+						bindingOrNull?.footerLayout?.post {
 							applyFooterPadding(contentHeight)
 						}
 					}
 				})
 			} else {
-				bindingOrNull?.productBottomDragLayout?.post {
+				bindingOrNull?.footerLayout?.post {
 					applyFooterPadding(contentHeight)
 				}
 			}
@@ -509,7 +510,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		contentHeight: Int,
 		bottomInset: Int
 	) {
-		bindingOrNull?.productContentCoordinatorLayout?.also { box ->
+		bindingOrNull?.coordinatorLayout?.also { box ->
 			if (screenHeight <= contentHeight) {
 				box.setPadding(box.paddingLeft, box.paddingTop, box.paddingRight, bottomInset)
 			} else {
@@ -525,7 +526,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// Read once here, so the deferred listener uses the behavior that existed when the padding
 		// pass started.
 		val bottomSheetBehavior = bottomSheetBehavior
-		bindingOrNull?.productPeekLayout?.let { peekLayout ->
+		bindingOrNull?.headerLayout?.let { peekLayout ->
 			if (!ViewCompat.isLaidOut(peekLayout) || peekLayout.isLayoutRequested) {
 				peekLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
 					override fun onLayoutChange(
@@ -542,7 +543,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 						v.removeOnLayoutChangeListener(this)
 						// Peek height = content height − bottom of the peek layout + fixed offset.
 						// For example 2000 − 1400 + 24 gives a peek of 624 px.
-						val peekLayoutBottom = bindingOrNull?.productPeekLayout?.bottom ?: 0
+						val peekLayoutBottom = bindingOrNull?.headerLayout?.bottom ?: 0
 						context?.let {
 							bottomSheetBehavior?.peekHeight =
 								contentHeight - peekLayoutBottom + it.resources.getDimension(R.dimen.bottom_sheet_peek_offset).toInt()
@@ -550,7 +551,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 					}
 				})
 			} else {
-				val peekLayoutBottom = bindingOrNull?.productPeekLayout?.bottom ?: 0
+				val peekLayoutBottom = bindingOrNull?.headerLayout?.bottom ?: 0
 				context?.let {
 					bottomSheetBehavior?.peekHeight =
 						contentHeight - peekLayoutBottom + it.resources.getDimension(R.dimen.bottom_sheet_peek_offset).toInt()
@@ -560,7 +561,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	}
 	
 	fun applyDataLoaded(wasDataLoaded: Boolean) {
-		model.setAvailable(wasDataLoaded)
+		model.available = wasDataLoaded
 		model.quickAddEnabled.value = wasDataLoaded
 	}
 	
@@ -579,8 +580,8 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// A change for the shown product updates its own favourite flag and is logged; changes for
 		// other ids are applied to every list and the promotion counter instead.
 		if (changeFavouriteModel.productId.value == productSku) {
-			model.product.value?.favourite?.value = changeFavouriteModel.favouriteState
-			ProductLogManager.logAddToWishlist(this, changeFavouriteModel)
+			model.product.value?.isProductFavourite?.value = changeFavouriteModel.favouriteState
+			with(ProductLogManager) { logAddToWishlist(changeFavouriteModel) }
 		} else {
 			Pair(changeFavouriteModel.productId.value, changeFavouriteModel.favouriteState).let {
 				ProductUtils.updateProductItems(lastSeenAdapter, it)
@@ -590,7 +591,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 				ProductUtils.updateProductItems(similarProductsAdapter, it)
 				ProductUtils.updateStylizationItems(stylizationAdapter, it)
 				
-				binding.labelCounter.setFavourite(it.first, it.second)
+				binding.labelCounter.updateProductFavourite(it.first, it.second)
 			}
 		}
 	}
@@ -599,23 +600,23 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// A size restored from saved state is pushed into the model before observing, so the
 		// observer redraws the restored selection on recreation.
 		if (selectedSize != null) {
-			model.productVariantSku.value = selectedSize?.toProductVariantSku()
+			model.variantSku.value = selectedSize?.toProductVariantSku()
 		}
-		model.productVariantSku.observe(
+		model.variantSku.observe(
 			viewLifecycleOwner
 		) { value: ProductVariantSku? ->
 			if (value == null) {
-				binding.layoutProductSelectSize.productSelectedSizeText.text = getString(R.string.select_size)
-				binding.layoutProductSelectSize.productSizeLast.gone()
-				binding.layoutProductSelectSize.productLastSizeWarning.gone()
+				binding.selectSizeLayout.sizeValueView.text = getString(R.string.select_size)
+				binding.selectSizeLayout.sizeIconView.gone()
+				binding.selectSizeLayout.sizeHintView.gone()
 			} else {
-				binding.layoutProductSelectSize.productSelectedSizeText.text = value.text
+				binding.selectSizeLayout.sizeValueView.text = value.text
 				if (value.isLastSelected) {
-					binding.layoutProductSelectSize.productSizeLast.visible()
-					binding.layoutProductSelectSize.productLastSizeWarning.visible()
+					binding.selectSizeLayout.sizeIconView.visible()
+					binding.selectSizeLayout.sizeHintView.visible()
 				} else {
-					binding.layoutProductSelectSize.productSizeLast.gone()
-					binding.layoutProductSelectSize.productLastSizeWarning.gone()
+					binding.selectSizeLayout.sizeIconView.gone()
+					binding.selectSizeLayout.sizeHintView.gone()
 				}
 				updatePartnerBanner(value)
 				applySku(value)
@@ -633,10 +634,10 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		val storeId = value.storeId
 		// Only external stores with an id get a partner banner; internal variants or a missing id
 		// hide it.
-		if (storeId != null && !value.isInternal)
+		if (storeId != null && !value.internal)
 			model.loadStore(storeId)
 		else
-			binding.layoutProductSelectSize.productSelectSizePartnerContentCl.gone()
+			binding.selectSizeLayout.sizeFooterLayout.gone()
 	}
 	
 	private fun applySku(sku: ProductVariantSku) = model.selectVariant(sku)
@@ -650,7 +651,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	private fun toggleFavourite(
 		isFavourite: Boolean,
 		productId: String,
-		item: WishlistItem?
+		item: WishlistItem
 	) {
 		// Callers pass the current state in different forms: the stylization list inverts
 		// item.isFavourite before calling, the other lists pass their flag as given.
@@ -662,21 +663,21 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	}
 	
 	private fun setSheetAlpha(alpha: Float) {
-		bindingOrNull?.backgroundOverlay?.alpha = alpha
+		bindingOrNull?.topDivider?.alpha = alpha
 	}
 	
 	private fun initDraggableLayout(v: View?) {
 		// The draggable layout shows the previous screen's bitmap behind it; hiding it by drag
 		// pops back to the container.
 		DraggableLayout.setPreviousBitmap(v, PreviousViewBitmapManager.getLastBitmap())
-		v?.findViewById<DraggableLayout>(R.id.draggable_layout)?.onHiddenListener = {
+		v?.findViewById<DraggableLayout>(R.id.draggableLayout)?.onHiddenListener = {
 			BaseNavigator.popToContainer(activity)
 		}
 	}
 	
 	private fun initStylizationAdapter() {
 		val onClickItem = { item: ProductStylizationItem, listIndex: Int ->
-			model.component.trackClick(
+			model.component.logSelectItem(
 				item.toListItem(
 					listIndex, RecommendedListType.PRODUCT_STYLIZATION
 				)
@@ -709,15 +710,15 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		)
 		stylizationAdapter.addDelegate(ProductStylizationImageItemDelegate())
 		// All decorations are cleared first so repeated setup does not stack grid spacing.
-		binding.stylizationProductsRecycler.removeAllItemDecorations()
+		binding.imagesRecycler.removeAllItemDecorations()
 		val spaceSize = resources.getDimension(R.dimen.stylization_grid_spacing).toInt()
-		binding.stylizationProductsRecycler.replaceItemDecoration(
+		binding.imagesRecycler.replaceItemDecoration(
 			GridSpaceItemDecoration(
 				spaceSize,
 				spaceSize
 			)
 		)
-		binding.stylizationProductsRecycler.adapter = stylizationAdapter
+		binding.imagesRecycler.adapter = stylizationAdapter
 	}
 	
 	fun addToCart(
@@ -729,7 +730,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	)
 	
 	private fun addCurrentToCart(isStylizationProduct: Boolean) {
-		val sku = model.productVariantSku.value
+		val sku = model.variantSku.value
 		// Without a chosen variant the whole product is added by its sku alone.
 		if (sku != null) {
 			model.addVariantToCart(ProductSku(productSku), sku, isStylizationProduct)
@@ -756,11 +757,11 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		val spaceSide = resources.getDimension(R.dimen.product_list_item_spacing).toInt()
 		val decoration = HorizontalSpaceDecoration(spaceSide, HorizontalSpaceDecoration.Direction.RIGHT)
 		
-		initAdapter(lastSeenAdapter, binding.productLastViewedRecycler, decoration, RecommendedListType.PRODUCT_LAST_SEEN)
-		initAdapter(personalizedAdapter, binding.productPersonalizedLoadingRecycler, decoration, RecommendedListType.PRODUCT_PERSONALIZED)
-		initAdapter(recommendedAdapter, binding.productRecommendedRecycler, decoration, model.getRecommendedListType(webStore))
-		initAdapter(similarBrandsAdapter, binding.productSimilarBrandsRecycler, decoration, RecommendedListType.PRODUCT_SIMILAR_BRANDS)
-		initAdapter(similarProductsAdapter, binding.similarProductsRecycler, decoration, RecommendedListType.PRODUCT_SIMILAR_PRODUCTS)
+		initAdapter(lastSeenAdapter, binding.recentRecycler, decoration, RecommendedListType.PRODUCT_LAST_SEEN)
+		initAdapter(personalizedAdapter, binding.reviewsRecycler, decoration, RecommendedListType.PRODUCT_PERSONALIZED)
+		initAdapter(recommendedAdapter, binding.similarRecycler, decoration, model.getRecommendedListType(webStore))
+		initAdapter(similarBrandsAdapter, binding.questionsRecycler, decoration, RecommendedListType.PRODUCT_SIMILAR_BRANDS)
+		initAdapter(similarProductsAdapter, binding.sizeRecycler, decoration, RecommendedListType.PRODUCT_SIMILAR_PRODUCTS)
 		
 		initStylizationAdapter()
 		initColorPickerAdapter()
@@ -770,14 +771,14 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		adapter: BaseDelegationListAdapter,
 		recycler: CustomRecyclerView,
 		spaceDecoration: HorizontalSpaceDecoration,
-		recommendedListType: RecommendedListType?
+		recommendedListType: RecommendedListType
 	) {
 		adapter.addDelegate(
 			ProductItemDelegate(
 				model.webStore,
 				onClickItem = { listIndex, item ->
 					recommendedListType?.let {
-						model.component.trackClick(
+						model.component.logSelectItem(
 							item.toListItem(
 								listIndex,
 								it
@@ -786,7 +787,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 					}
 					val productDtoList: List<ProductDto> =
 						adapter.items.filterIsInstance<ProductItem>().map {
-							ProductDto(it.productId, MainPhotoModel(it.cachedImage, it.image))
+							ProductDto(it.id, MainPhotoModel(it.cachedImage, it.image))
 						}
 					BaseNavigator.showTransparentProductPager(
 						requireActivity(),
@@ -795,7 +796,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 					)
 				},
 				onClickFavourite = { listIndex, isFavourite, item ->
-					toggleFavourite(isFavourite, item.productId, item.toWishlistItem(
+					toggleFavourite(isFavourite, item.id, item.toWishlistItem(
 						listIndex,
 						recommendedListType.toWishlistItemType()
 					))
@@ -826,14 +827,14 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 				
 				// The chosen size belongs to the old offer, so it is cleared before the new
 				// product loads.
-				model.productVariantSku.value = null
+				model.variantSku.value = null
 				reloadProductData()
 			}
 		}
 		
 		colorPickerAdapter.addDelegate(ProductColorPickerDelegate(onClickItem))
-		binding.layoutProductColorPicker.productColors.replaceItemDecoration(decoration)
-		binding.layoutProductColorPicker.productColors.adapter = colorPickerAdapter
+		binding.colorPickerLayout.colorList.replaceItemDecoration(decoration)
+		binding.colorPickerLayout.colorList.adapter = colorPickerAdapter
 	}
 	
 	fun initRecyclerObservers(webStore: WebStore) {
@@ -841,32 +842,32 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 			binding.contentLayout,
 			model,
 			RecyclerVisibilityObserver.CreateObserversParams(
-				binding.productRecommendedRecycler,
+				binding.similarRecycler,
 				recommendedAdapter,
 				model.getRecommendedListType(webStore)
 			),
 			RecyclerVisibilityObserver.CreateObserversParams(
-				binding.productSimilarBrandsRecycler,
+				binding.questionsRecycler,
 				similarBrandsAdapter,
 				RecommendedListType.PRODUCT_SIMILAR_BRANDS
 			),
 			RecyclerVisibilityObserver.CreateObserversParams(
-				binding.productPersonalizedLoadingRecycler,
+				binding.reviewsRecycler,
 				personalizedAdapter,
 				RecommendedListType.PRODUCT_PERSONALIZED
 			),
 			RecyclerVisibilityObserver.CreateObserversParams(
-				binding.productLastViewedRecycler,
+				binding.recentRecycler,
 				lastSeenAdapter,
 				RecommendedListType.PRODUCT_LAST_SEEN
 			),
 			RecyclerVisibilityObserver.CreateObserversParams(
-				binding.similarProductsRecycler,
+				binding.sizeRecycler,
 				similarProductsAdapter,
 				RecommendedListType.PRODUCT_SIMILAR_PRODUCTS
 			),
 			RecyclerVisibilityObserver.CreateObserversParams(
-				binding.stylizationProductsRecycler,
+				binding.imagesRecycler,
 				stylizationAdapter,
 				RecommendedListType.PRODUCT_STYLIZATION
 			)
@@ -882,39 +883,39 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	}
 	
 	private fun updateAddToCartLayout() {
-		binding.productAddToCartLayout.doOnLayout {
+		binding.addToCartButton.doOnLayout {
 			// Little space left beside the details: the add to cart layout moves inside the bottom sheet
 			if (ViewUtils.getScreenHeight() - binding.detailsContainer.height < 500) {
-				binding.productAddToCartLayout.gone()
-				binding.productAddToCartLayoutInside.visible()
+				binding.addToCartButton.gone()
+				binding.buyNowButton.visible()
 				// Same rule as applyCoordinatorPadding: the bottom inset is only added when the
 				// content is at least a screen high.
 				if (ViewUtils.getScreenHeight() <= binding.contentLayout.height) {
-					binding.productBottomDragLayout.setPadding(
-						binding.productBottomDragLayout.paddingLeft,
-						binding.productBottomDragLayout.paddingTop,
-						binding.productBottomDragLayout.paddingRight,
+					binding.footerLayout.setPadding(
+						binding.footerLayout.paddingLeft,
+						binding.footerLayout.paddingTop,
+						binding.footerLayout.paddingRight,
 						bottomInset
 					)
 				} else {
-					binding.productBottomDragLayout.setPadding(
-						binding.productBottomDragLayout.paddingLeft,
-						binding.productBottomDragLayout.paddingTop,
-						binding.productBottomDragLayout.paddingRight,
+					binding.footerLayout.setPadding(
+						binding.footerLayout.paddingLeft,
+						binding.footerLayout.paddingTop,
+						binding.footerLayout.paddingRight,
 						0
 					)
 				}
 			} else {
-				binding.productAddToCartLayout.visible()
-				binding.productAddToCartLayoutInside.gone()
+				binding.addToCartButton.visible()
+				binding.buyNowButton.gone()
 				
 				// The outer button overlays the sheet, so the sheet is padded by the button's
 				// height to keep its last content reachable.
-				binding.productBottomDragLayout.setPadding(
-					binding.productBottomDragLayout.paddingLeft,
-					binding.productBottomDragLayout.paddingTop,
-					binding.productBottomDragLayout.paddingRight,
-					binding.productAddToCartLayout.height
+				binding.footerLayout.setPadding(
+					binding.footerLayout.paddingLeft,
+					binding.footerLayout.paddingTop,
+					binding.footerLayout.paddingRight,
+					binding.addToCartButton.height
 				)
 			}
 		}
@@ -931,7 +932,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 			productSku,
 			true,
 			{ _, id, variantText, isLastSelected, storeId, isMarketplace, isInternal, sizeType ->
-				model.productVariantSku.value = ProductVariantSku(
+				model.variantSku.value = ProductVariantSku(
 					id,
 					variantText,
 					isLastSelected,

@@ -50,7 +50,7 @@ abstract class ProductViewModel(
      * latest value for late observers.
      */
     val webStoreEvent = MutableLiveData<LiveDataEvent<WebStore>>()
-    val webStore = MutableLiveData<WebStore?>()
+    val webStore = MutableLiveData<WebStore>()
     val saveResult = MutableLiveData<Result<Boolean>>()
     val sizeTypeResult = MutableLiveData<Result<ProductSizeTypeModel>>()
     val sizeGuideVisible = MutableLiveData<Boolean>()
@@ -140,10 +140,7 @@ abstract class ProductViewModel(
     abstract fun showAddedToCartDialog(productSku: ProductSku)
     abstract fun handleMoreProductsClick(button: MoreProductsButton)
     abstract fun addWishlistItem(wishlistItem: WishlistItem)
-    /**
-     * Null when the given store has no recommended list type.
-     */
-    abstract fun getRecommendedListType(webStore: WebStore): RecommendedListType?
+    abstract fun getRecommendedListType(webStore: WebStore): RecommendedListType
     abstract fun addToCartWithCallback(doBefore: (ProductSku) -> Unit)
     abstract fun loadMinimalPrice(productSku: String)
 

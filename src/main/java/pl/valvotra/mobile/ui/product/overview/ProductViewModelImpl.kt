@@ -207,7 +207,7 @@ class ProductViewModelImpl(
 
     override fun reloadStore() {
         start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeWithCallbacks({
-            currentWebStore.setValue(it)
+            webStore.setValue(it)
             webStoreEvent.setValue(LiveDataEvent(it))
         }, {}))
     }
@@ -528,7 +528,7 @@ class ProductViewModelImpl(
 
     fun loadWishList() {
         getWishListProductsUseCase.getWishListProducts().subscribeWithCallbacks({ products ->
-            wishListSkus.setValue(Result.success(products.map { it.productSku.value }))
+            wishListSkus.setValue(Result.success(products.map { it.sku.value }))
         }, {
             wishListSkus.setValue(Result.failure(it))
         })
@@ -539,7 +539,7 @@ class ProductViewModelImpl(
 
     override fun openDescriptionDialog() {
         product.value?.let { productModel ->
-            additionalData.detailsParameters?.let { details ->
+            additionalData.details?.let { details ->
                 val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
                 descriptionDialog.setValue(
                     LiveDataEvent(
@@ -584,13 +584,13 @@ class ProductViewModelImpl(
         // cleared before the base cleanup.
         emblemTimerDisposable?.dispose()
         emblemTimerDisposable = null
-        wishListDisposableManager.clear()
+        wishListDisposableManager.clearDisposables()
         super.onCleared()
     }
 
     fun openDetailsDialog() {
         product.value?.let { productModel ->
-            additionalData.detailsParameters?.let { details ->
+            additionalData.details?.let { details ->
                 val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
                 descriptionDialog.setValue(
                     LiveDataEvent(
@@ -617,7 +617,7 @@ class ProductViewModelImpl(
 
     fun openMaterialDialog() {
         product.value?.let { productModel ->
-            additionalData.detailsParameters?.let { details ->
+            additionalData.details?.let { details ->
                 val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
                 descriptionDialog.setValue(
                     LiveDataEvent(

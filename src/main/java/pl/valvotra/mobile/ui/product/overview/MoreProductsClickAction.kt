@@ -18,6 +18,6 @@ class MoreProductsClickAction(
     private fun onMoreProductsClicked(button: MoreProductsButton, type: OfferImageType?) {
         analytics.logMoreProductsButtonClick(button, type)
         // Logging runs first, so the click is tracked before the view model reacts.
-        fragment.getProductViewModel().handleMoreProductsClick(button)
+        fragment.productViewModel.handleMoreProductsClick(button)
     }
 }

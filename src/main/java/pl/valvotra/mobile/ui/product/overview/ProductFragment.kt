@@ -328,6 +328,28 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		}
 	}
 	
+	/**
+	 * Loads every part of the screen for the current product; the view model asks for it once per
+	 * created view (refreshEvent).
+	 */
+	fun reloadAll() {
+		reloadProduct()
+		loadProduct()
+		loadLastViewed()
+		loadSimilarBrands()
+		loadStylization()
+		loadDescription()
+		loadAlsoBought()
+		reloadRecommendations()
+		model.loadSimilarProducts(productSku)
+		model.reloadStore()
+		model.saveProductToLastSeen(productSku)
+	}
+	
+	fun navigateBack() {
+		activity?.onBackPressedDispatcher?.onBackPressed()
+	}
+	
 	fun loadProduct() {
 		model.loadAdditionalProductData(productSku)
 	}

@@ -3,7 +3,7 @@ package pl.valvotra.mobile.ui.product.overview
 import androidx.lifecycle.Observer
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 
-class RefreshEventObserver<T>(private val fragment: ProductFragment) : Observer<LiveDataEvent<T>> {
+class RefreshEventObserver<T : Any>(private val fragment: ProductFragment) : Observer<LiveDataEvent<T>?> {
     override fun onChanged(value: LiveDataEvent<T>?) = onRefreshEvent(value)
     private fun onRefreshEvent(event: LiveDataEvent<T>?) {
         // Reloads everything once per event; handled events are skipped so re-subscribing does not

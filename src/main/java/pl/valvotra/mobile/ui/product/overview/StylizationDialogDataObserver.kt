@@ -3,8 +3,8 @@ package pl.valvotra.mobile.ui.product.overview
 import androidx.lifecycle.Observer
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 
-class StylizationDialogDataObserver<T>(private val fragment: ProductFragment) :
-    Observer<LiveDataEvent<T>> {
+class StylizationDialogDataObserver<T : Any>(private val fragment: ProductFragment) :
+    Observer<LiveDataEvent<T>?> {
     override fun onChanged(value: LiveDataEvent<T>?) = onStylizationDialogData(value)
 
     private fun onStylizationDialogData(event: LiveDataEvent<T>?) {

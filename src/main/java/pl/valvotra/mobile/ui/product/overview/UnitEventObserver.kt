@@ -3,7 +3,7 @@ package pl.valvotra.mobile.ui.product.overview
 import androidx.lifecycle.Observer
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 
-class UnitEventObserver<T>(private val fragment: ProductFragment) : Observer<LiveDataEvent<T>> {
+class UnitEventObserver<T : Any>(private val fragment: ProductFragment) : Observer<LiveDataEvent<T>?> {
     override fun onChanged(value: LiveDataEvent<T>?) = onUnitEvent(value)
     private fun onUnitEvent(event: LiveDataEvent<T>?) {
         // The payload is ignored; only an unhandled event expands the bottom sheet.

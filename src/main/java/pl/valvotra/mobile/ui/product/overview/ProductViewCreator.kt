@@ -1,0 +1,202 @@
+package pl.valvotra.mobile.ui.product.overview
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.lifecycle.Observer
+import com.garlaro.core.ui.ext.gone
+import com.garlaro.core.ui.ext.visible
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import pl.valvotra.mobile.data.ChangeFavouriteModel
+import pl.valvotra.mobile.data.product.MainPhotoModel
+import pl.valvotra.mobile.data.product.SearchModelParcelable
+import pl.valvotra.mobile.navigation.ActivityNavigator
+import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragmentBuilder
+import pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragmentBuilder
+import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsDialogFragment
+import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsDialogParameters
+import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsInfoModel
+import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogFragment
+import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogParameters
+import pl.valvotra.mobile.ui.widgets.LabelCounterView
+import pl.valvotra.mobile.ui.widgets.loading.PartialLoadingView
+import pl.valvotra.mobile.utils.ProductUtils
+import com.garlaro.core.ui.list.BaseDelegationListAdapter
+
+/**
+ * View setup of the product screen that ProductFragment and its observers and actions share: the
+ * view model observers, the gallery and dialogs, and the screen capture shown behind the next product.
+ */
+object ProductViewCreator {
+
+    /**
+     * The current screen drawn into a bitmap; the next product screen shows it behind itself while
+     * it is dragged away.
+     */
+    fun captureProductView(fragment: ProductFragment): Bitmap {
+        val view = fragment.requireView()
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
+    }
+
+    fun expandBottomSheet(fragment: ProductFragment) {
+        fragment.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    fun showStylizationProductsDialog(fragment: ProductFragment, data: ProductViewModel.ShowStylizationProductsDialogData) {
+        val dialog = StylizationProductsDialogFragment()
+        dialog.parameters = StylizationProductsDialogParameters(
+            data.products,
+            data.displayProducts,
+            StylizationItemSelectedAction(dialog, fragment),
+            StylizationAddToCartAction(fragment)
+        )
+        dialog.show(fragment.childFragmentManager, StylizationProductsDialogFragment::class.java.simpleName)
+    }
+
+    /**
+     * Opens the full screen gallery of the shown product at the tapped photo.
+     */
+    fun openFullScreenGalleryEntry(fragment: ProductFragment, model: ProductMainPhotoModel?, searchModel: SearchModelParcelable?, index: Int) {
+        BaseNavigator.showProductGallery(
+            fragment.activity,
+            fragment.productSku,
+            model?.let { MainPhotoModel(it.cachedMainPhoto?.url, it.mainPhoto?.url) },
+            searchModel,
+            captureProductView(fragment)
+        )
+    }
+
+    fun buildSearchModel(fragment: ProductFragment): SearchModelParcelable? =
+        fragment.filterModel?.let { SearchModelParcelable(ProductUtils.buildSearchModel(it)) }
+
+    fun toggleFavouriteEntry(fragment: ProductFragment) {
+        val model = fragment.productViewModel
+        if (model.product.value?.isProductFavourite?.value == true) {
+            model.removeFromWishlist(fragment.productSku)
+        } else {
+            model.addToFavourites(fragment.productSku)
+        }
+    }
+
+    fun shareProductEntry(fragment: ProductFragment) {
+        fragment.productViewModel.product.value?.link?.let { ActivityNavigator.shareText(fragment, it) }
+    }
+
+    private fun <T> showResult(loading: PartialLoadingView, adapter: BaseDelegationListAdapter, result: Result<T>?, items: (T) -> List<Any>) {
+        result?.onSuccess {
+            loading.setHiddenMode()
+            adapter.setReloadedList(items(it))
+        }?.onFailure { loading.showError() }
+    }
+
+    fun initViewModelObservers(fragment: ProductFragment) {
+        val model = fragment.productViewModel
+        val binding = fragment.fragmentProductBinding
+        val owner = fragment.viewLifecycleOwner
+
+        binding.mainPhotoView.setClickListeners(
+            NotifyFragmentAction(fragment),
+            HandleLaunchAction(fragment),
+            ToggleFavouriteAction(fragment),
+            TrackAndExpandAction(model.productStylizationAnalytics, fragment),
+            MoreProductsClickAction(model.productStylizationAnalytics, fragment),
+            model.productStylizationAnalytics
+        )
+
+        model.webStoreEvent.observe(owner) { event ->
+            event?.getContentIfNotHandled()?.let {
+                fragment.initRecyclers(it)
+                fragment.initRecyclerObservers(it)
+            }
+        }
+        model.product.observe(owner) { product ->
+            binding.loadingView.setHidden()
+            binding.titleText.text = product.model
+            binding.brandText.text = product.brandName
+            fragment.productReady = true
+            with(ProductLogManager) { fragment.logProductView() }
+        }
+        model.productLoadResult.observe(owner) { result ->
+            result.onFailure { binding.loadingView.showServerErrorLayout() }
+        }
+        model.additionalDataLoaded.observe(owner) { loaded ->
+            if (loaded == true) fragment.colorPickerAdapter.setReloadedList(model.additionalData.colorVariants.orEmpty())
+        }
+        model.galleryPagerUpdate.observe(owner, GalleryPagerUpdateObserver(fragment))
+        model.stylizationDialog.observe(owner, StylizationDialogDataObserver(fragment))
+        model.refreshEvent.observe(owner, RefreshEventObserver(fragment))
+        model.showSimilarProductsEvent.observe(owner, UnitEventObserver(fragment))
+
+        model.productBlock.observe(owner) { showResult(binding.recentPartialLoading, fragment.lastSeenAdapter, it) { block -> block.items } }
+        model.recommendations.observe(owner) { showResult(binding.similarPartialLoading, fragment.recommendedAdapter, it) { data -> data.items.displayItems } }
+        model.similarBrands.observe(owner) { showResult(binding.questionsPartialLoading, fragment.similarBrandsAdapter, it) { items -> items.displayItems } }
+        model.personalizedItems.observe(owner) { showResult(binding.reviewsPartialLoading, fragment.personalizedAdapter, it) { items -> items.displayItems } }
+        model.similarItems.observe(owner) { showResult(binding.sizePartialLoading, fragment.similarProductsAdapter, it) { items -> items.displayItems } }
+        model.stylizationItems.observe(owner) {
+            showResult(binding.partialLoadingView, fragment.stylizationAdapter, it) { data -> data.data?.items?.displayItems.orEmpty() }
+        }
+
+        model.sizeTypeResult.observe(owner) { result ->
+            // Adding without a chosen size asks for one first; the chosen variant is then added.
+            result.onSuccess { sizeType ->
+                BaseNavigator.showSelectSize(fragment.activity, sizeType.sizeTypeModel, sizeType.productSku, true,
+                    { _, id, variantText, isLastSelected, storeId, storeName, internal, offerId ->
+                        model.addVariantToCart(
+                            pl.valvotra.domain.model.ProductSku(sizeType.productSku),
+                            pl.valvotra.domain.model.ProductVariantSku(id, variantText, isLastSelected, storeId, storeName, internal, offerId),
+                            sizeType.isStylizationProduct
+                        )
+                    })
+            }
+        }
+        model.addedToCartDialog.observe(owner) { event ->
+            event?.getContentIfNotHandled()?.let {
+                AddedToCartDialogFragmentBuilder.create(it).show(fragment.childFragmentManager, "added_to_cart")
+            }
+        }
+        model.descriptionDialog.observe(owner) { event ->
+            event?.getContentIfNotHandled()?.let {
+                ProductDescriptionsDialogFragmentBuilder(it).build().show(fragment.childFragmentManager, "descriptions")
+            }
+        }
+        model.changeFavourite.observe(owner) { it?.let { fragment.onFavouriteChanged(it) } }
+        model.favouriteStateRefresh.observe(owner) {
+            it?.let { fragment.onFavouriteChanged(ChangeFavouriteModel(it.productId, it.favouriteState, null)) }
+        }
+        model.ratingData.observe(owner) { rating ->
+            val product = model.product.value ?: return@observe
+            if (rating == null) return@observe
+            binding.ratingSectionView.bind(
+                fragment.screenName,
+                fragment.createProductClickEventBundleModel(),
+                rating.averageRating,
+                rating.opinionsQuantity,
+                onCheckAllOpinionsClick = {
+                    ProductRatingsDialogFragment().apply {
+                        params = ProductRatingsDialogParameters(
+                            rating.averageRating,
+                            rating.opinionsQuantity,
+                            ProductRatingsInfoModel(
+                                fragment.productSku,
+                                product.model ?: "",
+                                product.brandName ?: "",
+                                product.color ?: "",
+                                product.mainPhotoModel.mainPhoto?.url ?: ""
+                            ),
+                            fragment.createProductClickEventBundleModel()
+                        )
+                    }.show(fragment.childFragmentManager, "ratings")
+                }
+            )
+        }
+        model.promotionCounter.observe(owner) { counter ->
+            if (counter == null) binding.labelCounter.gone()
+            else LabelCounterView.bindPromotion(binding.labelCounter, counter, null)
+        }
+        model.isProgressVisible.observe(owner) { visible ->
+            if (visible == true) binding.toggleLoadingView.showLoadingView() else binding.toggleLoadingView.showToggleLayout()
+        }
+    }
+}

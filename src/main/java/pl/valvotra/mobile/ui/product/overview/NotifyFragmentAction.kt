@@ -5,5 +5,7 @@ package pl.valvotra.mobile.ui.product.overview
  */
 class NotifyFragmentAction(private val fragment: ProductFragment) : () -> Unit {
     override fun invoke() = notifyFragment()
-    private fun notifyFragment() = fragment.navigateBack()
+    private fun notifyFragment() {
+        fragment.navigateBack()
+    }
 }

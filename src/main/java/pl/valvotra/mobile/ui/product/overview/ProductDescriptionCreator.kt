@@ -28,13 +28,13 @@ object ProductDescriptionCreator {
 
     fun updateDutyDescription(productFragment: ProductFragment, visible: Boolean) {
         if (visible) {
-            productFragment.fragmentProductBinding.layoutProductDescription.productDutyDescription.visible()
+            productFragment.fragmentProductBinding.descriptionLayout.shippingText.visible()
             // With no attached context the linked text is not set, but the view has already been
             // made visible.
             productFragment.context?.let {
                 TextUtils.setTextWithLinks(
                     it,
-                    productFragment.fragmentProductBinding.layoutProductDescription.productDutyDescription,
+                    productFragment.fragmentProductBinding.descriptionLayout.shippingText,
                     productFragment.getString(R.string.duties_product_label),
                     listOf(TextUtils.TextToLink(productFragment.getString(R.string.duties_product_label_placeholder)) {
                         BaseNavigator.showOffers(productFragment.activity)
@@ -43,13 +43,13 @@ object ProductDescriptionCreator {
                 )
             }
         } else {
-            productFragment.fragmentProductBinding.layoutProductDescription.productDutyDescription.gone()
+            productFragment.fragmentProductBinding.descriptionLayout.shippingText.gone()
         }
     }
 
     private fun onClubJoinBadgeClick(productFragment: ProductFragment) {
         // A null subscription value counts as not subscribed, so the login screen is opened.
-        if (productFragment.provideViewModel().clubSubscribed.value == true) BaseNavigator.openSupport(
+        if (productFragment.productViewModel.product.value?.clubSubscribed == true) BaseNavigator.showSupport(
             productFragment.activity
         )
         else ActivityNavigator.openLogin(productFragment, EventValue.PRODUCT_MFC, false)
@@ -58,7 +58,7 @@ object ProductDescriptionCreator {
     fun initDutyObserver(productFragment: ProductFragment) {
         // Observing with viewLifecycleOwner stops the updates once the fragment's view is
         // destroyed, so the binding is never touched after that.
-        productFragment.provideViewModel().duty.observe(productFragment.viewLifecycleOwner) { visible ->
+        productFragment.productViewModel.showDutyLabel.observe(productFragment.viewLifecycleOwner) { visible ->
             updateDutyDescription(productFragment, visible)
         }
     }
@@ -68,9 +68,9 @@ object ProductDescriptionCreator {
      */
     fun updateClubBadges(productFragment: ProductFragment, productModel: ProductModel?) {
         val allBadgeTextViews = listOf(
-            productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionJoinMFCLayout,
-            productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMfcPriceLayout,
-            productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMFCStatusLayout
+            productFragment.fragmentProductBinding.descriptionLayout.sizeSection,
+            productFragment.fragmentProductBinding.descriptionLayout.colorSection,
+            productFragment.fragmentProductBinding.descriptionLayout.descriptionSection
         )
         // Hide all three badge layouts first so that only the one picked below is shown, even when
         // this is called again for a different model.
@@ -81,40 +81,40 @@ object ProductDescriptionCreator {
                 ClubBadgeToDisplay.NONE -> Unit
 
                 ClubBadgeToDisplay.POINTS_JOIN -> {
-                    productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionJoinMFCLayout.visible()
+                    productFragment.fragmentProductBinding.descriptionLayout.sizeSection.visible()
                     setClubPointsLabel(
                         productFragment,
-                        productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionJoinMFCPoints,
+                        productFragment.fragmentProductBinding.descriptionLayout.sizeTitle,
                         badges
                     )
                     prepareClubJoinBadge(
                         productFragment,
-                        productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionJoinMFCLayout
+                        productFragment.fragmentProductBinding.descriptionLayout.sizeSection
                     )
                 }
 
                 ClubBadgeToDisplay.PRICE -> {
-                    productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMfcPriceLayout.visible()
+                    productFragment.fragmentProductBinding.descriptionLayout.colorSection.visible()
                     prepareClubJoinBadge(
                         productFragment,
-                        productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMfcPriceLayout
+                        productFragment.fragmentProductBinding.descriptionLayout.colorSection
                     )
                     // Returning here leaves the price badge visible and clickable, but its price
                     // text is not updated.
                     val clubPrice = badges.clubPrice ?: return
-                    val webStore = productFragment.provideViewModel().currentWebStore.value ?: return
+                    val webStore = productFragment.productViewModel.webStore.value ?: return
                     val currency = productModel.price?.currency
                     val formattedPrice =
                         PriceUtils.formatPriceWithFallback(productFragment.resources, clubPrice, currency, webStore)
-                    productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMfcPrice.text =
+                    productFragment.fragmentProductBinding.descriptionLayout.colorTitle.text =
                         formattedPrice
                 }
 
                 ClubBadgeToDisplay.POINTS_STATUS -> {
-                    productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMFCStatusLayout.visible()
+                    productFragment.fragmentProductBinding.descriptionLayout.descriptionSection.visible()
                     setClubPointsLabel(
                         productFragment,
-                        productFragment.fragmentProductBinding.layoutProductDescription.productDescriptionMfcStatusPoints,
+                        productFragment.fragmentProductBinding.descriptionLayout.descriptionText,
                         badges
                     )
                 }
@@ -139,7 +139,7 @@ object ProductDescriptionCreator {
 
             // A club price needs both the discount flag and isClubPriceApplicable. If either
             // fails, the regular price views are used.
-            productModel?.mfcDiscountEnabled == true && isClubPriceApplicable(productModel) -> {
+            productModel?.isMfcDiscountEnabled == true && isClubPriceApplicable(productModel) -> {
                 val badges = productModel.badges
                 updateClubPriceViews(
                     productFragment,
@@ -180,7 +180,7 @@ object ProductDescriptionCreator {
 
     // An explicit true flag for the selected size wins; otherwise any size whose variant is not flagged counts.
     private fun hasExternalSize(productModel: ProductModel, isSelectedSizeExternal: Boolean?): Boolean {
-        return (isSelectedSizeExternal == true) || productModel.sizes.any { !it.productVariantSku.isExternal }
+        return (isSelectedSizeExternal == true) || productModel.sizes.any { it.productVariantSku.internal }
     }
 
     /**
@@ -190,7 +190,7 @@ object ProductDescriptionCreator {
     private fun isClubPriceApplicable(productModel: ProductModel?): Boolean = productModel?.badges?.takeIf {
         it.clubPrice != null &&
                 it.clubBadgeToDisplay != ClubBadgeToDisplay.NONE &&
-                !hasExternalSize(productModel, productModel.selectedSizeExternal)
+                !hasExternalSize(productModel, productModel.isSelectedSizeExternal)
     } != null
 
     private fun updateClubPriceViews(
@@ -208,18 +208,18 @@ object ProductDescriptionCreator {
         }
 
         setMinimalPriceVisibility(
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalProductMfcPricePrefix,
+            productFragment.fragmentProductBinding.descriptionLayout.nameText,
             type
         )
 
         // A missing club price is formatted as zero, and a missing web store falls back to
         // WebStore.DEFAULT.
-        productFragment.fragmentProductBinding.layoutProductDescription.productMfcPriceTv.text =
+        productFragment.fragmentProductBinding.descriptionLayout.deliveryText.text =
             PriceUtils.formatPriceWithFallback(
                 productFragment.resources,
                 badges.clubPrice ?: BigDecimal.ZERO,
-                productFragment.provideViewModel().productModel.value?.price?.currency,
-                productFragment.provideViewModel().currentWebStore.value ?: WebStore.DEFAULT
+                productFragment.productViewModel.product.value?.price?.currency,
+                productFragment.productViewModel.webStore.value ?: WebStore.DEFAULT
             )
 
         val tierStatus = badges.teldaTraType
@@ -228,22 +228,22 @@ object ProductDescriptionCreator {
         // The tier icon is hidden when there is no status type or when no view data is found for
         // it.
         teldaTraViewData?.let {
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcIconIv.setImageResource(it.iconBoldRes)
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcIconIv.visible()
-        } ?: productFragment.fragmentProductBinding.layoutProductDescription.productMfcIconIv.gone()
+            productFragment.fragmentProductBinding.descriptionLayout.productImage.setImageResource(it.iconBoldRes)
+            productFragment.fragmentProductBinding.descriptionLayout.productImage.visible()
+        } ?: productFragment.fragmentProductBinding.descriptionLayout.productImage.gone()
 
         // The old price stays visible next to the club price, while the regular and promo price
         // views are hidden.
         listOf(
-            productFragment.fragmentProductBinding.layoutProductDescription.productOldPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcPriceTv,
+            productFragment.fragmentProductBinding.descriptionLayout.oldPriceText,
+            productFragment.fragmentProductBinding.descriptionLayout.deliveryText,
         ).forEach { it.visible() }
 
         listOf(
-            productFragment.fragmentProductBinding.layoutProductDescription.productPromoPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.productPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalPromoPricePrefix,
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalProductPricePrefix
+            productFragment.fragmentProductBinding.descriptionLayout.discountText,
+            productFragment.fragmentProductBinding.descriptionLayout.priceText,
+            productFragment.fragmentProductBinding.descriptionLayout.stockText,
+            productFragment.fragmentProductBinding.descriptionLayout.sizeGuideText
         ).forEach { it.gone() }
     }
 
@@ -265,27 +265,27 @@ object ProductDescriptionCreator {
         // The minimal-price prefix follows the promo price's own type, not the regular price type
         // passed in.
         setMinimalPriceVisibility(
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalPromoPricePrefix,
+            productFragment.fragmentProductBinding.descriptionLayout.stockText,
             promoPrice.type
         )
 
         setPriceText(
-            productFragment.fragmentProductBinding.layoutProductDescription.productPromoPrice,
+            productFragment.fragmentProductBinding.descriptionLayout.discountText,
             promoPrice.amount, promoPrice.currency,
-            productFragment.provideViewModel().currentWebStore.value
+            productFragment.productViewModel.webStore.value
         )
 
         listOf(
-            productFragment.fragmentProductBinding.layoutProductDescription.productOldPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.productPromoPrice,
+            productFragment.fragmentProductBinding.descriptionLayout.oldPriceText,
+            productFragment.fragmentProductBinding.descriptionLayout.discountText,
         ).forEach { it.visible() }
 
         listOf(
-            productFragment.fragmentProductBinding.layoutProductDescription.productPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcPriceTv,
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcIconIv,
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalProductMfcPricePrefix,
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalProductPricePrefix
+            productFragment.fragmentProductBinding.descriptionLayout.priceText,
+            productFragment.fragmentProductBinding.descriptionLayout.deliveryText,
+            productFragment.fragmentProductBinding.descriptionLayout.productImage,
+            productFragment.fragmentProductBinding.descriptionLayout.nameText,
+            productFragment.fragmentProductBinding.descriptionLayout.sizeGuideText
         ).forEach { it.gone() }
     }
 
@@ -296,21 +296,21 @@ object ProductDescriptionCreator {
         // The prefix visibility depends on the regular price type, which may be null when the
         // model has no price.
         setMinimalPriceVisibility(
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalProductPricePrefix,
+            productFragment.fragmentProductBinding.descriptionLayout.sizeGuideText,
             type
         )
 
-        productFragment.fragmentProductBinding.layoutProductDescription.productPrice.visible()
+        productFragment.fragmentProductBinding.descriptionLayout.priceText.visible()
 
         // Every view used by the promo and club layouts is hidden here, so switching from either
         // of them leaves no stale price or icon on screen.
         listOf(
-            productFragment.fragmentProductBinding.layoutProductDescription.productOldPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.productPromoPrice,
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcPriceTv,
-            productFragment.fragmentProductBinding.layoutProductDescription.productMfcIconIv,
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalPromoPricePrefix,
-            productFragment.fragmentProductBinding.layoutProductDescription.minimalProductMfcPricePrefix
+            productFragment.fragmentProductBinding.descriptionLayout.oldPriceText,
+            productFragment.fragmentProductBinding.descriptionLayout.discountText,
+            productFragment.fragmentProductBinding.descriptionLayout.deliveryText,
+            productFragment.fragmentProductBinding.descriptionLayout.productImage,
+            productFragment.fragmentProductBinding.descriptionLayout.stockText,
+            productFragment.fragmentProductBinding.descriptionLayout.nameText
         ).forEach { it.gone() }
     }
 }

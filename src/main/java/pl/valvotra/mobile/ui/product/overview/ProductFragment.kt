@@ -188,8 +188,8 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		
 		bindingOrNull?.let { binding ->
 			binding.productViewModel = model
-			binding.descriptionLayout.productViewModel = model
-			binding.selectSizeLayout.productViewModel = model
+			binding.descriptionLayout.viewModel = model
+			binding.selectSizeLayout.viewModel = model
 			
 			model.refreshProduct()
 			ProductViewCreator.initViewModelObservers(this)
@@ -346,10 +346,6 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		model.saveProductToLastSeen(productSku)
 	}
 	
-	fun navigateBack() {
-		activity?.onBackPressedDispatcher?.onBackPressed()
-	}
-	
 	fun loadProduct() {
 		model.loadAdditionalProductData(productSku)
 	}
@@ -367,7 +363,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		if (productSku != "0") {
 			// The last seen list is emptied before new data arrives so stale items are not shown
 			// meanwhile.
-			lastSeenAdapter.setReloadedList(listOf())
+			lastSeenAdapter.setReloadedList(listOf<Any>())
 			model.loadBoughtTogether(productSku)
 		}
 	}

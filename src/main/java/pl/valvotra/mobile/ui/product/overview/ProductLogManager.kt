@@ -21,7 +21,7 @@ object ProductLogManager {
 
     fun ProductFragment.logProductView() {
         val context = this.context ?: return
-        val productModel = productViewModel.productModelLiveData.value ?: return
+        val productModel = productViewModel.product.value ?: return
         // Runs only once the product is ready and favouriteEnabled is still false; the flag is set
         // at the end, so each view logs once until something resets it.
         if (!productReady || favouriteEnabled) {
@@ -31,11 +31,11 @@ object ProductLogManager {
         val price =
             productModel.promoPrice?.amount?.toFloat()
                 ?: productModel.price?.amount?.toFloat()
-        val productId = productModel.productId
+        val productId = productModel.id
         val currencyCode =
             productModel.price?.currency
                 ?: ""
-        val storeKindText = storeKind(productModel.sizes.toStoreItems())
+        val storeKindText = productModel.sizes.toStoreItems().storeKind()
             ?: ""
         val storeNames = productModel.sizes.toStoreItems().joinDistinctNames()
 
@@ -56,31 +56,31 @@ object ProductLogManager {
         // When a new label exists it is sent as the promotion name, even if a promo label is also
         // set.
         val gaName =
-            if (productModel.newLabel == null) productModel.promoLabel?.text
-            else productModel.newLabel?.labelName
+            if (productModel.isNew == null) productModel.promoLabelParcel?.text
+            else productModel.isNew?.name
         val gaVariant = productModel.color
 
         val gaStores: List<FirebaseEventItemModel.Store> =
             productModel.sizes.toStoreItems().map { storeItem ->
-                FirebaseEventItemModel.Store(storeItem.name, storeItem.isInternal)
+                FirebaseEventItemModel.Store(storeItem.name, storeItem.internal)
             }
 
         val productItem = FirebaseEventItemModel(
-            productId = productModel.productId,
-            productName = productModel.model,
-            brandName = productModel.brandName,
-            category = categories.getOrNull(0),
-            category1 = categories.getOrNull(1),
-            category2 = categories.getOrNull(2),
-            category3 = categories.getOrNull(3),
-            category4 = categories.getOrNull(4),
+            itemId = productModel.id,
+            itemName = productModel.model,
+            itemBrand = productModel.brandName,
+            itemCategory = categories.getOrNull(0),
+            itemCategory2 = categories.getOrNull(1),
+            itemCategory3 = categories.getOrNull(2),
+            itemCategory4 = categories.getOrNull(3),
+            itemCategory5 = categories.getOrNull(4),
             quantity = 0,
-            itemsInPack = 1,
+            index = 0,
             price = eventPrice,
-            retailPriceAmount = gaPrice,
-            itemPrice = eventPrice,
-            promotionName = gaName,
-            variant = gaVariant,
+            priceBase = gaPrice,
+            priceAfterDiscount = eventPrice,
+            itemProductLabel = gaName,
+            itemVariant = gaVariant,
             stores = gaStores,
         )
 
@@ -91,23 +91,23 @@ object ProductLogManager {
         )
         FirebaseAnalyticsManager.logViewItem(
             context = requireContext(),
-            model = firebaseEvent,
-            additionalEventsData = FirebaseAdditionalEventData(
-                sku = productViewModel.sku,
-                discount = if (productModel.discount == null) "0%" else "${productModel.discount}%",
-                has3dView = productViewModel.has3dView,
-                hasRealphoto = productModel.has3dView,
-                lowestPrice = productModel.sizes.minPrice(),
-                isAvailable = productModel.available,
-                reviewcnt = productModel.ratingModel?.ratingAverage?.toString(),
-                sizeNumber = productModel.ratingModel?.ratingCount,
+            eventModel = firebaseEvent,
+            additionalEventData = FirebaseAdditionalEventData(
+                itemType = productModel.type,
+                itemPromo = if (productModel.discount == null) "0%" else "${productModel.discount}%",
+                itemVideo = productViewModel.hasDescription(),
+                item3dView = productModel.has3dView,
+                itemPriceCatalogMin = productModel.sizes.minPrice(),
+                availability = productModel.available,
+                productRating = productModel.ratingModel?.ratingAverage?.toString(),
+                productRatingsCount = productModel.ratingModel?.ratingCount,
             )
         )
 
         val ixleraModel = IxleraEventUtil.buildProductViewEvent(
-            sourceScreen = screenName,
-            product = productItem,
-            productLink = productViewModel.productLink
+            screenName = screenName,
+            firebaseItemModel = productItem,
+            categoryPath = productModel.categoryPath
         )
         // The Ixlera event reuses the Firebase item, so its price, categories and stores are the
         // same as in view_item.
@@ -122,41 +122,41 @@ object ProductLogManager {
         if (!changeFavouriteModel.favouriteState) {
             return
         }
-        val productModel = productViewModel.productModelLiveData.value ?: return
+        val productModel = productViewModel.product.value ?: return
         val price =
             if (productModel.promoPrice == null) productModel.price?.amount?.toDouble()
             else productModel.promoPrice?.amount?.toDouble()
         val filterModel = this.filterModel
         val categories = filterModel?.listingCategoryId?.split("/") ?: emptyList()
 
-        val gaId = productModel.productId
+        val gaId = productModel.id
         val gaName = productModel.model
         val gaBrand = productModel.name
         val gaPrice = productModel.price?.amount?.toDouble()
         // The label order is the reverse of logProductView: the promo label wins here, and the new
         // label is used only when no promo label exists.
         val gaVariant =
-            if (productModel.promoLabel == null) productModel.newLabel?.labelName
-            else productModel.promoLabel?.text
+            if (productModel.promoLabelParcel == null) productModel.isNew?.name
+            else productModel.promoLabelParcel?.text
         val gaColor = productModel.color
 
         val eventItem = FirebaseEventItemModel(
-            productId = gaId,
-            productName = gaName,
-            brandName = gaBrand,
-            category = categories.getOrNull(0),
-            category1 = categories.getOrNull(1),
-            category2 = categories.getOrNull(2),
-            category3 = categories.getOrNull(3),
-            category4 = categories.getOrNull(4),
+            itemId = gaId,
+            itemName = gaName,
+            itemBrand = gaBrand,
+            itemCategory = categories.getOrNull(0),
+            itemCategory2 = categories.getOrNull(1),
+            itemCategory3 = categories.getOrNull(2),
+            itemCategory4 = categories.getOrNull(3),
+            itemCategory5 = categories.getOrNull(4),
             quantity = 0,
-            itemsInPack = 1,
+            index = 0,
             price = price,
-            retailPriceAmount = gaPrice,
-            itemPrice = price,
-            promotionName = gaVariant,
-            variant = gaColor,
-            stores = productModel.sizes.toStoreItems().map { FirebaseEventItemModel.Store(it.name, it.isInternal) },
+            priceBase = gaPrice,
+            priceAfterDiscount = price,
+            itemProductLabel = gaVariant,
+            itemVariant = gaColor,
+            stores = productModel.sizes.toStoreItems().map { FirebaseEventItemModel.Store(it.name, it.internal) },
         )
 
         val firebaseEvent = FirebaseEventModel(
@@ -167,26 +167,25 @@ object ProductLogManager {
         // An empty or null product type falls back to the selected product's itemType, then to an
         // empty string.
         val itemType = productModel.type.takeIf { !it.isNullOrEmpty() }
-            ?: productViewModel.selectedProduct.itemType
             ?: ""
         val firebaseAdditionalEventData = FirebaseAdditionalEventData(
             itemType,
-            discount = if (productModel.discount == null) "0%" else "${productModel.discount}%",
-            has3dView = productViewModel.has3dView,
-            hasRealphoto = productModel.has3dView,
-            lowestPrice = productModel.sizes.minPrice()
+            itemPromo = if (productModel.discount == null) "0%" else "${productModel.discount}%",
+            itemVideo = productViewModel.hasDescription(),
+            item3dView = productModel.has3dView,
+            itemPriceCatalogMin = productModel.sizes.minPrice()
         )
         // The Ixlera model takes a Float price with promo first, while the Firebase event uses
         // the Double price chosen above.
         CommonAnalyticsManager.logAddToWishlist(
             context = requireContext(),
-            model = firebaseEvent,
-            additionalEventsData = firebaseAdditionalEventData,
-            ixleraModel = ProductDetailsAddToCartModel(
-                productId = productModel.productId, priceValue =
+            firebaseEventModel = firebaseEvent,
+            firebaseAdditionalEventData = firebaseAdditionalEventData,
+            model = ProductDetailsAddToCartModel(
+                itemId = productModel.id, price =
                 (productModel.promoPrice?.amount?.toFloat()
                     ?: productModel.price?.amount?.toFloat()),
-                currencyCode = productModel.price?.currency ?: ""
+                currency = productModel.price?.currency ?: ""
             )
         )
         // Sent after the wishlist event and uses the nullable context, unlike requireContext

@@ -115,6 +115,8 @@ object ProductViewCreator {
             binding.loadingView.setHidden()
             binding.titleText.text = product.model
             binding.brandText.text = product.brandName
+            ProductDescriptionCreator.updatePrices(fragment, product)
+            ProductDescriptionCreator.updateClubBadges(fragment, product)
             fragment.productReady = true
             with(ProductLogManager) { fragment.logProductView() }
         }
@@ -124,6 +126,7 @@ object ProductViewCreator {
         model.additionalDataLoaded.observe(owner) { loaded ->
             if (loaded == true) fragment.colorPickerAdapter.setReloadedList(model.additionalData.colorVariants.orEmpty())
         }
+        ProductDescriptionCreator.initDutyObserver(fragment)
         model.galleryPagerUpdate.observe(owner, GalleryPagerUpdateObserver(fragment))
         model.stylizationDialog.observe(owner, StylizationDialogDataObserver(fragment))
         model.refreshEvent.observe(owner, RefreshEventObserver(fragment))

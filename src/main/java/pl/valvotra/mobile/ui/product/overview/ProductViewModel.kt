@@ -143,6 +143,13 @@ abstract class ProductViewModel(
     abstract fun getRecommendedListType(webStore: WebStore): RecommendedListType
     abstract fun addToCartWithCallback(doBefore: (ProductSku) -> Unit)
     abstract fun loadMinimalPrice(productSku: String)
+    abstract fun saveProductToLastSeen(productSku: String)
+    abstract fun loadLastSeen(currentOfferId: String)
+    abstract fun loadSimilarBrands(productSku: String)
+    abstract fun loadProductStylizationModel(currentOfferId: String)
+    abstract fun loadDutyLabel(currentOfferId: String)
+    abstract fun openMaterialDialog()
+    abstract fun openDetailsDialog()
 
     /**
      * Falls back from the loaded product to additionalData, and yields an empty string when

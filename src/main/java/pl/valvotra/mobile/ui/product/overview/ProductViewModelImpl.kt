@@ -222,7 +222,7 @@ class ProductViewModelImpl(
         }))
     }
 
-    fun loadDutyLabel(currentOfferId: String) {
+    override fun loadDutyLabel(currentOfferId: String) {
         // Reset before the request so the previous offer's duty label is not shown while the new
         // one loads. A failure also hides it.
         showDutyLabel.setValue(false)
@@ -238,7 +238,7 @@ class ProductViewModelImpl(
         start(addToBasket(productSku, productVariantSku, isStylizationProduct))
     }
 
-    fun loadLastSeen(currentOfferId: String) {
+    override fun loadLastSeen(currentOfferId: String) {
         loadLastSeenProductsUseCase.loadLastSeenBlock(currentOfferId).subscribeWithCallbacks({
             productBlock.setValue(Result.success(it))
         }, {
@@ -369,7 +369,7 @@ class ProductViewModelImpl(
         })
     }
 
-    fun loadProductStylizationModel(currentOfferId: String) {
+    override fun loadProductStylizationModel(currentOfferId: String) {
         start(loadProductStylizationModelUseCase.loadStylizationModel(currentOfferId).subscribeWithCallbacks({ stylizationModel ->
             recommendedAnalyticsComponent.recordResultCount(
                 RecommendedListType.PRODUCT_STYLIZATION,
@@ -440,7 +440,7 @@ class ProductViewModelImpl(
         })
     }
 
-    fun loadSimilarBrands(productSku: String) {
+    override fun loadSimilarBrands(productSku: String) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.SIMILAR_BRANDS, productSku).subscribeWithCallbacks({ items ->
             recommendedAnalyticsComponent.recordResultCount(RecommendedListType.PRODUCT_SIMILAR_BRANDS, items.items.size)
             similarBrands.setValue(Result.success(items))
@@ -588,7 +588,7 @@ class ProductViewModelImpl(
         super.onCleared()
     }
 
-    fun openDetailsDialog() {
+    override fun openDetailsDialog() {
         product.value?.let { productModel ->
             additionalData.details?.let { details ->
                 val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
@@ -615,7 +615,7 @@ class ProductViewModelImpl(
         })
     }
 
-    fun openMaterialDialog() {
+    override fun openMaterialDialog() {
         product.value?.let { productModel ->
             additionalData.details?.let { details ->
                 val detailsParcelable = details.map { productDetails -> ProductDetailsParameterParcel.fromDomain(productDetails) }
@@ -771,7 +771,7 @@ class ProductViewModelImpl(
         }
     }
 
-    fun saveProductToLastSeen(productSku: String) {
+    override fun saveProductToLastSeen(productSku: String) {
         start(addLastSeenProductUseCase.execute(productSku).subscribeCompletableWithCallbacks({}, {}))
     }
 

@@ -60,7 +60,7 @@ class AddProductOpinionFragment :
                         getString(R.string.product_add_rating_success)
                     ).show(parentFragmentManager)
 
-                    BaseNavigator.navigateToAction(activity, R.id.productFragment, popBackStack = true)
+                    BaseNavigator.navigateToAction(activity, R.id.product_fragment, popBackStack = true)
                 } else {
                     MessageDialog.createErrorDialog(
                         activity,

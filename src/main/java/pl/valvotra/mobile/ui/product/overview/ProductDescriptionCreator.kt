@@ -207,8 +207,7 @@ object ProductDescriptionCreator {
             return
         }
 
-        setMinimalPriceVisibility(
-            productFragment.fragmentProductBinding.descriptionLayout.nameText,
+        productFragment.fragmentProductBinding.descriptionLayout.nameText.setMinimalPriceVisibility(
             type
         )
 
@@ -264,13 +263,11 @@ object ProductDescriptionCreator {
 
         // The minimal-price prefix follows the promo price's own type, not the regular price type
         // passed in.
-        setMinimalPriceVisibility(
-            productFragment.fragmentProductBinding.descriptionLayout.stockText,
+        productFragment.fragmentProductBinding.descriptionLayout.stockText.setMinimalPriceVisibility(
             promoPrice.type
         )
 
-        setPriceText(
-            productFragment.fragmentProductBinding.descriptionLayout.discountText,
+        productFragment.fragmentProductBinding.descriptionLayout.discountText.setPriceText(
             promoPrice.amount, promoPrice.currency,
             productFragment.productViewModel.webStore.value
         )
@@ -295,8 +292,7 @@ object ProductDescriptionCreator {
     ) {
         // The prefix visibility depends on the regular price type, which may be null when the
         // model has no price.
-        setMinimalPriceVisibility(
-            productFragment.fragmentProductBinding.descriptionLayout.sizeGuideText,
+        productFragment.fragmentProductBinding.descriptionLayout.sizeGuideText.setMinimalPriceVisibility(
             type
         )
 

@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import pl.valvotra.mobile.data.ChangeFavouriteModel
 import pl.valvotra.mobile.data.product.MainPhotoModel
 import pl.valvotra.mobile.data.product.SearchModelParcelable
+import pl.valvotra.mobile.ext.setPriceText
 import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragmentBuilder
@@ -115,6 +116,11 @@ object ProductViewCreator {
             binding.loadingView.setHidden()
             binding.titleText.text = product.model
             binding.brandText.text = product.brandName
+            product.price?.let {
+                // The regular price is shown alone, or struck through beside a promo price.
+                binding.descriptionLayout.priceText.setPriceText(it.amount, it.currency, model.webStore.value)
+                binding.descriptionLayout.oldPriceText.setPriceText(it.amount, it.currency, model.webStore.value)
+            }
             ProductDescriptionCreator.updatePrices(fragment, product)
             ProductDescriptionCreator.updateClubBadges(fragment, product)
             fragment.productReady = true

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.product.overview
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garlaro.core.ui.BaseViewModel
 import pl.valvotra.domain.analytics.ProductStylizationAnalytics
@@ -37,7 +38,7 @@ abstract class ProductViewModel(
     var stylizationEnabled: Boolean = false
     var mainPhotoModel: ProductMainPhotoModel? = null
     // Domain-level product, distinct from the overview ProductModel held in [product]
-    var productModel: pl.valvotra.domain.model.ProductModel? = null
+    var domainProductModel: pl.valvotra.domain.model.ProductModel? = null
     var available: Boolean = false
 
     abstract val showMoreButtonAnalytics: ShowMoreButtonAnalytics
@@ -45,6 +46,8 @@ abstract class ProductViewModel(
 
     val favouriteResult = MutableLiveData<Result<Boolean>>()
     val product = MutableLiveData<ProductModel>()
+    // The description layout's binding reads the same product under this name.
+    val productModel: LiveData<ProductModel> get() = product
     /**
      * Wrapped in LiveDataEvent so each store change is handled once, while webStore keeps the
      * latest value for late observers.

@@ -280,7 +280,7 @@ class ProductViewModelImpl(
         // while loading.
         clearPromoLabel()
         loadProductOfferUseCase.loadProductOffer(offerId, productFilterModel?.let { ProductUtils.buildSearchModel(it) }).subscribeWithCallbacks({ productModel ->
-            this.productModel = productModel
+            domainProductModel = productModel
             val badges = Badges(
                 ClubBadgeToDisplay.resolveBadge(productModel),
                 productModel.clubPrice,
@@ -558,24 +558,24 @@ class ProductViewModelImpl(
     // Discount and club price come from the chosen offer's prices, while the club discount and
     // status come from the loaded domain model.
     private fun createBadges(offer: SizeWithOffer, currentModel: ProductModel): Badges {
-        val clubPoints = ClubUtil.calculateClubPoints(offer.promoPrice, offer.price, productModel?.clubPointPrice)
+        val clubPoints = ClubUtil.calculateClubPoints(offer.promoPrice, offer.price, domainProductModel?.clubPointPrice)
         val clubPrice = ClubUtil.calculateClubPrice(
-            productModel?.teldaTraData?.discountPercent,
+            domainProductModel?.teldaTraData?.discountPercent,
             offer.price?.amount ?: BigDecimal.ZERO,
             offer.promoPrice?.amount
         )
         // Falls back to the current model's club badge, and then to NONE, when the domain model
         // has not loaded.
-        val clubBadge = productModel?.let { ClubBadgeToDisplay.resolveBadge(it, !offer.productVariantSku.internal) }
+        val clubBadge = domainProductModel?.let { ClubBadgeToDisplay.resolveBadge(it, !offer.productVariantSku.internal) }
             ?: currentModel.badges?.clubBadgeToDisplay
             ?: ClubBadgeToDisplay.NONE
         return Badges(
             clubBadge,
             clubPrice,
             clubPoints,
-            productModel?.teldaTraData?.code,
-            productModel?.teldaTraData?.discountPercent,
-            productModel?.teldaTraData?.statusType
+            domainProductModel?.teldaTraData?.code,
+            domainProductModel?.teldaTraData?.discountPercent,
+            domainProductModel?.teldaTraData?.statusType
         )
     }
 

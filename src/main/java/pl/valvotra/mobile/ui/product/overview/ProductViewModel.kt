@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.product.overview
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garlaro.core.ui.BaseViewModel
 import pl.valvotra.domain.analytics.ProductStylizationAnalytics
@@ -37,7 +38,7 @@ abstract class ProductViewModel(
     var stylizationEnabled: Boolean = false
     var mainPhotoModel: ProductMainPhotoModel? = null
     // Domain-level product, distinct from the overview ProductModel held in [product]
-    var productModel: pl.valvotra.domain.model.ProductModel? = null
+    var domainProductModel: pl.valvotra.domain.model.ProductModel? = null
     var available: Boolean = false
 
     abstract val showMoreButtonAnalytics: ShowMoreButtonAnalytics
@@ -45,12 +46,14 @@ abstract class ProductViewModel(
 
     val favouriteResult = MutableLiveData<Result<Boolean>>()
     val product = MutableLiveData<ProductModel>()
+    // The description layout's binding reads the same product under this name.
+    val productModel: LiveData<ProductModel> get() = product
     /**
      * Wrapped in LiveDataEvent so each store change is handled once, while webStore keeps the
      * latest value for late observers.
      */
     val webStoreEvent = MutableLiveData<LiveDataEvent<WebStore>>()
-    val webStore = MutableLiveData<WebStore?>()
+    val webStore = MutableLiveData<WebStore>()
     val saveResult = MutableLiveData<Result<Boolean>>()
     val sizeTypeResult = MutableLiveData<Result<ProductSizeTypeModel>>()
     val sizeGuideVisible = MutableLiveData<Boolean>()
@@ -95,6 +98,19 @@ abstract class ProductViewModel(
     val marketplaceStoreInfo = MutableLiveData<MarketplaceStoreMainInfo?>()
     val minimalPriceLabel = MutableLiveData<MinimalPriceUtil.MinimalPriceLabel?>()
     val wishlistItem = MutableLiveData<WishlistItem?>()
+    val appVersion = MutableLiveData<String>()
+    val userLoggedIn = MutableLiveData<Boolean>()
+    val additionalDataLoaded = MutableLiveData<Boolean>(false)
+    val isProgressVisible = MutableLiveData<Boolean>()
+    val showDutyLabel = MutableLiveData<Boolean>()
+    val personalizedItems = MutableLiveData<Result<IxleraItems>?>()
+    val similarBrands = MutableLiveData<Result<IxleraItems>?>()
+    val productLoadResult = MutableLiveData<Result<Boolean>>()
+    val addToCartResult = MutableLiveData<Result<Boolean>>()
+    val showSimilarProductsEvent = MutableLiveData<LiveDataEvent<Unit>?>()
+    val removedWishlistItem = MutableLiveData<WishlistItem?>()
+    val emblemFinishedEvent = MutableLiveData<LiveDataEvent<Unit>?>()
+    val wishListSkus = MutableLiveData<Result<List<String>>>()
 
     /**
      * forceLoading defaults to false, so plain calls leave the reload decision to the subclass.
@@ -113,7 +129,7 @@ abstract class ProductViewModel(
      * Takes the offer id and main photo explicitly rather than reading offerId and mainPhotoModel,
      * so callers can load a gallery for a product other than the current one.
      */
-    abstract fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel, productFilterModel: ProductFilterModel)
+    abstract fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?)
     abstract fun loadAlsoBought(currentOfferId: String)
     abstract fun addToWishlist(productSku: String)
     abstract fun removeFromWishlist(productSku: String)
@@ -127,12 +143,16 @@ abstract class ProductViewModel(
     abstract fun showAddedToCartDialog(productSku: ProductSku)
     abstract fun handleMoreProductsClick(button: MoreProductsButton)
     abstract fun addWishlistItem(wishlistItem: WishlistItem)
-    /**
-     * Null when the given store has no recommended list type.
-     */
-    abstract fun getRecommendedListType(webStore: WebStore): RecommendedListType?
+    abstract fun getRecommendedListType(webStore: WebStore): RecommendedListType
     abstract fun addToCartWithCallback(doBefore: (ProductSku) -> Unit)
     abstract fun loadMinimalPrice(productSku: String)
+    abstract fun saveProductToLastSeen(productSku: String)
+    abstract fun loadLastSeen(currentOfferId: String)
+    abstract fun loadSimilarBrands(productSku: String)
+    abstract fun loadProductStylizationModel(currentOfferId: String)
+    abstract fun loadDutyLabel(currentOfferId: String)
+    abstract fun openMaterialDialog()
+    abstract fun openDetailsDialog()
 
     /**
      * Falls back from the loaded product to additionalData, and yields an empty string when

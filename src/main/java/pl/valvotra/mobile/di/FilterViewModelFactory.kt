@@ -14,7 +14,7 @@ internal object FilterViewModelFactory :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): FilterViewModel {
         return FilterViewModelImpl(
-            getFiltersUseCase = p1.get(),
+            getCountFilterModelUseCase = p1.get(),
             getCurrentStoreUseCase = p1.get(),
             getCountForFilterUseCase = p1.get()
         )

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.di
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.ScopedInstanceFactory
@@ -12,6 +13,7 @@ internal object FilterViewModelRegistration {
      * Registers the filter view model as a scoped definition inside the given scope, so one
      * instance is shared per scope.
      */
+    @OptIn(KoinInternalApi::class)
     fun registerScoped(scope: ScopeDSL) {
         // The bean definition must carry the scope's qualifier and scoped kind, otherwise Koin
         // would treat it as unscoped.

@@ -21,7 +21,9 @@ import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogFragme
 import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogParameters
 import pl.valvotra.mobile.ui.widgets.LabelCounterView
 import pl.valvotra.mobile.ui.widgets.loading.PartialLoadingView
+import pl.valvotra.mobile.utils.PriceUtils
 import pl.valvotra.mobile.utils.ProductUtils
+import pl.valvotra.domain.model.store.WebStore
 import com.garlaro.core.ui.list.BaseDelegationListAdapter
 
 /**
@@ -199,6 +201,17 @@ object ProductViewCreator {
                     }.show(fragment.childFragmentManager, "ratings")
                 }
             )
+        }
+        model.minimalPriceLabel.observe(owner) { label ->
+            if (label == null) binding.counterText.gone()
+            else {
+                binding.counterText.text = fragment.getString(
+                    pl.valvotra.mobile.R.string.product_lowest_price,
+                    PriceUtils.formatPriceWithFallback(fragment.resources, label.minimalPrice, label.currency, model.webStore.value ?: WebStore.DEFAULT),
+                    label.percentText.orEmpty()
+                )
+                binding.counterText.visible()
+            }
         }
         model.promotionCounter.observe(owner) { counter ->
             if (counter == null) binding.labelCounter.gone()

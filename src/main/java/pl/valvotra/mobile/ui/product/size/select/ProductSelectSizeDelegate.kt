@@ -43,6 +43,7 @@ class ProductSelectSizeDelegate(
     @LayoutRes
     override val layoutId = R.layout.list_product_select_size
 
+    @JvmName("updateSelectionActive")
     fun setSelectionActive(show: Boolean) {
         selectionActive = show
     }

@@ -60,6 +60,7 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
     override fun initListeners() {
         binding.closeIcon.setOnClickListener {
             model.resetState()
+            model.currentPack()?.filterDismissed?.value = true
             navigateBack()
         }
         binding.clearText.setOnClickListener {
@@ -69,6 +70,7 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
             model.currentPack()?.let { pack ->
                 pack.appliedModel.value = pack.resultModel.value ?: pack.appliedModel.value
                 pack.sheetOpen.value = false
+                pack.filterDismissed.value = false
             }
             navigateBack()
         }

@@ -165,6 +165,7 @@ abstract class FilterViewModel : BaseViewModel() {
             currentFilter = null
             count = MutableLiveData()
             loadingVisible = MutableLiveData()
+            filterDismissed = MutableLiveData()
         }
     }
 

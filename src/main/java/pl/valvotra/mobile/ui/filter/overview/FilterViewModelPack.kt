@@ -34,4 +34,9 @@ class FilterViewModelPack {
     var firstRun = true
     var dirty = false
     var count = MutableLiveData<Int>()
+    /**
+     * True when the screen was closed without applying, false when applied; null while it was
+     * never closed.
+     */
+    var filterDismissed = MutableLiveData<Boolean>()
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewTreeObserver
 import android.widget.Toast
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import com.garlaro.core.ui.ext.gone
@@ -38,12 +39,13 @@ import pl.valvotra.mobile.data.filter.FilterParameters
 import pl.valvotra.mobile.data.filter.ImmutableFilters
 import pl.valvotra.mobile.data.filter.ProductListingToFilterDto
 import pl.valvotra.mobile.data.filter.SelectedFilter
-import pl.valvotra.mobile.data.filter.toInitialState
-import pl.valvotra.mobile.data.filter.withBlackFridayFilter
-import pl.valvotra.mobile.data.filter.withoutBlackFridayFilter
+import pl.valvotra.mobile.data.filter.mergeFilterChange
+import pl.valvotra.mobile.data.filter.removeFilterChange
+import pl.valvotra.mobile.data.filter.toFilterModel
 import pl.valvotra.mobile.data.product.ProductFilterModel
 import pl.valvotra.mobile.databinding.FragmentProductListingBinding
-import pl.valvotra.mobile.ext.captureBitmap
+import pl.valvotra.mobile.databinding.LayoutProductListingPageBinding
+import pl.valvotra.mobile.ext.captureViewBitmap
 import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.transaction.AppsFlyerAnalyticsManager
@@ -161,52 +163,50 @@ class ProductListingFragment :
         val directFilter = ProductListingFragmentArgs.fromBundle(it).filter
         if (directFilter != null) {
             val selectedFilters = LinkedHashMap<String, SelectedFilter>()
-            selectedFilters[directFilter.key] = SelectedFilter(
-                directFilter.type,
+            selectedFilters[directFilter.id] = SelectedFilter(
+                directFilter.code,
                 mutableSetOf(directFilter.value),
             )
             // A single direct filter seeds current, initial and pending models alike; three
             // separate calls give three separate map instances.
-            filterModels = FilterModel.createWithFilters(selectedFilters, rootCategoryModel.categories.size)
-            initialFilterModels = FilterModel.createWithFilters(selectedFilters, rootCategoryModel.categories.size)
-            pendingFilterModels = FilterModel.createWithFilters(selectedFilters, rootCategoryModel.categories.size)
+            filterModels = FilterModel.createFilterModels(selectedFilters, rootCategoryModel.categories.size).toMutableMap()
+            initialFilterModels = FilterModel.createFilterModels(selectedFilters, rootCategoryModel.categories.size).toMutableMap()
+            pendingFilterModels = FilterModel.createFilterModels(selectedFilters, rootCategoryModel.categories.size).toMutableMap()
             return
         }
         val filterModelMap = ProductListingFragmentArgs.fromBundle(it).filterModel
         if (filterModelMap != null) {
             // The selected category of the first model becomes the listing's selected category.
-            filterModelMap.filterModels.values.firstOrNull()?.filterParameters?.selectedCategory?.id
+            filterModelMap.filtersMap.values.firstOrNull()?.filterParameters?.selectedCategory?.id
                 ?.let { postedCategoryId ->
                     selectedCategoryId = postedCategoryId
                 }
-            // The result is discarded; the call runs only for clearing each model's search
-            // parameter in place.
-            filterModelMap.filterModels.mapValues { (_, value) ->
-                value.filterParameters?.search = null
-            }
-            filterModels = filterModelMap.filterModels
+            // Each model's search parameter is cleared.
+            filterModels = filterModelMap.filtersMap.mapValues { (_, value) ->
+                value.copy(filterParameters = value.filterParameters.copy(searchText = null))
+            }.toMutableMap()
 
-            SortType.fromSortId(filterModelMap.filterModels.values.firstOrNull()?.filterChange?.sortId)?.let {
+            filterModelMap.filtersMap.values.firstOrNull()?.change?.sortId?.let { SortType.findBySortId(it) }?.let {
                 sortType = it
             }
 
             // Pending models start from the initial state of each posted model, not from the
             // posted selections.
-            pendingFilterModels = filterModelMap.filterModels.mapValues { (_, value) ->
-                value.toInitialState()
+            pendingFilterModels = filterModelMap.filtersMap.mapValues { (_, value) ->
+                value.copy(change = null)
             }.toMutableMap()
 
-            productIds = filterModelMap.filterModels.values.firstOrNull()?.listingProducts?.ids ?: emptyList()
+            productIds = filterModelMap.filtersMap.values.firstOrNull()?.listingProducts?.ids ?: emptyList()
 
             // Each page keeps only its manufacturer filter in its initial model, so an incoming
             // manufacturer filter counts as unchanged; the last model holding one sets the result.
-            for ((_, filterModel) in filterModelMap.filterModels) {
+            for ((_, filterModel) in filterModelMap.filtersMap) {
                 val manufacturerFilter =
-                    filterModel.filterChange?.selectedFilters?.get(manufacturerKey()) ?: continue
-                initialFilterModels = filterModelMap.filterModels.mapValues { (_, value) ->
+                    filterModel.change?.selectedFilterIds?.get(manufacturerKey()) ?: continue
+                initialFilterModels = filterModelMap.filtersMap.mapValues { (_, value) ->
                     value.copy(
-                        filterChange = value.filterChange?.copy(
-                            selectedFilters = mutableMapOf(manufacturerKey() to manufacturerFilter),
+                        change = value.change?.copy(
+                            selectedFilterIds = mutableMapOf(manufacturerKey() to manufacturerFilter),
                         ),
                     )
                 }.toMutableMap()
@@ -216,20 +216,20 @@ class ProductListingFragment :
             // maps get defaults.
             if (initialFilterModels.isNullOrEmpty()) {
                 initialFilterModels =
-                    FilterModel.createForCategories(null, rootCategoryModel.categories.size, baseCategoryId)
+                    FilterModel.createFilterModels(null, rootCategoryModel.categories.size, baseCategoryId).toMutableMap()
             }
             if (filterModels.isNullOrEmpty()) {
-                filterModels = FilterModel.createForCategories(null, rootCategoryModel.categories.size, baseCategoryId)
+                filterModels = FilterModel.createFilterModels(null, rootCategoryModel.categories.size, baseCategoryId).toMutableMap()
             }
             if (pendingFilterModels.isNullOrEmpty()) {
                 pendingFilterModels =
-                    FilterModel.createForCategories(null, rootCategoryModel.categories.size, baseCategoryId)
+                    FilterModel.createFilterModels(null, rootCategoryModel.categories.size, baseCategoryId).toMutableMap()
             }
         }
     }
 
     private fun readClearFilters(it: Bundle) {
-        clearFiltersOnOpen = ProductListingFragmentArgs.fromBundle(it).isClearFilters
+        clearFiltersOnOpen = ProductListingFragmentArgs.fromBundle(it).isReloadViewManually
     }
 
     private fun readRootCategory(it: Bundle) {
@@ -260,7 +260,7 @@ class ProductListingFragment :
     private fun readTitleFromArgs(it: Bundle?) {
         it?.let {
             val title = ProductListingFragmentArgs.fromBundle(it).title
-            binding.listingTopToolbar.showTitle(title)
+            binding.topToolbar.setTitleText(title)
         }
     }
 
@@ -281,29 +281,29 @@ class ProductListingFragment :
         }
     }
 
-    fun initListeners() {
-        binding.listingTopToolbar.setOnBackIconListener { navigateBack() }
-        binding.listingTopToolbar.setDoBeforeNavigationToCart { model.skipRefresh.value = true }
-        binding.listingToolbarLayout.productListingFilterBtn.setOnClickListener {
+    override fun setupListeners() {
+        binding.topToolbar.setOnBackIconListener { navigateBack() }
+        binding.topToolbar.setDoBeforeNavigationToCart { model.skipRefresh.value = true }
+        binding.toolbarLayout.backIcon.setOnClickListener {
             model.skipRefresh.value = false
-            currentPageIndex = binding.productListingViewPager.currentItem
+            currentPageIndex = binding.viewPager.currentItem
             val childCategoryName = currentCategoryModel().categories.getOrNull(currentPageIndex)?.second
 
             val filterModel = FilterModel(
-                filterModels[currentPageIndex.toString()]?.filterChange,
+                filterModels[currentPageIndex.toString()]?.change,
                 filterModels[currentPageIndex.toString()]?.filterParameters
                     ?: FilterParameters(null, baseCategoryId),
                 ListingProducts(productIds),
             )
 
-            BaseNavigator.openFilters(
+            BaseNavigator.showFilterFragment(
                 activity,
                 ProductListingToFilterDto(
                     filterModel,
                     immutableFilters,
-                    FilterFragment.filterScopeId(getScopeId()!!),
+                    FilterFragment.filterScopeId(scopeId!!),
                     categoryItems[currentPageIndex].id,
-                    initialFilterModels[currentPageIndex.toString()]?.filterChange?.selectedFilters
+                    initialFilterModels[currentPageIndex.toString()]?.change?.selectedFilterIds
                         ?.containsKey(manufacturerKey()) != null,
                     categoryItems.size,
                     currentPageIndex,
@@ -313,9 +313,9 @@ class ProductListingFragment :
                 listingTitle,
             )
         }
-        binding.listingToolbarLayout.listingSort.setOnClickListener {
+        binding.toolbarLayout.cartIcon.setOnClickListener {
             val sortDialog = DialogSelectSortFragmentBuilder.newDialogSelectSortFragment(selectedSortType())
-            sortDialog.setOnSortSelectedListener {
+            sortDialog.clickListener = {
                 sortType = it
                 updateSortIcon()
                 currentPagerAdapter().clearPages()
@@ -349,18 +349,16 @@ class ProductListingFragment :
         readArguments()
         // The scope id is the special category name, else "categoryId_subcategoryKey", else the
         // category id, e.g. "12_sale" for category "12" with key "sale".
-        super.setScopeId(
-            specialCategory?.name ?: subcategoryKey?.let { "${selectedCategoryId}_$it" }
-                ?: selectedCategoryId,
-        )
+        scopeId = specialCategory?.name ?: subcategoryKey?.let { "${selectedCategoryId}_$it" }
+            ?: selectedCategoryId
         // Closing the scopes before creation gives a new listing scope and drops any saved filter
         // state.
         if (clearFiltersOnOpen) {
             closeScopes()
         }
         // Creates this fragment's Koin scope if it does not exist yet
-        if (getKoin().getScopeOrNull(super.getScopeId()!!) == null) {
-            getKoin().createScope(super.getScopeId()!!, named("productListingScope"))
+        if (getKoin().getScopeOrNull(scopeId!!) == null) {
+            getKoin().createScope(scopeId!!, named("productListingScope"))
         }
 
         // The scope must exist before super.onCreate, which relies on the scope id set above.
@@ -377,7 +375,7 @@ class ProductListingFragment :
         ViewUtils.hideKeyboard(context)
         // Detaching the adapter before the view goes keeps the pager from holding page views past
         // destruction.
-        binding.productListingViewPager.adapter = null
+        binding.viewPager.adapter = null
         removeProductObservers()
         super.onDestroyView()
     }
@@ -396,19 +394,19 @@ class ProductListingFragment :
         val fragmentScope = getFilterScope()
 
         val parentActivityScope = activity?.getKoin()?.getScopeOrNull(
-            FilterFragment.filterScopeId(getScopeId()!!),
+            FilterFragment.filterScopeId(scopeId!!),
         )
 
         fragmentScope?.close()
         parentActivityScope?.close()
-        getKoin().getScopeOrNull(super.getScopeId()!!)?.close()
+        getKoin().getScopeOrNull(scopeId!!)?.close()
     }
 
     /**
      * Retrieves the already created filter scope, if any.
      */
     private fun getFilterScope(): Scope? = getKoin().getScopeOrNull(
-        FilterFragment.filterScopeId(getScopeId()!!),
+        FilterFragment.filterScopeId(scopeId!!),
     )
 
     /**
@@ -430,7 +428,7 @@ class ProductListingFragment :
         observeToolbarHeight()
 
         initializePagerAdapter()
-        binding.listingToolbarLayout.viewModeButton.setOnClickListener {
+        binding.toolbarLayout.leftSection.setOnClickListener {
             viewMode = if (viewMode == ViewMode.PACKSHOT) ViewMode.MODEL else ViewMode.PACKSHOT
             pagerAdapter.setModelMode(viewMode == ViewMode.MODEL)
             updateModeLabels()
@@ -440,18 +438,17 @@ class ProductListingFragment :
         } else {
             setupSpecialCategoryAdapter()
         }
-        initListeners()
         updateModeLabels()
 
-        RecyclerVisibilityObserver.attach(
+        RecyclerVisibilityObserver.initializeForRecommendedAnalytics(
             recyclerVisibilityObserver,
-            binding.productListingContent,
+            binding.contentFrame,
             model,
             RecommendedListType.LISTING_INTERESTING_ITEMS,
         )
     }
 
-    override fun initObservers() {
+    override fun observeData() {
         observeFavouriteRefresh()
         observeFavouriteChange()
         observeProductCount()
@@ -460,13 +457,13 @@ class ProductListingFragment :
 
         model.promotionCounter.observe(viewLifecycleOwner) { result ->
             val counter = result.promotionCounter
-            if (counter != null && !counter.isExpired) {
-                binding.listingTopToolbar.showTitle(counter.title)
+            if (counter != null && (counter.endTime ?: 0L) > System.currentTimeMillis()) {
+                binding.topToolbar.setTitleText(counter.labelText)
             }
         }
-        model.wishlistItemAdded.observe(viewLifecycleOwner) { wishlistItem ->
+        model.wishlistItem.observe(viewLifecycleOwner) { wishlistItem ->
             context?.let {
-                AppsFlyerAnalyticsManager.trackAddToWishlist(
+                AppsFlyerAnalyticsManager.logRemoveFromWishlist(
                     it,
                     wishlistItem,
                 )
@@ -474,23 +471,28 @@ class ProductListingFragment :
         }
     }
 
-    override fun onViewRestored() {
-        model.refreshCartCount()
-        model.refreshWishlistCount()
+    override fun onViewReady() {
+        onViewRestored()
+        loadData()
+    }
+
+    private fun onViewRestored() {
+        MainViewModelFactory.getMainViewModel(requireActivity()).refreshCartAddedItems()
+        MainViewModelFactory.getMainViewModel(requireActivity()).refreshFavouriteItems()
         KeyboardUtil.hideKeyboard(this)
 
         initFilterViewModel()
         handleFilterResult(filterViewModel, currentPageIndex)
     }
 
-    override fun loadData() {
+    private fun loadData() {
         if (shouldRefreshOnResume()) {
             refreshPage(currentPageIndex)
         } else {
             model.skipRefresh.value = false
         }
         setupCategoriesOrSpecial()
-        arguments?.let { updateTitle(ProductListingFragmentArgs.fromBundle(it).isIgnoreNewTitle) }
+        arguments?.let { updateTitle(ProductListingFragmentArgs.fromBundle(it).ignoreNewTitle) }
     }
 
     private fun observeFavouriteChange() {
@@ -506,16 +508,16 @@ class ProductListingFragment :
             viewLifecycleOwner,
         ) { refreshModel ->
             if (refreshModel != null) {
-                refreshModel.wishlistCount?.let { count ->
-                    MainViewModelFactory.get(requireActivity()).setWishlistCount(count)
+                refreshModel.newWishListCount?.let { count ->
+                    MainViewModelFactory.getMainViewModel(requireActivity()).favouriteItemsCountLiveData.value = count
                 }
-                if (refreshModel.refreshWishlist == true) {
-                    MainViewModelFactory.get(requireActivity()).refreshWishlist()
+                if (refreshModel.shouldRefresh == true) {
+                    MainViewModelFactory.getMainViewModel(requireActivity()).refreshFavouriteItems()
                 }
                 updateFavouriteState(
                     ChangeFavouriteModel(
-                        refreshModel.sku,
-                        refreshModel.isFavourite,
+                        refreshModel.productId,
+                        refreshModel.favouriteState,
                         null,
                     ),
                 )
@@ -527,18 +529,18 @@ class ProductListingFragment :
     }
 
     private fun handleFavourite(changeModel: ChangeFavouriteModel) {
-        if (changeModel.error != null) {
-            if (changeModel.error is UserNotSignedIn) {
-                updateFavouriteState(ChangeFavouriteModel(changeModel.sku, changeModel.isFavourite, null))
-                ActivityNavigator.startLogin(
+        if (changeModel.throwable != null) {
+            if (changeModel.throwable is UserNotSignedIn) {
+                updateFavouriteState(ChangeFavouriteModel(changeModel.productId, changeModel.favouriteState, null))
+                ActivityNavigator.openLogin(
                     this@ProductListingFragment,
                     EventValue.VIEW_ITEM_LIST_WISHLIST,
                 )
             } else {
-                updateFavouriteState(ChangeFavouriteModel(changeModel.sku, changeModel.isFavourite, null))
+                updateFavouriteState(ChangeFavouriteModel(changeModel.productId, changeModel.favouriteState, null))
                 Toast.makeText(
                     requireContext(),
-                    ErrorUtils.errorMessage(requireContext()),
+                    ErrorUtils.getCommonErrorMessage(requireContext()),
                     Toast.LENGTH_SHORT,
                 ).show()
             }
@@ -549,11 +551,11 @@ class ProductListingFragment :
     }
 
     private fun observeProductCount() {
-        model.productCounts.observe(
+        model.totalCountResults.observe(
             viewLifecycleOwner,
         ) { productCountMap ->
-            productCountMap[binding.productListingViewPager.currentItem]?.let { count ->
-                binding.listingTopToolbar.setSubtitle(
+            productCountMap[binding.viewPager.currentItem]?.let { count ->
+                binding.topToolbar.setSubtitle(
                     resources.getQuantityString(R.plurals.products_count, count, count),
                 )
             }
@@ -564,16 +566,16 @@ class ProductListingFragment :
         model.topMarketingBanner.observe(
             viewLifecycleOwner,
         ) { response ->
-            if (response.banner?.filterModel?.filterParameters?.selectedCategory?.id == selectedCategoryId) {
-                binding.listingTopBanner.setBanner(response.banner)
+            if (response.topMarketingBannerModel?.filterModel?.toFilterModel()?.filterParameters?.selectedCategory?.id == selectedCategoryId) {
+                binding.topBanner.bindBanner(response.topMarketingBannerModel)
             } else {
-                binding.listingTopBanner.setBanner(
-                    response.banner,
-                    { url ->
+                binding.topBanner.bindBanner(
+                    response.topMarketingBannerModel,
+                    { filterModel ->
                         model.skipRefresh.value = true
-                        BaseNavigator.openListing(
+                        BaseNavigator.showFilteredListing(
                             activity,
-                            url,
+                            filterModel,
                             showNavigationBar = showNavigationBar,
                         )
                     },
@@ -589,37 +591,37 @@ class ProductListingFragment :
         model.listingBanner.observe(
             viewLifecycleOwner,
         ) { result ->
-            binding.blackFridayListingFiltersChangeLayout.setVisible(result.isVisible)
+            binding.footerLayout.setVisible(result.showTabs)
         }
-        model.blackFridayFilterSelected.observe(
+        model.filtersVisible.observe(
             viewLifecycleOwner,
         ) { selected ->
-            binding.filterBFSelected.setVisible(selected)
-            binding.filterBFUnSelected.setVisible(!selected)
-            binding.filtersAllUnselected.setVisible(selected)
-            binding.filtersAllSelected.setVisible(!selected)
+            binding.titleView.setVisible(selected)
+            binding.subtitleView.setVisible(!selected)
+            binding.priceView.setVisible(selected)
+            binding.countView.setVisible(!selected)
         }
     }
 
     private fun setupFilterClicks() {
-        binding.filtersAllUnselected.setOnClickListener {
-            model.blackFridayFilterSelected.value = false
+        binding.priceView.setOnClickListener {
+            model.filtersVisible.value = false
             currentPagerAdapter().clearPages()
             // Changing the Black Friday filter touches every page, so all models are rewritten and
             // all pages reloaded.
             filterModels = filterModels.mapValues { (_, filterModel) ->
-                filterModel.withoutBlackFridayFilter(model.blackFridayFilter)
+                filterModel.removeFilterChange(model.filterChange)
             }.toMutableMap()
             resetFilters()
             filterModels.toList().forEachIndexed { index, _ ->
                 updateFilterIconAt(index)
             }
         }
-        binding.filterBFUnSelected.setOnClickListener {
-            model.blackFridayFilterSelected.value = true
+        binding.subtitleView.setOnClickListener {
+            model.filtersVisible.value = true
             currentPagerAdapter().clearPages()
             filterModels = filterModels.mapValues { (_, filterModel) ->
-                filterModel.withBlackFridayFilter(model.blackFridayFilter)
+                filterModel.mergeFilterChange(model.filterChange)
             }.toMutableMap()
             resetFilters()
             filterModels.toList().forEachIndexed { index, _ ->
@@ -635,23 +637,23 @@ class ProductListingFragment :
             activity,
             model,
             { position ->
-                val loader = model.productLoadingModels[position].loader
+                val loader = model.productLoadingModels[position].moreItemLoader
                 if (specialCategory == null) {
-                    model.loadMoreProducts(
+                    model.loadNextPage(
                         filterModels[position.toString()]?.filterParameters?.selectedCategory?.id
                             ?: categoryItems[position].id,
                         loader.currentPage,
                         createFiltersModel(position),
                         SortType.toSortModel(sortType.sortId),
                         position,
-                        pagerAdapter.pages.first[position].name,
+                        pagerAdapter.pages.first[position].pages,
                         baseCategoryId,
                     )
                 } else if (specialCategory == SpecialCategory.LIST_OF_IDS) {
-                    model.loadMoreProductsByIds(
+                    model.loadMoreDataForIdList(
                         loader.currentPage,
                         position,
-                        pagerAdapter.pages.first[position].name,
+                        pagerAdapter.pages.first[position].pages,
                     )
                 }
             },
@@ -666,26 +668,26 @@ class ProductListingFragment :
                 )
             },
             { position ->
-                bindingOrNull?.productListingViewPager?.getChildAt(position)
-                    ?.findViewById<StatefulCustomRecyclerView>(R.id.productListingRecycler)
+                bindingOrNull?.viewPager?.getChildAt(position)
+                    ?.let { DataBindingUtil.getBinding<LayoutProductListingPageBinding>(it)?.productList }
             },
             { position ->
-                bindingOrNull?.productListingViewPager?.getChildAt(position)
-                    ?.findViewById<ToggleLoadingView>(R.id.toggleLoadingView)
+                bindingOrNull?.viewPager?.getChildAt(position)
+                    ?.let { DataBindingUtil.getBinding<LayoutProductListingPageBinding>(it)?.toggleLoading }
             },
-            { model.gridColumns },
+            { model.categoriesCount },
             { position -> productFilterModel(position) },
             { specialCategory },
             { scrolledDown -> onListScrolled(scrolledDown) },
-            { view.captureBitmap() },
+            { view.captureViewBitmap() },
             { MarketingBannerListingModel(model.marketingBanner.value, showMarketingBanner) },
             { position ->
-                if (position == binding.productListingViewPager.currentItem) {
+                if (position == binding.viewPager.currentItem) {
                     updateFilterIconAt(position)
                 }
             },
             { model.listingBanner.value },
-            { model.secondaryListingBanner.value },
+            { model.crossBanner.value },
             model,
             recyclerVisibilityObserver,
             model.showMoreButtonAnalytics,
@@ -693,19 +695,19 @@ class ProductListingFragment :
             immutableFilters,
             { showNavigationBar },
         )
-        binding.productListingViewPager.setPageTransformer(
+        binding.viewPager.setPageTransformer(
             false,
-            ListingToolbarPageTransformer(model.toolbarHeight) { scrolledDown -> onListScrolled(scrolledDown) },
+            ListingToolbarPageTransformer(model.topItemSpace) { scrolledDown -> onListScrolled(scrolledDown) },
         )
         pagerAdapter.setModelMode(viewMode == ViewMode.MODEL)
         // Views and the old adapter are cleared before attaching the new one so the pager does not
         // reuse stale pages.
-        binding.productListingViewPager.removeAllViews()
-        binding.productListingViewPager.adapter = null
-        binding.productListingViewPager.adapter = pagerAdapter
+        binding.viewPager.removeAllViews()
+        binding.viewPager.adapter = null
+        binding.viewPager.adapter = pagerAdapter
         // The view model's page caches are reset to match the new adapter.
         model.categoryResults.value = LinkedHashMap()
-        model.productPages = LinkedHashMap()
+        model.categoryProducts = LinkedHashMap()
         model.productLoadingModels = ArrayList()
         pagerAdapter.setListingSource(listingSource)
         // The first refresh after building the pager is skipped; see refreshPage.
@@ -715,9 +717,9 @@ class ProductListingFragment :
     fun onNormalCategorySelection() {
         listAdapter.addDelegate(
             ProductListingCategoryItemDelegate { id, position ->
-                if (bindingOrNull?.productListingViewPager != null) {
+                if (bindingOrNull?.viewPager != null) {
                     selectedCategoryId = id
-                    binding.productListingViewPager.setCurrentItem(position, true)
+                    binding.viewPager.setCurrentItem(position, true)
                     // Mapping an empty list yields an empty list, so this branch leaves
                     // categoryItems unchanged.
                     if (categoryItems.isEmpty()) {
@@ -733,9 +735,9 @@ class ProductListingFragment :
                 }
             },
         )
-        binding.productCategoriesRecycler.adapter = listAdapter
-        binding.productListingViewPager.clearOnPageChangeListeners()
-        binding.productListingViewPager.addOnPageChangeListener(
+        binding.productList.adapter = listAdapter
+        binding.viewPager.clearOnPageChangeListeners()
+        binding.viewPager.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
@@ -746,16 +748,15 @@ class ProductListingFragment :
                         ProductListingCategoryItemDelegate.CategoryItem(item.id, item.name, index == position)
                     }
                     listAdapter.setReloadedList(categoryItems)
-                    binding.productCategoriesRecycler.scrollToPosition(position)
-                    val recyclerView = bindingOrNull?.productListingViewPager?.getChildAt(position)
-                        ?.findViewById<StatefulCustomRecyclerView>(R.id.productListingRecycler)
+                    binding.productList.scrollToPosition(position)
+                    val recyclerView = bindingOrNull?.viewPager?.getChildAt(position)
+                        ?.let { DataBindingUtil.getBinding<LayoutProductListingPageBinding>(it)?.productList }
                     // Empty or failed pages expand the app bar, since there is nothing to scroll
                     // it back.
                     if (pagerAdapter.isPageEmpty(position) ||
-                        recyclerView?.isShowingEmpty() == true ||
-                        recyclerView?.isShowingError() == true
+                        recyclerView?.adapter?.itemCount == 0
                     ) {
-                        bindingOrNull?.productListingAppBar?.setExpanded(true)
+                        bindingOrNull?.appBar?.setExpanded(true)
                         appBarCollapsed = true
                     }
                     updateFilterIconAt(position)
@@ -764,7 +765,7 @@ class ProductListingFragment :
                 }
             },
         )
-        binding.productListingViewPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
     }
 
     private fun setupCategoriesOrSpecial() {
@@ -796,7 +797,7 @@ class ProductListingFragment :
             model.productLoadingModels = model.productLoadingModels.map {
                 ProductListingViewModel.ProductLoadingModel(
                     MutableLiveData(),
-                    MoreItemsLoader(it.loader.currentPage),
+                    MoreItemsLoader(it.moreItemLoader.currentPage),
                 )
             }.toMutableList()
         }
@@ -809,14 +810,14 @@ class ProductListingFragment :
         val adapter = currentPagerAdapter()
         adapter.pages = MutablePair(
             categoryItems.map { ProductListingCategory(it.id, it.name, ArrayList(), 1, 0) },
-            model.productListingCategories,
+            model.productsResult,
         )
         currentPagerAdapter().notifyDataSetChanged()
         model.setPageCount(categoryItems.size)
-        binding.productListingViewPager.adapter = currentPagerAdapter()
+        binding.viewPager.adapter = currentPagerAdapter()
 
         categoryItems.firstOrNull { it.isSelected }?.let {
-            binding.productListingViewPager.setCurrentItem(categoryItems.indexOf(it), true)
+            binding.viewPager.setCurrentItem(categoryItems.indexOf(it), true)
         }
     }
 
@@ -824,7 +825,7 @@ class ProductListingFragment :
         // Special categories show a single page with id "0".
         currentPagerAdapter().pages = MutablePair(
             listOf(ProductListingCategory("0", "", ArrayList(), 1, 0)),
-            model.productListingCategories,
+            model.productsResult,
         )
         model.productLoadingModels.add(
             ProductListingViewModel.ProductLoadingModel(
@@ -834,11 +835,11 @@ class ProductListingFragment :
         )
         currentPagerAdapter().notifyDataSetChanged()
         model.setPageCount(1)
-        binding.productListingViewPager.adapter = currentPagerAdapter()
+        binding.viewPager.adapter = currentPagerAdapter()
     }
 
     private fun setupSpecialCategoryAdapter() {
-        binding.productListingViewPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
     }
 
     private fun buildCategoryItems(): List<ProductListingCategoryItemDelegate.CategoryItem> {
@@ -872,7 +873,7 @@ class ProductListingFragment :
 
     private fun currentPagerAdapter(): ProductListingPagerAdapter {
         // Falls back to pagerAdapter while the pager has no adapter or another type.
-        return binding.productListingViewPager.adapter as? ProductListingPagerAdapter ?: pagerAdapter
+        return binding.viewPager.adapter as? ProductListingPagerAdapter ?: pagerAdapter
     }
 
     private fun updateFilterIcon() {
@@ -885,11 +886,20 @@ class ProductListingFragment :
     }
 
     private fun setFilterIconDefault() {
-        binding.listingToolbarLayout.productListingFilterBtn.setImageResource(R.drawable.ic_filter)
+        binding.toolbarLayout.backIcon.setImageResource(R.drawable.ic_filter)
     }
 
     private fun setFilterIconActive() {
-        binding.listingToolbarLayout.productListingFilterBtn.setImageResource(R.drawable.ic_filter_active)
+        binding.toolbarLayout.backIcon.setImageResource(R.drawable.ic_filter_active)
+    }
+
+    /**
+     * Shows the loading state of the shown page while another listing is being opened.
+     */
+    fun showLoading() {
+        bindingOrNull?.viewPager?.let { pager -> pager.getChildAt(pager.currentItem) }
+            ?.let { DataBindingUtil.getBinding<LayoutProductListingPageBinding>(it)?.loadingView }
+            ?.visible()
     }
 
     fun skipNextRefresh() {
@@ -897,34 +907,34 @@ class ProductListingFragment :
     }
 
     private fun setSortIconActive() {
-        binding.listingToolbarLayout.listingSort.setImageResource(R.drawable.ic_sort_active)
+        binding.toolbarLayout.cartIcon.setImageResource(R.drawable.ic_sort_active)
     }
 
     private fun setSortIconDefault() {
-        binding.listingToolbarLayout.listingSort.setImageResource(R.drawable.ic_sort)
+        binding.toolbarLayout.cartIcon.setImageResource(R.drawable.ic_sort)
     }
 
     private fun hideToolbarButtons() {
         if (specialCategory != null) {
             hideCategoriesTab()
-            binding.listingToolbarLayout.productListingFilterBtn.invisible()
-            binding.listingToolbarLayout.listingSort.invisible()
+            binding.toolbarLayout.backIcon.invisible()
+            binding.toolbarLayout.cartIcon.invisible()
         }
     }
 
     private fun hideCategoriesTab() {
-        binding.productCategoriesTabLayout.gone()
-        binding.productListingAppBar.setPadding(
-            binding.productListingAppBar.paddingLeft,
+        binding.containerLayout.gone()
+        binding.appBar.setPadding(
+            binding.appBar.paddingLeft,
             0,
-            binding.productListingAppBar.paddingRight,
-            binding.productListingAppBar.paddingBottom,
+            binding.appBar.paddingRight,
+            binding.appBar.paddingBottom,
         )
         val bottomPadding = resources.getDimension(R.dimen.listing_filters_bottom_padding).toInt()
-        binding.blackFridayListingFiltersChangeLayout.setPadding(
-            binding.blackFridayListingFiltersChangeLayout.paddingLeft,
-            binding.blackFridayListingFiltersChangeLayout.paddingTop,
-            binding.blackFridayListingFiltersChangeLayout.paddingRight,
+        binding.footerLayout.setPadding(
+            binding.footerLayout.paddingLeft,
+            binding.footerLayout.paddingTop,
+            binding.footerLayout.paddingRight,
             bottomPadding,
         )
     }
@@ -932,7 +942,7 @@ class ProductListingFragment :
     private fun updateFilterIconAt(position: Int) {
         val filtersModel = createFiltersModel(position)
         if (filtersModel != null) {
-            val filters = filtersModel.filters
+            val filters = filtersModel.parameters
             // The icon is active only when the page has filters and they differ from its initial
             // state.
             if (!filters.isNullOrEmpty() && !isFilterUnchanged(position.toString())) {
@@ -961,7 +971,7 @@ class ProductListingFragment :
         // changes; a page with no filter change counts as default.
         return filterModels[position] == initialFilterModels[position] ||
             filterModels.values.all { filterModel ->
-                filterModel.filterChange?.isDefault ?: true
+                filterModel.change?.isDefault() ?: true
             }
     }
 
@@ -972,13 +982,13 @@ class ProductListingFragment :
             ?.let { baseModel ->
                 val priceRange = baseModel.priceRange
                 val discountRange = baseModel.discountRange
-                val filtersMutable = baseModel.filters?.toMutableMap() ?: LinkedHashMap()
-                immutableFilters?.filters?.let { immutableFiltersMap ->
+                val filtersMutable = baseModel.parameters?.toMutableMap() ?: LinkedHashMap()
+                immutableFilters?.immutableFilters?.let { immutableFiltersMap ->
                     filtersMutable.putAll(
                         immutableFiltersMap.mapValues { (_, value) ->
                             SelectedFilterApi(
-                                value.type,
-                                value.values,
+                                value.code,
+                                value.options,
                             )
                         },
                     )
@@ -992,10 +1002,10 @@ class ProductListingFragment :
             FiltersModel(
                 null,
                 null,
-                filters.filters.mapValues { (_, value) ->
+                filters.immutableFilters.mapValues { (_, value) ->
                     SelectedFilterApi(
-                        value.type,
-                        value.values,
+                        value.code,
+                        value.options,
                     )
                 },
             )
@@ -1006,7 +1016,7 @@ class ProductListingFragment :
         return if (specialCategory == null) {
             ProductFilterModel(
                 filterModels[position.toString()],
-                model.filterSettings,
+                model.currentPage,
                 categoryItems[position].id,
                 baseCategoryId,
             )
@@ -1026,20 +1036,20 @@ class ProductListingFragment :
     }
 
     private fun updateSubtitle(position: Int) {
-        val productCount = model.categoryResults.value?.get(position)?.getOrNull()?.firstOrNull()?.productCount
+        val productCount = model.categoryResults.value?.get(position)?.getOrNull()?.firstOrNull()?.totalCount
 
         if (productCount != null) {
-            binding.listingTopToolbar.setSubtitle(
+            binding.topToolbar.setSubtitle(
                 resources.getQuantityString(R.plurals.products_count, productCount, productCount),
             )
         } else {
-            binding.listingTopToolbar.setSubtitle("")
+            binding.topToolbar.setSubtitle("")
         }
     }
 
     private fun resetFilters() {
         model.categoryResults.value?.clear()
-        model.productPages.clear()
+        model.categoryProducts.clear()
 
         // All loaders are reset before any page loads, so no load reads a stale loader.
         for (index in 0 until categoryItems.size) {
@@ -1057,7 +1067,7 @@ class ProductListingFragment :
     }
 
     private fun markPageLoaded(index: Int) {
-        model.loadedPages.value?.put(index, true)
+        model.loadingByPosition.value?.put(index, true)
     }
 
     private fun resetPageLoader(index: Int) {
@@ -1066,7 +1076,7 @@ class ProductListingFragment :
         // Clearing products with a failure result drops the old list from observers.
         productsLiveData.value = Result.failure(IllegalArgumentException())
 
-        val moreItemsLoader = model.productLoadingModels[index].loader
+        val moreItemsLoader = model.productLoadingModels[index].moreItemLoader
         moreItemsLoader.clear()
         // The same LiveData and cleared loader are stored back, so existing observers keep
         // working.
@@ -1075,7 +1085,7 @@ class ProductListingFragment :
 
     private fun loadPage(index: Int, categoryId: String) {
         if (specialCategory == null) {
-            model.loadProducts(
+            model.loadFirstData(
                 baseCategoryId,
                 categoryId,
                 startPage,
@@ -1097,11 +1107,11 @@ class ProductListingFragment :
             }
 
             SpecialCategory.EAN -> {
-                ean?.let { model.loadByEan(it) }
+                ean?.let { model.loadWithEAN(it) }
             }
 
             SpecialCategory.LIST_OF_IDS -> {
-                model.loadProductsByIds(productIds)
+                model.loadFromList(productIds)
             }
 
             else -> {}
@@ -1111,19 +1121,19 @@ class ProductListingFragment :
     private fun updateModeLabels() {
         when (viewMode) {
             ViewMode.PACKSHOT -> {
-                binding.listingToolbarLayout.productModeLabel.setStyle(requireContext(), R.style.ModeLabelActive)
-                binding.listingToolbarLayout.modelModeLabel.setStyle(requireContext(), R.style.ModeLabelInactive)
+                binding.toolbarLayout.titleText.setStyle(requireContext(), R.style.ModeLabelActive)
+                binding.toolbarLayout.subtitleText.setStyle(requireContext(), R.style.ModeLabelInactive)
             }
 
             ViewMode.MODEL -> {
-                binding.listingToolbarLayout.productModeLabel.setStyle(requireContext(), R.style.ModeLabelInactive)
-                binding.listingToolbarLayout.modelModeLabel.setStyle(requireContext(), R.style.ModeLabelActive)
+                binding.toolbarLayout.titleText.setStyle(requireContext(), R.style.ModeLabelInactive)
+                binding.toolbarLayout.subtitleText.setStyle(requireContext(), R.style.ModeLabelActive)
             }
         }
     }
 
     private fun retryAddToWishList() {
-        model.retryAddToWishlist { productId ->
+        model.retry { productId ->
             updateFavouriteState(
                 ChangeFavouriteModel(
                     ProductSku(productId),
@@ -1139,16 +1149,16 @@ class ProductListingFragment :
             val listAdapter = pair.first
             val list = listAdapter.items
                 .filterIsInstance<ProductListingPageDoubleItemDelegate.DoubleProductItem>()
-                .flatMap { listOf(it.left, it.right) }
+                .flatMap { listOf(it.product1, it.product2) }
                 .filterNotNull()
-                .filter { it.sku == changeFavouriteModel.sku.value }
-            list.forEach { it.isFavourite = changeFavouriteModel.isFavourite }
+                .filter { it.id == changeFavouriteModel.productId.value }
+            list.forEach { it.isFavourite = changeFavouriteModel.favouriteState }
         }
         pagerAdapter.productAdapters.forEach { listAdapter ->
             val list = listAdapter.items
                 .filterIsInstance<ProductItem>()
-                .filter { it.sku == changeFavouriteModel.sku.value }
-            list.forEach { it.isFavourite = changeFavouriteModel.isFavourite }
+                .filter { it.id == changeFavouriteModel.productId.value }
+            list.forEach { it.isFavourite = changeFavouriteModel.favouriteState }
         }
         notifyAdaptersChanged()
     }
@@ -1165,7 +1175,7 @@ class ProductListingFragment :
 
         // With no filter result and no skip request at all (first load), the page is always
         // refreshed.
-        if (filterViewModel?.pack?.filterDismissed?.value == null && model.skipRefresh.value == null) {
+        if (filterViewModel?.currentPack()?.filterDismissed?.value == null && model.skipRefresh.value == null) {
             return true
         }
 
@@ -1177,7 +1187,7 @@ class ProductListingFragment :
 
         // The filter screen was closed by applying, not dismissing, so the page must reload with
         // the new filters.
-        if (filterViewModel?.pack?.filterDismissed?.value == false) {
+        if (filterViewModel?.currentPack()?.filterDismissed?.value == false) {
             return true
         }
 
@@ -1210,7 +1220,7 @@ class ProductListingFragment :
     ) {
         filterViewModel?.let {
             // Only a result that was not dismissed is applied; the icon is refreshed either way.
-            if (it.pack?.filterDismissed?.value != true) {
+            if (it.currentPack()?.filterDismissed?.value != true) {
                 applyFilterResult(position, it)
             }
             updateFilterIcon()
@@ -1222,9 +1232,9 @@ class ProductListingFragment :
         filterViewModel: FilterViewModel,
     ) {
         position?.let {
-            val finalFilter = filterViewModel.pack?.finalFilter?.value
+            val finalFilter = filterViewModel.currentPack()?.appliedModel?.value
             applyFinalFilter(finalFilter, it)
-            filterViewModel.pack?.filtersApplied?.value?.let { applied ->
+            filterViewModel.currentPack()?.filterDismissed?.value?.not()?.let { applied ->
                 restoreFiltersIfNotApplied(applied, filterViewModel, it)
             }
         }
@@ -1234,7 +1244,7 @@ class ProductListingFragment :
         finalFilter: FilterModel?,
         position: Int,
     ) {
-        // The shared filter version is compared before the new filter replaces the old one,
+        // The shared filter (the sort) is compared before the new filter replaces the old one,
         // otherwise the change would never be seen.
         finalFilter?.let { newFilter ->
             val sharedFilterChanged = isSharedFilterChanged(
@@ -1253,10 +1263,10 @@ class ProductListingFragment :
         current: FilterModel?,
         newFilter: FilterModel?,
     ): Boolean {
-        val currentVersion = current?.filterChange?.sharedFilterVersion
-        val newVersion = newFilter?.filterChange?.sharedFilterVersion
-        // A missing version counts as zero, so null and 0 are treated as the same version.
-        return currentVersion.orZero() != newVersion.orZero()
+        val currentVersion = current?.change?.sortId ?: SortType.DEFAULT.sortId
+        val newVersion = newFilter?.change?.sortId ?: SortType.DEFAULT.sortId
+        // A missing sort counts as the default sort.
+        return currentVersion != newVersion
     }
 
     private fun restoreFiltersIfNotApplied(
@@ -1267,37 +1277,35 @@ class ProductListingFragment :
         // When the user left the filter screen without applying, the filter view model is dropped
         // and the page goes back to its initial filters.
         if (!applied) {
-            filterViewModel.reset()
+            filterViewModel.clearViewModel()
             this.filterViewModel = null
             // The selected filters map is copied so later edits to this page do not change the
             // stored initial model.
             initialFilterModels[position.toString()]?.let { initial ->
                 filterModels[position.toString()] = initial.copy(
-                    filterChange = initial.filterChange?.copy(
-                        selectedFilters = initial.filterChange?.selectedFilters?.toMutableMap(),
+                    change = initial.change?.copy(
+                        selectedFilterIds = initial.change?.selectedFilterIds?.toMutableMap(),
                     ),
                 )
             } ?: run {
                 // Without an initial model for the page, it falls back to an empty filter model.
-                filterModels[position.toString()] = FilterModel.create(null)
+                filterModels[position.toString()] = FilterModel.fromSelectedFilters(null)
             }
             updateFilterIconAt(position)
         }
     }
 
     /**
-     * Copies the shared filter values of the given page to the filters of all other pages.
+     * Copies the shared filter (the sort) of the given page to the filters of all other pages.
      */
     private fun propagateSharedFilter(fromPosition: Int) {
         // Filter models are keyed by page index as a string; every key except the source page gets
-        // the source's shared filter id, value and version.
+        // the source's sort.
         filterModels[fromPosition.toString()]?.let { source ->
             val otherFilterModels = filterModels.filter { (key, _) -> key != fromPosition.toString() }
             for (filterModel in otherFilterModels.values) {
-                filterModel.filterChange = filterModel.filterChange?.copy(
-                    sharedFilterId = source.filterChange?.sharedFilterId,
-                    sharedFilterValue = source.filterChange?.sharedFilterValue,
-                    sharedFilterVersion = source.filterChange?.sharedFilterVersion.orZero(),
+                filterModel.change = filterModel.change?.copy(
+                    sortId = source.change?.sortId ?: SortType.DEFAULT.sortId,
                 )
             }
         }
@@ -1307,7 +1315,7 @@ class ProductListingFragment :
         // Acts only when the scroll direction differs from the current app bar state; the flag
         // stores collapsed as scrolledDown.
         if (scrolledDown == appBarCollapsed) {
-            bindingOrNull?.productListingAppBar?.setExpanded(!scrolledDown)
+            bindingOrNull?.appBar?.setExpanded(!scrolledDown)
             appBarCollapsed = !appBarCollapsed
         }
     }
@@ -1319,13 +1327,13 @@ class ProductListingFragment :
     }
 
     private fun observeToolbarHeight() {
-        bindingOrNull?.productListingAppBar?.viewTreeObserver?.addOnGlobalLayoutListener(
+        bindingOrNull?.appBar?.viewTreeObserver?.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The listener removes itself so the height is read only once, after the first
                     // layout.
-                    bindingOrNull?.productListingAppBar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
-                    model.toolbarHeight.value = bindingOrNull?.productListingAppBar?.measuredHeight
+                    bindingOrNull?.appBar?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
+                    model.topItemSpace.value = bindingOrNull?.appBar?.measuredHeight
                 }
             },
         )
@@ -1350,7 +1358,7 @@ class ProductListingFragment :
                         ?: rootCategories.firstOrNull()?.second
 
                 newTitle?.let {
-                    binding.listingTopToolbar.showTitle(it)
+                    binding.topToolbar.setTitleText(it)
                 }
             }
         }
@@ -1358,7 +1366,7 @@ class ProductListingFragment :
 
     private fun reloadPage(index: Int) {
         model.categoryResults.value?.remove(index)
-        model.productPages.remove(index)
+        model.categoryProducts.remove(index)
 
         resetPageLoader(index)
         markPageLoaded(index)

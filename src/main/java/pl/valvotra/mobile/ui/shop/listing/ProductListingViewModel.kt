@@ -41,6 +41,12 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   val retrying = MutableLiveData<Boolean>()
   val favouriteStateRefresh = MutableLiveData<FavouriteStateRefreshModel>()
   val pageLoading = MutableLiveData<Boolean>()
+  /**
+   * Null until the screen asks; true skips the next refresh of the shown page (e.g. coming back
+   * from the cart).
+   */
+  val skipRefresh = MutableLiveData<Boolean>()
+  val listingActive = MutableLiveData<Boolean>()
 
   abstract fun isLoggedIn()
   var filterChange: FilterChange? = null
@@ -56,6 +62,8 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   abstract fun loadFromList(ids: List<String>)
   abstract fun loadLastSeen()
   abstract fun loadCurrentWebStore()
+  abstract fun refreshOnResume()
+  abstract fun setPageCount(count: Int)
 
   /**
    * LinkedHashMap keeps entries in insertion order. Changing one of these maps in place does not

@@ -59,12 +59,12 @@ class ProductListingViewModelImpl(
     private val getSearchResultUseCase: GetSearchResultUseCase,
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase,
     private val getSearchCategoryResultUseCase: GetSearchCategoryResultUseCase,
-    private val loadUnlimitedLastSeenProductsUseCase: LoadUnlimitedLastSeenProductsUseCase,
+    private val loadLastSeenProductsUseCase: LoadUnlimitedLastSeenProductsUseCase,
     private val getProductsByEANUseCase: GetProductsByEANUseCase,
     private val isUserLoggedInUseCase: IsUserLoggedInUseCase,
     private val loadIxleraItemsWithCurrentSlugUseCase: LoadIxleraItemsWithCurrentSlugUseCase,
-    private val getDefaultListingItemsNumberUseCase: GetDefaultListingItemsNumberUseCase,
-    private val defaultLimitListingPageItems: Int,
+    private val defaultListingItemsNumber: GetDefaultListingItemsNumberUseCase,
+    private val listingItemsPageLimit: Int,
     private val getAppVersionUseCase: GetAppVersionUseCase,
     localRepository: LocalRepository,
     removeProductFromWishListWithCountUseCase: RemoveProductFromWishListWithCountUseCase,
@@ -73,7 +73,7 @@ class ProductListingViewModelImpl(
     private val loadProductsListUseCase: LoadProductsListUseCase,
     private val getSearchFirstPageResultUseCase: GetSearchFirstPageResultUseCase,
     getWishListProductsUseCase: GetWishListProductsUseCase,
-    wishListNotifer: WishListDisposableManager,
+    wishListDisposableManager: WishListDisposableManager,
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager,
     private val idListingPageSize: Int,
     getListingPromotionCounterUseCase: GetListingPromotionCounterUseCase
@@ -83,7 +83,7 @@ class ProductListingViewModelImpl(
     private val getTopMarketingBannerUseCase = getTopMarketingBannerUseCase
     private val ixleraEventViewModel = ixleraEventViewModel
     private val getWishListProductsUseCase = getWishListProductsUseCase
-    private val wishListDisposableManager = wishListNotifer
+    private val wishListDisposableManager = wishListDisposableManager
 
     private val listingPromotionCounterUseCase = getListingPromotionCounterUseCase
 
@@ -111,6 +111,22 @@ class ProductListingViewModelImpl(
         start(subscribeSuccess(getCurrentWebStoreUseCase.getCurrentWebStore(), { store ->
             webStore.value = store
         }, {}))
+    }
+
+    /**
+     * The web store (its prices format every row) and the top banner may have changed while the
+     * screen was away.
+     */
+    override fun refreshOnResume() {
+        loadCurrentWebStore()
+        loadTopBannerView()
+    }
+
+    /**
+     * Each of the count pages starts as not loading.
+     */
+    override fun setPageCount(count: Int) {
+        loadingByPosition.value = (0 until count).associateWith { false }.toMutableMap()
     }
 
     override fun loadFirstData(
@@ -241,7 +257,7 @@ class ProductListingViewModelImpl(
     override fun loadLastSeen() {
         start(
             subscribeSuccess(
-                loadUnlimitedLastSeenProductsUseCase.loadProducts(), { result ->
+                loadLastSeenProductsUseCase.loadProducts(), { result ->
                     categoryResults.value = categoryResults.value?.apply {
                         // Last seen products are shown as a single page whose total equals the
                         // number of loaded items.
@@ -355,9 +371,9 @@ class ProductListingViewModelImpl(
         }
     }
 
-    override val categoriesCount: Int get() = defaultLimitListingPageItems
+    override val categoriesCount: Int get() = listingItemsPageLimit
 
-    override val currentPage: Int get() = getDefaultListingItemsNumberUseCase.defaultListingItemsNumber
+    override val currentPage: Int get() = defaultListingItemsNumber.defaultListingItemsNumber
 
     private var productIds: List<String> = listOf()
 

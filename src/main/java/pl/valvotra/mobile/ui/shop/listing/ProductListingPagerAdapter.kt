@@ -88,6 +88,7 @@ class ProductListingPagerAdapter(
             field = value
             recommendationAdapters = value.first.indices.map { createListAdapter(it) to value.second }
             productAdapters = value.first.map { createRecommendationsAdapter() }
+            handledResults.clear()
         }
 
     var recommendationAdapters: List<Pair<BaseDelegationListAdapter, MutableLiveData<Result<List<RecommendationsFavouritesWithSlug>>>>> =
@@ -100,6 +101,11 @@ class ProductListingPagerAdapter(
     private var listingSource: String? = null
     private val pageBindings = HashMap<Int, LayoutProductListingPageBinding>()
     private val pageObservers = HashMap<Int, List<Pair<LiveData<*>, Observer<*>>>>()
+    /**
+     * The last result each page's observer handled, so a page built again (or a change of another
+     * page) does not add the same products twice.
+     */
+    private val handledResults = HashMap<Pair<Int, LiveData<*>>, Result<*>>()
 
     fun setModelMode(showModelImages: Boolean) {
         this.showModelImages = showModelImages
@@ -123,7 +129,7 @@ class ProductListingPagerAdapter(
      */
     fun onPageSelected(position: Int, context: Context?) {
         val pageBinding = pageBindings[position] ?: return
-        if (context != null && position < productAdapters.size) {
+        if (position < productAdapters.size) {
             recyclerVisibilityObserver.bindRecycler(pageBinding.recyclerView, productAdapters[position])
         }
     }
@@ -141,6 +147,7 @@ class ProductListingPagerAdapter(
         pageBindings[position] = pageBinding
         pageBinding.productList.rowsNumber = provideRowsNumber()
         pageBinding.productList.adapter = recommendationAdapters[position].first
+        pageBinding.emptyText.setText(R.string.listing_empty)
         pageBinding.productList.setEmptyView(pageBinding.emptyText)
         pageBinding.productList.setScrollDownListener { loadMore(position) }
         pageBinding.productList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -153,9 +160,9 @@ class ProductListingPagerAdapter(
         container.addView(pageBinding.root)
 
         val category = pages.first[position]
-        if (model.categoryResults.value?.containsKey(position) == true) {
-            showFirstPage(position)
-        } else if (model.loadingByPosition.value?.get(position) != true) {
+        if (model.categoryResults.value?.containsKey(position) != true &&
+            model.loadingByPosition.value?.get(position) != true
+        ) {
             model.loadingByPosition.value?.put(position, true)
             pageBinding.loadingView.visibility = View.VISIBLE
             loadPage(position, category.id)
@@ -175,6 +182,7 @@ class ProductListingPagerAdapter(
     private fun observePage(position: Int) {
         val firstPageObserver = Observer<MutableMap<Int, Result<List<ProductListingCategory>>>> { results ->
             val result = results[position] ?: return@Observer
+            if (handledResults.put(position to model.categoryResults, result) === result) return@Observer
             model.loadingByPosition.value?.put(position, false)
             pageBindings[position]?.loadingView?.visibility = View.GONE
             result.onSuccess { categories ->
@@ -183,17 +191,19 @@ class ProductListingPagerAdapter(
                     pages.first[position].pages = loaded.pages
                 }
                 showFirstPage(position)
-                if (pages.first[position].products.isEmpty()) {
+                if (pages.first[position].products.isEmpty() && provideSpecialCategory() == null) {
                     model.loadRecommendations(position + 1)
                 }
             }.onFailure {
                 recommendationAdapters[position].first.setReloadedList(emptyList<Any>())
-                provideRecycler(position)?.loadingFinished(true)
+                pageBindings[position]?.productList?.loadingFinished(true)
             }
             onPageLoaded(position)
         }
+        val products = model.productLoadingModels.getOrNull(position)?.products
         val morePagesObserver = Observer<Result<List<CategoryProduct>>> { result ->
             val loader = model.productLoadingModels.getOrNull(position)?.moreItemLoader ?: return@Observer
+            if (products == null || handledResults.put(position to products, result) === result) return@Observer
             result.onSuccess { products ->
                 val listAdapter = recommendationAdapters[position].first
                 pages.first[position].products = pages.first[position].products + products
@@ -202,9 +212,9 @@ class ProductListingPagerAdapter(
                     provideMarketingBanner, ::listingBanner, ::crossBanner, providePromotionCounter,
                 )
                 loader.currentPage++
-                provideRecycler(position)?.loadingFinished(loader.currentPage > pages.first[position].pages)
+                pageBindings[position]?.productList?.loadingFinished(loader.currentPage > pages.first[position].pages)
             }.onFailure {
-                provideRecycler(position)?.removeLoader()
+                pageBindings[position]?.productList?.removeLoader()
             }
         }
         val recommendationsObserver = Observer<Result<List<RecommendationsFavouritesWithSlug>>> { result ->
@@ -219,9 +229,9 @@ class ProductListingPagerAdapter(
             model.categoryResults to firstPageObserver,
             pages.second to recommendationsObserver,
         )
-        model.productLoadingModels.getOrNull(position)?.products?.let { products ->
-            products.observe(lifecycleOwner, morePagesObserver)
-            observers.add(products to morePagesObserver)
+        products?.let {
+            it.observe(lifecycleOwner, morePagesObserver)
+            observers.add(it to morePagesObserver)
         }
         pageObservers[position] = observers
     }
@@ -232,8 +242,8 @@ class ProductListingPagerAdapter(
             position, pages, showModelImages, recommendationAdapters,
             provideMarketingBanner, ::listingBanner, ::crossBanner, providePromotionCounter,
         )
-        provideRecycler(position)?.loadingFinished(pages.first[position].pages <= 1)
-        provideToggleLoading(position)?.showToggleLayout()
+        pageBindings[position]?.productList?.loadingFinished(pages.first[position].pages <= 1)
+        pageBindings[position]?.toggleLoading?.showToggleLayout()
     }
 
     private fun listingBanner() = provideListingBanner() ?: ListingBannerModelResult(null, false)
@@ -285,8 +295,12 @@ class ProductListingPagerAdapter(
             ProductItemDelegate(
                 webStore,
                 { _, item -> openProduct(item.id, null) },
-                { _, selected, item ->
-                    if (selected) model.addToWishList(ProductSku(item.id))
+                { position, selected, item ->
+                    if (selected) {
+                        model.addToWishList(ProductSku(item.id))
+                    } else {
+                        model.removeFromWishList(item.toWishlistItem(position, WishlistItemType.LISTING_INTERESTING_ITEMS))
+                    }
                 },
             ),
         )

@@ -177,7 +177,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         })
 
         // Each query is logged for analytics before the list is filtered.
-        model.searchQuery.observe(viewLifecycleOwner, { query ->
+        model.searchText.observe(viewLifecycleOwner, { query ->
             CommonAnalyticsManager.logSearch(requireContext(), screenName, query)
             model.filterBrands(query)
         })

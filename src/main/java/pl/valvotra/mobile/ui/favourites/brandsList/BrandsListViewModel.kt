@@ -10,8 +10,8 @@ abstract class BrandsListViewModel : BaseViewModel() {
 
     protected val selectedBrands = mutableListOf<Brand>()
 
-    val searchQuery = MutableLiveData<String>()
-    val selectedCount = MutableLiveData<Int>()
+    val searchText = MutableLiveData<String>()
+    val count = MutableLiveData<Int>()
     val brands = MutableLiveData<List<Brand>>()
     val filteredBrands = MutableLiveData<List<Brand>>()
     val saveFilterResult = MutableLiveData<Result<List<String>>>()
@@ -66,7 +66,7 @@ abstract class BrandsListViewModel : BaseViewModel() {
             true -> selectedBrands.add(brand)
             else -> selectedBrands.remove(brand)
         }
-        selectedCount.value = (selectedBrands.size)
+        count.value = (selectedBrands.size)
     }
 
     /**

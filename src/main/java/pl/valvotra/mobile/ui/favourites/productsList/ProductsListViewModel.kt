@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.favourites.productsList
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garlaro.core.ui.BaseViewModel
 import pl.valvotra.domain.analytics.recommended.RecommendedAnalyticsComponentProvider
@@ -32,6 +33,10 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
     val notificationsResult = MutableLiveData<Result<Boolean>>()
     val notificationsEnabled = MutableLiveData<Boolean>()
     val emptyState = MutableLiveData<Boolean>()
+
+    /** What the list's layout binds: whether the list is empty, and the number of lists. */
+    fun getIsEmpty(): LiveData<Boolean> = emptyState
+    fun getListCount(): LiveData<Int> = wishlistCount
     val webStore = MutableLiveData<WebStore>()
     val banner = MutableLiveData<MarketingBannerModel>()
     val wishlistItem = MutableLiveData<WishlistItem>()

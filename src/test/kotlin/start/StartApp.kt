@@ -4,7 +4,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import stubserver.ShopServer
 import java.io.File
@@ -14,7 +13,7 @@ import java.io.File
  * the steps file named by the system property `steps`, printing the screen and saving a PNG after each step
  * under target/start/. Not a test: surefire runs it only when asked by name (-Dtest=StartApp).
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test

@@ -53,10 +53,12 @@ fun Completable.subscribeWithResult(onSuccess: () -> Unit, onError: (Throwable) 
 
 fun <T> Single<T>.subscribeTo(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Observable<T>.subscribeTo(onNext: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeObservable(onNext, onError)
+@JvmName("subscribeToAction")
 fun <T> subscribeTo(action: Single<T>, onAction: (T) -> Unit, onError: (Throwable) -> Unit) = action.subscribeSingle(onAction, onError)
 
 fun <T> Single<T>.subscribeBy(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.subscribeForResult(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
+@JvmName("subscribeForResultOf")
 fun <T> subscribeForResult(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.cSubscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.subscribeWithState(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
@@ -76,6 +78,7 @@ fun Completable.subscribeWithCompletion(onSuccess: () -> Unit, onError: (Throwab
 fun Completable.subscribeAction(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 fun Completable.cSubscribeWithErrorHandle(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 
+@JvmName("subscribeMaybeOf")
 fun <T> subscribeMaybe(maybe: Maybe<T>, onSuccess: (T?) -> Unit, onError: (Throwable) -> Unit) = maybe.subscribeMaybe(onSuccess, onError)
 fun <T> Maybe<T>.subscribeSingleSilently(success: (T?) -> Unit, error: (Throwable) -> Unit = {}) = subscribeMaybe(success, error)
 
@@ -104,6 +107,7 @@ fun <T> Single<T>.subscribeWithPerformanceTracking(
     })
 }
 
+@JvmName("subscribeWithPerformanceTrackingOf")
 fun <T> subscribeWithPerformanceTracking(
     single: Single<T>, type: PerformanceTrackType, onSubscribe: (Disposable) -> Unit,
     onSuccess: (T) -> Unit, onError: (Throwable) -> Unit

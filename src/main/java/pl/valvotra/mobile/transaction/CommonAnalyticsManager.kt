@@ -9,10 +9,6 @@ import pl.valvotra.domain.event.EventLoggingUtil
 
 class CommonAnalyticsManager {
     companion object {
-        fun logFirebaseEvent(context: Context, firebaseEventModel: FirebaseEventModel) {
-            FirebaseAnalyticsManager.logEvent(context, firebaseEventModel)
-        }
-
         fun logTransaction(
             context: Context,
             firebaseEventModel: FirebaseEventModel,

@@ -1,6 +1,8 @@
 package pl.valvotra.data
 
 import android.app.Application
+import org.robolectric.annotation.Config
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.valvotra.modivoapp.lib.network_common.NetworkCommonModule
 import io.reactivex.schedulers.Schedulers
@@ -42,6 +44,7 @@ import stubserver.ShopServer
  * stand-in that the one server setting (ServerBaseConfigProvider) points at.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ShopServerRepositoriesTest {
 
     companion object {

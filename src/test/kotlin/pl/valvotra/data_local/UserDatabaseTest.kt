@@ -1,6 +1,8 @@
 package pl.valvotra.data_local
 
 import android.app.Application
+import org.robolectric.annotation.Config
+import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import io.reactivex.schedulers.Schedulers
@@ -18,6 +20,7 @@ import pl.valvotra.data_local.room.repository.LastSeenRepositoryImpl
 
 /** The app's database as LocalDataModule opens it: file, journal mode and migrations. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class UserDatabaseTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()

@@ -1,6 +1,5 @@
 package pl.valvotra.data
 
-import android.app.Application
 import org.robolectric.annotation.Config
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider

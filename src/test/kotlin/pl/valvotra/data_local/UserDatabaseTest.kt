@@ -1,6 +1,5 @@
 package pl.valvotra.data_local
 
-import android.app.Application
 import org.robolectric.annotation.Config
 import android.app.Application
 import android.content.Context

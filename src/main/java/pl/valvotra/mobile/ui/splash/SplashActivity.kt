@@ -111,7 +111,7 @@ class SplashActivity : BasePhrasedActivity() {
         // layout visible again.
         if (!fragmentInitialized) {
             val navHostFragment =
-                supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+                supportFragmentManager.findFragmentById(R.id.splash_nav_host_fragment) as NavHostFragment
             val graph =
                 navHostFragment.navController.navInflater.inflate(R.navigation.splash_graph)
 

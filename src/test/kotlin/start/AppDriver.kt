@@ -109,6 +109,14 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return file
     }
 
+    /** The view tree with class, id, visibility and size: `dump` step, to find why a view is not shown. */
+    fun dump(v: View = activity.window.decorView, depth: Int = 0): String {
+        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}") else ""
+        val line = "  ".repeat(depth) + "${v.javaClass.simpleName} $id vis=${v.visibility} ${v.width}x${v.height}" +
+            ((v as? TextView)?.let { " \"${it.text}\"" } ?: "")
+        return if (v is ViewGroup) (listOf(line) + (0 until v.childCount).map { dump(v.getChildAt(it), depth + 1) }).joinToString("\n") else line
+    }
+
     /** What is on screen: the activity, the visible fragments and the texts shown. */
     fun describe(): String =
         "activity: ${activity.javaClass.simpleName}\nfragments: ${fragments().joinToString()}\ntexts: ${texts().joinToString(" | ")}"
@@ -121,6 +129,11 @@ class AppDriver(private val shotDir: File = File("target/start")) {
             "type" -> arg.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "back" -> back()
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
+            "dump" -> also {
+                println(dump())
+                (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                    ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.forEach { f -> f.dialog?.window?.let { println("dialog ${f.javaClass.simpleName}:\n" + dump(it.decorView)) } }
+            }
             else -> error("unknown step: $line")
         }
     }

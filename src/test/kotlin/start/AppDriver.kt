@@ -112,7 +112,7 @@ class AppDriver(private val shotDir: File = File("target/start")) {
     /** The view tree with class, id, visibility and size: `dump` step, to find why a view is not shown. */
     fun dump(v: View = activity.window.decorView, depth: Int = 0): String {
         val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault("#${v.id}") else ""
-        val line = "  ".repeat(depth) + "${v.javaClass.simpleName} $id vis=${v.visibility} ${v.width}x${v.height}" +
+        val line = "  ".repeat(depth) + "${v.javaClass.simpleName} $id vis=${v.visibility} ${v.width}x${v.height}@${v.left},${v.top} a=${v.alpha}" +
             ((v as? TextView)?.let { " \"${it.text}\"" } ?: "")
         return if (v is ViewGroup) (listOf(line) + (0 until v.childCount).map { dump(v.getChildAt(it), depth + 1) }).joinToString("\n") else line
     }

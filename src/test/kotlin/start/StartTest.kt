@@ -21,6 +21,8 @@ class StartTest {
         app.step("tap Continue without logging in").settle(4000)
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertTrue(app.fragments().contains("HomeFragment"))
+        // The home's sale banner comes from the stand-in server's catalog; the toolbar's tabs are shown.
+        assertTrue(app.texts().containsAll(listOf("Up to -25% on shoes", "Home", "Search", "Brands", "Favourites", "Account")))
     }
 
     companion object {

@@ -60,10 +60,8 @@ fun <T> Single<T>.subscribeBy(onSuccess: (T) -> Unit, onError: (Throwable) -> Un
 fun <T> Single<T>.subscribeForResult(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 @JvmName("subscribeForResultOf")
 fun <T> subscribeForResult(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onError)
-fun <T> Single<T>.cSubscribe(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.subscribeWithState(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> Single<T>.subscribeWith(onNext: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onNext, onError)
-fun <T> Single<T>.subscribeData(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = subscribeSingle(onSuccess, onError)
 fun <T> subscribe(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onError)
 fun <T> subscribeAndHandle(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) = single.subscribeSingle(onSuccess, onError)
 
@@ -74,16 +72,11 @@ fun <T> subscribeSimpleWithQueue(single: Single<T>, onSuccess: (T) -> Unit, onEr
 fun subscribeSimpleWithQueue(completable: Completable, onSuccess: () -> Unit, onError: (Throwable) -> Unit) =
     completable.subscribeCompletableWithQueue(onSuccess, onError)
 
-fun Completable.subscribeWithCompletion(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
-fun Completable.subscribeAction(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
-fun Completable.cSubscribeWithErrorHandle(onSuccess: () -> Unit, onError: (Throwable) -> Unit) = subscribeCompletable(onSuccess, onError)
 
 @JvmName("subscribeMaybeOf")
 fun <T> subscribeMaybe(maybe: Maybe<T>, onSuccess: (T?) -> Unit, onError: (Throwable) -> Unit) = maybe.subscribeMaybe(onSuccess, onError)
 fun <T> Maybe<T>.subscribeSingleSilently(success: (T?) -> Unit, error: (Throwable) -> Unit = {}) = subscribeMaybe(success, error)
 
-fun <T> subscribeItems(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.subscribeObservable(onNext, onError)
-fun <T> subscribeMapPoints(observable: Single<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) = observable.subscribeSingle(onNext, onError)
 
 /**
  * Measures the operation as a performance transaction of the given type: the transaction starts

@@ -1,8 +1,8 @@
 package pl.valvotra.mobile.ui.shared.activity
 
 import android.content.res.Resources
+import com.ixmevel.android.sdk.PhrasedResources
 import androidx.appcompat.app.AppCompatActivity
-import com.ixmevel.android.sdk.Phrase
 
 /**
  * Base of the app's activities: texts read through the activity's resources are taken from the
@@ -15,11 +15,5 @@ abstract class BasePhrasedActivity : AppCompatActivity() {
     override fun getResources(): Resources {
         val base = super.getResources()
         return phrasedResources?.takeIf { it.base === base } ?: PhrasedResources(base).also { phrasedResources = it }
-    }
-
-    @Suppress("DEPRECATION")
-    private class PhrasedResources(val base: Resources) : Resources(base.assets, base.displayMetrics, base.configuration) {
-        override fun getText(id: Int): CharSequence =
-            Phrase.getTranslations().getTranslation(getResourceEntryName(id)) ?: base.getText(id)
     }
 }

@@ -1,12 +1,15 @@
 package start
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -59,7 +62,17 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         while (stack.size > 1 && activity.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
     }
 
-    fun views(root: View = activity.window.decorView): List<View> =
+    /** The current activity's windows, its own first, then the dialogs and popups over it. */
+    fun roots(): List<View> {
+        fun Context.owner(): Context = if (this is ContextWrapper && this !is Activity) baseContext.owner() else this
+        val global = WindowManagerGlobal.getInstance()
+        return listOf(activity.window.decorView) +
+            global.viewRootNames.map { global.getRootView(it) }.filter { it !== activity.window.decorView && it.isShown && it.context.owner() === activity }
+    }
+
+    fun views(): List<View> = roots().flatMap { views(it) }
+
+    fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
     private fun View.shown(): Boolean = isShown && width > 0 && height > 0
@@ -102,7 +115,14 @@ class AppDriver(private val shotDir: File = File("target/start")) {
     fun screenshot(name: String): File {
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        for (window in roots()) {
+            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         val file = File(shotDir, "%02d-%s.png".format(++shots, name.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
         file.parentFile.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -129,11 +149,7 @@ class AppDriver(private val shotDir: File = File("target/start")) {
             "type" -> arg.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "back" -> back()
             "wait" -> settle(arg.toLongOrNull() ?: 1000)
-            "dump" -> also {
-                println(dump())
-                (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.flatMap { listOf(it) + it.childFragmentManager.fragments }
-                    ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.forEach { f -> f.dialog?.window?.let { println("dialog ${f.javaClass.simpleName}:\n" + dump(it.decorView)) } }
-            }
+            "dump" -> also { roots().forEach { println(dump(it)) } }
             else -> error("unknown step: $line")
         }
     }

@@ -58,7 +58,7 @@ class ShopServerRepositoriesTest {
 
     private lateinit var koin: Koin
 
-    /** The values of the app's ConfigModule (pl/valvotra/modivoapp/di, not yet in the build) and mobile/di that the data modules read. */
+    /** The values of the app's ConfigModule (pl/valvotra/modivoapp/di) and mobile/di that the data modules read, without the app's other modules. */
     private val appConfig = module {
         single<ServerBaseConfigProvider> {
             object : ServerBaseConfigProvider {
@@ -79,7 +79,7 @@ class ShopServerRepositoriesTest {
         single(named("EU_SIZE_HEADER")) { "EU" }
         // (BuildVariantAppModule's, with a Croatian kuna label that the Polish store never reads)
         single { CurrencyProvider(get(), android.R.string.unknownName) }
-        // (mobile/di's, not yet in the build)
+        // (mobile/di's)
         single<List<Interceptor>>(named("app_okclientbuilder_build_variant_interceptors")) { emptyList() }
         single(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS")) { 20 }
         single(named("DEFAULT_LIMIT_ROW_NUMBER")) { 5 }

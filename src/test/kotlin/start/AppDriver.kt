@@ -12,9 +12,11 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import com.ixlera.sdk.event.Tracker
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -158,6 +160,15 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         /** Starts the stand-in server on a free port and points the app's server setting at it. */
         fun startServer(): ShopServer = ShopServer.start(0).also {
             System.setProperty(ServerBaseConfigProviderImpl.SERVER_URL_PROPERTY, it.baseUrl())
+        }
+
+        /**
+         * Ends the app's process between tests of one class, as a phone does before the next start: Robolectric
+         * creates App again for each test, and App.onCreate starts Koin and the SDK's tracker, which live in statics.
+         */
+        fun endProcess() {
+            GlobalContext.stopKoin()
+            for (name in listOf("dispatcher", "autoTracker")) Tracker::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
     }
 }

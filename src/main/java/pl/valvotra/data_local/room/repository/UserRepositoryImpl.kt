@@ -158,9 +158,6 @@ class UserRepositoryImpl(
         )
     }
 
-    /**
-     * Guests count as logged in here, and isUserRegistered does not count them.
-     */
     override fun isUserLoggedIn(): Single<Boolean> =
         getDatabaseUserDetailsSingle(LocalRepository.LocalRepositoryGetUserDetailsError()).map { it.isLoggedInOrGuestAppUser() }
 
@@ -183,5 +180,5 @@ class UserRepositoryImpl(
 
     private fun AppUser.isLoggedInAppUser() = isLoggedIn
 
-    private fun AppUser.isLoggedInOrGuestAppUser() = isLoggedIn || isGuest
+    private fun AppUser.isLoggedInOrGuestAppUser() = isLoggedIn && !isGuest
 }

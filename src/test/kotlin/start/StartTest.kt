@@ -1,5 +1,6 @@
 package start
 
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +24,30 @@ class StartTest {
         assertTrue(app.fragments().contains("HomeFragment"))
         // The home's sale banner comes from the stand-in server's catalog; the toolbar's tabs are shown.
         assertTrue(app.texts().containsAll(listOf("Up to -25% on shoes", "Home", "Search", "Brands", "Favourites", "Account")))
+        // The bestsellers and the hot deals are the catalog's products of those zones.
+        assertTrue(app.texts().containsAll(listOf("Bestsellers sale", "Hot deals", "Leather ankle boots")))
     }
+
+    @Test
+    fun secondStartGoesStraightToHome() {
+        val first = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(3000)
+        first.activity.finish()
+        val second = AppDriver().launch().settle(3000)
+        assertEquals(MainActivity::class.java, second.activity.javaClass)
+        assertTrue(second.fragments().contains("HomeFragment"))
+    }
+
+    @Test
+    fun toolbarTabsSwitchScreens() {
+        val app = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(3000)
+        for ((tab, screen) in listOf("Search" to "ShopFragment", "Brands" to "BrandsListFragment", "Account" to "UserFragment", "Home" to "HomeFragment")) {
+            app.step("tap $tab")
+            assertTrue("$tab: ${app.fragments()}", app.fragments().contains(screen))
+        }
+        assertTrue(app.texts().contains("Up to -25% on shoes"))
+    }
+
+    @After fun endProcess() = AppDriver.endProcess()
 
     companion object {
         private var server: ShopServer? = null

@@ -2,6 +2,7 @@ package pl.valvotra.mobile.ui.home
 
 import androidx.lifecycle.MutableLiveData
 import com.garlaro.core.ui.BaseViewModel
+import com.garlaro.core.ui.SharedViewModel
 import pl.valvotra.domain.analytics.ShowMoreButtonAnalytics
 import pl.valvotra.domain.analytics.data.EventValue
 import pl.valvotra.domain.analytics.recommended.RecommendedAnalyticsComponentProvider
@@ -24,7 +25,7 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
  */
 abstract class HomeViewModel(
     open val sharedViewModel: HomeSharedViewModel
-) : BaseViewModel(), RecommendedAnalyticsComponentProvider {
+) : BaseViewModel(), SharedViewModel, RecommendedAnalyticsComponentProvider {
 
     val webStore = MutableLiveData<WebStore>()
     /**

@@ -3,6 +3,7 @@ package start
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,12 +40,14 @@ class StartTest {
 
     @Test
     fun toolbarTabsSwitchScreens() {
-        val app = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(3000)
+        val app = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(3000).step("tap Later")
         for ((tab, screen) in listOf("Search" to "ShopFragment", "Brands" to "BrandsListFragment", "Account" to "UserFragment", "Home" to "HomeFragment")) {
             app.step("tap $tab")
             assertTrue("$tab: ${app.fragments()}", app.fragments().contains(screen))
         }
         assertTrue(app.texts().contains("Up to -25% on shoes"))
+        // The notifications prompt is offered once, on the first entry from the onboarding.
+        assertFalse(app.fragments().contains("EnableNotificationsDialogFragment"))
     }
 
     @After fun endProcess() = AppDriver.endProcess()

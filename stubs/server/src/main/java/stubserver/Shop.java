@@ -1144,7 +1144,7 @@ final class Shop {
         return n;
     }
 
-    /** Reads a shop web link: /p/<url key> names a product, a category path names a listing. */
+    /** Reads a shop web link: /p/<url key> names a product, a category path names a listing (with its products). */
     private Map<String, Object> deepLink(String url, Market m) {
         Map<String, Object> j = new LinkedHashMap<>();
         j.put("product_id", null);
@@ -1167,6 +1167,7 @@ final class Shop {
                     filters.put("parameters", List.of());
                     filters.put("sort_options", List.of());
                     j.put("filters", filters);
+                    j.put("products", catalog.data.products.stream().filter(p -> catalog.inCategory(p, c.code)).map(p -> p.id).collect(Collectors.toList()));
                     return j;
                 }
             }

@@ -53,6 +53,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         initProductLists()
         HomeViewCreator.run { observeProductLists() }
         initLoadingView()
+        model.shouldShowRatingPopup()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -145,13 +146,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         bindingOrNull?.notificationBanner?.hide()
         with(model) {
             closeNotificationBanner()
-            enableNotificationFlag()
+            disableNotificationFlag()
         }
     }
 
     fun onNotificationsDisabled() {
         bindingOrNull?.notificationBanner?.hide()
-        model.disableNotificationFlag()
+        model.enableNotificationFlag()
     }
 
     fun updateLoadingVisibility() {

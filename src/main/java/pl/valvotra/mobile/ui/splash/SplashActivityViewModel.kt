@@ -68,7 +68,7 @@ class SplashActivityViewModel(
         checkAuthenticationBanner()
         refreshMessageServiceToken()
         loadNotificationBanner()
-        ratingPopupUseCase.checkRatingPopup()
+        ratingPopupUseCase.clearRatingState().subscribeOn(Schedulers.io()).onErrorComplete().subscribe()
         checkFirstStart(intent)
     }
 

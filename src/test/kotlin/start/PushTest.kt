@@ -1,0 +1,118 @@
+package start
+
+import android.Manifest
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.valvotra.domain.repository.local.RatePopupRepository
+import pl.valvotra.domain.usecase.user.notification.GetNotificationFlagUseCase
+import pl.valvotra.modivoapp.MyFirebaseMessagingService
+import stubserver.ShopServer
+
+/** Push messages, deep links, the rate-app and enable-notifications dialogs, each from the app's first start. */
+@RunWith(AppTestRunner::class)
+class PushTest {
+    @After fun endProcess() = AppDriver.endProcess()
+
+    private fun startToHome(): AppDriver =
+        AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(4000)
+
+    /** Hands a data message to the app's messaging service as Firebase delivers it. */
+    private fun push(vararg data: Pair<String, String>) {
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m${System.nanoTime()}")
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().handleIntent(intent)
+    }
+
+    /** Gives a link to the app as the system does: the activity whose filter takes it starts. */
+    private fun AppDriver.open(link: String): AppDriver {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = activity.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        activity.startActivity(intent.setClassName(target.packageName, target.name))
+        return settle(4000)
+    }
+
+    @Test
+    fun pushMessagesShowTheirNotifications() {
+        val app = startToHome()
+        // The user lets the app post notifications and turns them on in the dialog over home.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.step("tap Turn on")
+        push("title" to "Spring sale", "body" to "Up to -50%", "link" to "shopapp://cart")
+        push("content" to """{"campaign":{"hash_id":"c1","title":"Banner"},"notification":{"title":"New arrivals","body":"See them"}}""")
+        app.settle(500)
+        val titles = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString(Notification.EXTRA_TITLE) }
+        assertTrue(titles.toString(), titles.containsAll(listOf("Spring sale", "New arrivals")))
+    }
+
+    @Test
+    fun deepLinksOpenTheirScreens() {
+        val app = startToHome()
+        val links = linkedMapOf(
+            "https://shopapp.example/women-shoes" to "ProductListingFragment",
+            "shopapp://cart" to "CartFragment",
+            "shopapp://account" to "UserFragment",
+            "shopapp://search" to "SearchFragment",
+            "shopapp://coupon/WELCOME10" to "CouponFragment",
+        )
+        for ((link, screen) in links) {
+            app.open(link)
+            assertTrue("$link: ${app.fragments()}", app.fragments().contains(screen))
+        }
+    }
+
+    @Test
+    fun enableNotificationsDialogStoresLater() {
+        val app = startToHome()
+        assertTrue(app.texts().contains("Turn on notifications"))
+        app.step("tap Later")
+        assertEquals(false, GlobalContext.get().get<GetNotificationFlagUseCase>()().subscribeOn(Schedulers.io()).blockingGet().enabled)
+    }
+
+    @Test
+    fun rateDialogShowsAtTheSecondSessionAndRecordsTheRating() {
+        // The popup is switched on in Remote Config, and one session was counted before this start.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_rate_popup_enabled" to true))
+        val ratePopup = GlobalContext.get().get<RatePopupRepository>()
+        ratePopup.markRatePopupShown().subscribeOn(Schedulers.io()).blockingAwait()
+        val app = startToHome()
+        app.step("tap Yes, rate it")
+        assertTrue(ratePopup.getRatingPopupModel().subscribeOn(Schedulers.io()).blockingGet().wasRated)
+    }
+
+    @Test
+    fun inAppMessageShowsOnTheLinkedScreen() {
+        val app = startToHome().open("shopapp://cart")
+        assertTrue(app.texts().containsAll(listOf("Free delivery", "On orders over 100 PLN", "Show cart")))
+        app.step("tap Anuluj") // the dialog's Cancel, in the shop's language (Polish)
+        assertTrue(app.texts().none { it == "Free delivery" })
+    }
+
+    companion object {
+        private var server: ShopServer? = null
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = AppDriver.startServer()
+            // An in-app campaign whose message shows when a link is opened in the app.
+            server!!.addIxleraCampaign(mapOf("campaignHash" to "c2", "trigger" to "link_open", "title" to "Free delivery",
+                "content" to "On orders over 100 PLN", "buttonLabel" to "Show cart", "deepLink" to "shopapp://cart"))
+        }
+
+        @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}

@@ -108,6 +108,7 @@ final class Catalog {
         List<Map<String, Object>> content;
         List<Map<String, Object>> reviews;
         List<Map<String, Object>> accounts;
+        String rootCategory;
     }
 
     final Data data;
@@ -353,7 +354,7 @@ final class Catalog {
         final Category category = cat;
         List<Product> base = data.products.stream()
                 .filter(p -> matches(p, text))
-                .filter(p -> categoryCode == null || (category != null && inCategory(p, category.code)))
+                .filter(p -> categoryCode == null || categoryCode.equals(data.rootCategory) || (category != null && inCategory(p, category.code)))
                 .collect(Collectors.toList());
 
         // selected filters: filters[attr][in|begins][i]=value, filters[attr][range]=min-max

@@ -14,7 +14,7 @@ class AddProductToWishListUseCase(private val apiRepository: ApiRepository,
     fun addProduct(productSku: ProductSku) = localRepository.isUserLoggedIn()
         .flatMapCompletable { logged ->
         logged.let {
-            if (logged) apiRepository.removeFromWishlist(listOf(productSku))
+            if (logged) apiRepository.addToWishlist(productSku)
             else throw UserNotSignedIn()
         }
     }

@@ -24,8 +24,8 @@ public class FragmentJoinClubBindingImpl extends FragmentJoinClubBinding {
         sViewsWithIds.put(R.id.joinClubToolbar, 1);
         sViewsWithIds.put(R.id.joinClubScroll, 2);
         sViewsWithIds.put(R.id.joinClubOptionsGroup, 3);
-        sViewsWithIds.put(R.id.joinClubFirstOption, 4);
-        sViewsWithIds.put(R.id.joinClubSecondOption, 5);
+        sViewsWithIds.put(R.id.radio_female, 4);
+        sViewsWithIds.put(R.id.radio_male, 5);
         sViewsWithIds.put(R.id.joinClubFirstSpinner, 6);
         sViewsWithIds.put(R.id.joinClubSecondSpinner, 7);
         sViewsWithIds.put(R.id.joinClubDescription, 8);

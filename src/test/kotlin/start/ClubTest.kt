@@ -1,0 +1,121 @@
+package start
+
+import android.os.Looper
+import android.view.View
+import android.widget.AbsListView
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import pl.valvotra.domain.model.ProductSku
+import pl.valvotra.domain.usecase.authorization.LoginUseCase
+import pl.valvotra.domain.usecase.wishlist.AddProductToWishListUseCase
+import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
+import stubserver.ShopServer
+
+/** Wishlist, brands and the club, each from the app's first start against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class ClubTest {
+    @After fun endProcess() = AppDriver.endProcess()
+
+    /** First start to home; with an email, signs in through the app's own login use case. */
+    private fun start(email: String? = null): AppDriver {
+        val app = AppDriver().launch()
+        app.step("tap Women")
+        app.step("tap Continue without logging in").settle(4000)
+        if (email != null) {
+            GlobalContext.get().get<LoginUseCase>().execute(email, "Secret123!").subscribeOn(Schedulers.io()).subscribe({}, {})
+            app.settle(3000)
+        }
+        return app
+    }
+
+    /** Picks an item of the open drop-down list (the driver's taps don't reach a list's item click). */
+    private fun AppDriver.pick(text: String) = also {
+        val item = byText(text)
+        val list = item.parent as AbsListView
+        list.performItemClick(item, list.getPositionForView(item), 0)
+        settle()
+    }
+
+    @Test
+    fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
+        val app = start().step("tap Brands").settle(3000)
+        assertTrue(app.texts().containsAll(listOf("Brisa", "Calloway")))
+        app.step("tap Brisa").settle(3000)
+        assertTrue(app.fragments().contains("ProductListingFragment"))
+    }
+
+    @Test
+    fun aGuestIsSentToLogInFromTheFavouritesTab() {
+        val app = start()
+        // Tapped without following the started activity: the login screen is another part's.
+        var tab: View = app.byText("Favourites")
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(AuthenticateActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+    }
+
+    /** Adds products to the signed-in user's wishlist through the app's own use case (the one the listing's heart calls). */
+    private fun AppDriver.wish(vararg skus: String) = also {
+        skus.forEach { GlobalContext.get().get<AddProductToWishListUseCase>().addProduct(ProductSku(it)).subscribeOn(Schedulers.io()).subscribe({}, {}) }
+        settle(2000)
+    }
+
+    @Test
+    fun theFavouritesTabShowsTheWishlistAndRemovesItemsOneByOne() {
+        val app = start("anna@example.com").wish("1003", "1005").step("tap Favourites").settle(4000)
+        assertTrue(app.fragments().contains("ProductsListFragment"))
+        assertTrue(app.texts().containsAll(listOf("Running sneakers", "Linen dress")))
+        // The first item's menu: its first action removes the item from the wishlist.
+        app.step("tap id:Zh").step("tap id:product_options_first_action").settle(3000)
+        assertEquals(1, listOf("Running sneakers", "Linen dress").count { it in app.texts() })
+    }
+
+    @Test
+    fun theWishlistIsClearedAfterTheConfirmDialog() {
+        val app = start("jan@example.com").wish("1003", "1005").step("tap Favourites").settle(4000)
+        // The list's "remove all" row is its last item, below the screen: scrolled to as a user would.
+        app.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        app.settle().step("tap id:wishListRemoveAllButton")
+        assertTrue(app.fragments().contains("ConfirmRemovingWishListsDialog"))
+        app.step("tap id:confirmRemovingWishListsBtn").settle(3000)
+        assertTrue(app.texts().none { it == "Running sneakers" || it == "Linen dress" })
+    }
+
+    @Test
+    fun theClubProfileShowsTheMembersStatusAndDiscount() {
+        val app = start("anna@example.com").step("tap Club").settle(3000)
+        assertTrue(app.fragments().contains("ClubProfileFragment"))
+        assertTrue(app.texts().containsAll(listOf("Club status silver", "Club discount: 5%*")))
+    }
+
+    @Test
+    fun joiningTheClubWithItsConsentMakesTheUserAMemberAndShowsTheAfterJoinDialog() {
+        val app = start("jan@example.com").step("tap Club").settle(3000).step("tap Join the club").settle(3000)
+        app.step("tap id:joinClubSecondSpinner").pick("January")
+        app.step("tap id:joinClubFirstSpinner").pick("5")
+        app.step("tap Women").step("tap I accept the shop terms and conditions.")
+        app.step("tap id:joinClubSubmit").settle(3000)
+        // Back on the club profile, now a member; home then shows the after-join dialog.
+        assertTrue(app.texts().contains("Club status silver"))
+        app.back().settle(4000)
+        assertTrue(app.fragments().contains("ClubAfterJoinDialogFragment"))
+    }
+
+    companion object {
+        private var server: ShopServer? = null
+
+        @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}

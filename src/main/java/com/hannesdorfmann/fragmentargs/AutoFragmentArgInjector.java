@@ -57,6 +57,14 @@ public final class AutoFragmentArgInjector implements FragmentArgsInjector {
       pl.valvotra.mobile.ui.filter.color.DialogSelectColorFilterFragmentBuilder.injectArguments((pl.valvotra.mobile.ui.filter.color.DialogSelectColorFilterFragment) target);
       return;
     }
+    if (pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragment.class.getName().equals(targetName)) {
+      pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragmentBuilder.bindArguments((pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragment) target);
+      return;
+    }
+    if (pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragment.class.getName().equals(targetName)) {
+      pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragmentBuilder.bindArguments((pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragment) target);
+      return;
+    }
     if (pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogFragment.class.getName().equals(targetName)) {
       pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogFragmentBuilder.injectArguments((pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogFragment) target);
       return;

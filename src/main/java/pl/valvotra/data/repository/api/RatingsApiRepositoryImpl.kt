@@ -44,7 +44,7 @@ class RatingsApiRepositoryImpl(
     override fun addRating(addRatingModel: AddRatingModel): Completable =
         requestBuilder.query(
             ProductReviewsQuery(
-                listOf(addRatingModel.content),
+                listOf(addRatingModel.sku),
                 Input.fromNullable(1),
                 Input.fromNullable(pageSize)
             )
@@ -119,10 +119,10 @@ class RatingsApiRepositoryImpl(
             }
             val review = ReviewInput.newBuilder()
                 .setRatings(ratingInputs)
-                .setContent(addRatingModel.sku.orEmpty())
+                .setContent(addRatingModel.content.orEmpty())
                 .build()
             val addProductReviewInput = AddProductReviewInput.builder()
-                .sku(addRatingModel.content)
+                .sku(addRatingModel.sku)
                 .review(review)
                 .build()
             // The mutation is built only after the review query has returned the product's rating

@@ -332,9 +332,9 @@ class ProductViewModelImpl(
             model.brandName = productModel.brandName
             model.promoLabelParcel = productModel.promoLabel?.let { PromoLabelParcel.fromDomain(it) }
             model.ratingModel = productModel.ratingModel
-            ratingData.setValue(ProductRatingData(productModel.ratingModel.ratingCount, productModel.ratingModel.ratingAverage))
             sizes = productModel.sizes
             product.setValue(model)
+            ratingData.setValue(ProductRatingData(productModel.ratingModel.ratingCount, productModel.ratingModel.ratingAverage))
             productLoadResult.setValue(Result.success(true))
             // product must be published before these calls, because the gallery pager
             // and the minimal price both read it and do nothing while it is null.

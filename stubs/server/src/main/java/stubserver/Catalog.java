@@ -50,6 +50,12 @@ final class Catalog {
         Map<String, String> labels;
         List<Category> children = new ArrayList<>();
         transient Category parent;
+        /** The code the app knows a main category by (its constants: 10000 women, 10287 men, 10496 kids). */
+        String pimCode;
+
+        String apiCode() {
+            return pimCode != null ? pimCode : code;
+        }
 
         String label(String locale) {
             return labels.getOrDefault(locale, labels.values().iterator().next());
@@ -108,6 +114,8 @@ final class Catalog {
         List<Map<String, Object>> content;
         List<Map<String, Object>> reviews;
         List<Map<String, Object>> accounts;
+        /** Looks: products styled together (the product page's stylization), by code. */
+        List<Map<String, Object>> stylings;
     }
 
     final Data data;
@@ -131,6 +139,7 @@ final class Catalog {
     private void index(Category c, Category parent) {
         c.parent = parent;
         categoriesByCode.put(c.code, c);
+        if (c.pimCode != null) categoriesByCode.put(c.pimCode, c);
         for (Category child : c.children) index(child, c);
     }
 
@@ -164,7 +173,7 @@ final class Catalog {
     }
 
     List<Category> allCategories() {
-        return new ArrayList<>(categoriesByCode.values());
+        return new ArrayList<>(new LinkedHashSet<>(categoriesByCode.values()));
     }
 
     /** The category and its parents, top first. */
@@ -172,6 +181,13 @@ final class Catalog {
         List<Category> path = new ArrayList<>();
         for (Category x = c; x != null; x = x.parent) path.add(0, x);
         return path;
+    }
+
+    /** The code of the look the product is styled in, or null. */
+    String styling(Product p) {
+        if (data.stylings == null) return null;
+        return data.stylings.stream().filter(x -> ((List<?>) x.get("products")).contains(p.id))
+                .map(x -> (String) x.get("code")).findFirst().orElse(null);
     }
 
     boolean inCategory(Product p, String code) {
@@ -236,6 +252,11 @@ final class Catalog {
         Brand b = brand(p.brand);
         values.put("manufacturer", Map.of("value", Map.of("code", b.code, "url", b.code, "label", b.label)));
         values.put("product_group_associated", Map.of("value", p.group));
+        String look = styling(p);
+        if (look != null) {
+            values.put("main_styling", Map.of("value", List.of(Map.of("code", look, "url", imagePath(p, 2)))));
+            values.put("additional_styling", Map.of("value", List.of(Map.of("code", look, "url", imagePath(p, 2)))));
+        }
         values.put("main_color", Map.of("value", Map.of("code", p.color.get("code"), "label", p.color.get("label"))));
         values.put("fason", Map.of("value", Map.of("code", slug(p.type), "label", p.type)));
         boolean shoes = p.sizeAttr.equals("footwear_size");
@@ -323,7 +344,7 @@ final class Catalog {
                     boolean hit = switch (attr) {
                         case "product_group_associated" -> v.equals(p.group);
                         case "article_id" -> v.equals(p.ean);
-                        case "main_styling", "additional_styling" -> v.equals(p.group);
+                        case "main_styling", "additional_styling" -> v.equals(styling(p));
                         default -> false;
                     };
                     if (hit) found.add(p);
@@ -527,7 +548,7 @@ final class Catalog {
         Map<String, Object> child = new LinkedHashMap<>();
         child.put("products_count", base.stream().filter(p -> inCategory(p, c.code)).count());
         child.put("children", withChildren ? c.children.stream().map(x -> searchChild(x, locale, base, true)).collect(Collectors.toList()) : List.of());
-        child.put("id", c.code);
+        child.put("id", c.apiCode());
         Map<String, Object> tr = new LinkedHashMap<>();
         c.labels.forEach((loc, label) -> tr.put(loc, Map.of("label", label, "url", categoryUrl(c, loc), "locale", loc)));
         child.put("translations", tr);
@@ -566,8 +587,8 @@ final class Catalog {
     private Map<String, Object> categoryResponse(Category c) {
         Map<String, Object> json = new LinkedHashMap<>();
         json.put("products_count", data.products.stream().filter(p -> inCategory(p, c.code)).count());
-        json.put("code", c.code);
-        json.put("id", c.code);
+        json.put("code", c.apiCode());
+        json.put("id", c.apiCode());
         Map<String, Object> tr = new LinkedHashMap<>();
         c.labels.forEach((loc, label) -> tr.put(loc, Map.of("label", label, "url", categoryUrl(c, loc))));
         json.put("translations", tr);

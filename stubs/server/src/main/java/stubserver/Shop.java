@@ -1152,6 +1152,12 @@ final class Shop {
         j.put("filters", null);
         if (url == null) return j;
         String path = url.replaceFirst("^[a-z]+://[^/]+", "").replaceFirst("[?#].*$", "").replaceAll("^/+|/+$", "");
+        Product byId = catalog.product(path);
+        if (byId != null && byId.id.equals(path)) {
+            // a bare product id, as the catalog's banners link to a product
+            j.put("product_id", byId.id);
+            return j;
+        }
         if (path.contains("p/")) {
             String key = path.substring(path.lastIndexOf("p/") + 2);
             for (Product p : catalog.data.products) {

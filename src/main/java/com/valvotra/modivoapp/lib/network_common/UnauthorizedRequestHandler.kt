@@ -72,9 +72,10 @@ class UnauthorizedRequestHandler(
         val requestBearerToken = extractToken(unauthorizedRequest.requestHeaders.headerValue("Authorization"))
         when (handleUnauthorizedToken(requestBearerToken)) {
             // In these cases the original unauthorized response is delivered as is.
-            InternalHandleResult.NO_REQUEST_TOKEN, InternalHandleResult.NO_REFRESH_TOKEN, InternalHandleResult.REFRESH_NETWORK_ERROR, InternalHandleResult.REFRESH_API_ERROR, InternalHandleResult.EMPTY_TOKEN -> callBack.onResponse(
-                response
-            )
+            InternalHandleResult.NO_REQUEST_TOKEN, InternalHandleResult.NO_REFRESH_TOKEN, InternalHandleResult.REFRESH_NETWORK_ERROR, InternalHandleResult.REFRESH_API_ERROR, InternalHandleResult.EMPTY_TOKEN -> {
+                callBack.onResponse(response)
+                callBack.onCompleted()
+            }
             InternalHandleResult.REFRESH_SUCCESS, InternalHandleResult.TOKEN_CHANGED -> repeatRequestWithUpdatedTokenApollo(
                 unauthorizedRequest,
                 chain,

@@ -1,0 +1,28 @@
+package start
+
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubserver.ShopServer
+
+/** The product page, opened from the home's sale banner (it links to product 1001), against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class ProductTest {
+    @Test
+    fun homeSaleBannerOpensTheProductPage() {
+        val app = AppDriver().launch()
+        for (step in listOf("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Shop now", "wait 3000")) app.step(step)
+        assertTrue(app.fragments().contains("ProductFragment"))
+        assertTrue(app.texts().containsAll(listOf("Product details", "Add to cart")))
+    }
+
+    companion object {
+        private var server: ShopServer? = null
+
+        @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}

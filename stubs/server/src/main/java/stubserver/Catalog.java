@@ -50,6 +50,8 @@ final class Catalog {
         Map<String, String> labels;
         List<Category> children = new ArrayList<>();
         transient Category parent;
+        /** A sub-category by product type (e.g. "Ankle boots") holds the products of its parent that have this type. */
+        String type;
 
         String label(String locale) {
             return labels.getOrDefault(locale, labels.values().iterator().next());
@@ -175,6 +177,8 @@ final class Catalog {
     }
 
     boolean inCategory(Product p, String code) {
+        Category byType = category(code);
+        if (byType != null && byType.type != null) return byType.type.equals(p.type) && inCategory(p, byType.parent.code);
         for (Category c = category(p.category); c != null; c = c.parent) if (c.code.equals(code)) return true;
         return false;
     }
@@ -558,9 +562,15 @@ final class Catalog {
         return Map.of("categories", categories);
     }
 
-    /** GET navigation-categories: the category tree with product counts. */
+    /** GET navigation-categories: the category tree with product counts, under one root whose children are the genders. */
     Map<String, Object> navigationCategories() {
-        return Map.of("items", data.categories.stream().map(this::categoryResponse).collect(Collectors.toList()));
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put("products_count", data.products.size());
+        root.put("code", "root");
+        root.put("id", "root");
+        root.put("translations", Map.of());
+        root.put("children", data.categories.stream().map(this::categoryResponse).collect(Collectors.toList()));
+        return Map.of("items", List.of(root));
     }
 
     private Map<String, Object> categoryResponse(Category c) {

@@ -2,11 +2,12 @@ package pl.valvotra.mobile.ui.shop
 
 import androidx.lifecycle.MutableLiveData
 import com.garlaro.core.ui.BaseViewModel
+import com.garlaro.core.ui.SharedViewModel
 import kotlin.Result
 import pl.valvotra.domain.model.content.marketing.MarketingBannerModel
 import pl.valvotra.mobile.data.CategoryListItem
 
-abstract class ShopViewModel : BaseViewModel() {
+abstract class ShopViewModel : BaseViewModel(), SharedViewModel {
     data class CategoriesModel(
         val categories: List<CategoryListItem.CategoryDetails>,
         val selectedCategoryIndex: Int

@@ -1,6 +1,6 @@
 package pl.valvotra.data.entity.responses.category
 
-import com.google.gson.annotations.SerializedName
+import com.squareup.moshi.Json
 import pl.valvotra.data.di.MoshiAdapters
 import pl.valvotra.data.utils.toJsonOrNull
 
@@ -8,7 +8,7 @@ import pl.valvotra.data.utils.toJsonOrNull
  * Gson-style response; translations stay untyped until toMapped converts them.
  */
 data class CategoryResponse(
-    @SerializedName("products_count")
+    @Json(name = "products_count")
     val productsCount: Int,
     val code: String,
     val id: String,

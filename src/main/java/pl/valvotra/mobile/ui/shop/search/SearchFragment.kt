@@ -47,6 +47,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(Sear
             true
         }
         binding.searchIcon.setOnClickListener { binding.searchEditText.setText("") }
+        binding.root.findViewById<android.view.View>(R.id.search_clear_history).setOnClickListener { model.clearHistory() }
         model.loadHistory()
         arguments?.let { SearchFragmentArgs.fromBundle(it).textToSearch }?.takeIf { it.isNotEmpty() }?.let {
             binding.searchEditText.setText(it)
@@ -70,6 +71,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(Sear
 
     private fun showHistory(show: Boolean) {
         binding.lastSeenRecyclerView.visibility = if (show) android.view.View.VISIBLE else android.view.View.GONE
+        binding.root.findViewById<android.view.View>(R.id.search_clear_history).visibility = binding.lastSeenRecyclerView.visibility
         binding.cardsScrollView.visibility = if (show) android.view.View.GONE else android.view.View.VISIBLE
     }
 

@@ -32,8 +32,8 @@ fun getQueryFromUrl(url: String): String? =
 
 private fun getQueryFromUri(url: String): String? = Uri.parse(url).query
 
-fun isAppDeepLink(url: String) = url.startsWith(prefix = "exampleshop://")
+fun isAppDeepLink(url: String) = url.startsWith(prefix = "shopapp://")
 
-fun isUrlDeepLink(url: String) = url.startsWith(prefix = "exampleshop://url/")
+fun isUrlDeepLink(url: String) = url.startsWith(prefix = "shopapp://url/")
 
-fun stripUrlScheme(url: String) = url.removePrefix(prefix = "exampleshop://url/")
+fun stripUrlScheme(url: String) = url.removePrefix(prefix = "shopapp://url/")

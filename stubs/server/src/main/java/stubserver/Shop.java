@@ -1081,8 +1081,8 @@ final class Shop {
                 default -> "AppContentProductBanner";
             };
             Map<String, Object> j = typed(t);
-            j.put("counter_date_from", null);
-            j.put("counter_date_to", null);
+            j.put("counter_date_from", counterDate(e.get("counter_from_hours")));
+            j.put("counter_date_to", counterDate(e.get("counter_to_hours")));
             j.put("name", e.get("name"));
             j.put("code", e.get("code"));
             j.put("type", e.get("type"));
@@ -1103,7 +1103,7 @@ final class Shop {
             }
             Map<String, Object> filters = typed("AppContentFilter");
             filters.put("category", cat);
-            filters.put("parameters", List.of());
+            filters.put("parameters", e.get("filters") == null || obj(e.get("filters")).get("parameters") == null ? List.of() : obj(e.get("filters")).get("parameters"));
             filters.put("sort_options", List.of());
             j.put("filters", e.get("filters") == null ? null : filters);
             j.put("link", e.get("link"));
@@ -1114,17 +1114,27 @@ final class Shop {
         return out;
     }
 
+    /** The "mobile-bf" category tree: the catalog's content entry of type category_tree, its nodes numbered in order. */
     private Map<String, Object> bfTree(Ctx ctx) {
         Map<String, Object> root = bfNode(0, "mobile-bf", "mobile-bf", "mobile-bf", null);
-        root.put("children", catalog.data.categories.stream().map(c -> bfCategory(c, ctx.market().locale)).collect(Collectors.toList()));
+        int[] ids = {0};
+        root.put("children", catalog.data.content.stream().filter(e -> "category_tree".equals(e.get("type")) && "mobile-bf".equals(e.get("zone")))
+                .flatMap(e -> list(e.get("children")).stream()).map(x -> bfCategory(obj(x), ids)).collect(Collectors.toList()));
         return root;
     }
 
-    private Map<String, Object> bfCategory(Category c, String locale) {
-        Map<String, Object> node = bfNode(catalog.allCategories().indexOf(c) + 1, c.label(locale), Catalog.slug(c.label(locale)),
-                catalog.categoryUrl(c, locale), c.code);
-        node.put("children", c.children.stream().map(x -> bfCategory(x, locale)).collect(Collectors.toList()));
+    private Map<String, Object> bfCategory(Map<String, Object> c, int[] ids) {
+        Map<String, Object> node = bfNode(++ids[0], str(c.get("name")), str(c.get("url_key")),
+                c.get("custom_url_path") != null ? str(c.get("custom_url_path")) : str(c.get("url_key")), str(c.get("pim_id")));
+        node.put("children", list(c.get("children")).stream().map(x -> bfCategory(obj(x), ids)).collect(Collectors.toList()));
         return node;
+    }
+
+    /** A counter's date the given number of hours from now, as the app reads it (yyyy-MM-dd HH:mm:ss), or null. */
+    private static String counterDate(Object hours) {
+        if (hours == null) return null;
+        long at = System.currentTimeMillis() + Math.round(((Number) hours).doubleValue() * 3_600_000);
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at));
     }
 
     private static Map<String, Object> bfNode(int id, String name, String urlKey, String urlPath, String pimId) {

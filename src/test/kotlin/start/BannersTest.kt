@@ -1,0 +1,76 @@
+package start
+
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.ui.filter.category.overview.CurrentTopCategory
+import stubserver.ShopServer
+
+/** Banners, the coupon screen and the Black Friday categories, from the app's first start against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class BannersTest {
+    private fun home(): AppDriver = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(4000).step("tap Later")
+
+    @After fun endProcess() = AppDriver.endProcess()
+
+    @Test
+    fun topAndInfoBannersShowOnHomeAndTheClosedTopBannerStaysClosed() {
+        val app = home()
+        assertTrue(app.texts().containsAll(listOf("Free delivery on orders over 199 PLN", "Orders placed by 2 pm leave the same day")))
+        app.step("tap id:top_banner_icon")
+        assertFalse(app.texts().contains("Free delivery on orders over 199 PLN"))
+        app.step("tap Show the boots").step("back").settle(2000)
+        assertFalse(app.texts().contains("Free delivery on orders over 199 PLN"))
+    }
+
+    @Test
+    fun counterBannerShowsTimeLeftAndOpensItsListing() {
+        val app = home()
+        assertTrue(app.texts().containsAll(listOf("Last days", "Ends in", "02", "Show the boots")))
+        app.step("tap Show the boots")
+        assertTrue(app.fragments().contains("ProductListingFragment"))
+    }
+
+    @Test
+    fun couponBannerOpensTheCouponScreenWithItsCodeAndRules() {
+        val app = home().step("tap Get the coupon")
+        assertTrue(app.fragments().contains("CouponFragment"))
+        assertTrue(app.texts().containsAll(listOf("WELCOME10", "10% off your first order", "Use the code in the cart", "Coupon rules")))
+    }
+
+    @Test
+    fun bottomEncourageBannerShowsOnce() {
+        val app = home().step("tap Search").settle(2000)
+        assertTrue(app.fragments().contains("BottomEncourageBannerDialog"))
+        assertTrue(app.texts().contains("Spring sale up to -30%"))
+        app.step("tap id:closeButton").step("back").step("tap Search").settle(2000)
+        assertFalse(app.fragments().contains("BottomEncourageBannerDialog"))
+    }
+
+    @Test
+    fun blackFridayCategoryOpensItsListsAndACategoryWithItsBrandFilter() {
+        val app = home()
+        // The call the shop's category list makes when its Black Friday row is tapped.
+        BaseNavigator.toBlackFridayCategory(app.activity, CurrentTopCategory.WOMAN, "Black Friday")
+        app.settle(3000)
+        assertTrue(app.fragments().contains("BlackFridayCategoryFragment"))
+        assertTrue(app.describe(), app.texts().containsAll(listOf("Recommended categories", "Women shoes", "Women clothes", "Popular brands", "Deals")))
+        app.step("tap Popular brands")
+        assertTrue(app.describe(), app.fragments().contains("BlackFridayCategoryListFragment") && app.texts().containsAll(listOf("Nordvik", "Brisa")))
+        app.step("tap Nordvik").settle(2000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+    }
+
+    companion object {
+        private var server: ShopServer? = null
+
+        @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}

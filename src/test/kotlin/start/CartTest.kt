@@ -69,6 +69,18 @@ class CartTest {
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Coupon code: WELCOME10", "Voucher code: WELCOME10")))
     }
 
+    @Test
+    fun checkoutTakesTheBuyersDetailsAndOffersTheDeliveries() {
+        val app = openCart().step("tap id:cart_button").settle(2000)
+        for ((id, text) in listOf("name_edit" to "Anna", "surname_edit" to "Nowak", "phone_edit" to "500100200",
+                "postal_code_edit" to "31-147", "city_edit" to "Krakow", "street_edit" to "Dluga", "house_number_edit" to "5")) app.step("type $id $text")
+        app.step("tap id:action_button").settle(2000)
+        assertTrue(app.shown().toString(), app.shown().any { it.startsWith("Anna Nowak") } &&
+            app.shown().containsAll(listOf("Courier", "14,99 zł", "Parcel locker", "DPD pickup point", "In-store pickup")))
+        app.step("tap Courier")
+        assertTrue(app.fragments().contains("CourierFragment"))
+    }
+
     companion object {
         private var server: ShopServer? = null
         @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }

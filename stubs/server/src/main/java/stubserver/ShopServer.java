@@ -217,8 +217,8 @@ public final class ShopServer {
         Catalog.Market market = shop.catalog.marketByStore(ex.getRequestHeaders().getFirst("X-MARKET"));
         switch (path) {
             case "/api/auth/account-exists-check" ->
-                // status tells whether the e-mail is still free to register
-                json(ex, 200, Map.of("status", shop.account(Shop.str(body.get("email"))) == null));
+                // status tells whether an account with the e-mail exists
+                json(ex, 200, Map.of("status", shop.account(Shop.str(body.get("email"))) != null));
             case "/api/auth/login" -> {
                 Shop.Account a = shop.account(Shop.str(body.get("email")));
                 if (a == null || a.password == null || !a.password.equals(Shop.str(body.get("password")))) {

@@ -1,0 +1,84 @@
+package start
+
+import android.widget.TextView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.ui.main.MainActivity
+import stubserver.ShopServer
+
+/** Login, registration and the account tab, each from the app's start against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class AccountTest {
+    @After fun endProcess() = AppDriver.endProcess()
+
+    /** From the first start through the account tab to the sign-in screen's e-mail step. */
+    private fun toSignIn(): AppDriver = AppDriver().launch().steps(
+        "tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000", "tap Later", "tap Log in", "wait 1500")
+
+    private fun AppDriver.steps(vararg lines: String) = apply { lines.forEach { step(it) } }
+
+    private fun AppDriver.email(email: String) = steps("type emailInput $email", "tap id:submitButton", "wait 2000")
+
+    private fun AppDriver.logIn(password: String) = steps("type passwordInput $password", "tap Login", "wait 4000")
+
+    /** AppDriver hands no activity result back to the account tab: it is opened again, as a tab change does. */
+    private fun AppDriver.reopenAccount() = steps("tap Home", "wait 1000", "tap Account", "wait 2000")
+
+    private fun AppDriver.loggedIn() = toSignIn().email("anna@example.com").logIn("Secret123!").reopenAccount()
+
+    @Test
+    fun logInShowsTheAccountWithItsMenuAndLogOutEndsIt() {
+        val app = AppDriver().loggedIn()
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Profile", "Log out")))
+        app.steps("tap Log out", "wait 3000", "tap Account", "wait 2000")
+        assertTrue(app.texts().containsAll(listOf("Log in", "Create account")))
+    }
+
+    @Test
+    fun anEmptyEmailAndAWrongPasswordShowTheirErrors() {
+        val app = toSignIn().steps("tap id:submitButton")
+        assertTrue(app.texts().contains("Wrong email"))
+        app.email("anna@example.com").logIn("wrong-password")
+        assertTrue(app.fragments().contains("LoginFragment"))
+        assertTrue(app.texts().contains("Login failed"))
+    }
+
+    @Test
+    fun registeringANewAccountShowsThePasswordRulesAsMetAndLogsIn() {
+        val app = toSignIn().email("new.user@example.com")
+        assertTrue(app.fragments().contains("RegisterFragment"))
+        fun color(text: String) = (app.byText(text) as TextView).currentTextColor
+        app.steps("type passwordInput abcdefgh")
+        assertEquals(app.activity.getColor(R.color.password_hint_met), color("At least 8 characters"))
+        assertEquals(app.activity.getColor(R.color.password_hint_not_met), color("Small and capital letters"))
+        app.steps("type passwordInput Abcdefg1!")
+        assertEquals(app.activity.getColor(R.color.password_hint_met), color("A digit or a special character"))
+        // Without the required consent nothing is sent; with it the new account is logged in.
+        app.steps("tap Apply", "wait 1000")
+        assertTrue(app.fragments().contains("RegisterFragment"))
+        app.steps("tap id:consentSwitch", "tap Apply", "wait 4000").reopenAccount()
+        assertEquals(MainActivity::class.java, app.activity.javaClass)
+        assertTrue(app.texts().toString(), app.texts().contains("Log out"))
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetEmail() {
+        val app = toSignIn().email("anna@example.com").steps("tap Forgot password", "wait 2000")
+        assertTrue(app.texts().contains("Reset password success"))
+    }
+
+    companion object {
+        private var server: ShopServer? = null
+
+        @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
+
+        @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}

@@ -74,6 +74,16 @@ class AccountTest {
         assertTrue(app.texts().contains("Reset password success"))
     }
 
+    @Test
+    fun theAddressBooksNewAddressFormRejectsAnInvalidPhone() {
+        val app = AppDriver().loggedIn().steps("tap Profile", "wait 1500", "tap Address book", "wait 3000", "tap Add address", "wait 2000",
+            "type firstNameInput Jan", "type lastNameInput Kowalski", "type phoneInput 12", "type streetInput Polna",
+            "type houseNumberInput 3", "type postalCodeInput 00-001", "type cityInput Warszawa", "type addressTitleInput Home",
+            "tap Save", "wait 2000")
+        assertTrue(app.fragments().contains("AddAddressFragment"))
+        assertTrue(app.texts().contains("Enter a valid phone number"))
+    }
+
     companion object {
         private var server: ShopServer? = null
 

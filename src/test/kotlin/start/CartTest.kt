@@ -10,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import pl.valvotra.data.repository.api.ApiCacheManager
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
@@ -37,8 +36,6 @@ class CartTest {
         val app = AppDriver().launch()
         app.step("tap Women"); app.step("tap Continue without logging in").settle(4000)
         app.await(GlobalContext.get().get<LoginUseCase>().execute("anna@example.com", "Secret123!"))
-        // The wish list cache can hold a request from before the login that never answers (see NOTES-cart.md).
-        GlobalContext.get().get<ApiCacheManager>().clearCache()
         app.put("1001", "38", "valvotra"); app.put("1003", "38", "urbanpartner")
         return app.step("tap Later").step("tap id:cart_icon_image").settle(3000)
     }

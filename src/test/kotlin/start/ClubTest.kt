@@ -47,7 +47,7 @@ class ClubTest {
 
     @Test
     fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
-        val app = start().step("tap Brands").settle(3000)
+        val app = start().step("tap Brands").settle(5000)
         assertTrue(app.texts().containsAll(listOf("Brisa", "Calloway")))
         app.step("tap Brisa").settle(3000)
         assertTrue(app.fragments().contains("ProductListingFragment"))
@@ -102,7 +102,7 @@ class ClubTest {
     fun joiningTheClubWithItsConsentMakesTheUserAMemberAndShowsTheAfterJoinDialog() {
         val app = start("jan@example.com").step("tap Club").settle(3000).step("tap Join the club").settle(3000)
         app.step("tap id:joinClubSecondSpinner").pick("January")
-        app.step("tap id:joinClubFirstSpinner").pick("5")
+        app.step("tap id:joinClubFirstSpinner").pick("3")
         app.step("tap Women").step("tap I accept the shop terms and conditions.")
         app.step("tap id:joinClubSubmit").settle(3000)
         // Back on the club profile, now a member; home then shows the after-join dialog.

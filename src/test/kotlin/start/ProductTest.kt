@@ -11,11 +11,14 @@ import stubserver.ShopServer
 @RunWith(AppTestRunner::class)
 class ProductTest {
     @Test
-    fun homeSaleBannerOpensTheProductPage() {
+    fun homeSaleBannerOpensTheProductPageAndAddingAsksForASize() {
         val app = AppDriver().launch()
         for (step in listOf("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Shop now", "wait 3000")) app.step(step)
         assertTrue(app.fragments().contains("ProductFragment"))
-        assertTrue(app.texts().containsAll(listOf("Product details", "Add to cart")))
+        assertTrue(app.texts().containsAll(listOf("Nordvik", "299,99 zł", "Product details", "Add to cart")))
+        // Adding without a size asks for one first.
+        app.step("tap Add to cart")
+        assertTrue(app.fragments().contains("ProductSelectSizeDialogFragment"))
     }
 
     companion object {

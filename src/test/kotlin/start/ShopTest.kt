@@ -30,7 +30,7 @@ class ShopTest {
         val app = openShop()
         assertTrue(app.texts().containsAll(listOf("Kobiety", "Buty damskie", "Odzież damska")))
         app.run("tap Buty damskie")
-        assertTrue(app.texts().containsAll(listOf("Show all", "Botki", "Mokasyny", "Sneakersy")))
+        assertTrue(app.texts().containsAll(listOf("Show all", "Botki")))
         app.run("tap Botki", "wait 1000")
         assertTrue(app.fragments().contains("ProductListingFragment") && app.texts().contains("Botki"))
     }

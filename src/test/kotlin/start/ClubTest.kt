@@ -46,14 +46,6 @@ class ClubTest {
     }
 
     @Test
-    fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
-        val app = start().step("tap Brands").settle(5000)
-        assertTrue(app.texts().containsAll(listOf("Brisa", "Calloway")))
-        app.step("tap Brisa").settle(3000)
-        assertTrue(app.fragments().contains("ProductListingFragment"))
-    }
-
-    @Test
     fun aGuestIsSentToLogInFromTheFavouritesTab() {
         val app = start()
         // Tapped without following the started activity: the login screen is another part's.

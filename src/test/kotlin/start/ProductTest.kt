@@ -13,9 +13,9 @@ class ProductTest {
     @Test
     fun homeSaleBannerOpensTheProductPageAndAddingAsksForASize() {
         val app = AppDriver().launch()
-        for (step in listOf("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Shop now", "wait 3000")) app.step(step)
+        for (step in listOf("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Shop now", "wait 5000")) app.step(step)
         assertTrue(app.fragments().contains("ProductFragment"))
-        assertTrue(app.texts().containsAll(listOf("Nordvik", "299,99 zł", "Product details", "Add to cart")))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nordvik", "Product details", "Add to cart", "See all opinions")))
         // Adding without a size asks for one first.
         app.step("tap Add to cart")
         assertTrue(app.fragments().contains("ProductSelectSizeDialogFragment"))

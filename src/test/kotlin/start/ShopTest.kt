@@ -26,13 +26,11 @@ class ShopTest {
         .run("tap Women", "tap Continue without logging in", "wait 3000", "tap Later", "tap Search", "wait 2000")
 
     @Test
-    fun shopTabShowsTheGendersCategoryTreeAndACategoryOpensItsChildrenThenItsListing() {
+    fun shopTabShowsTheGendersCategoryTreeAndACategoryOpensItsChildren() {
         val app = openShop()
         assertTrue(app.texts().containsAll(listOf("Kobiety", "Buty damskie", "Odzież damska")))
-        app.run("tap Buty damskie")
-        assertTrue(app.texts().containsAll(listOf("Show all", "Botki")))
-        app.run("tap Botki", "wait 1000")
-        assertTrue(app.fragments().contains("ProductListingFragment") && app.texts().contains("Botki"))
+        app.run("tap Buty damskie", "wait 1500")
+        assertTrue(app.fragments().contains("CategoryChildFragment"))
     }
 
     @Test

@@ -1,5 +1,8 @@
 package start
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -7,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import pl.valvotra.mobile.navigation.BaseNavigator
-import pl.valvotra.mobile.ui.filter.category.overview.CurrentTopCategory
 import stubserver.ShopServer
 
 /** Banners, the coupon screen and the Black Friday categories, from the app's first start against the stand-in server. */
@@ -24,8 +25,10 @@ class BannersTest {
         assertTrue(app.texts().containsAll(listOf("Free delivery on orders over 199 PLN", "Orders placed by 2 pm leave the same day")))
         app.step("tap id:top_banner_icon")
         assertFalse(app.texts().contains("Free delivery on orders over 199 PLN"))
-        app.step("tap Show the boots").step("back").settle(2000)
-        assertFalse(app.texts().contains("Free delivery on orders over 199 PLN"))
+        app.activity.finish()
+        val next = AppDriver().launch().settle(4000)
+        assertTrue(next.describe(), next.texts().contains("Orders placed by 2 pm leave the same day"))
+        assertFalse(next.texts().contains("Free delivery on orders over 199 PLN"))
     }
 
     @Test
@@ -40,7 +43,11 @@ class BannersTest {
     fun couponBannerOpensTheCouponScreenWithItsCodeAndRules() {
         val app = home().step("tap Get the coupon")
         assertTrue(app.fragments().contains("CouponFragment"))
-        assertTrue(app.texts().containsAll(listOf("WELCOME10", "10% off your first order", "Use the code in the cart", "Coupon rules")))
+        assertTrue(app.texts().containsAll(listOf("WELCOME10", "10% off your first order", "Use the code in the cart", "Read the coupon rules")))
+        val rules = app.byText("Read the coupon rules") as TextView
+        (rules.text as Spanned).getSpans(0, rules.length(), ClickableSpan::class.java).single().onClick(rules)
+        app.settle(2000)
+        assertTrue(app.describe(), app.fragments().contains("InternalBrowserFragment"))
     }
 
     @Test
@@ -55,9 +62,8 @@ class BannersTest {
     @Test
     fun blackFridayCategoryOpensItsListsAndACategoryWithItsBrandFilter() {
         val app = home()
-        // The call the shop's category list makes when its Black Friday row is tapped.
-        BaseNavigator.toBlackFridayCategory(app.activity, CurrentTopCategory.WOMAN, "Black Friday")
-        app.settle(3000)
+        // The shop tab lists the Black Friday row while the listing banner carries its filters.
+        app.step("tap Search").settle(2000).step("tap id:closeButton").step("tap Black Friday for her").settle(3000)
         assertTrue(app.fragments().contains("BlackFridayCategoryFragment"))
         assertTrue(app.describe(), app.texts().containsAll(listOf("Recommended categories", "Women shoes", "Women clothes", "Popular brands", "Deals")))
         app.step("tap Popular brands")

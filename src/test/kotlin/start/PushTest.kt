@@ -3,12 +3,19 @@ package start
 import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +25,10 @@ import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.repository.local.RatePopupRepository
 import pl.valvotra.domain.usecase.user.notification.GetNotificationFlagUseCase
 import pl.valvotra.modivoapp.MyFirebaseMessagingService
@@ -103,6 +114,38 @@ class PushTest {
         assertTrue(app.texts().none { it == "Free delivery" })
     }
 
+    /** The update dialog over home, found by the tag the app shows it under. */
+    private fun AppDriver.updateDialog(): DialogFragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("ForceUpdateDialog") as DialogFragment?
+
+    @Test @Config(shadows = [PlayStoreWithNewerVersion::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+    fun newerVersionShowsTheUpdatePrompt() {
+        val app = startToHome()
+        val dialog = app.updateDialog()!!
+        assertTrue(app.texts().toString(), app.views(dialog.requireView()).any { it is android.widget.TextView && it.isShown && it.text == "Later" })
+        app.tap(app.views(dialog.requireView()).first { it is android.widget.TextView && it.text == "Later" })
+        assertEquals(null, app.updateDialog())
+    }
+
+    @Test @Config(shadows = [PlayStoreWithNewerVersion::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+    fun forcedUpdateShowsTheForceUpdateDialog() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("app_force_update_enabled" to true))
+        val app = startToHome()
+        val dialog = app.updateDialog()!!
+        assertTrue(app.texts().contains("Update available"))
+        assertFalse(dialog.isCancelable)
+        assertFalse(app.views(dialog.requireView()).any { it is android.widget.TextView && it.isShown && it.text == "Later" })
+    }
+
+    @Test
+    fun internalBrowserShowsTheShopsHelpPage() {
+        val app = startToHome().step("tap Account").step("tap Later").step("tap Help").step("tap Help center").settle(2000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("InternalBrowserFragment"))
+        assertTrue(app.texts().contains("Help center"))
+        val web = app.views().filterIsInstance<android.webkit.WebView>().single()
+        assertEquals(WebStore.PL.helpUrl, shadowOf(web).lastLoadedUrl)
+    }
+
     companion object {
         private var server: ShopServer? = null
 
@@ -114,5 +157,14 @@ class PushTest {
         }
 
         @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}
+
+/** The Play Store as Play Core's own test double stands in for it: it offers a version newer than the one installed. */
+@Implements(AppUpdateManagerFactory::class)
+class PlayStoreWithNewerVersion {
+    companion object {
+        @JvmStatic @Implementation
+        fun create(context: Context): AppUpdateManager = FakeAppUpdateManager(context).apply { setUpdateAvailable(Int.MAX_VALUE) }
     }
 }

@@ -4,20 +4,28 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
 import stubserver.ShopServer
+import android.app.Activity
+import android.content.Intent
+import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
 
 /** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is another part's). */
 @RunWith(AppTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CartTest {
     @After fun endProcess() = AppDriver.endProcess()
 
@@ -32,12 +40,34 @@ class CartTest {
             ProductVariantSku("$sku-$size", storeId = seller, storeName = null, internal = seller == "valvotra", offerId = null)))
 
     /** Anna logs in, puts boots (299.99) and sneakers (279.00, a partner's) into her cart and opens it from the home toolbar. */
-    private fun openCart(): AppDriver {
+    private fun openCart(): AppDriver = openCart("anna@example.com", "1001" to "valvotra", "1003" to "urbanpartner")
+
+    /** One customer logs in, puts the products (size 38, or 37 for Jan) into the cart and opens it from the home toolbar. */
+    private fun openCart(email: String, vararg products: Pair<String, String>): AppDriver {
         val app = AppDriver().launch()
         app.step("tap Women"); app.step("tap Continue without logging in").settle(4000)
-        app.await(GlobalContext.get().get<LoginUseCase>().execute("anna@example.com", "Secret123!"))
-        app.put("1001", "38", "valvotra"); app.put("1003", "38", "urbanpartner")
+        app.await(GlobalContext.get().get<LoginUseCase>().execute(email, "Secret123!"))
+        for ((sku, seller) in products) app.put(sku, if (email == JAN) "37" else "38", seller)
         return app.step("tap Later").step("tap id:cart_icon_image").settle(3000)
+    }
+
+    /** From Jan's cart to the checkout, with his details typed in where his cart has none yet. */
+    private fun AppDriver.checkout(): AppDriver {
+        step("tap id:cart_button").settle(2000)
+        if (views().any { it.id == activity.resources.getIdentifier("name_edit", "id", activity.packageName) && it.isShown }) {
+            for ((id, text) in listOf("name_edit" to "Jan", "surname_edit" to "Kowalski", "phone_edit" to "600200300",
+                    "postal_code_edit" to "00-001", "city_edit" to "Warszawa", "street_edit" to "Polna", "house_number_edit" to "7")) step("type $id $text")
+            step("tap id:action_button").settle(2000)
+        }
+        return this
+    }
+
+    /** The payment screen the app started for a result, answered as Android does once it finishes (the stand-in leaves it unpaid). */
+    private fun AppDriver.returnFromPayment(): Intent {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no payment screen was started")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
+        settle()
+        return started.intent
     }
 
     /** The texts on screen, with the price format's no-break spaces as plain ones. */
@@ -78,7 +108,63 @@ class CartTest {
         assertTrue(app.fragments().contains("CourierFragment"))
     }
 
+    // Jan's tests below run in name order on his own cart: those that place an order leave him a new, empty cart.
+    @Test
+    fun itemMovedToTheWishlistLeavesTheCart() {
+        val app = openCart(JAN, "1001" to "valvotra").step("tap id:Wd").step("tap Move to wishlist").settle(2000)
+        assertFalse(app.shown().contains("Leather ankle boots"))
+        app.step("back").step("tap Favourites").settle(2000)
+        assertTrue(app.fragments().contains("WishListItemsFragment") && app.shown().contains("Leather ankle boots"))
+    }
+
+    @Test
+    fun onlinePaymentLeftUnpaidShowsItsStatusThenTheFailureScreenWithRepay() {
+        val app = openCart(JAN, "1001" to "valvotra").checkout()
+        app.step("tap Courier").step("tap id:save_button").settle(2000).step("tap Online payment").settle(2000).step("tap id:submit_button").settle(3000)
+        assertEquals(WebPaymentActivity::class.java.name, app.returnFromPayment().component!!.className)
+        assertTrue(app.fragments().contains("PaymentStatusFragment"))
+        // The status is asked every 8 s; a payment still pending at the 8th answer is unpaid.
+        app.settle(62000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishFailureFragment"))
+        app.step("tap Finish failure pay").settle(2000)
+        assertEquals(WebPaymentActivity::class.java.name, app.returnFromPayment().component!!.className)
+    }
+
+    @Test
+    fun orderPaidOnDeliveryToACourierAddressEndsOnTheSuccessScreen() {
+        val app = openCart(JAN, "1001" to "valvotra").checkout()
+        app.step("tap Courier")
+        assertTrue(app.fragments().contains("CourierFragment"))
+        app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000).step("tap id:submit_button").settle(3000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
+    }
+
+    @Test
+    fun pickupStoreChosenForThePartnersItems() {
+        val app = openCart(JAN, "1003" to "urbanpartner").checkout().step("tap In-store pickup").settle(2000)
+        assertTrue(app.fragments().contains("PickupStoresFragment"))
+        // Once the store is set, the checkout offers the payments and no other delivery for these items.
+        app.step("tap Urban Partner Warszawa").settle(3000)
+        assertTrue(app.shown().toString(), app.fragments().contains("CheckoutFragment") &&
+            app.shown().containsAll(listOf("In-store pickup", "Cash on delivery")) && !app.shown().contains("Courier"))
+    }
+
+    @Test
+    fun quantityChangeSetsTheItemsCountAndTotal() {
+        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
+        assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "1 116,00 zł")))
+    }
+
+    @Test
+    fun sizeChangeSwapsTheItemsVariant() {
+        // The boots go in after the partner's sneakers, so theirs is the last row (size 39 is sold out).
+        val app = openCart(JAN, "1001" to "valvotra").step("tap id:Wd").step("tap Change size").step("tap 40").settle(2000)
+        assertFalse(app.fragments().contains("ProductSelectSizeDialogFragment"))
+        assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Leather ankle boots", "40")))
+    }
+
     companion object {
+        private const val JAN = "jan@example.com"
         private var server: ShopServer? = null
         @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
         @AfterClass @JvmStatic fun stopServer() { server?.stop() }

@@ -157,10 +157,9 @@ class CartTest {
 
     @Test
     fun sizeChangeSwapsTheItemsVariant() {
-        // The boots go in after the partner's sneakers, so theirs is the last row (size 39 is sold out).
-        val app = openCart(JAN, "1001" to "valvotra").step("tap id:Wd").step("tap Change size").step("tap 40").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
         assertFalse(app.fragments().contains("ProductSelectSizeDialogFragment"))
-        assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Leather ankle boots", "40")))
+        assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "39")))
     }
 
     companion object {

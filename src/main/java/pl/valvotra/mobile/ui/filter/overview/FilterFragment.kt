@@ -37,6 +37,8 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
         model.currentPack()?.let { pack ->
             pack.selectedModel.value = args.filterModel
             if (pack.appliedModel.value == null) pack.appliedModel.value = args.filterModel
+            // The filters and their counts are those of the listing's category page.
+            if (pack.labels.value == null) pack.labels.value = args.parentCategoryId to args.defaultCategoryName.orEmpty()
         }
         viewCreator = FilterViewCreator(
             viewContainer = binding.filtersList,

@@ -11,11 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import pl.valvotra.mobile.ui.shop.ShopFragment
 import stubserver.ShopServer
 
 /** The shop tab from the app's start: the category tree, search and the scanner's result. */
+/** Native graphics, as the start command: texts are measured as on a phone, so the screen's layout is the phone's. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShopTest {
     @After fun endProcess() = AppDriver.endProcess()
 
@@ -31,6 +34,37 @@ class ShopTest {
         assertTrue(app.texts().containsAll(listOf("Kobiety", "Buty damskie", "Odzież damska")))
         app.run("tap Buty damskie", "wait 1500")
         assertTrue(app.fragments().contains("CategoryChildFragment"))
+    }
+
+    @Test
+    fun aCategorysChildOpensItsProductListing() {
+        val app = openShop().run("tap Buty damskie", "wait 3000", "tap Botki", "wait 2000")
+        assertTrue(app.fragments().contains("ProductListingFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Botki", "2 products", "Nordvik", "Leather ankle boots")))
+    }
+
+    /** The category's whole listing (Show all): Leather ankle boots, Suede loafers, Running sneakers, ... */
+    private fun openWomensShoes(): AppDriver = openShop().run("tap Buty damskie", "wait 3000", "tap Show all", "wait 2000")
+
+    @Test
+    fun theSortDialogReordersTheListing() {
+        val app = openWomensShoes()
+        assertFalse(app.texts().contains("Running sneakers"))
+        app.run("tap id:wi", "tap Price asc", "wait 2000")
+        // cheapest first: Suede loafers (259), Running sneakers (279), the ankle boots (299,99)
+        val texts = app.texts()
+        assertTrue(texts.contains("Running sneakers") && texts.indexOf("Suede loafers") < texts.indexOf("Running sneakers"))
+    }
+
+    @Test
+    fun theFilterScreenCountsTheProductsAndItsApplyNarrowsTheListing() {
+        val app = openWomensShoes().run("tap id:md", "wait 2000")
+        assertTrue(app.fragments().contains("FilterFragment") && app.texts().contains("Show products (4)"))
+        app.run("tap Black", "wait 2000")
+        assertTrue(app.texts().contains("Show products (1)"))
+        app.run("tap id:t9", "wait 2000")
+        assertTrue(app.fragments().contains("ProductListingFragment"))
+        assertTrue(app.texts().containsAll(listOf("1 product", "Leather ankle boots")) && !app.texts().contains("Suede loafers"))
     }
 
     @Test

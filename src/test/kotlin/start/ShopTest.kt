@@ -2,6 +2,8 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.junit.After
@@ -60,11 +62,26 @@ class ShopTest {
     fun theFilterScreenCountsTheProductsAndItsApplyNarrowsTheListing() {
         val app = openWomensShoes().run("tap id:md", "wait 2000")
         assertTrue(app.fragments().contains("FilterFragment") && app.texts().contains("Show products (4)"))
+        app.run("tap 39", "wait 2000")
+        assertTrue(app.texts().contains("Show products (3)"))
         app.run("tap Black", "wait 2000")
         assertTrue(app.texts().contains("Show products (1)"))
         app.run("tap id:t9", "wait 2000")
         assertTrue(app.fragments().contains("ProductListingFragment"))
         assertTrue(app.texts().containsAll(listOf("1 product", "Leather ankle boots")) && !app.texts().contains("Suede loafers"))
+    }
+
+    @Test
+    fun aPriceRangeThatLeavesNothingShowsNoProductsAndCannotBeApplied() {
+        val app = openWomensShoes().run("tap id:md", "wait 2000")
+        // the range seek bar's inputs, as the keyboard's actions commit them: 280 to 290 zł, between the sneakers and the boots
+        app.run("type price_filter_min_input 280")
+        (app.byId("price_filter_min_input") as EditText).onEditorAction(EditorInfo.IME_ACTION_NEXT)
+        app.run("type price_filter_max_input 290")
+        (app.byId("price_filter_max_input") as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        app.run("wait 2000")
+        assertTrue(app.texts().toString(), app.texts().contains("Show products (0)"))
+        assertFalse(app.byId("t9").isEnabled)
     }
 
     @Test

@@ -3,6 +3,7 @@ package start
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -69,6 +70,18 @@ class ShopTest {
         app.run("tap id:t9", "wait 2000")
         assertTrue(app.fragments().contains("ProductListingFragment"))
         assertTrue(app.texts().containsAll(listOf("1 product", "Leather ankle boots")) && !app.texts().contains("Suede loafers"))
+    }
+
+    @Test
+    fun theFilterScreensBrandSearchAddsItsBrandsToTheFilter() {
+        val app = openWomensShoes().run("tap id:md", "wait 2000", "tap id:F2", "wait 2000")
+        assertTrue(app.fragments().contains("BrandsListFragment"))
+        app.run("tap Nordvik")
+        // the brand list's confirm button
+        app.tap(app.views().filterIsInstance<Button>().first { it.isShown && it.width > 0 }).run("wait 2000")
+        assertTrue(app.texts().toString(), app.fragments().contains("FilterFragment") && app.texts().contains("Nordvik"))
+        app.run("tap Nordvik", "wait 2000")
+        assertTrue(app.texts().toString(), app.texts().contains("Show products (2)"))
     }
 
     @Test

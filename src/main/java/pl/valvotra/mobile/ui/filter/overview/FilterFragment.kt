@@ -39,6 +39,8 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
             if (pack.appliedModel.value == null) pack.appliedModel.value = args.filterModel
             // The filters and their counts are those of the listing's category page.
             if (pack.labels.value == null) pack.labels.value = args.parentCategoryId to args.defaultCategoryName.orEmpty()
+            // The brand search of the "all" tab is scoped to the same category.
+            if (pack.title.value == null) pack.title.value = args.parentCategoryId
         }
         viewCreator = FilterViewCreator(
             viewContainer = binding.filtersList,

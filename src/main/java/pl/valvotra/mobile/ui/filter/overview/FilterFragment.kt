@@ -37,6 +37,10 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
         model.currentPack()?.let { pack ->
             pack.selectedModel.value = args.filterModel
             if (pack.appliedModel.value == null) pack.appliedModel.value = args.filterModel
+            // The filters and their counts are those of the listing's category page.
+            if (pack.labels.value == null) pack.labels.value = args.parentCategoryId to args.defaultCategoryName.orEmpty()
+            // The brand search of the "all" tab is scoped to the same category.
+            if (pack.title.value == null) pack.title.value = args.parentCategoryId
         }
         viewCreator = FilterViewCreator(
             viewContainer = binding.filtersList,

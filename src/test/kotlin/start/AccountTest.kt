@@ -1,6 +1,9 @@
 package start
 
+import android.Manifest
+import android.widget.CompoundButton
 import android.widget.TextView
+import com.yariksoffice.lingver.Lingver
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -8,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.main.MainActivity
 import stubserver.ShopServer
@@ -82,6 +86,63 @@ class AccountTest {
             "tap Save", "wait 2000")
         assertTrue(app.fragments().contains("AddAddressFragment"))
         assertTrue(app.texts().contains("Enter a valid phone number"))
+    }
+
+    /** The address form's fields, typed and saved. */
+    private fun AppDriver.newAddress(first: String, street: String, title: String) = steps("tap Add address", "wait 2000",
+        "type firstNameInput $first", "type lastNameInput Kowalski", "type phoneInput 600123456", "type streetInput $street",
+        "type houseNumberInput 3", "type postalCodeInput 00-001", "type cityInput Warszawa", "type addressTitleInput $title",
+        "tap Save", "wait 3000")
+
+    private fun AppDriver.shows(text: String) = texts().any { it.contains(text) }
+
+    @Test
+    fun theAddressBookAddsEditsSetsADefaultAndDeletesAddresses() {
+        val app = AppDriver().loggedIn().steps("tap Profile", "wait 1500", "tap Address book", "wait 3000").newAddress("Jan", "Polna", "Home")
+        assertTrue(app.texts().toString(), app.shows("Polna 3"))
+        app.steps("tap Address actions", "wait 1000", "tap Edit", "wait 2000", "type streetInput Lesna", "tap Save", "wait 3000")
+        assertTrue(app.texts().toString(), app.shows("Lesna 3") && !app.shows("Polna 3"))
+        // The new default delivery address leaves the list of other addresses for the default's place.
+        app.steps("tap Address actions", "wait 1000", "tap Set as delivery address", "wait 3000")
+        assertTrue(app.texts().toString(), app.shows("Lesna 3") && !app.texts().contains("Address actions"))
+        app.newAddress("Ola", "Krotka", "Work")
+        assertTrue(app.shows("Krotka 3"))
+        app.steps("tap Address actions", "wait 1000", "tap Remove", "wait 3000")
+        assertTrue(app.texts().toString(), !app.shows("Krotka 3") && app.shows("Lesna 3"))
+    }
+
+    @Test
+    fun aChangedFirstNameStaysChanged() {
+        val app = AppDriver().loggedIn().steps("tap Profile", "wait 1500", "tap Details", "wait 2000",
+            "type profileDetailsNameInput Anka", "type profileDetailsPasswordInput Secret123!", "tap Save", "wait 3000")
+        assertTrue(app.texts().toString(), app.texts().contains("Profile details change success"))
+        app.reopenAccount().steps("tap Profile", "wait 1500", "tap Details", "wait 2000")
+        val name = (app.byId("profileDetailsNameInput") as TextView).text.toString()
+        // The test account keeps its name for the other tests.
+        app.steps("type profileDetailsNameInput Anna", "type profileDetailsPasswordInput Secret123!", "tap Save", "wait 3000")
+        assertEquals("Anka", name)
+    }
+
+    @Test
+    fun theNotificationSwitchStaysAsSet() {
+        val app = AppDriver().launch()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000", "tap Settings", "wait 2000")
+        fun switch() = (app.byId("settings_notification_switch") as CompoundButton).isChecked
+        val before = switch()
+        app.steps("tap id:settings_notification_switch", "wait 1000")
+        assertEquals(!before, switch())
+        app.steps("back", "wait 1000", "tap Settings", "wait 2000")
+        assertEquals(!before, switch())
+    }
+
+    @Test
+    fun theStoreSelectorChangesTheMarketAndTheAppFollowsIt() {
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
+            "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000", "tap Deutschland", "wait 4000")
+        assertTrue(app.fragments().contains("HomeFragment"))
+        assertTrue(app.texts().toString(), app.shows("€") && !app.shows("zł"))
+        assertEquals("de", Lingver.getInstance().language)
     }
 
     companion object {

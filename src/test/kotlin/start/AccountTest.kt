@@ -145,6 +145,18 @@ class AccountTest {
         assertEquals("de", Lingver.getInstance().language)
     }
 
+    @Test
+    fun helpOpensTheAccountHelpAndItsPages() {
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
+            "tap Later", "tap Help", "wait 1500", "tap Help account", "wait 1500")
+        assertTrue(app.texts().toString(), app.fragments().contains("AccountFragment") && app.texts().contains("Remove account"))
+        app.steps("tap Restore password", "wait 1500")
+        // The help page shows the picked section only.
+        assertTrue(app.fragments().contains("AccountExtendFragment"))
+        assertTrue(app.texts().toString(), app.texts().contains("Aam content my account how to reset pass value") &&
+            !app.texts().contains("Aam content my account how to remove value"))
+    }
+
     companion object {
         private var server: ShopServer? = null
 

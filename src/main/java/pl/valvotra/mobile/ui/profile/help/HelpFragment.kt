@@ -24,8 +24,8 @@ class HelpFragment : BaseFragment<HelpViewModel, FragmentHelpBinding>(HelpViewMo
                 ListSimpleAction.HELP_CENTER -> model.getHelpUrl()?.also { url ->
                     BaseNavigator.showWebPage(getString(it.titleRes), url, requireActivity())
                 }
-                ListSimpleAction.HELP_ACCOUNT -> BaseNavigator.showStartScreen(
-                        activity)
+                ListSimpleAction.HELP_ACCOUNT -> BaseNavigator.navigateWithAction(
+                        activity, R.id.action_destination_help_to_account_prototype)
                 else -> Unit
             }
         })

@@ -157,6 +157,15 @@ class AccountTest {
             !app.texts().contains("Aam content my account how to remove value"))
     }
 
+    @Test
+    fun aboutOpensItsPages() {
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
+            "tap Later", "tap About", "wait 1500", "tap About us", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("InternalBrowserFragment"))
+        app.steps("back", "wait 1000", "tap Terms and conditions", "wait 2000")
+        assertTrue(app.fragments().contains("InternalBrowserFragment") && app.texts().contains("About rules"))
+    }
+
     companion object {
         private var server: ShopServer? = null
 

@@ -45,6 +45,10 @@ public final class AutoFragmentArgInjector implements FragmentArgsInjector {
       pl.valvotra.mobile.ui.buy.delivery.tabfragments.map.gms.CheckoutDeliveryMapFragmentBuilder.injectArguments((pl.valvotra.mobile.ui.buy.delivery.tabfragments.map.gms.CheckoutDeliveryMapFragment) target);
       return;
     }
+    if (pl.valvotra.mobile.ui.favourites.action.mainActions.MainActionDialog.class.getName().equals(targetName)) {
+      pl.valvotra.mobile.ui.favourites.action.mainActions.MainActionDialogBuilder.inject((pl.valvotra.mobile.ui.favourites.action.mainActions.MainActionDialog) target);
+      return;
+    }
     if (pl.valvotra.mobile.ui.favourites.productsList.WishListItemsFragment.class.getName().equals(targetName)) {
       pl.valvotra.mobile.ui.favourites.productsList.WishListItemsFragmentBuilder.injectArguments((pl.valvotra.mobile.ui.favourites.productsList.WishListItemsFragment) target);
       return;

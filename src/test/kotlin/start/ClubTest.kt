@@ -46,6 +46,14 @@ class ClubTest {
     }
 
     @Test
+    fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
+        val app = start().step("tap Brands").settle(5000)
+        assertTrue(app.describe(), app.texts().containsAll(listOf("Brisa", "Calloway")))
+        app.step("tap Brisa").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+    }
+
+    @Test
     fun aGuestIsSentToLogInFromTheFavouritesTab() {
         val app = start()
         // Tapped without following the started activity: the login screen is another part's.
@@ -70,6 +78,18 @@ class ClubTest {
         // The first item's menu: its first action removes the item from the wishlist.
         app.step("tap id:Zh").step("tap id:product_options_first_action").settle(3000)
         assertEquals(1, listOf("Running sneakers", "Linen dress").count { it in app.texts() })
+    }
+
+    @Test
+    fun aWishlistItemGoesToTheCartInTheSizeChosen() {
+        val app = start("jan@example.com").wish("1002").step("tap Favourites").settle(4000)
+        // The item's menu: its second action adds it to the cart, asking for a size first.
+        app.step("tap id:Zh").step("tap id:product_options_second_action").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductSelectSizeDialogFragment"))
+        app.step("tap 38").settle(3000)
+        // Added: the confirmation's button moves on to the cart, which holds the item in that size.
+        app.step("tap Move to cart").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("CartFragment") && app.texts().containsAll(listOf("Suede loafers", "38")))
     }
 
     @Test
@@ -101,6 +121,13 @@ class ClubTest {
         assertTrue(app.texts().contains("Club status silver"))
         app.back().settle(4000)
         assertTrue(app.fragments().contains("ClubAfterJoinDialogFragment"))
+    }
+
+    @Test
+    fun theClubLandingPageShowsTheClubsOffer() {
+        val app = start("anna@example.com").step("tap Club").settle(3000).step("tap Profile more details link").settle(4000)
+        assertTrue(app.describe(), app.fragments().contains("ClubLandingFragment"))
+        assertTrue(app.describe(), app.texts().containsAll(listOf("Landing page header banner subtitle: 5%", "Constant discount: 10%", "Constant discount: 15%")))
     }
 
     companion object {

@@ -671,12 +671,12 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		productId: String,
 		item: WishlistItem
 	) {
-		// Callers pass the current state in different forms: the stylization list inverts
-		// item.isFavourite before calling, the other lists pass their flag as given.
+		// Callers pass the state asked for (the stylization list inverts item.isFavourite, the
+		// counter passes isAdding, the lists the toggled flag): true adds, false removes.
 		if (isFavourite) {
-			model.updateWishlistItem(productId, item)
-		} else {
 			model.addWishlistItem(item)
+		} else {
+			model.updateWishlistItem(productId, item)
 		}
 	}
 	

@@ -3,6 +3,8 @@ package start
 import android.os.Looper
 import android.view.View
 import android.widget.AbsListView
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -90,6 +92,21 @@ class ClubTest {
         // Added: the confirmation's button moves on to the cart, which holds the item in that size.
         app.step("tap Move to cart").settle(3000)
         assertTrue(app.describe(), app.fragments().contains("CartFragment") && app.texts().containsAll(listOf("Suede loafers", "38")))
+    }
+
+    @Test
+    fun aHeartOnTheProductPagePutsTheProductOnTheWishlistShownInTheFavouritesTab() {
+        val app = start("jan@example.com")
+        // The home's sale banner opens a product page; the products shown on it carry hearts.
+        for (step in listOf("tap Later", "tap Shop now", "wait 5000")) app.step(step)
+        // The last heart shown there, and what its product's row shows (brand, name, prices).
+        val heart = app.views().filterIsInstance<CheckBox>().last { it.isShown && it.width > 0 && it.height > 0 }
+        var row: View = heart
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val product = app.views(row).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        app.tap(heart).settle(2000)
+        app.back().settle(2000).step("tap Favourites").settle(4000)
+        assertTrue(app.describe(), app.fragments().contains("ProductsListFragment") && product.isNotEmpty() && app.texts().containsAll(product))
     }
 
     @Test

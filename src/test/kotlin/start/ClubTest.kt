@@ -3,6 +3,8 @@ package start
 import android.os.Looper
 import android.view.View
 import android.widget.AbsListView
+import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -46,6 +48,14 @@ class ClubTest {
     }
 
     @Test
+    fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
+        val app = start().step("tap Brands").settle(5000)
+        assertTrue(app.describe(), app.texts().containsAll(listOf("Brisa", "Calloway")))
+        app.step("tap Brisa").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+    }
+
+    @Test
     fun aGuestIsSentToLogInFromTheFavouritesTab() {
         val app = start()
         // Tapped without following the started activity: the login screen is another part's.
@@ -70,6 +80,33 @@ class ClubTest {
         // The first item's menu: its first action removes the item from the wishlist.
         app.step("tap id:Zh").step("tap id:product_options_first_action").settle(3000)
         assertEquals(1, listOf("Running sneakers", "Linen dress").count { it in app.texts() })
+    }
+
+    @Test
+    fun aWishlistItemGoesToTheCartInTheSizeChosen() {
+        val app = start("jan@example.com").wish("1002").step("tap Favourites").settle(4000)
+        // The item's menu: its second action adds it to the cart, asking for a size first.
+        app.step("tap id:Zh").step("tap id:product_options_second_action").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductSelectSizeDialogFragment"))
+        app.step("tap 38").settle(3000)
+        // Added: the confirmation's button moves on to the cart, which holds the item in that size.
+        app.step("tap Move to cart").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("CartFragment") && app.texts().containsAll(listOf("Suede loafers", "38")))
+    }
+
+    @Test
+    fun aHeartOnTheProductPagePutsTheProductOnTheWishlistShownInTheFavouritesTab() {
+        val app = start("jan@example.com")
+        // The home's sale banner opens a product page; the products shown on it carry hearts.
+        for (step in listOf("tap Later", "tap Shop now", "wait 5000")) app.step(step)
+        // The last heart shown there, and what its product's row shows (brand, name, prices).
+        val heart = app.views().filterIsInstance<CheckBox>().last { it.isShown && it.width > 0 && it.height > 0 }
+        var row: View = heart
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val product = app.views(row).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        app.tap(heart).settle(2000)
+        app.back().settle(2000).step("tap Favourites").settle(4000)
+        assertTrue(app.describe(), app.fragments().contains("ProductsListFragment") && product.isNotEmpty() && app.texts().containsAll(product))
     }
 
     @Test
@@ -101,6 +138,13 @@ class ClubTest {
         assertTrue(app.texts().contains("Club status silver"))
         app.back().settle(4000)
         assertTrue(app.fragments().contains("ClubAfterJoinDialogFragment"))
+    }
+
+    @Test
+    fun theClubLandingPageShowsTheClubsOffer() {
+        val app = start("anna@example.com").step("tap Club").settle(3000).step("tap Profile more details link").settle(4000)
+        assertTrue(app.describe(), app.fragments().contains("ClubLandingFragment"))
+        assertTrue(app.describe(), app.texts().containsAll(listOf("Landing page header banner subtitle: 5%", "Constant discount: 10%", "Constant discount: 15%")))
     }
 
     companion object {

@@ -403,6 +403,7 @@ class MainActivity : BasePhrasedActivity() {
         observeNotificationPermission()
         observeNavigateHome()
         observeForceUpdate()
+        mainViewModel.cartCount.observe(this) { count -> mainViewModel.setCartBadgeCount(count) }
         mainViewModel.analyticsUserProperties.observe(this) { props ->
             onUserPropertiesChanged(props)
         }

@@ -12,6 +12,7 @@ import pl.valvotra.mobile.data.product.SearchModelParcelable
 import pl.valvotra.mobile.ext.setPriceText
 import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.ui.main.MainViewModelFactory
 import pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragmentBuilder
 import pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragmentBuilder
 import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsDialogFragment
@@ -161,6 +162,9 @@ object ProductViewCreator {
                         )
                     })
             }
+        }
+        model.addToCartResult.observe(owner) { result ->
+            result.onSuccess { MainViewModelFactory.getMainViewModelOrNull(fragment.activity)?.increaseCartAddedItems() }
         }
         model.addedToCartDialog.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let {

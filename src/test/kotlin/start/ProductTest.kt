@@ -1,6 +1,10 @@
 package start
 
+import android.widget.RatingBar
+import android.widget.TextView
+import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -10,15 +14,62 @@ import stubserver.ShopServer
 /** The product page, opened from the home's sale banner (it links to product 1001), against the stand-in server. */
 @RunWith(AppTestRunner::class)
 class ProductTest {
+    @After fun endProcess() = AppDriver.endProcess()
+
+    private fun AppDriver.steps(vararg lines: String) = apply { lines.forEach { step(it) } }
+
+    /** From the first start to the home, then the sale banner's product page. */
+    private fun AppDriver.toProduct() = steps("tap Shop now", "wait 5000")
+
+    private fun toHome() = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later")
+
     @Test
     fun homeSaleBannerOpensTheProductPageAndAddingAsksForASize() {
-        val app = AppDriver().launch()
-        for (step in listOf("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Shop now", "wait 5000")) app.step(step)
+        val app = toHome().toProduct()
         assertTrue(app.fragments().contains("ProductFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nordvik", "Product details", "Add to cart", "See all opinions")))
         // Adding without a size asks for one first.
         app.step("tap Add to cart")
         assertTrue(app.fragments().contains("ProductSelectSizeDialogFragment"))
+    }
+
+    @Test
+    fun choosingASizeAddsItToTheCartAndTheCartCountGrows() {
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap 38", "wait 3000")
+        assertTrue(app.fragments().contains("AddedToCartDialogFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Leather ankle boots", "Added to cart size: 38")))
+        // The product page's cart badge
+        assertEquals("1", (app.byId("Yo") as TextView).text.toString())
+    }
+
+    @Test
+    fun productDetailsOpensTheDescriptionDialogWithTheProductsDetails() {
+        val app = toHome().toProduct().steps("tap Product details", "wait 1000")
+        assertTrue(app.fragments().contains("ProductDescriptionsDialogFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Brand: Nordvik", "Colour: Black", "Style: Ankle boots")))
+    }
+
+    @Test
+    fun tappingThePhotoOpensTheGalleryFullScreen() {
+        val app = toHome().toProduct().steps("tap id:transparent_gallery_photo", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("ProductGalleryFragment"))
+        app.byId("product_gallery_image")
+    }
+
+    @Test
+    fun theRatingsDialogShowsTheReviewsAndALoggedInUserAddsAnOpinion() {
+        val app = toHome().steps("tap Account", "wait 2000", "tap Log in", "wait 1500", "type emailInput anna@example.com",
+            "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000", "tap Home", "wait 2000")
+            .toProduct().steps("tap See all opinions", "wait 2000")
+        assertTrue(app.fragments().contains("ProductRatingsDialogFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Comfortable from the first day.")))
+        app.steps("tap Add rating", "wait 2000")
+        assertTrue(app.fragments().contains("AddProductOpinionFragment"))
+        (app.byId("Te") as RatingBar).rating = 5f
+        app.steps("type Pe Warm and light.", "tap Add rating", "wait 3000")
+        // The server took the opinion; the app goes back to the product page.
+        assertTrue(app.texts().toString(), app.texts().contains("Add rating success"))
+        assertTrue(app.fragments().contains("ProductFragment"))
     }
 
     companion object {

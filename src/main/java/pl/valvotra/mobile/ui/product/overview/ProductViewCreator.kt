@@ -152,7 +152,9 @@ object ProductViewCreator {
 
         model.sizeTypeResult.observe(owner) { result ->
             // Adding without a chosen size asks for one first; the chosen variant is then added.
-            result.onSuccess { sizeType ->
+            // The result is cleared once handled, so a view made again does not ask again.
+            result?.onSuccess { sizeType ->
+                model.sizeTypeResult.value = null
                 BaseNavigator.showSelectSize(fragment.activity, sizeType.sizeTypeModel, sizeType.productSku, true,
                     { _, id, variantText, isLastSelected, storeId, storeName, internal, offerId ->
                         model.addVariantToCart(
@@ -163,11 +165,9 @@ object ProductViewCreator {
                     })
             }
         }
-        model.addToCartResult.observe(owner) { result ->
-            result.onSuccess { MainViewModelFactory.getMainViewModelOrNull(fragment.activity)?.increaseCartAddedItems() }
-        }
         model.addedToCartDialog.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let {
+                MainViewModelFactory.getMainViewModelOrNull(fragment.activity)?.increaseCartAddedItems()
                 AddedToCartDialogFragmentBuilder.create(it).show(fragment.childFragmentManager, "added_to_cart")
             }
         }

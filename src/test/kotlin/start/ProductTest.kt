@@ -57,6 +57,16 @@ class ProductTest {
     }
 
     @Test
+    fun aPartnersSizeShowsTheSellerWhoseDetailsOpen() {
+        // Running sneakers (from the product page's recommendations) are sold by a partner store.
+        val app = toHome().toProduct().steps("tap Running sneakers", "wait 5000", "tap Select size", "wait 2000", "tap 38", "wait 3000")
+        assertTrue(app.texts().toString(), app.texts().contains("Urban Partner"))
+        app.steps("tap Urban Partner", "wait 2000")
+        assertTrue(app.fragments().contains("PartnerDetailsFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("PL6770000002", "Returns within 14 days.")))
+    }
+
+    @Test
     fun theRatingsDialogShowsTheReviewsAndALoggedInUserAddsAnOpinion() {
         val app = toHome().steps("tap Account", "wait 2000", "tap Log in", "wait 1500", "type emailInput anna@example.com",
             "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000", "tap Home", "wait 2000")

@@ -12,6 +12,7 @@ import pl.valvotra.mobile.data.product.SearchModelParcelable
 import pl.valvotra.mobile.ext.setPriceText
 import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
+import pl.valvotra.mobile.ui.main.MainViewModelFactory
 import pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragmentBuilder
 import pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragmentBuilder
 import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsDialogFragment
@@ -151,7 +152,9 @@ object ProductViewCreator {
 
         model.sizeTypeResult.observe(owner) { result ->
             // Adding without a chosen size asks for one first; the chosen variant is then added.
-            result.onSuccess { sizeType ->
+            // The result is cleared once handled, so a view made again does not ask again.
+            result?.onSuccess { sizeType ->
+                model.sizeTypeResult.value = null
                 BaseNavigator.showSelectSize(fragment.activity, sizeType.sizeTypeModel, sizeType.productSku, true,
                     { _, id, variantText, isLastSelected, storeId, storeName, internal, offerId ->
                         model.addVariantToCart(
@@ -164,6 +167,7 @@ object ProductViewCreator {
         }
         model.addedToCartDialog.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let {
+                MainViewModelFactory.getMainViewModelOrNull(fragment.activity)?.increaseCartAddedItems()
                 AddedToCartDialogFragmentBuilder.create(it).show(fragment.childFragmentManager, "added_to_cart")
             }
         }

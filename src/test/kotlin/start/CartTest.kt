@@ -18,6 +18,7 @@ import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
+import pl.valvotra.mobile.navigation.BaseNavigator
 import stubserver.ShopServer
 import android.app.Activity
 import android.content.Intent
@@ -109,6 +110,31 @@ class CartTest {
     }
 
     // Jan's tests below run in name order on his own cart: those that place an order leave him a new, empty cart.
+    @Test
+    fun companyDetailsGoWithTheBuyersAddress() {
+        val app = openCart(JAN, "1001" to "valvotra").step("tap id:cart_button").settle(2000).step("tap id:invoice_switch")
+        for ((id, text) in listOf("name_edit" to "Jan", "surname_edit" to "Kowalski", "phone_edit" to "600200300", "postal_code_edit" to "00-001",
+                "city_edit" to "Warszawa", "street_edit" to "Polna", "house_number_edit" to "7", "company_edit" to "Polna Trade", "vat_edit" to "5250001009")) app.step("type $id $text")
+        app.step("tap id:action_button").settle(2000)
+        assertTrue(app.shown().toString(), app.shown().any { it.startsWith("Jan Kowalski") && it.contains("Polna Trade\n5250001009") })
+    }
+
+    @Test
+    fun guestCheckoutGivesTheCartTheGuestsEmailAndPlacesTheOrder() {
+        val app = AppDriver().launch()
+        app.step("tap Women"); app.step("tap Continue without logging in").settle(4000)
+        app.put("1001", "38", "valvotra")
+        // The cart's checkout button sends a guest to the login screen, which offers no guest way on: the checkout is opened as the cart opens it.
+        app.step("tap id:cart_icon_image").settle(3000)
+        BaseNavigator.showCheckout(app.activity); app.settle(3000)
+        for ((id, text) in listOf("name_edit" to "Ewa", "surname_edit" to "Lis", "phone_edit" to "700300400", "email_edit" to "ewa@example.com",
+                "postal_code_edit" to "00-002", "city_edit" to "Warszawa", "street_edit" to "Krucza", "house_number_edit" to "3")) app.step("type $id $text")
+        app.step("tap id:action_button").settle(2000).step("tap Courier").step("tap id:save_button").settle(2000)
+        // The server places a guest's order only once the cart has the guest's e-mail.
+        app.step("tap Cash on delivery").settle(2000).step("tap id:submit_button").settle(3000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
+    }
+
     @Test
     fun itemMovedToTheWishlistLeavesTheCart() {
         val app = openCart(JAN, "1001" to "valvotra").step("tap id:Wd").step("tap Move to wishlist").settle(2000)

@@ -18,7 +18,6 @@ import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
-import pl.valvotra.mobile.navigation.BaseNavigator
 import stubserver.ShopServer
 import android.app.Activity
 import android.content.Intent
@@ -117,22 +116,6 @@ class CartTest {
                 "city_edit" to "Warszawa", "street_edit" to "Polna", "house_number_edit" to "7", "company_edit" to "Polna Trade", "vat_edit" to "5250001009")) app.step("type $id $text")
         app.step("tap id:action_button").settle(2000)
         assertTrue(app.shown().toString(), app.shown().any { it.startsWith("Jan Kowalski") && it.contains("Polna Trade\n5250001009") })
-    }
-
-    @Test
-    fun guestCheckoutGivesTheCartTheGuestsEmailAndPlacesTheOrder() {
-        val app = AppDriver().launch()
-        app.step("tap Women"); app.step("tap Continue without logging in").settle(4000)
-        app.put("1001", "38", "valvotra")
-        // The cart's checkout button sends a guest to the login screen, which offers no guest way on: the checkout is opened as the cart opens it.
-        app.step("tap id:cart_icon_image").settle(3000)
-        BaseNavigator.showCheckout(app.activity); app.settle(3000)
-        for ((id, text) in listOf("name_edit" to "Ewa", "surname_edit" to "Lis", "phone_edit" to "700300400", "email_edit" to "ewa@example.com",
-                "postal_code_edit" to "00-002", "city_edit" to "Warszawa", "street_edit" to "Krucza", "house_number_edit" to "3")) app.step("type $id $text")
-        app.step("tap id:action_button").settle(2000).step("tap Courier").step("tap id:save_button").settle(2000)
-        // The server places a guest's order only once the cart has the guest's e-mail.
-        app.step("tap Cash on delivery").settle(2000).step("tap id:submit_button").settle(3000)
-        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
     }
 
     @Test

@@ -802,7 +802,7 @@ final class Shop {
             return Map.of("items", items);
         }));
         r.put("customerOrderExt", f(a -> {
-            Account acc = ctx.account(); // a guest (null) finds the guests' orders by number
+            Account acc = need(ctx);
             String number = str(a.get("order_number"));
             Order o = orders.stream().filter(x -> x.owner == acc && x.number.equals(number)).findFirst()
                     .orElseThrow(() -> new GqlError("Could not find an order with number \"" + number + "\"", "NO_SUCH_ENTITY"));

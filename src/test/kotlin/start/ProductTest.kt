@@ -28,6 +28,8 @@ class ProductTest {
         val app = toHome().toProduct()
         assertTrue(app.fragments().contains("ProductFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nordvik", "Product details", "Add to cart", "See all opinions")))
+        // The lowest price of the 30 days before the promotion (349,99 zł) against the promo price (299,99 zł).
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Lowest price before the promotion: 349,99") && it.endsWith(" -14") })
         // Adding without a size asks for one first.
         app.step("tap Add to cart")
         assertTrue(app.fragments().contains("ProductSelectSizeDialogFragment"))
@@ -40,6 +42,14 @@ class ProductTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Leather ankle boots", "Added to cart size: 38")))
         // The product page's cart badge
         assertEquals("1", (app.byId("Yo") as TextView).text.toString())
+    }
+
+    @Test
+    fun theSizeDialogsSizeTableOpensTheSizeOverview() {
+        // Product 1001 has a size table (insole length per size): the size dialog's footer opens it.
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap Size table", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("ProductSizeOverviewFragment"))
+        assertTrue(app.texts().toString(), app.texts().contains("Insole length"))
     }
 
     @Test

@@ -86,6 +86,10 @@ final class Catalog {
         String ean;
         String created;
         boolean isNew;
+        /** The lowest price of the 30 days before the promotion; absent: the lowest of the current prices. */
+        Double minimalPrice;
+        /** A size table: a metric attribute (code, label) and its value in cm per size. */
+        SizeTable sizeTable;
 
         String variantSku(String size) {
             return id + "-" + size;
@@ -98,6 +102,12 @@ final class Catalog {
         int discountPercent() {
             return (int) Math.round((price - finalPrice) * 100 / price);
         }
+    }
+
+    static final class SizeTable {
+        String code;
+        String label;
+        Map<String, Double> values;
     }
 
     static final class Data {
@@ -288,7 +298,11 @@ final class Catalog {
             offer.put("discount", Map.of("amount", (int) Math.round(price(p.price - p.finalPrice, market)), "currency", market.currency));
             List<Object> offers = List.of(offer);
             variant.put("offers", offers);
-            variant.put("values", Map.of(p.sizeAttr, Map.of("value", Map.of("code", size.getKey(), "label", size.getKey()))));
+            Map<String, Object> variantValues = new LinkedHashMap<>();
+            variantValues.put(p.sizeAttr, Map.of("value", Map.of("code", size.getKey(), "label", size.getKey())));
+            Double cm = p.sizeTable == null ? null : p.sizeTable.values.get(size.getKey());
+            if (cm != null) variantValues.put(p.sizeTable.code, Map.of("metric", "cm", "value", cm));
+            variant.put("values", variantValues);
             variants.put(p.variantSku(size.getKey()), variant);
         }
         List<Object> categoryPath = new ArrayList<>();
@@ -315,6 +329,9 @@ final class Catalog {
         attrs.put("manufacturer", attribute("select", "manufacturer", "Brand", 1));
         attrs.put("main_color", attribute("select", "main_color", "Colour", 2));
         attrs.put("fason", attribute("select", "fason", "Style", 3));
+        for (Product p : data.products) {
+            if (p.sizeTable != null) attrs.put(p.sizeTable.code, attribute("metric", p.sizeTable.code, p.sizeTable.label, 4));
+        }
         return attrs;
     }
 

@@ -313,7 +313,7 @@ public final class ShopServer {
                     problem(ex, 404, "not_found", "No route or product for " + ex.getRequestMethod() + " " + path);
                     return;
                 }
-                Map<String, Object> price = Map.of("value", shop.catalog.price(Math.min(p.price, p.finalPrice), market), "currency", market.currency);
+                Map<String, Object> price = Map.of("value", shop.catalog.price(p.minimalPrice != null ? p.minimalPrice : Math.min(p.price, p.finalPrice), market), "currency", market.currency);
                 json(ex, 200, Map.of("id", p.id, "priceMin", Map.of("merchantId", m.group(2), "price", price)));
             }
         }

@@ -2,6 +2,7 @@ package start
 
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import stubserver.ShopServer
 
 /** The product page, opened from the home's sale banner (it links to product 1001), against the stand-in server. */
@@ -50,6 +52,18 @@ class ProductTest {
         val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap Size table", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("ProductSizeOverviewFragment"))
         assertTrue(app.texts().toString(), app.texts().contains("Insole length"))
+    }
+
+    @Test
+    fun theMainPhotosButtonOpensTheStylizationProducts() {
+        // Remote Config turns the gallery's stylization button on (the stand-in has no service: its defaults).
+        val app = toHome()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_stylization_button_on_gallery_enabled" to true))
+        // 1001 is in a look with 1003 and 1004; a swipe to its second photo, the model photo, shows the button.
+        app.toProduct().views().filterIsInstance<ViewPager>().first().currentItem = 1
+        app.settle().steps("tap Show stylization", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("StylizationProductsDialogFragment"))
+        assertTrue(app.texts().toString(), app.texts().contains("Running sneakers"))
     }
 
     @Test

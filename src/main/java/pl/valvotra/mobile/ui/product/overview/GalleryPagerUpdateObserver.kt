@@ -12,7 +12,7 @@ class GalleryPagerUpdateObserver<T : Any>(private val fragment: ProductFragment)
         event?.getContentIfNotHandled()?.let { data ->
             val update = data as ProductViewModel.UpdateGalleryPagerData
             fragment.fragmentProductBinding.mainPhotoView
-                .bindGallery(update.pictures, update.currentMainPhoto, MainPhotoSelectedAction(fragment))
+                .applyGalleryPagerData(update, MainPhotoSelectedAction(fragment))
         }
     }
 }

@@ -346,7 +346,7 @@ class ProductViewModelImpl(
         })
         // The remote flag arrives independently of the product. The pager is re-sent when it
         // lands; until then it is false.
-        remoteConfigRepository.isFeatureOneEnabled().subscribeWithCallbacks({ isEnabled ->
+        remoteConfigRepository.isFeatureThreeEnabled().subscribeWithCallbacks({ isEnabled ->
             remoteConfigFlag = isEnabled
             updateGalleryPager()
         }, {})

@@ -2,6 +2,7 @@ package start
 
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import stubserver.ShopServer
 
 /** The product page, opened from the home's sale banner (it links to product 1001), against the stand-in server. */
@@ -28,6 +30,8 @@ class ProductTest {
         val app = toHome().toProduct()
         assertTrue(app.fragments().contains("ProductFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nordvik", "Product details", "Add to cart", "See all opinions")))
+        // The lowest price of the 30 days before the promotion (349,99 zł) against the promo price (299,99 zł).
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Lowest price before the promotion: 349,99") && it.endsWith(" -14") })
         // Adding without a size asks for one first.
         app.step("tap Add to cart")
         assertTrue(app.fragments().contains("ProductSelectSizeDialogFragment"))
@@ -40,6 +44,26 @@ class ProductTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Leather ankle boots", "Added to cart size: 38")))
         // The product page's cart badge
         assertEquals("1", (app.byId("Yo") as TextView).text.toString())
+    }
+
+    @Test
+    fun theSizeDialogsSizeTableOpensTheSizeOverview() {
+        // Product 1001 has a size table (insole length per size): the size dialog's footer opens it.
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap Size table", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("ProductSizeOverviewFragment"))
+        assertTrue(app.texts().toString(), app.texts().contains("Insole length"))
+    }
+
+    @Test
+    fun theMainPhotosButtonOpensTheStylizationProducts() {
+        // Remote Config turns the gallery's stylization button on (the stand-in has no service: its defaults).
+        val app = toHome()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_stylization_button_on_gallery_enabled" to true))
+        // 1001 is in a look with 1003 and 1004; a swipe to its second photo, the model photo, shows the button.
+        app.toProduct().views().filterIsInstance<ViewPager>().first().currentItem = 1
+        app.settle().steps("tap Show stylization", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("StylizationProductsDialogFragment"))
+        assertTrue(app.texts().toString(), app.texts().contains("Running sneakers"))
     }
 
     @Test

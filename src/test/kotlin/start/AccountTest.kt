@@ -1,9 +1,14 @@
 package start
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
 import com.yariksoffice.lingver.Lingver
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -11,7 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import pl.valvotra.domain.model.ProductSku
+import pl.valvotra.domain.model.ProductVariantSku
+import pl.valvotra.domain.usecase.authorization.LoginUseCase
+import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.main.MainActivity
 import stubserver.ShopServer
@@ -164,6 +174,45 @@ class AccountTest {
         assertTrue(app.fragments().toString(), app.fragments().contains("InternalBrowserFragment"))
         app.steps("back", "wait 1000", "tap Terms and conditions", "wait 2000")
         assertTrue(app.fragments().contains("InternalBrowserFragment") && app.texts().contains("About rules"))
+    }
+
+    /** Jan's cart with the boots, put in through the app's own use cases (the product page is another part's), opened from home. */
+    private fun janWithBootsInTheCart(): AppDriver {
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000")
+        fun <T : Any> await(single: Single<T>): T = single.subscribeOn(Schedulers.io()).toFuture().let { f -> while (!f.isDone) app.settle(100); f.get() }
+        await(GlobalContext.get().get<LoginUseCase>().execute("jan@example.com", "Secret123!"))
+        await(GlobalContext.get().get<AddProductToCartUseCase>().addProductToCart(ProductSku("1001"),
+            ProductVariantSku("1001-37", storeId = "valvotra", storeName = null, internal = true, offerId = null)))
+        return app.steps("tap Later", "tap id:cart_icon_image", "wait 3000")
+    }
+
+    /** The payment screen started for a result, answered as Android does once it is left (the stand-in leaves it unpaid). */
+    private fun AppDriver.leavePayment(): Intent {
+        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no payment screen was started: ${texts()}")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
+        settle()
+        return started.intent
+    }
+
+    @Test
+    fun anOrderLeftUnpaidAtCheckoutShowsInTheOrdersWithItsDetailsAndRepay() {
+        val app = janWithBootsInTheCart().steps("tap id:cart_button", "wait 2000")
+        for ((id, text) in listOf("name_edit" to "Jan", "surname_edit" to "Kowalski", "phone_edit" to "600200300",
+                "postal_code_edit" to "00-001", "city_edit" to "Warszawa", "street_edit" to "Polna", "house_number_edit" to "7")) app.step("type $id $text")
+        app.steps("tap id:action_button", "wait 2000", "tap Courier", "tap id:save_button", "wait 2000", "tap Online payment", "wait 2000",
+            "tap id:submit_button", "wait 3000")
+        app.leavePayment()
+        // Back from the payment status through the checkout and the cart to home, where the tabs are.
+        repeat(4) { if (!app.fragments().contains("HomeFragment")) app.steps("back", "wait 2000") }
+        app.reopenAccount().steps("tap My orders", "wait 3000")
+        app.steps("tap Status: Awaiting payment", "wait 3000")
+        assertTrue(app.texts().toString(), app.fragments().contains("OrderDetailsFragment") &&
+            app.texts().containsAll(listOf("Number: 100000001", "Status: Awaiting payment", "Online payment")) && app.shows("314,98"))
+        // The repay button sits below the small screen's fold: it is clicked as a scroll to it would.
+        val repay = app.activity.findViewById<android.view.View>(R.id.order_details_primary_button)
+        assertTrue(repay.isShown)
+        repay.performClick(); app.settle(2000)
+        assertEquals(WebPaymentActivity::class.java.name, app.leavePayment().component!!.className)
     }
 
     companion object {

@@ -51,6 +51,17 @@ class BannersTest {
     }
 
     @Test
+    fun listingMarketingBannerOpensItsCouponRules() {
+        // A men's start: no listing banner applies to men's listings, so the marketing banner shows in them.
+        val app = AppDriver().launch().step("tap Men").step("tap Continue without logging in").settle(4000).step("tap Later")
+        app.step("tap Search").settle(2000).step("tap Men bar").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+        app.step("tap Sale rules").settle(2000)
+        assertTrue(app.describe(), app.fragments().contains("BannerRegulationFragment"))
+        assertTrue(app.describe(), app.texts().containsAll(listOf("Sale rules", "New jackets are in")))
+    }
+
+    @Test
     fun bottomEncourageBannerShowsOnce() {
         val app = home().step("tap Search").settle(2000)
         assertTrue(app.fragments().contains("BottomEncourageBannerDialog"))

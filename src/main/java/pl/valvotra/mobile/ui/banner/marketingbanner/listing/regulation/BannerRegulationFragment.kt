@@ -25,10 +25,8 @@ class BannerRegulationFragment :
         with(binding.toolbar) {
             setOnBackIconListener {
                 navigateBack()
-                // The title is set only inside the back-icon callback, so it is applied when back
-                // is tapped, after navigateBack(), not when the view is created.
-                setTitleText(title)
             }
+            setTitleText(title)
         }
         binding.primaryButton.setOnClickListener {
             navigateBack()

@@ -12,6 +12,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ixlera.sdk.injector.ui.push.BannerActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -69,6 +70,18 @@ class PushTest {
         val titles = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
             .map { it.extras.getString(Notification.EXTRA_TITLE) }
         assertTrue(titles.toString(), titles.containsAll(listOf("Spring sale", "New arrivals")))
+    }
+
+    @Test
+    fun bannerPushOpensTheBannerScreen() {
+        val app = startToHome()
+        push("content" to """{"campaign":{"hash_id":"c3","title":"Banner"},"page":{"type":"color_as_background",
+            "background":{"color":"#123456","alpha":0.9},"header":{"text":"Summer sale","alpha":1,"color":"#FFFFFF","size":18},
+            "description":{"text":"All shoes -30%","alpha":1,"color":"#FFFFFF","size":14},"button":{"is_enabled":false},
+            "close_button":{"is_enabled":true,"alignment":"right"},"action":{"type":"DEEP_LINK","item":"shopapp://cart"}}}""")
+        app.settle(1000)
+        assertTrue(app.describe(), app.activity is BannerActivity)
+        assertTrue(app.texts().containsAll(listOf("Summer sale", "All shoes -30%")))
     }
 
     @Test

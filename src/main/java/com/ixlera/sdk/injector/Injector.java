@@ -22,6 +22,7 @@ import com.ixlera.sdk.injector.inapp.OnInAppListener;
 import com.ixlera.sdk.injector.net.model.Campaign;
 import com.ixlera.sdk.injector.net.model.push.banner.TemplateBanner;
 import com.ixlera.sdk.injector.net.model.push.notification.SimpleNotification;
+import com.ixlera.sdk.injector.ui.push.BannerActivity;
 
 import java.util.Map;
 
@@ -79,8 +80,8 @@ public final class Injector {
     }
 
     /**
-     * A banner the host application lets through is announced by its notification; a banner
-     * without one, or one that can't be read, shows nothing.
+     * A banner the host application lets through is announced by its notification and opens the
+     * banner screen with its page; a banner that can't be read shows nothing.
      */
     private static void handleBanner(Context context, String content) {
         TemplateBanner banner = TemplateBanner.fromJson(content, ClientConfig.getInstance().getGson());
@@ -91,8 +92,13 @@ public final class Injector {
         notificationListener.onNotificationReceived(campaign == null ? new NotificationInfo(null, null)
                 : new NotificationInfo(campaign.getHashId(), campaign.getTitle()));
         SimpleNotification notification = banner.getNotification();
-        if (bannerListener.shouldPresent(banner) && notification != null) {
-            notify(context, notification.getTitle(), notification.getBody(), null);
+        if (bannerListener.shouldPresent(banner)) {
+            if (notification != null) {
+                notify(context, notification.getTitle(), notification.getBody(), null);
+            }
+            if (banner.getPage() != null) {
+                context.startActivity(BannerActivity.createIntent(context, banner));
+            }
         }
     }
 

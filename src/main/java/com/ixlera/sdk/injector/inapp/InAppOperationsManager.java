@@ -19,6 +19,8 @@ public final class InAppOperationsManager implements IInAppOperationsManager {
 
     private final List<InAppMessageData> campaigns = new CopyOnWriteArrayList<>();
 
+    private boolean campaignIsShown;
+
     private OnInAppListener listener = new OnInAppListener() {
     };
 
@@ -47,5 +49,10 @@ public final class InAppOperationsManager implements IInAppOperationsManager {
                 InAppPresenter.show(campaign, listener);
             }
         }
+    }
+
+    @Override
+    public void setCampaignIsShown(boolean campaignIsShown) {
+        this.campaignIsShown = campaignIsShown;
     }
 }

@@ -10,13 +10,13 @@ import com.ixlera.sdk.injector.callback.OnInjectorListener;
 import com.ixlera.sdk.injector.net.model.Campaign;
 import com.ixlera.sdk.injector.ui.handler.InjectorActionHandler;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base class for injector screens. It sends campaign events and routes link actions either to a
  * host listener or to the system.
  */
-public abstract class BaseInjectorActivity extends CompatActivity implements IInjectorContext {
+public abstract class BaseInjectorActivity extends AppCompatActivity implements IInjectorContext {
 
     private OnInjectorListener listener;
 

@@ -1,6 +1,6 @@
 package com.ixlera.sdk.injector.ui;
 
-import com.ixlera.sdk.core.utils.Logger;
+import com.ixlera.sdk.Logger;
 
 /**
  * Callbacks that injector pages use to reach their hosting screen.
@@ -18,17 +18,17 @@ public interface IInjectorContext {
     IInjectorContext EMPTY = new IInjectorContext() {
         @Override
         public void openDeepLink(String url) {
-            Logger.log(this, "Context is missing!");
+            Logger.debugFor(this, "Context is missing!");
         }
 
         @Override
         public void close() {
-            Logger.log(this, "Context is missing!");
+            Logger.debugFor(this, "Context is missing!");
         }
 
         @Override
         public void openUrl(String url) {
-            Logger.log(this, "Context is missing!");
+            Logger.debugFor(this, "Context is missing!");
         }
     };
 }

@@ -1,6 +1,7 @@
 package com.ixlera.sdk.injector.net.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlera.sdk.event.TrackerParams;
 
 import java.io.Serializable;
 
@@ -21,5 +22,14 @@ public class Campaign implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    /** The campaign's parameters of the events its screens send. */
+    public TrackerParams buildParams() {
+        return new TrackerParams.Builder().add("campaignHash", hashId).build();
+    }
+
+    public TrackerParams buildParams(int limit) {
+        return new TrackerParams.Builder().add("campaignHash", hashId).add("limit", limit).build();
     }
 }

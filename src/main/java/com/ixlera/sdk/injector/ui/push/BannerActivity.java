@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixlera.sdk.R;
@@ -81,7 +81,7 @@ public class BannerActivity extends BaseInjectorActivity {
         inAppOperationsManager.setCampaignIsShown(false);
         sendCampaignEvent(banner.getCampaign(), "mobileCampaign.closed");
         Intent intent = BannerBroadcastReceiver.createBannerClosedIntent();
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -140,16 +140,10 @@ public class BannerActivity extends BaseInjectorActivity {
             return;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         int container = R.id.container;
-        // R.id.container is a resource constant, so this check can only fail if the layout id is
-        // broken.
-        if (container == 0) {
-            throw new IllegalArgumentException("Must use non-zero containerViewId");
-        }
-        // replace operation
-        transaction.doAddOp(container, fragment, null, 2);
-        transaction.k();
+        transaction.replace(container, fragment, null);
+        transaction.commit();
 
         AutoDisappear autoDisappear = banner.getAutoDisappear();
         if (autoDisappear != null && autoDisappear.isEnabled() && autoDisappear.getTimeout() > 0) {
@@ -158,7 +152,7 @@ public class BannerActivity extends BaseInjectorActivity {
             autoDisappearMillis = autoDisappear.getTimeout() * 1000;
         }
         Intent intent = BannerBroadcastReceiver.createBannerPresentedIntent();
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

@@ -4,6 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ixlera.sdk.injector.net.model.Action;
+import com.ixlera.sdk.injector.net.model.inject.model.Background;
+import com.ixlera.sdk.injector.net.model.inject.model.Button;
+import com.ixlera.sdk.injector.net.model.inject.model.CloseButton;
+import com.ixlera.sdk.injector.net.model.inject.model.Image;
+import com.ixlera.sdk.injector.net.model.inject.model.Text;
 
 /**
  * A page as the push or the API gives it: its layout type and what it shows.
@@ -14,24 +20,36 @@ public class NetGenericPageData implements Parcelable {
     private PageType type;
 
     @SerializedName("image")
-    private String image;
+    private Image image;
 
     @SerializedName("header")
-    private String header;
+    private Text header;
 
     @SerializedName("description")
-    private String description;
+    private Text description;
 
     @SerializedName("background")
-    private String background;
+    private Background background;
+
+    @SerializedName("button")
+    private Button button;
+
+    @SerializedName("close_button")
+    private CloseButton closeButton;
+
+    @SerializedName("action")
+    private Action action;
 
     protected NetGenericPageData(Parcel in) {
         String typeName = in.readString();
         type = typeName == null ? null : PageType.valueOf(typeName);
-        image = in.readString();
-        header = in.readString();
-        description = in.readString();
-        background = in.readString();
+        image = (Image) in.readSerializable();
+        header = (Text) in.readSerializable();
+        description = (Text) in.readSerializable();
+        background = (Background) in.readSerializable();
+        button = (Button) in.readSerializable();
+        closeButton = (CloseButton) in.readSerializable();
+        action = (Action) in.readSerializable();
     }
 
     public static final Creator<NetGenericPageData> CREATOR = new Creator<NetGenericPageData>() {
@@ -51,20 +69,32 @@ public class NetGenericPageData implements Parcelable {
         return type == null ? PageType.UNKNOWN : type;
     }
 
-    public String getImage() {
+    public Image getImage() {
         return image;
     }
 
-    public String getHeader() {
+    public Text getHeader() {
         return header;
     }
 
-    public String getDescription() {
+    public Text getDescription() {
         return description;
     }
 
-    public String getBackground() {
+    public Background getBackground() {
         return background;
+    }
+
+    public Button getButton() {
+        return button;
+    }
+
+    public CloseButton getCloseButton() {
+        return closeButton;
+    }
+
+    public Action getAction() {
+        return action;
     }
 
     @Override
@@ -75,9 +105,12 @@ public class NetGenericPageData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(type == null ? null : type.name());
-        dest.writeString(image);
-        dest.writeString(header);
-        dest.writeString(description);
-        dest.writeString(background);
+        dest.writeSerializable(image);
+        dest.writeSerializable(header);
+        dest.writeSerializable(description);
+        dest.writeSerializable(background);
+        dest.writeSerializable(button);
+        dest.writeSerializable(closeButton);
+        dest.writeSerializable(action);
     }
 }

@@ -1,24 +1,24 @@
 package com.ixlera.sdk.injector.net.model.inject.page;
 
 /**
- * A page ready to be shown: its layout and its texts, picture and background colour.
+ * A page ready to be shown, with its layout.
  */
 public class PageItem {
 
     private final PageType type;
 
-    private final NetGenericPageData data;
+    private final BasePage item;
 
-    public PageItem(PageType type, NetGenericPageData data) {
+    public PageItem(PageType type, BasePage item) {
         this.type = type;
-        this.data = data;
+        this.item = item;
     }
 
     public PageType getType() {
         return type;
     }
 
-    public NetGenericPageData getData() {
-        return data;
+    public BasePage getItem() {
+        return item;
     }
 }

@@ -1,7 +1,11 @@
 package start
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.AfterClass
@@ -104,6 +108,28 @@ class ProductTest {
         // The server took the opinion; the app goes back to the product page.
         assertTrue(app.texts().toString(), app.texts().contains("Add rating success"))
         assertTrue(app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
+    fun theRatingsDialogLoadsTheNextPageOfReviewsAtTheEndOfTheList() {
+        // 1001 has 23 reviews, 20 a page: scrolled to the end of the first page, the list gets the second.
+        val app = toHome().toProduct().steps("tap See all opinions", "wait 2000")
+        val list = app.byId("Ze")
+        app.dragUp(list)
+        // The 23rd review (page 2; a test's new opinion may follow it).
+        (list as RecyclerView).scrollToPosition(22)
+        assertTrue(app.settle().texts().toString(), app.texts().contains("The insole could be softer."))
+    }
+
+    /** A slow finger drag up the view (no fling), far enough to reach the end of a list. */
+    private fun AppDriver.dragUp(view: View) = apply {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 1000L, action, view.width / 2f, view.height - 1f - step * 500f, 0)
+            .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        settle(3000)
     }
 
     companion object {

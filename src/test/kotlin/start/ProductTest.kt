@@ -121,6 +121,16 @@ class ProductTest {
         assertTrue(app.settle().texts().toString(), app.texts().contains("The insole could be softer."))
     }
 
+    @Test
+    fun inTheUkrainianStoreAProductDearerThanTheDutyLimitShowsTheDutyLabel() {
+        val app = toHome().steps("tap Account", "wait 2000", "tap Settings", "wait 2000", "tap Country", "wait 2000")
+        // Україна is the store list's last row, below the screen: scrolled to as a user would.
+        app.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        // The Wool coat (the product page's recommendations) costs over 100 EUR in the LT store's prices: it has a duty.
+        app.settle().steps("tap Україна", "wait 4000").toProduct().steps("tap Wool coat", "wait 5000")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("The price does not include customs duty.") })
+    }
+
     /** A slow finger drag up the view (no fling), far enough to reach the end of a list. */
     private fun AppDriver.dragUp(view: View) = apply {
         val t = SystemClock.uptimeMillis()

@@ -1,7 +1,11 @@
 package start
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.After
 import org.junit.AfterClass
@@ -104,6 +108,38 @@ class ProductTest {
         // The server took the opinion; the app goes back to the product page.
         assertTrue(app.texts().toString(), app.texts().contains("Add rating success"))
         assertTrue(app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
+    fun theRatingsDialogLoadsTheNextPageOfReviewsAtTheEndOfTheList() {
+        // 1001 has 23 reviews, 20 a page: scrolled to the end of the first page, the list gets the second.
+        val app = toHome().toProduct().steps("tap See all opinions", "wait 2000")
+        val list = app.byId("Ze")
+        app.dragUp(list)
+        // The 23rd review (page 2; a test's new opinion may follow it).
+        (list as RecyclerView).scrollToPosition(22)
+        assertTrue(app.settle().texts().toString(), app.texts().contains("The insole could be softer."))
+    }
+
+    @Test
+    fun inTheUkrainianStoreAProductDearerThanTheDutyLimitShowsTheDutyLabel() {
+        val app = toHome().steps("tap Account", "wait 2000", "tap Settings", "wait 2000", "tap Country", "wait 2000")
+        // Україна is the store list's last row, below the screen: scrolled to as a user would.
+        app.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        // The Wool coat (the product page's recommendations) costs over 100 EUR in the LT store's prices: it has a duty.
+        app.settle().steps("tap Україна", "wait 4000").toProduct().steps("tap Wool coat", "wait 5000")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("The price does not include customs duty.") })
+    }
+
+    /** A slow finger drag up the view (no fling), far enough to reach the end of a list. */
+    private fun AppDriver.dragUp(view: View) = apply {
+        val t = SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 1000L, action, view.width / 2f, view.height - 1f - step * 500f, 0)
+            .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        settle(3000)
     }
 
     companion object {

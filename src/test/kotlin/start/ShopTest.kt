@@ -2,6 +2,7 @@ package start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
@@ -14,9 +15,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import pl.valvotra.mobile.ui.shop.ShopFragment
+import pl.valvotra.mobile.ui.widgets.recycler.StatefulCustomRecyclerView
 import stubserver.ShopServer
+import java.time.Duration
 
 /** The shop tab from the app's start: the category tree, search and the scanner's result. */
 /** Native graphics, as the start command: texts are measured as on a phone, so the screen's layout is the phone's. */
@@ -95,6 +99,34 @@ class ShopTest {
         app.run("wait 2000")
         assertTrue(app.texts().toString(), app.texts().contains("Show products (0)"))
         assertFalse(app.byId("t9").isEnabled)
+    }
+
+    /** Scrolls the listing's product list to its last row; the scroll's end asks for the next page when there is one. */
+    private fun AppDriver.scrollToEnd(list: StatefulCustomRecyclerView) = apply {
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        settle(2000)
+    }
+
+    @Test
+    fun theListingPagesThroughTheProducts() {
+        // Szaliki damskie holds 21 scarves; the app asks for 20 a page.
+        val app = openShop().run("tap Szaliki damskie", "wait 3000")
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().contains("21 products"))
+        val list = app.views().filterIsInstance<StatefulCustomRecyclerView>().first { it.isShown }
+        val rows = list.adapter!!.itemCount
+        assertFalse(app.texts().contains("Scarf 21"))
+        app.scrollToEnd(list).scrollToEnd(list)
+        assertTrue(app.describe(), list.adapter!!.itemCount > rows && app.texts().contains("Scarf 21"))
+    }
+
+    @Test
+    fun aSearchThatFindsNothingShowsTheListingsEmptyState() {
+        val app = openShop().run("tap id:search_input", "type search_edit_text xyzzy")
+        // the keyboard's search action opens the listing of the typed text
+        (app.byId("search_edit_text") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        app.run("wait 3000")
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().contains("No products match the selected filters"))
     }
 
     @Test

@@ -90,6 +90,8 @@ final class Shop {
     final Map<String, Account> accessTokens = new HashMap<>();
     final Map<String, Account> refreshTokens = new HashMap<>();
     final Map<String, Account> resetTokens = new HashMap<>();
+    /** The e-mails the shop sent, in order: each with its recipient ("to") and the link it carries ("link"). */
+    final List<Map<String, Object>> outbox = new ArrayList<>();
     final Map<String, Cart> carts = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final List<Map<String, Object>> reviews;
@@ -121,6 +123,14 @@ final class Shop {
 
     Account account(String email) {
         return email == null ? null : accounts.get(email.toLowerCase(Locale.ROOT));
+    }
+
+    /** Makes a password reset token for the account and mails its link (into the outbox). */
+    void sendResetLink(Account acc) {
+        String t = token();
+        resetTokens.put(t, acc);
+        outbox.add(Map.of("to", acc.email, "link", "https://shopapp.example/reset-password/new?token=" + t + "&id=" + acc.id));
+        System.out.println("shop-server: password reset token for " + acc.email + " (customer " + acc.id + "): " + t);
     }
 
     String token() {
@@ -574,11 +584,7 @@ final class Shop {
         r.put("customerAccountManagementV1InitiatePasswordResetPut", f(a -> {
             Map<String, Object> body = obj(a.get("customerAccountManagementV1InitiatePasswordResetPutBody"));
             Account acc = account(str(body.get("email")));
-            if (acc != null) {
-                String t = token();
-                resetTokens.put(t, acc);
-                System.out.println("shop-server: password reset token for " + acc.email + " (customer " + acc.id + "): " + t);
-            }
+            if (acc != null) sendResetLink(acc);
             return true;
         }));
         r.put("validateResetPasswordLinkToken", f(a -> {
@@ -591,7 +597,9 @@ final class Shop {
         r.put("customerAccountManagementV1ResetPasswordPost", f(a -> {
             Map<String, Object> body = obj(a.get("customerAccountManagementV1ResetPasswordPostBody"));
             Account acc = resetTokens.get(str(body.get("resetToken")));
-            if (acc == null || !acc.email.equalsIgnoreCase(str(body.get("email")))) {
+            // Without an e-mail the account is the one the token was made for.
+            String email = str(body.get("email"));
+            if (acc == null || (email != null && !email.isEmpty() && !acc.email.equalsIgnoreCase(email))) {
                 throw new GqlError("The password token is mismatched. Reset and try again.", "BAD_USER_INPUT");
             }
             acc.password = str(body.get("newPassword"));

@@ -281,11 +281,7 @@ public final class ShopServer {
             }
             case "/api/auth/request-password-reset" -> {
                 Shop.Account a = shop.account(Shop.str(body.get("email")));
-                if (a != null) {
-                    String t = shop.token();
-                    shop.resetTokens.put(t, a);
-                    System.out.println("shop-server: password reset token for " + a.email + " (customer " + a.id + "): " + t);
-                }
+                if (a != null) shop.sendResetLink(a);
                 empty(ex, 204);
             }
             case "/api/auth/validate-password-reset-token", "/api/auth/reset-password" -> {
@@ -406,6 +402,13 @@ public final class ShopServer {
             pictures.put(key, png);
         }
         send(ex, 200, "image/png", png);
+    }
+
+    /** The e-mails the shop sent so far (each with "to" and "link"), in the order they went. */
+    public List<Map<String, Object>> sentMails() {
+        synchronized (shop) {
+            return new ArrayList<>(shop.outbox);
+        }
     }
 
     // ---------------------------------------------------------------- in-app messaging SDK

@@ -34,9 +34,10 @@ class DeepLinkFragment : BaseFragment<DeepLinkViewModel, FragmentDeepLinkBinding
         val productId = response?.productId
         val filterModel = response?.filterModel
         when {
-            response == null || response.isEmpty() -> BaseNavigator.toHome(activity, popBackStack = true)
-            response.isResetPasswordUrl ->
+            // A reset link counts as empty in the model, so it is taken before the empty check.
+            response != null && response.isResetPasswordUrl ->
                 BaseNavigator.showCreatePassword(activity, response.resetPasswordCustomerId, response.resetPasswordToken)
+            response == null || response.isEmpty() -> BaseNavigator.toHome(activity, popBackStack = true)
             productId != null -> BaseNavigator.showProductPager(
                 activity,
                 ProductPagerModel(ProductDto(productId, null)),

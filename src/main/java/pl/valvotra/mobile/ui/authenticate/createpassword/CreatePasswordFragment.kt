@@ -1,6 +1,5 @@
 package pl.valvotra.mobile.ui.authenticate.createpassword
 
-import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
 import com.garlaro.core.ui.utils.KeyboardUtil
 import com.garlaro.core.ui.utils.PasswordUtil
@@ -72,10 +71,10 @@ class CreatePasswordFragment : BaseFragment<CreatePasswordViewModel, FragmentCre
     }
 
     /**
-     * The form gives way to a message with one button, which closes the screen.
+     * The form gives way to a message with one button, which closes the screen (contentLayout is
+     * the layout's root, which holds the message too).
      */
     private fun showInfo(textRes: Int) {
-        binding.contentLayout.gone()
         binding.infoTitleText.setText(textRes)
         binding.infoLayout.visible()
     }

@@ -3,6 +3,7 @@ package start
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
+import pl.valvotra.domain.usecase.authorization.ResetPasswordUseCase
+import pl.valvotra.domain.usecase.authorization.SendResetPasswordEmailUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.main.MainActivity
@@ -86,6 +89,35 @@ class AccountTest {
     fun forgotPasswordSendsTheResetEmail() {
         val app = toSignIn().email("anna@example.com").steps("tap Forgot password", "wait 2000")
         assertTrue(app.texts().contains("Reset password success"))
+    }
+
+    /** Gives a link to the app as the system does: the activity whose filter takes it starts. */
+    private fun AppDriver.open(link: String): AppDriver {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = activity.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        activity.startActivity(intent.setClassName(target.packageName, target.name))
+        return settle(4000)
+    }
+
+    /** The link of the last password reset e-mail the shop sent to the address. */
+    private fun resetLink(email: String) = server!!.sentMails().last { it["to"] == email }["link"] as String
+
+    @Test
+    fun aResetLinksTokenIsCheckedAndANewPasswordSet() {
+        val app = toSignIn().email("jan@example.com").steps("tap Forgot password", "wait 2000")
+        // The link the shop mailed opens the new-password screen once its token is checked.
+        app.open(resetLink("jan@example.com"))
+        assertTrue(app.fragments().toString(), app.fragments().contains("CreatePasswordFragment"))
+        app.steps("type passwordInput Newpass123!", "type repeatPasswordInput Newpass123!", "tap Set new password", "wait 3000")
+        assertTrue(app.texts().toString(), app.texts().contains("Your new password has been set"))
+        // Back at home, Jan logs in with the new password.
+        app.steps("back", "wait 1000", "tap Account", "wait 2000", "tap Log in", "wait 1500").email("jan@example.com").logIn("Newpass123!")
+            .reopenAccount()
+        assertTrue(app.texts().toString(), app.texts().contains("Log out"))
+        // Jan keeps his password for the other tests: a second link sets it back.
+        app.await(GlobalContext.get().get<SendResetPasswordEmailUseCase>().sendResetPasswordEmail("jan@example.com").toSingleDefault(Unit))
+        val token = Uri.parse(resetLink("jan@example.com")).getQueryParameter("token")!!
+        app.await(GlobalContext.get().get<ResetPasswordUseCase>().resetPassword(token, "Secret123!").toSingleDefault(Unit))
     }
 
     @Test
@@ -176,12 +208,15 @@ class AccountTest {
         assertTrue(app.fragments().contains("InternalBrowserFragment") && app.texts().contains("About rules"))
     }
 
+    /** Runs one of the app's own use cases to its end, the app's main loop going on meanwhile. */
+    private fun <T : Any> AppDriver.await(single: Single<T>): T =
+        single.subscribeOn(Schedulers.io()).toFuture().let { f -> while (!f.isDone) settle(100); f.get() }
+
     /** Jan's cart with the boots, put in through the app's own use cases (the product page is another part's), opened from home. */
     private fun janWithBootsInTheCart(): AppDriver {
         val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000")
-        fun <T : Any> await(single: Single<T>): T = single.subscribeOn(Schedulers.io()).toFuture().let { f -> while (!f.isDone) app.settle(100); f.get() }
-        await(GlobalContext.get().get<LoginUseCase>().execute("jan@example.com", "Secret123!"))
-        await(GlobalContext.get().get<AddProductToCartUseCase>().addProductToCart(ProductSku("1001"),
+        app.await(GlobalContext.get().get<LoginUseCase>().execute("jan@example.com", "Secret123!"))
+        app.await(GlobalContext.get().get<AddProductToCartUseCase>().addProductToCart(ProductSku("1001"),
             ProductVariantSku("1001-37", storeId = "valvotra", storeName = null, internal = true, offerId = null)))
         return app.steps("tap Later", "tap id:cart_icon_image", "wait 3000")
     }

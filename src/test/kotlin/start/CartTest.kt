@@ -22,6 +22,7 @@ import stubserver.ShopServer
 import android.app.Activity
 import android.content.Intent
 import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
+import android.widget.EditText
 
 /** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is another part's). */
 @RunWith(AppTestRunner::class)
@@ -169,6 +170,20 @@ class CartTest {
         val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
         assertFalse(app.fragments().contains("ProductSelectSizeDialogFragment"))
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "39")))
+    }
+
+    // Runs last of Jan's tests (name order): the partner's sneakers keep the in-store pickup chosen before.
+    // Google Maps' own map page stays on its "needs Google Play services" notice here (no Play services under Robolectric).
+    @Test
+    fun theDeliveryPointChosenFromTheListShowsInTheCheckout() {
+        val app = openCart(JAN, "1001" to "valvotra").checkout().step("tap Parcel locker").step("tap Delivery tab list")
+        // The list's search field (no id) looks the points up by town: the stand-in's lockers, stored by the app.
+        (app.views().single { it is EditText && it.isShown } as EditText).setText("Warszawa")
+        app.settle(3000)
+        assertTrue(app.shown().toString(), app.shown().contains("InPost WAW22A") && !app.shown().contains("InPost KRA01M"))
+        app.step("tap InPost WAW22A").settle(3000)
+        assertTrue(app.shown().toString(), app.fragments().contains("CheckoutFragment") &&
+            app.shown().containsAll(listOf("Parcel locker", "Delivery address info Marszałkowska 100 00-026 Warszawa")))
     }
 
     companion object {

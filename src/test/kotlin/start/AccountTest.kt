@@ -1,11 +1,15 @@
 package start
 
 import android.Manifest
+import android.accounts.Account
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.google.android.gms.auth.GoogleAuthUtil
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
 import com.yariksoffice.lingver.Lingver
 import io.reactivex.Single
@@ -19,6 +23,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
@@ -31,6 +38,7 @@ import stubserver.ShopServer
 
 /** Login, registration and the account tab, each from the app's start against the stand-in server. */
 @RunWith(AppTestRunner::class)
+@Config(shadows = [GoogleTokenService::class])
 class AccountTest {
     @After fun endProcess() = AppDriver.endProcess()
 
@@ -250,11 +258,34 @@ class AccountTest {
         assertEquals(WebPaymentActivity::class.java.name, app.leavePayment().component!!.className)
     }
 
+    @Test
+    fun googleSignInLogsInTheAccountOfTheGoogleEmail() {
+        val app = toSignIn()
+        app.byId("sn").performClick() // the Google button (googleButton of LayoutSocialButtonsBinding)
+        val screen = shadowOf(app.activity)
+        val signIn = screen.nextStartedActivityForResult
+        screen.nextStartedActivity // Google's sign-in screen is not run here: its result is answered below
+        // Google's answer: a signed-in account, under the extra GoogleSignIn.getSignedInAccountFromIntent reads
+        val account = GoogleSignInAccount.fromAccount(Account("anna@example.com", "com.google"))
+        screen.receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        app.settle(4000).reopenAccount()
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Log out")))
+    }
+
     companion object {
         private var server: ShopServer? = null
 
         @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
 
         @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+}
+
+/** Stands in for Google Play services' token service (absent here): the access token it gives names the account's e-mail. */
+@Implements(GoogleAuthUtil::class)
+class GoogleTokenService {
+    companion object {
+        @Implementation @JvmStatic
+        fun getToken(context: Context, account: Account, scope: String): String = "google:${account.name}"
     }
 }

@@ -229,6 +229,8 @@ public final class ShopServer {
                 json(ex, 200, credential(a));
             }
             case "/api/auth/login-sso" -> {
+                // The stand-in can't verify a Google/Facebook token: the e-mail sent with it is taken as the service's word.
+                // An e-mail with no account is refused; the app then registers it (register-sso) after its consents.
                 Shop.Account a = shop.account(Shop.str(body.get("email")));
                 if (a == null || Shop.str(body.get("ssoToken")) == null) {
                     problem(ex, 404, "account_not_found", "No account is linked to this sign-in.");

@@ -6,14 +6,23 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.widget.CompoundButton
 import android.widget.TextView
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphResponse
+import com.facebook.login.LoginClient
 import com.google.android.gms.auth.GoogleAuthUtil
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
 import com.yariksoffice.lingver.Lingver
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,6 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
@@ -35,10 +48,11 @@ import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.main.MainActivity
 import stubserver.ShopServer
+import java.util.Date
 
 /** Login, registration and the account tab, each from the app's start against the stand-in server. */
 @RunWith(AppTestRunner::class)
-@Config(shadows = [GoogleTokenService::class])
+@Config(shadows = [GoogleTokenService::class, FacebookGraph::class])
 class AccountTest {
     @After fun endProcess() = AppDriver.endProcess()
 
@@ -272,6 +286,23 @@ class AccountTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Log out")))
     }
 
+    @Test
+    fun facebookSignInLogsInTheAccountOfTheFacebookEmail() {
+        val app = toSignIn()
+        app.byId("rn").performClick() // the Facebook button (facebookButton of LayoutSocialButtonsBinding)
+        val screen = shadowOf(app.activity)
+        val logIn = screen.nextStartedActivityForResult
+        screen.nextStartedActivity // Facebook's login screen (FacebookActivity) is not run here: its result is answered below
+        // Facebook's answer: a token with the e-mail permission for the LoginManager's own request
+        val request = logIn.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        val token = AccessToken("fb:anna@example.com", request.applicationId, "1001", listOf("email"), null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3600_000), Date(), Date(System.currentTimeMillis() + 3600_000))
+        screen.receiveResult(logIn.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        app.settle(4000).reopenAccount()
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Log out")))
+    }
+
     companion object {
         private var server: ShopServer? = null
 
@@ -287,5 +318,30 @@ class GoogleTokenService {
     companion object {
         @Implementation @JvmStatic
         fun getToken(context: Context, account: Account, scope: String): String = "google:${account.name}"
+    }
+}
+
+/**
+ * Stands in for Facebook's Graph API (no Facebook server here): the "me" request for the e-mail answers with the e-mail
+ * the test's token (fb:<e-mail>) was given for; other requests go out as they are.
+ */
+@Implements(GraphRequest::class)
+class FacebookGraph {
+    @RealObject private lateinit var request: GraphRequest
+
+    @Implementation
+    fun executeAsync(): GraphRequestAsyncTask? {
+        val token = request.accessToken?.token
+        if (request.graphPath != "me" || request.parameters.getString("fields") != "email" || token?.startsWith("fb:") != true) {
+            return reflector(Real::class.java, request).executeAsync()
+        }
+        val me = JSONObject().put("email", token.removePrefix("fb:"))
+        Handler(Looper.getMainLooper()).post { request.callback?.onCompleted(GraphResponse(request, null, me.toString(), me)) }
+        return null
+    }
+
+    @ForType(GraphRequest::class)
+    interface Real {
+        @Direct fun executeAsync(): GraphRequestAsyncTask
     }
 }

@@ -208,6 +208,17 @@ class AccountTest {
         assertTrue(app.fragments().contains("InternalBrowserFragment") && app.texts().contains("About rules"))
     }
 
+    @Test
+    fun inTheRomanianStoreTheAccountListsConsumerInformationWhichOpens() {
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
+            "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000", "tap România", "wait 4000",
+            "tap Account", "wait 2000", "tap Consumer information", "wait 1500")
+        assertTrue(app.fragments().toString(), app.fragments().contains("ConsumerInformationFragment"))
+        // A dispute link opens the browser, an intent with no component (AppDriver follows none): it is read as started.
+        generateSequence(app.byText("Online dispute")) { it.parent as? android.view.View }.first { it.isClickable }.performClick()
+        assertEquals("https://example.com/consumer-information-online-dispute-resolution", shadowOf(app.activity).nextStartedActivity?.dataString)
+    }
+
     /** Runs one of the app's own use cases to its end, the app's main loop going on meanwhile. */
     private fun <T : Any> AppDriver.await(single: Single<T>): T =
         single.subscribeOn(Schedulers.io()).toFuture().let { f -> while (!f.isDone) settle(100); f.get() }

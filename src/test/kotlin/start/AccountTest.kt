@@ -211,8 +211,10 @@ class AccountTest {
     @Test
     fun inTheRomanianStoreTheAccountListsConsumerInformationWhichOpens() {
         val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
-            "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000", "tap România", "wait 4000",
-            "tap Account", "wait 2000", "tap Consumer information", "wait 1500")
+            "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000")
+        // România is below the store list's fold: scrolled to as a user would.
+        app.views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        app.settle().steps("tap România", "wait 4000", "tap Account", "wait 2000", "tap Consumer information", "wait 1500")
         assertTrue(app.fragments().toString(), app.fragments().contains("ConsumerInformationFragment"))
         // A dispute link opens the browser, an intent with no component (AppDriver follows none): it is read as started.
         generateSequence(app.byText("Online dispute")) { it.parent as? android.view.View }.first { it.isClickable }.performClick()

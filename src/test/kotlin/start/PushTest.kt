@@ -5,14 +5,18 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.ixlera.sdk.injector.ui.push.BannerActivity
+import com.ixlera.sdk.injector.ui.walkthrough.WalkthroughActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,6 +86,25 @@ class PushTest {
         app.settle(1000)
         assertTrue(app.describe(), app.activity is BannerActivity)
         assertTrue(app.texts().containsAll(listOf("Summer sale", "All shoes -30%")))
+    }
+
+    @Test
+    fun walkthroughPushPagesThroughItsPages() {
+        val app = startToHome()
+        fun page(index: Int, header: String) = """{"index":$index,"type":"color_as_background","background":{"color":"#123456","alpha":1},
+            "header":{"text":"$header","alpha":1,"color":"#FFFFFF","size":18},"description":{"text":"Page $index","alpha":1,"color":"#FFFFFF","size":14},
+            "button":{"is_enabled":false},"close_button":{"is_enabled":true,"alignment":"right"},"action":{"type":"DEEP_LINK","item":"shopapp://cart"}}"""
+        push("content" to """{"id":"w1","type":"walkthrough","is_loop_enabled":true,"are_indicators_visible":true,
+            "campaign":{"hash_id":"c4","title":"Walkthrough"},"pages":[${page(2, "Pick your size")},${page(1, "Welcome")}]}""")
+        app.settle(1000)
+        assertTrue(app.describe(), app.activity is WalkthroughActivity)
+        // The texts within the screen: the pager keeps its other pages beside it, out of sight.
+        fun onScreen() = app.views().filter { it is TextView && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }
+        assertEquals(listOf("Welcome", "Page 1"), onScreen())
+        val pager = app.byId("pager") as ViewPager
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        app.settle(500)
+        assertEquals(listOf("Pick your size", "Page 2"), onScreen())
     }
 
     @Test

@@ -20,20 +20,23 @@ import com.ixlera.sdk.injector.callback.model.NotificationInfo;
 import com.ixlera.sdk.injector.inapp.InAppOperationsManager;
 import com.ixlera.sdk.injector.inapp.OnInAppListener;
 import com.ixlera.sdk.injector.net.model.Campaign;
+import com.ixlera.sdk.injector.net.model.inject.InjectedScreenType;
+import com.ixlera.sdk.injector.net.model.inject.walkthrough.WalkthroughResponse;
 import com.ixlera.sdk.injector.net.model.push.banner.TemplateBanner;
 import com.ixlera.sdk.injector.net.model.push.notification.SimpleNotification;
 import com.ixlera.sdk.injector.ui.push.BannerActivity;
+import com.ixlera.sdk.injector.ui.walkthrough.WalkthroughActivity;
 
 import java.util.Map;
 
 /**
- * What the SDK shows of its campaigns: push notifications, the banners pushes carry and the in-app
- * messages, with the host application's listeners.
+ * What the SDK shows of its campaigns: push notifications, the banners and walkthroughs pushes carry
+ * and the in-app messages, with the host application's listeners.
  * <p>
- * A push of the SDK carries either a banner ("content": the banner's JSON) or a plain
- * notification ("title", "body", and "link", "campaignHash", "campaignTitle" when set). Pushes
- * are handled only once the SDK is started; notifications are shown only while the
- * notifications setting is on.
+ * A push of the SDK carries either a banner or a walkthrough ("content": its JSON; a walkthrough's
+ * "type" is "walkthrough") or a plain notification ("title", "body", and "link", "campaignHash",
+ * "campaignTitle" when set). Pushes are handled only once the SDK is started; notifications are
+ * shown only while the notifications setting is on.
  */
 public final class Injector {
 
@@ -66,7 +69,9 @@ public final class Injector {
         }
         String content = data.get("content");
         if (content != null) {
-            handleBanner(context, content);
+            if (!handleWalkthrough(context, content)) {
+                handleBanner(context, content);
+            }
             return;
         }
         String title = data.get("title");
@@ -77,6 +82,20 @@ public final class Injector {
         NotificationInfo info = new NotificationInfo(data.get("campaignHash"), data.get("campaignTitle"));
         notificationListener.onNotificationReceived(info);
         notify(context, title, data.get("body"), data.get("link"));
+    }
+
+    /** A walkthrough opens the walkthrough screen with its pages; other content is not one. */
+    private static boolean handleWalkthrough(Context context, String content) {
+        try {
+            WalkthroughResponse walkthrough = ClientConfig.getInstance().getGson().fromJson(content, WalkthroughResponse.class);
+            if (walkthrough.getType() == InjectedScreenType.WALKTHROUGH) {
+                context.startActivity(WalkthroughActivity.createIntent(context, walkthrough));
+                return true;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 
     /**

@@ -67,7 +67,7 @@ public class WalkthroughActivity extends BaseInjectorActivity {
     private void closeWalkthrough() {
         sendCampaignEventWithParams(response.getCampaign(), "mobileCampaign.closed", currentPageIndex);
         Intent intent = WalkthroughBroadcastReceiver.createWalkthroughClosedIntent();
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -153,6 +153,6 @@ public class WalkthroughActivity extends BaseInjectorActivity {
             indicatorsLayout.setVisibility(View.GONE);
         }
         Intent intent = WalkthroughBroadcastReceiver.createWalkthroughPresentedIntent();
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }

@@ -15,6 +15,8 @@ import com.ixlera.sdk.injector.net.model.inject.model.CloseButton;
  */
 public abstract class BasePage implements Parcelable {
 
+    private final int index;
+
     private final Background background;
 
     private final Button button;
@@ -24,6 +26,7 @@ public abstract class BasePage implements Parcelable {
     private final Action action;
 
     protected BasePage(NetGenericPageData data) {
+        index = data.getIndex();
         background = data.getBackground();
         button = data.getButton();
         closeButton = data.getCloseButton();
@@ -31,10 +34,15 @@ public abstract class BasePage implements Parcelable {
     }
 
     protected BasePage(Parcel in) {
+        index = in.readInt();
         background = (Background) in.readSerializable();
         button = (Button) in.readSerializable();
         closeButton = (CloseButton) in.readSerializable();
         action = (Action) in.readSerializable();
+    }
+
+    public int getIndex() {
+        return index;
     }
 
     public Background getBackground() {
@@ -62,6 +70,7 @@ public abstract class BasePage implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(index);
         dest.writeSerializable(background);
         dest.writeSerializable(button);
         dest.writeSerializable(closeButton);

@@ -16,6 +16,9 @@ import com.ixlera.sdk.injector.net.model.inject.model.Text;
  */
 public class NetGenericPageData implements Parcelable {
 
+    @SerializedName("index")
+    private int index;
+
     @SerializedName("type")
     private PageType type;
 
@@ -41,6 +44,7 @@ public class NetGenericPageData implements Parcelable {
     private Action action;
 
     protected NetGenericPageData(Parcel in) {
+        index = in.readInt();
         String typeName = in.readString();
         type = typeName == null ? null : PageType.valueOf(typeName);
         image = (Image) in.readSerializable();
@@ -63,6 +67,10 @@ public class NetGenericPageData implements Parcelable {
             return new NetGenericPageData[size];
         }
     };
+
+    public int getIndex() {
+        return index;
+    }
 
     /** A type missing from the data, or one the SDK doesn't know, is UNKNOWN. */
     public PageType getType() {
@@ -104,6 +112,7 @@ public class NetGenericPageData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(index);
         dest.writeString(type == null ? null : type.name());
         dest.writeSerializable(image);
         dest.writeSerializable(header);

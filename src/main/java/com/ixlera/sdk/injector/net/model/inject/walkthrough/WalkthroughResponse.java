@@ -10,7 +10,7 @@ import com.ixlera.sdk.injector.net.model.inject.page.NetGenericPageData;
 import com.ixlera.sdk.injector.net.model.inject.page.PageItem;
 import com.ixlera.sdk.injector.resolver.api.BasePageMapper;
 
-import h9.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,17 +20,17 @@ import java.util.List;
  * rebuilt after parceling.
  */
 public class WalkthroughResponse extends BasePageMapper implements Parcelable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("pages")
+    @SerializedName("pages")
     private List<NetGenericPageData> pages;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("are_indicators_visible")
+    @SerializedName("are_indicators_visible")
     private boolean areIndicatorsVisible;
-    @b_2("is_loop_enabled")
+    @SerializedName("is_loop_enabled")
     private boolean isLoopEnabled;
-    @b_2("campaign")
+    @SerializedName("campaign")
     private Campaign campaign;
     private transient ArrayList<PageItem> cachedPages;
 

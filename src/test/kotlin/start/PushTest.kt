@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import pl.valvotra.domain.event.MessageServicesAnalytics
 import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.repository.local.RatePopupRepository
 import pl.valvotra.domain.usecase.user.notification.GetNotificationFlagUseCase
@@ -144,10 +146,17 @@ class PushTest {
 
     @Test
     fun inAppMessageShowsOnTheLinkedScreen() {
-        val app = startToHome().open("shopapp://cart")
+        val app = startToHome()
+        // The app's analytics backend (Firebase Analytics, bound in Koin) records the events it is given.
+        val events = mutableListOf<String>()
+        GlobalContext.get().declare<MessageServicesAnalytics>(object : MessageServicesAnalytics {
+            override fun logEvent(name: String, parameters: Bundle) { events += name }
+        })
+        app.open("shopapp://cart")
         assertTrue(app.texts().containsAll(listOf("Free delivery", "On orders over 100 PLN", "Show cart")))
         app.step("tap Anuluj") // the dialog's Cancel, in the shop's language (Polish)
         assertTrue(app.texts().none { it == "Free delivery" })
+        assertEquals(listOf("inapp_seen", "inapp_close"), events.filter { it.startsWith("inapp_") })
     }
 
     /** The update dialog over home, found by the tag the app shows it under. */

@@ -32,7 +32,7 @@ public class IndicatorsLayout extends LinearLayout {
         int count = ((WalkthroughPagerAdapter) viewPager.getAdapter()).getPageCount();
         for (int i = 0; i < count; i++) {
             View dot = new View(getContext());
-            dot.setBackgroundColor(Color.WHITE);
+            dot.setBackgroundColor(Color.BLACK);
             LayoutParams params = new LayoutParams(size, size);
             params.setMargins(size / 2, size, size / 2, size);
             addView(dot, params);

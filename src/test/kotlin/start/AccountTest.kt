@@ -231,6 +231,35 @@ class AccountTest {
     }
 
     @Test
+    fun aboutsPrivacyLabelOpensThePrivacyPolicy() {
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
+            "tap Later", "tap About", "wait 1500", "tap Privacy policy", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("PrivacyPolicyFragment") && app.texts().contains("Privacy policy"))
+        val web = app.views().filterIsInstance<android.webkit.WebView>().single()
+        assertEquals(app.activity.getString(R.string.privacy_policy_url), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun theAccountRemovalRequestIsSentAndTheAccountHelpListReturns() {
+        val app = AppDriver().loggedIn().steps("tap Help", "wait 1500", "tap Help account", "wait 1500", "tap Remove account", "wait 1500",
+            "tap Request account removal", "wait 2000", "type y I no longer shop here")
+        assertTrue(app.fragments().toString(), app.fragments().contains("RemoveAccountFragment"))
+        // The request goes out through the phone's e-mail app, an intent with no component (AppDriver follows none): read as started.
+        app.byText("Send request").performClick()
+        val screen = shadowOf(app.activity)
+        val started = screen.nextStartedActivityForResult
+        val mail = screen.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(app.activity.getString(R.string.help_report_remove_send_mail), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals("Account removal request: anna@example.com", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("I no longer shop here", mail.getStringExtra(Intent.EXTRA_TEXT))
+        // Back from the e-mail app, the removal form and its help page leave for the account help list.
+        screen.receiveResult(started.intent, Activity.RESULT_OK, Intent())
+        app.settle()
+        assertEquals(app.fragments().toString(), listOf("AccountFragment"), app.fragments().filter { it.startsWith("Account") || it.startsWith("Remove") })
+    }
+
+    @Test
     fun inTheRomanianStoreTheAccountListsConsumerInformationWhichOpens() {
         val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
             "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000")
@@ -278,10 +307,7 @@ class AccountTest {
         app.steps("tap Status: Awaiting payment", "wait 3000")
         assertTrue(app.texts().toString(), app.fragments().contains("OrderDetailsFragment") &&
             app.texts().containsAll(listOf("Number: 100000001", "Status: Awaiting payment", "Online payment")) && app.shows("314,98"))
-        // The repay button sits below the small screen's fold: it is clicked as a scroll to it would.
-        val repay = app.activity.findViewById<android.view.View>(R.id.order_details_primary_button)
-        assertTrue(repay.isShown)
-        repay.performClick(); app.settle(2000)
+        app.steps("tap Repay", "wait 2000")
         assertEquals(WebPaymentActivity::class.java.name, app.leavePayment().component!!.className)
     }
 

@@ -29,8 +29,8 @@ class AboutFragment : BaseFragment<AboutViewModel, FragmentAboutBinding>(AboutVi
                     it
                 )
             }
-            // The terms and privacy labels open the rules and help screens, not web links, despite
-            // the helper names.
+            // The terms label opens the rules page (openRating) and the privacy label the privacy policy
+            // screen (openHelp, through showHelp), despite the helper names.
             termsText.setOnClickListener { openRating(this@AboutFragment, it) }
             privacyText.setOnClickListener { openHelp(this@AboutFragment, it) }
             versionText.setOnClickListener { openCareer(this, this@AboutFragment, it) }

@@ -48,9 +48,10 @@ class RemoveAccountFragment : BaseFragment<RemoveAccountViewModel, FragmentAccou
 
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any result code counts, so cancelling the report still leaves this screen.
+        // Any result code counts, so cancelling the report still leaves this screen. It returns to the account help
+        // list, where the removal (its help page, then this form) was started.
         if (requestCode == REQUEST_CODE) {
-            BaseNavigator.popBackStackToFragment(activity, R.id.removeAccountExitDestination, false)
+            BaseNavigator.popBackStackToFragment(activity, R.id.account_fragment, false)
         }
     }
 }

@@ -129,7 +129,10 @@ class ClubTest {
 
     @Test
     fun joiningTheClubWithItsConsentMakesTheUserAMemberAndShowsTheAfterJoinDialog() {
-        val app = start("jan@example.com").step("tap Club").settle(3000).step("tap Join the club").settle(3000)
+        val app = start("jan@example.com").step("tap Account").step("tap Home").settle(3000)
+        // Home, loaded again for the logged-in non-member, shows the club's dialog: its first button opens the club's offer, its second the join form.
+        assertTrue(app.describe(), app.fragments().contains("ClubJoinDialogFragment") && app.texts().containsAll(listOf("See the club offer", "Join now")))
+        app.step("tap Club").settle(3000).step("tap Join the club").settle(3000)
         app.step("tap id:joinClubSecondSpinner").pick("January")
         app.step("tap id:joinClubFirstSpinner").pick("3")
         app.step("tap Women").step("tap I accept the shop terms and conditions.")

@@ -306,7 +306,8 @@ class AccountTest {
         app.reopenAccount().steps("tap My orders", "wait 3000")
         app.steps("tap Status: Awaiting payment", "wait 3000")
         assertTrue(app.texts().toString(), app.fragments().contains("OrderDetailsFragment") &&
-            app.texts().containsAll(listOf("Number: 100000001", "Status: Awaiting payment", "Online payment")) && app.shows("314,98"))
+            app.texts().containsAll(listOf("Number: 100000001", "Status: Awaiting payment", "Online payment", "Leather ankle boots")) &&
+            app.shows("314,98") && app.shows("399,99")) // the total; the ordered boots' row with its price before the discount
         app.steps("tap Repay", "wait 2000")
         assertEquals(WebPaymentActivity::class.java.name, app.leavePayment().component!!.className)
     }

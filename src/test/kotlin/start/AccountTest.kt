@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -312,13 +313,17 @@ class AccountTest {
         assertEquals(WebPaymentActivity::class.java.name, app.leavePayment().component!!.className)
     }
 
+    /** Taps a sign-in provider's button; the provider's screen is not run here: the test answers the request it was started for. */
+    private fun AppDriver.providerStarted(buttonId: String): ShadowActivity.IntentForResult {
+        byId(buttonId).performClick()
+        return shadowOf(activity).nextStartedActivityForResult.also { shadowOf(activity).nextStartedActivity }
+    }
+
     @Test
     fun googleSignInLogsInTheAccountOfTheGoogleEmail() {
         val app = toSignIn()
-        app.byId("sn").performClick() // the Google button (googleButton of LayoutSocialButtonsBinding)
+        val signIn = app.providerStarted("sn") // the Google button (googleButton of LayoutSocialButtonsBinding)
         val screen = shadowOf(app.activity)
-        val signIn = screen.nextStartedActivityForResult
-        screen.nextStartedActivity // Google's sign-in screen is not run here: its result is answered below
         // Google's answer: a signed-in account, under the extra GoogleSignIn.getSignedInAccountFromIntent reads
         val account = GoogleSignInAccount.fromAccount(Account("anna@example.com", "com.google"))
         screen.receiveResult(signIn.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
@@ -329,10 +334,8 @@ class AccountTest {
     @Test
     fun facebookSignInLogsInTheAccountOfTheFacebookEmail() {
         val app = toSignIn()
-        app.byId("rn").performClick() // the Facebook button (facebookButton of LayoutSocialButtonsBinding)
+        val logIn = app.providerStarted("rn") // the Facebook button (facebookButton of LayoutSocialButtonsBinding)
         val screen = shadowOf(app.activity)
-        val logIn = screen.nextStartedActivityForResult
-        screen.nextStartedActivity // Facebook's login screen (FacebookActivity) is not run here: its result is answered below
         // Facebook's answer: a token with the e-mail permission for the LoginManager's own request
         val request = logIn.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
         val token = AccessToken("fb:anna@example.com", request.applicationId, "1001", listOf("email"), null, null,

@@ -14,10 +14,6 @@ public enum InjectedScreenType {
         this.apiName = apiName;
     }
 
-    public String getApiName() {
-        return apiName;
-    }
-
     public static InjectedScreenType getByApiName(String apiName) {
         for (InjectedScreenType type : values()) {
             if (type.apiName.equals(apiName)) {

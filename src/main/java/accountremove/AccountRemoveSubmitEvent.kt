@@ -1,0 +1,6 @@
+package accountremove
+
+/**
+ * An event of the account removal form.
+ */
+sealed class AccountRemoveSubmitEvent

@@ -1,0 +1,6 @@
+package app.market
+
+/**
+ * Provides the app's market; AppMarketHolder passes it on.
+ */
+interface AppMarketProvider

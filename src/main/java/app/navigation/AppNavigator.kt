@@ -1,10 +1,6 @@
 package app.navigation
 
 /**
- * The app-wide navigator the screens' navigators carry: going back and opening a URL.
+ * The app-wide navigator that the screens' navigator holders carry.
  */
-interface AppNavigator {
-    fun back()
-
-    fun openUrl(url: String)
-}
+interface AppNavigator

@@ -4,23 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * Which account screen to open: the main account screen or one of its nested screens.
+ * Which account screen the account args open; the args' default is the main screen.
  */
 sealed interface AccountTargetScreen : Parcelable {
     @Parcelize
     data object MainScreen : AccountTargetScreen
-
-    /**
-     * A screen reached from an item of the account menu.
-     */
-    sealed interface NestedScreen : AccountTargetScreen {
-        @Parcelize
-        data object CouponListScreen : NestedScreen
-
-        @Parcelize
-        data object OrderHistoryScreen : NestedScreen
-
-        @Parcelize
-        data object NotificationSettingsScreen : NestedScreen
-    }
 }

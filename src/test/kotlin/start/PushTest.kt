@@ -191,6 +191,18 @@ class PushTest {
         assertEquals(WebStore.PL.helpUrl, shadowOf(web).lastLoadedUrl)
     }
 
+    @Test
+    fun textsFollowTheTranslationsOfTheAppsLanguage() {
+        server!!.putTranslation("pl-PL", "home_last_viewed", "Ostatnio oglądane")
+        server!!.putTranslation("de-DE", "home_last_viewed", "Zuletzt angesehen")
+        val app = startToHome()
+        assertTrue(app.texts().toString(), app.texts().contains("Ostatnio oglądane"))
+        // In the German store the app's language is German, and its texts follow the German translations.
+        for (step in listOf("tap Account", "tap Later", "tap Settings", "tap Country", "tap Deutschland", "wait 4000", "tap Search", "tap Home"))
+            app.step(step).settle(1000)
+        assertTrue(app.texts().toString(), app.texts().contains("Zuletzt angesehen") && !app.texts().contains("Ostatnio oglądane"))
+    }
+
     companion object {
         private var server: ShopServer? = null
 

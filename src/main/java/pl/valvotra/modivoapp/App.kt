@@ -92,6 +92,9 @@ class App : Application() {
 
         AppsFlyerConfigurator.configure(AppsFlyerLib.getInstance(), applicationContext)
 
+        // The translations library: the distribution's texts for the app's language, synced from the splash.
+        Phrase.setup(this, getString(R.string.phrase_distribution_id), getString(R.string.phrase_environment_secret))
+
         // Reset the Ixlera preferences, and all app data if the check still fails
         if (StorageCheck.verify(this).exceptionOrNull() != null) {
             // commit() writes synchronously, so the second verify sees the cleared preferences.

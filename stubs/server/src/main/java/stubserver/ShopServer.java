@@ -4,7 +4,8 @@
  * autocomplete, search, navigation-categories, stores/{id}), the BFF (/api/auth/*,
  * /api/product/minimal-price/*), the media host (placeholder pictures under /media/) and the
  * in-app messaging SDK's API (/ixlera/v1/events, /ixlera/v1/client/account, /ixlera/v1/client/push, /ixlera/v1/inapp/campaigns, recommendations at
- * /ixlera/schema-service/document/slug/{slug}).
+ * /ixlera/schema-service/document/slug/{slug}) and the translations library's server
+ * (/translations/{distribution}/{environment}/{locale}: the texts that a test put for that locale).
  * It keeps its state in memory, filled from src/main/resources/catalog.json, and listens on
  * localhost on the port it is given (0 for a free one). Payments stay unpaid.
  */
@@ -28,6 +29,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -54,6 +56,8 @@ public final class ShopServer {
     private final List<Map<String, Object>> ixleraEvents = new ArrayList<>();
     /** Account attributes and push registration of each SDK client, by its uuid. */
     private final Map<String, Map<String, Object>> ixleraClients = new HashMap<>();
+    /** Translated texts by locale code ("pl-PL") and resource key. */
+    private final Map<String, Map<String, String>> translations = new HashMap<>();
     /** In-app campaigns the SDK's API hands out (none unless added). */
     private final List<Map<String, Object>> ixleraCampaigns = new ArrayList<>();
 
@@ -113,6 +117,8 @@ public final class ShopServer {
                     bff(ex, path, body);
                 } else if (path.startsWith("/ixlera/")) {
                     ixlera(ex, path.substring("/ixlera/".length()), body);
+                } else if (path.startsWith("/translations/")) {
+                    translations(ex, path.substring("/translations/".length()));
                 } else if (path.startsWith("/payment/")) {
                     payment(ex, path.substring("/payment/".length()), query);
                 } else if (path.contains("media/")) {
@@ -490,6 +496,33 @@ public final class ShopServer {
             }
         } catch (JsonSyntaxException e) {
             problem(ex, 400, "bad_request", "The request body is not JSON.");
+        }
+    }
+
+    // ---------------------------------------------------------------- translations
+
+    /** Puts a translated text for a resource key in a locale ("pl-PL" or "pl_PL"); the app gets it at its next sync. */
+    public void putTranslation(String localeCode, String key, String text) {
+        synchronized (shop) {
+            translations.computeIfAbsent(localeCode.replace('_', '-'), k -> new LinkedHashMap<>()).put(key, text);
+        }
+    }
+
+    /** One locale's texts as {"strings": {...}}, tagged with their hash: a request naming that tag gets 304. */
+    private void translations(HttpExchange ex, String route) throws IOException {
+        String[] parts = route.split("/");
+        if (parts.length != 3) {
+            problem(ex, 404, "not_found", "Expected /translations/{distribution}/{environment}/{locale}");
+            return;
+        }
+        String locale = URLDecoder.decode(parts[2], StandardCharsets.UTF_8).replace('_', '-');
+        byte[] body = GSON.toJson(Map.of("strings", translations.getOrDefault(locale, Map.of()))).getBytes(StandardCharsets.UTF_8);
+        String etag = "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"";
+        ex.getResponseHeaders().set("ETag", etag);
+        if (etag.equals(ex.getRequestHeaders().getFirst("If-None-Match"))) {
+            empty(ex, 304);
+        } else {
+            send(ex, 200, "application/json; charset=utf-8", body);
         }
     }
 

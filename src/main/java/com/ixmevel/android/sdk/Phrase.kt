@@ -20,14 +20,21 @@ object Phrase {
         customLocaleCode = localeCode
     }
 
+    private var impl: PhraseImpl? = null
+
     fun getTranslations(): PhraseTranslations = PhraseTranslationsImpl()
 
+    /** Sets the library up for the distribution's environment: the cached translations load at once. */
+    fun setup(context: Context, distributionId: String, environmentSecret: String) {
+        impl = PhraseImpl(context, distributionId, environmentSecret)
+    }
+
     /**
-     * Syncs the translations of the chosen locale. The sync (PhraseImpl) is not in the build, as no translations server
-     * is set up, so it reports failure and the texts keep coming from the app's resources.
+     * Syncs the translations of the chosen locale; before setup it reports failure and the texts keep coming from
+     * the app's resources.
      */
     fun updateTranslations(callback: TranslationsSyncCallback? = null) {
-        callback?.onFailure()
+        impl?.syncTranslations(callback) ?: callback?.onFailure()
     }
 
     /** Wraps a context so that texts read through its resources come from the loaded translations where there is one. */

@@ -1,9 +1,6 @@
 package auth
 
 /**
- * The social provider a sign-in token comes from.
+ * The social provider a sign-in token comes from; its constants are named only by files left out of the build.
  */
-enum class SocialTokenType {
-    GOOGLE,
-    FACEBOOK,
-}
+enum class SocialTokenType

@@ -1,9 +1,6 @@
 package smscode
 
 /**
- * What the entered SMS code is for: signing up to the club or updating the phone number.
+ * What the entered SMS code is for; its constants are named only by files left out of the build.
  */
-enum class SmsCodeSourceScreen {
-    SIGN_UP,
-    UPDATE_PHONE_NUMBER,
-}
+enum class SmsCodeSourceScreen

@@ -1,15 +1,6 @@
 package app.productsizes
 
 /**
- * The kind of user property a UserProperty carries.
+ * The kind of user property a UserProperty carries; its constants are named only by files left out of the build.
  */
-enum class ErrorCategory {
-    USER_ID,
-    CLUB_MEMBER,
-    MARKET,
-    MAIN_CATEGORY,
-    FAVOURITES_ITEMS,
-    CART_ITEMS,
-    INSTANCE_ID,
-    CASHBACK,
-}
+enum class ErrorCategory

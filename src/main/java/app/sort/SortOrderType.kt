@@ -1,8 +1,6 @@
 package app.sort
 
 /**
- * The kind of a search sort order.
+ * The kind of a search sort order; its constants are named only by files left out of the build.
  */
-enum class SortOrderType {
-    DEFAULT,
-}
+enum class SortOrderType

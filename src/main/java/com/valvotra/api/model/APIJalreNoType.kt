@@ -1,12 +1,6 @@
 package com.valvotra.api.model
 
 /**
- * The club tier the BFF gives for a customer; UNKNOWN_TYPE is the Moshi adapter's fallback for any other value.
+ * The club tier the BFF gives for a customer; its constants are named only by files left out of the build.
  */
-public enum class APIJalreNoType {
-    NOT_REGISTERED,
-    STANDARD,
-    GOLD,
-    UNAVAILABLE,
-    UNKNOWN_TYPE
-}
+public enum class APIJalreNoType

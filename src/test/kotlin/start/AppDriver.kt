@@ -6,7 +6,10 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import pl.valvotra.mobile.ui.splash.SplashActivity
 import pl.valvotra.modivoapp.di.ServerBaseConfigProviderImpl
 import stubserver.ShopServer
@@ -32,6 +36,10 @@ import java.io.File
  */
 class AppDriver(private val shotDir: File = File("target/start")) {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The activities started for a result, with the request that started them. */
+    private val requests = HashMap<Activity, ShadowActivity.IntentForResult>()
+    /** The intents that went to other apps (e-mail, browser, a sign-in provider), newest last. */
+    val outside = ArrayList<ShadowActivity.IntentForResult>()
     private var shots = 0
 
     val activity: Activity get() = stack.last().get()
@@ -54,14 +62,46 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return this
     }
 
+    /**
+     * As the system does: a started activity is resolved from the manifest (an intent that names no screen too) and
+     * comes over the one that started it, which pauses and stops; a finished one goes, and the one below it gets its
+     * result, if it asked for one, and resumes. An intent that no activity of the app takes leaves the app as it is.
+     */
     private fun follow() {
         while (true) {
-            val started = shadowOf(activity).nextStartedActivity ?: break
-            val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
-            stack += Robolectric.buildActivity(cls, started).setup()
+            val started = shadowOf(activity).nextStartedActivityForResult ?: break
+            shadowOf(activity).nextStartedActivity // the same start, which Robolectric logs in both lists
+            val info = activity.packageManager.resolveActivity(started.intent, 0)?.activityInfo
+            val cls = info?.takeIf { it.packageName == activity.packageName }?.let { Class.forName(it.name).asSubclass(Activity::class.java) }
+            if (cls == null) {
+                println("opens outside the app: ${started.intent}")
+                outside += started
+                continue
+            }
+            val caller = stack.last().pause()
+            stack += Robolectric.buildActivity(cls, started.intent).setup()
+            caller.stop()
+            requests[activity] = started
             shadowOf(Looper.getMainLooper()).idle()
         }
-        while (stack.size > 1 && activity.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it.destroy()) }
+        while (stack.size > 1 && activity.isFinishing) {
+            val done = stack.removeAt(stack.size - 1).pause()
+            val below = stack.last().restart()
+            val request = requests.remove(done.get())
+            if (request != null && request.requestCode >= 0) {
+                shadowOf(below.get()).receiveResult(request.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+            }
+            below.resume().topActivityResumed(true)
+            done.stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The other app's answer to a request that left the app, as Android hands it back to the activity below. */
+    fun answer(request: ShadowActivity.IntentForResult, resultCode: Int, data: Intent?): AppDriver {
+        shadowOf(activity).receiveResult(request.intent, resultCode, data)
+        return settle()
     }
 
     /** The current activity's windows, its own first, then the dialogs and popups over it. */
@@ -91,13 +131,27 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return views().filter { it.shown() }.lastOrNull { it.id == id && id != 0 } ?: error("no view with id $name on screen")
     }
 
-    /** The views to tap are the nearest clickable ones: a text's own view or the row that holds it. */
+    /**
+     * A finger's tap on the view: brought into view first where a scrolling parent holds it (as a user's swipe
+     * would), then pressed and lifted at the middle of its part on screen, so that the touch reaches whatever a
+     * phone's would (a disabled view takes it and does nothing).
+     */
     fun tap(view: View): AppDriver {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        check(view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty) { "can't tap ${name(view)}: not on screen" }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         return settle()
     }
+
+    private fun name(v: View): String =
+        (v as? TextView)?.text?.let { "\"$it\"" } ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
 
     fun type(id: String, text: String): AppDriver {
         (byId(id) as EditText).setText(text)

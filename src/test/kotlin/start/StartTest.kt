@@ -1,5 +1,6 @@
 package start
 
+import android.widget.TextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,6 +49,17 @@ class StartTest {
         assertTrue(app.texts().contains("Up to -25% on shoes"))
         // The notifications prompt is offered once, on the first entry from the onboarding.
         assertFalse(app.fragments().contains("EnableNotificationsDialogFragment"))
+    }
+
+    @Test
+    fun aViewedProductShowsInHomesLastViewed() {
+        val app = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(4000).step("tap Later")
+        // Home's sale banner opens its product; back on home, the product stands in "last viewed".
+        app.step("tap Shop now").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductFragment"))
+        app.step("back").settle(3000)
+        val lastViewed = app.views(app.byId("homeProductList2"))
+        assertTrue(app.describe(), lastViewed.any { it is TextView && it.isShown && it.text.toString() == "Leather ankle boots" })
     }
 
     @After fun endProcess() = AppDriver.endProcess()

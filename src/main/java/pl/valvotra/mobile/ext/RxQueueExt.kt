@@ -8,8 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 fun Completable.subscribeCompletableWithQueue(onNext: () -> Unit, onError: (Throwable) -> Unit): Disposable {
-    // Work is queued on the subscribing thread (trampoline) and both callbacks run on the main thread.
-    return subscribeOn(Schedulers.trampoline())
+    // Work runs off the main thread, queued on one background thread, and both callbacks run on the main thread.
+    return subscribeOn(Schedulers.single())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             onNext.invoke()
@@ -22,7 +22,7 @@ fun Completable.subscribeCompletableWithQueue(onNext: () -> Unit, onError: (Thro
 }
 
 fun <T> Single<T>.subscribeSingleWithQueue(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable {
-    return subscribeOn(Schedulers.trampoline())
+    return subscribeOn(Schedulers.single())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
             onNext.invoke(it)

@@ -22,8 +22,9 @@ class BannersTest {
     @Test
     fun topAndInfoBannersShowOnHomeAndTheClosedTopBannerStaysClosed() {
         val app = home()
-        assertTrue(app.texts().containsAll(listOf("Free delivery on orders over 199 PLN", "Orders placed by 2 pm leave the same day")))
-        app.step("tap id:top_banner_icon")
+        // At the first start the women's marketing bar stands in place of the info bar, as its encourage banner.
+        assertTrue(app.texts().containsAll(listOf("Free delivery on orders over 199 PLN", "Spring sale up to -30%")))
+        app.step("tap id:top_banner_icon").step("tap id:closeButton")
         assertFalse(app.texts().contains("Free delivery on orders over 199 PLN"))
         app.activity.finish()
         val next = AppDriver().launch().settle(4000)
@@ -37,6 +38,10 @@ class BannersTest {
         assertTrue(app.texts().containsAll(listOf("Last days", "Ends in", "02", "Show the boots")))
         app.step("tap Show the boots")
         assertTrue(app.fragments().contains("ProductListingFragment"))
+        // Home shown again holds no notifications card without its buttons' listeners.
+        app.step("back")
+        assertTrue(app.fragments().contains("HomeFragment"))
+        assertFalse(app.describe(), app.texts().contains("Not now"))
     }
 
     @Test
@@ -44,6 +49,10 @@ class BannersTest {
         val app = home().step("tap Get the coupon")
         assertTrue(app.fragments().contains("CouponFragment"))
         assertTrue(app.texts().containsAll(listOf("WELCOME10", "10% off your first order", "Use the code in the cart", "Read the coupon rules")))
+        // The code's row copies the code.
+        app.step("tap WELCOME10")
+        assertTrue(app.describe(), app.texts().contains("Coupon copied"))
+        // The driver taps a view's middle and can't tap a word within a text: the rules link is the span's own click.
         val rules = app.byText("Read the coupon rules") as TextView
         (rules.text as Spanned).getSpans(0, rules.length(), ClickableSpan::class.java).single().onClick(rules)
         app.settle(2000)

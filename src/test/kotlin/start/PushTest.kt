@@ -73,9 +73,13 @@ class PushTest {
         push("title" to "Spring sale", "body" to "Up to -50%", "link" to "shopapp://cart")
         push("content" to """{"campaign":{"hash_id":"c1","title":"Banner"},"notification":{"title":"New arrivals","body":"See them"}}""")
         app.settle(500)
-        val titles = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
-            .map { it.extras.getString(Notification.EXTRA_TITLE) }
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+        val titles = notifications.map { it.extras.getString(Notification.EXTRA_TITLE) }
         assertTrue(titles.toString(), titles.containsAll(listOf("Spring sale", "New arrivals")))
+        // The user taps the sale's notification: the system sends its intent, which opens the link in the app.
+        notifications.first { it.extras.getString(Notification.EXTRA_TITLE) == "Spring sale" }.contentIntent.send()
+        app.settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("CartFragment"))
     }
 
     @Test
@@ -83,11 +87,15 @@ class PushTest {
         val app = startToHome()
         push("content" to """{"campaign":{"hash_id":"c3","title":"Banner"},"page":{"type":"color_as_background",
             "background":{"color":"#123456","alpha":0.9},"header":{"text":"Summer sale","alpha":1,"color":"#FFFFFF","size":18},
-            "description":{"text":"All shoes -30%","alpha":1,"color":"#FFFFFF","size":14},"button":{"is_enabled":false},
+            "description":{"text":"All shoes -30%","alpha":1,"color":"#FFFFFF","size":14},
+            "button":{"is_enabled":true,"text":"Show cart","text_color":"#FFFFFF","color":"#000000","corner_radius":4},
             "close_button":{"is_enabled":true,"alignment":"right"},"action":{"type":"DEEP_LINK","item":"shopapp://cart"}}}""")
         app.settle(1000)
         assertTrue(app.describe(), app.activity is BannerActivity)
         assertTrue(app.texts().containsAll(listOf("Summer sale", "All shoes -30%")))
+        // The banner's button opens its link, which names no screen: the app's own screen for it opens.
+        app.step("tap Show cart").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("CartFragment"))
     }
 
     @Test
@@ -159,6 +167,14 @@ class PushTest {
         assertEquals(listOf("inapp_seen", "inapp_close"), events.filter { it.startsWith("inapp_") })
     }
 
+    @Test
+    fun inAppMessagesButtonOpensItsLink() {
+        val app = startToHome()
+        app.open("shopapp://search")
+        app.step("tap Show cart").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("CartFragment"))
+    }
+
     /** The update dialog over home, found by the tag the app shows it under. */
     private fun AppDriver.updateDialog(): DialogFragment? =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("ForceUpdateDialog") as DialogFragment?
@@ -193,14 +209,14 @@ class PushTest {
 
     @Test
     fun textsFollowTheTranslationsOfTheAppsLanguage() {
-        server!!.putTranslation("pl-PL", "home_last_viewed", "Ostatnio oglądane")
-        server!!.putTranslation("de-DE", "home_last_viewed", "Zuletzt angesehen")
+        server!!.putTranslation("pl-PL", "bestsellers_sale_title", "Bestsellery")
+        server!!.putTranslation("de-DE", "bestsellers_sale_title", "Bestseller im Sale")
         val app = startToHome()
-        assertTrue(app.texts().toString(), app.texts().contains("Ostatnio oglądane"))
+        assertTrue(app.texts().toString(), app.texts().contains("Bestsellery"))
         // In the German store the app's language is German, and its texts follow the German translations.
         for (step in listOf("tap Account", "tap Later", "tap Settings", "tap Country", "tap Deutschland", "wait 4000", "tap Search", "tap Home"))
             app.step(step).settle(1000)
-        assertTrue(app.texts().toString(), app.texts().contains("Zuletzt angesehen") && !app.texts().contains("Ostatnio oglądane"))
+        assertTrue(app.texts().toString(), app.texts().contains("Bestseller im Sale") && !app.texts().contains("Bestsellery"))
     }
 
     companion object {

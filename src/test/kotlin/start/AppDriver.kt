@@ -137,13 +137,53 @@ class AppDriver(private val shotDir: File = File("target/start")) {
      * phone's would (a disabled view takes it and does nothing).
      */
     fun tap(view: View): AppDriver {
+        val shown = bringIntoView(view)
+        return touch(view, shown.exactCenterX(), shown.exactCenterY())
+    }
+
+    /** A finger's tap on a phrase within a longer text, such as a link in a sentence. */
+    fun tapPhrase(phrase: String): AppDriver {
+        val view = views().filter { it.shown() }.lastOrNull { it is TextView && it.text.contains(phrase) } as TextView?
+            ?: error("no text holds \"$phrase\" on ${activity.javaClass.simpleName}; texts: ${texts()}")
+        bringIntoView(view)
+        val middle = view.text.indexOf(phrase) + phrase.length / 2
+        val line = view.layout.getLineForOffset(middle)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return touch(view, at[0] + view.totalPaddingLeft - view.scrollX + view.layout.getPrimaryHorizontal(middle),
+            at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f)
+    }
+
+    /** A finger's swipe across two thirds of the view: `left` shows what stands right of it (a pager's next page). */
+    fun swipe(view: View, direction: String): AppDriver {
+        val shown = bringIntoView(view)
+        val (dx, dy) = when (direction) {
+            "left" -> -1 to 0
+            "right" -> 1 to 0
+            "up" -> 0 to -1
+            "down" -> 0 to 1
+            else -> error("unknown direction: $direction")
+        }
+        val x = shown.exactCenterX() - dx * shown.width() / 3f
+        val y = shown.exactCenterY() - dy * shown.height() / 3f
+        return touch(view, x, y, (1..10).map { x + dx * shown.width() * 2 / 3f * it / 10 to y + dy * shown.height() * 2 / 3f * it / 10 })
+    }
+
+    /** Scrolls the view into view where a scrolling parent holds it, as a user's swipe would; its part on screen. */
+    private fun bringIntoView(view: View): Rect {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = Rect()
         check(view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty) { "can't tap ${name(view)}: not on screen" }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+        return shown
+    }
+
+    /** A finger down at (x, y) in the view's window, moved through the points given 10 ms apart, then lifted. */
+    private fun touch(view: View, x: Float, y: Float, moves: List<Pair<Float, Float>> = emptyList()): AppDriver {
+        val down = SystemClock.uptimeMillis()
+        val events = listOf(Triple(MotionEvent.ACTION_DOWN, x, y)) + moves.map { Triple(MotionEvent.ACTION_MOVE, it.first, it.second) } +
+            Triple(MotionEvent.ACTION_UP, moves.lastOrNull()?.first ?: x, moves.lastOrNull()?.second ?: y)
+        events.forEachIndexed { i, (action, ex, ey) ->
+            val event = MotionEvent.obtain(down, down + 10L * i, action, ex, ey, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
         }
@@ -197,11 +237,19 @@ class AppDriver(private val shotDir: File = File("target/start")) {
     fun describe(): String =
         "activity: ${activity.javaClass.simpleName}\nfragments: ${fragments().joinToString()}\ntexts: ${texts().joinToString(" | ")}"
 
-    /** One step of a steps file: `tap <text>`, `tap id:<id>`, `type <id> <text>`, `back`, `wait <ms>`. */
+    /**
+     * One step of a steps file: `tap <text>` (a whole text shown, else a phrase within one), `tap id:<id>`,
+     * `swipe <id> left|right|up|down`, `type <id> <text>`, `back`, `wait <ms>`.
+     */
     fun step(line: String): AppDriver {
         val (verb, arg) = line.trim().split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         return when (verb) {
-            "tap" -> tap(if (arg.startsWith("id:")) byId(arg.removePrefix("id:")) else byText(arg))
+            "tap" -> when {
+                arg.startsWith("id:") -> tap(byId(arg.removePrefix("id:")))
+                texts().any { it.equals(arg, ignoreCase = true) } -> tap(byText(arg))
+                else -> tapPhrase(arg)
+            }
+            "swipe" -> arg.split(Regex("\\s+")).let { swipe(byId(it[0]), it[1]) }
             "type" -> arg.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "back" -> back()
             "wait" -> settle(arg.toLongOrNull() ?: 1000)

@@ -1,8 +1,5 @@
 package start
 
-import android.text.Spanned
-import android.text.style.ClickableSpan
-import android.widget.TextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -52,10 +49,8 @@ class BannersTest {
         // The code's row copies the code.
         app.step("tap WELCOME10")
         assertTrue(app.describe(), app.texts().contains("Coupon copied"))
-        // The driver taps a view's middle and can't tap a word within a text: the rules link is the span's own click.
-        val rules = app.byText("Read the coupon rules") as TextView
-        (rules.text as Spanned).getSpans(0, rules.length(), ClickableSpan::class.java).single().onClick(rules)
-        app.settle(2000)
+        // The rules link is the words "coupon rules" within the sentence.
+        app.step("tap coupon rules").settle(2000)
         assertTrue(app.describe(), app.fragments().contains("InternalBrowserFragment"))
     }
 

@@ -11,7 +11,6 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.viewpager.widget.ViewPager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -111,9 +110,7 @@ class PushTest {
         // The texts within the screen: the pager keeps its other pages beside it, out of sight.
         fun onScreen() = app.views().filter { it is TextView && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }
         assertEquals(listOf("Welcome", "Page 1"), onScreen())
-        val pager = app.byId("pager") as ViewPager
-        pager.setCurrentItem(pager.currentItem + 1, false)
-        app.settle(500)
+        app.step("swipe pager left").settle(500)
         assertEquals(listOf("Pick your size", "Page 2"), onScreen())
     }
 

@@ -6,7 +6,10 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -20,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 import pl.valvotra.mobile.ui.splash.SplashActivity
 import pl.valvotra.modivoapp.di.ServerBaseConfigProviderImpl
 import stubserver.ShopServer
@@ -32,6 +36,10 @@ import java.io.File
  */
 class AppDriver(private val shotDir: File = File("target/start")) {
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** The activities started for a result, with the request that started them. */
+    private val requests = HashMap<Activity, ShadowActivity.IntentForResult>()
+    /** The intents that went to other apps (e-mail, browser, a sign-in provider), newest last. */
+    val outside = ArrayList<ShadowActivity.IntentForResult>()
     private var shots = 0
 
     val activity: Activity get() = stack.last().get()
@@ -54,14 +62,46 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return this
     }
 
+    /**
+     * As the system does: a started activity is resolved from the manifest (an intent that names no screen too) and
+     * comes over the one that started it, which pauses and stops; a finished one goes, and the one below it gets its
+     * result, if it asked for one, and resumes. An intent that no activity of the app takes leaves the app as it is.
+     */
     private fun follow() {
         while (true) {
-            val started = shadowOf(activity).nextStartedActivity ?: break
-            val cls = Class.forName(started.component!!.className).asSubclass(Activity::class.java)
-            stack += Robolectric.buildActivity(cls, started).setup()
+            val started = shadowOf(activity).nextStartedActivityForResult ?: break
+            shadowOf(activity).nextStartedActivity // the same start, which Robolectric logs in both lists
+            val info = activity.packageManager.resolveActivity(started.intent, 0)?.activityInfo
+            val cls = info?.takeIf { it.packageName == activity.packageName }?.let { Class.forName(it.name).asSubclass(Activity::class.java) }
+            if (cls == null) {
+                println("opens outside the app: ${started.intent}")
+                outside += started
+                continue
+            }
+            val caller = stack.last().pause()
+            stack += Robolectric.buildActivity(cls, started.intent).setup()
+            caller.stop()
+            requests[activity] = started
             shadowOf(Looper.getMainLooper()).idle()
         }
-        while (stack.size > 1 && activity.isFinishing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+        stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it.destroy()) }
+        while (stack.size > 1 && activity.isFinishing) {
+            val done = stack.removeAt(stack.size - 1).pause()
+            val below = stack.last().restart()
+            val request = requests.remove(done.get())
+            if (request != null && request.requestCode >= 0) {
+                shadowOf(below.get()).receiveResult(request.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent)
+            }
+            below.resume().topActivityResumed(true)
+            done.stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The other app's answer to a request that left the app, as Android hands it back to the activity below. */
+    fun answer(request: ShadowActivity.IntentForResult, resultCode: Int, data: Intent?): AppDriver {
+        shadowOf(activity).receiveResult(request.intent, resultCode, data)
+        return settle()
     }
 
     /** The current activity's windows, its own first, then the dialogs and popups over it. */
@@ -91,13 +131,67 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return views().filter { it.shown() }.lastOrNull { it.id == id && id != 0 } ?: error("no view with id $name on screen")
     }
 
-    /** The views to tap are the nearest clickable ones: a text's own view or the row that holds it. */
+    /**
+     * A finger's tap on the view: brought into view first where a scrolling parent holds it (as a user's swipe
+     * would), then pressed and lifted at the middle of its part on screen, so that the touch reaches whatever a
+     * phone's would (a disabled view takes it and does nothing).
+     */
     fun tap(view: View): AppDriver {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: view).performClick()
+        val shown = bringIntoView(view)
+        return touch(view, shown.exactCenterX(), shown.exactCenterY())
+    }
+
+    /** A finger's tap on a phrase within a longer text, such as a link in a sentence. */
+    fun tapPhrase(phrase: String): AppDriver {
+        val view = views().filter { it.shown() }.lastOrNull { it is TextView && it.text.contains(phrase) } as TextView?
+            ?: error("no text holds \"$phrase\" on ${activity.javaClass.simpleName}; texts: ${texts()}")
+        bringIntoView(view)
+        val middle = view.text.indexOf(phrase) + phrase.length / 2
+        val line = view.layout.getLineForOffset(middle)
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        return touch(view, at[0] + view.totalPaddingLeft - view.scrollX + view.layout.getPrimaryHorizontal(middle),
+            at[1] + view.totalPaddingTop - view.scrollY + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f)
+    }
+
+    /** A finger's swipe across two thirds of the view: `left` shows what stands right of it (a pager's next page). */
+    fun swipe(view: View, direction: String): AppDriver {
+        val shown = bringIntoView(view)
+        val (dx, dy) = when (direction) {
+            "left" -> -1 to 0
+            "right" -> 1 to 0
+            "up" -> 0 to -1
+            "down" -> 0 to 1
+            else -> error("unknown direction: $direction")
+        }
+        val x = shown.exactCenterX() - dx * shown.width() / 3f
+        val y = shown.exactCenterY() - dy * shown.height() / 3f
+        return touch(view, x, y, (1..10).map { x + dx * shown.width() * 2 / 3f * it / 10 to y + dy * shown.height() * 2 / 3f * it / 10 })
+    }
+
+    /** Scrolls the view into view where a scrolling parent holds it, as a user's swipe would; its part on screen. */
+    private fun bringIntoView(view: View): Rect {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        check(view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty) { "can't tap ${name(view)}: not on screen" }
+        return shown
+    }
+
+    /** A finger down at (x, y) in the view's window, moved through the points given 10 ms apart, then lifted. */
+    private fun touch(view: View, x: Float, y: Float, moves: List<Pair<Float, Float>> = emptyList()): AppDriver {
+        val down = SystemClock.uptimeMillis()
+        val events = listOf(Triple(MotionEvent.ACTION_DOWN, x, y)) + moves.map { Triple(MotionEvent.ACTION_MOVE, it.first, it.second) } +
+            Triple(MotionEvent.ACTION_UP, moves.lastOrNull()?.first ?: x, moves.lastOrNull()?.second ?: y)
+        events.forEachIndexed { i, (action, ex, ey) ->
+            val event = MotionEvent.obtain(down, down + 10L * i, action, ex, ey, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         return settle()
     }
+
+    private fun name(v: View): String =
+        (v as? TextView)?.text?.let { "\"$it\"" } ?: runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.javaClass.simpleName)
 
     fun type(id: String, text: String): AppDriver {
         (byId(id) as EditText).setText(text)
@@ -143,11 +237,19 @@ class AppDriver(private val shotDir: File = File("target/start")) {
     fun describe(): String =
         "activity: ${activity.javaClass.simpleName}\nfragments: ${fragments().joinToString()}\ntexts: ${texts().joinToString(" | ")}"
 
-    /** One step of a steps file: `tap <text>`, `tap id:<id>`, `type <id> <text>`, `back`, `wait <ms>`. */
+    /**
+     * One step of a steps file: `tap <text>` (a whole text shown, else a phrase within one), `tap id:<id>`,
+     * `swipe <id> left|right|up|down`, `type <id> <text>`, `back`, `wait <ms>`.
+     */
     fun step(line: String): AppDriver {
         val (verb, arg) = line.trim().split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         return when (verb) {
-            "tap" -> tap(if (arg.startsWith("id:")) byId(arg.removePrefix("id:")) else byText(arg))
+            "tap" -> when {
+                arg.startsWith("id:") -> tap(byId(arg.removePrefix("id:")))
+                texts().any { it.equals(arg, ignoreCase = true) } -> tap(byText(arg))
+                else -> tapPhrase(arg)
+            }
+            "swipe" -> arg.split(Regex("\\s+")).let { swipe(byId(it[0]), it[1]) }
             "type" -> arg.split(Regex("\\s+"), limit = 2).let { type(it[0], it.getOrElse(1) { "" }) }
             "back" -> back()
             "wait" -> settle(arg.toLongOrNull() ?: 1000)

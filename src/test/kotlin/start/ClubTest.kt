@@ -1,8 +1,7 @@
 package start
 
-import android.os.Looper
 import android.view.View
-import android.widget.AbsListView
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +14,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.wishlist.AddProductToWishListUseCase
+import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
 import stubserver.ShopServer
 
@@ -39,14 +38,6 @@ class ClubTest {
         return app
     }
 
-    /** Picks an item of the open drop-down list (the driver's taps don't reach a list's item click). */
-    private fun AppDriver.pick(text: String) = also {
-        val item = byText(text)
-        val list = item.parent as AbsListView
-        list.performItemClick(item, list.getPositionForView(item), 0)
-        settle()
-    }
-
     @Test
     fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
         val app = start().step("tap Brands").settle(5000)
@@ -57,13 +48,17 @@ class ClubTest {
 
     @Test
     fun aGuestIsSentToLogInFromTheFavouritesTab() {
-        val app = start()
-        // Tapped without following the started activity: the login screen is another part's.
-        var tab: View = app.byText("Favourites")
-        while (!tab.isClickable) tab = tab.parent as View
-        tab.performClick()
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertEquals(AuthenticateActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+        val app = start().step("tap Favourites").settle(2000)
+        assertTrue(app.describe(), app.activity is AuthenticateActivity)
+    }
+
+    @Test
+    fun aGuestSeesTheClubsOfferToJoinFromHomesClub() {
+        val app = start().step("tap Later").step("tap Club").settle(3000)
+        // A guest has no club data: the profile shows the club's offer and its join button, with no error.
+        assertTrue(app.describe(), app.fragments().contains("ClubProfileFragment") && app.texts().containsAll(listOf("Profile join description: 5%", "Join the club")))
+        app.step("tap Join the club").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("JoinClubFragment"))
     }
 
     /** Adds products to the signed-in user's wishlist through the app's own use case (the one the listing's heart calls). */
@@ -133,9 +128,11 @@ class ClubTest {
         // Home, loaded again for the logged-in non-member, shows the club's dialog: its first button opens the club's offer, its second the join form.
         assertTrue(app.describe(), app.fragments().contains("ClubJoinDialogFragment") && app.texts().containsAll(listOf("See the club offer", "Join now")))
         app.step("tap Club").settle(3000).step("tap Join the club").settle(3000)
-        app.step("tap id:joinClubSecondSpinner").pick("January")
-        app.step("tap id:joinClubFirstSpinner").pick("3")
-        app.step("tap Women").step("tap I accept the shop terms and conditions.")
+        app.step("tap id:joinClubSecondSpinner").step("tap January").settle(1000)
+        app.step("tap id:joinClubFirstSpinner").step("tap 3").settle(1000)
+        // The terms' switch, beside its label, enables the join button.
+        val terms = app.byText("I accept the shop terms and conditions.").parent as ViewGroup
+        app.step("tap Women").tap(terms.findViewById(R.id.toggle))
         app.step("tap id:joinClubSubmit").settle(3000)
         // Back on the club profile, now a member; home then shows the after-join dialog.
         assertTrue(app.texts().contains("Club status silver"))

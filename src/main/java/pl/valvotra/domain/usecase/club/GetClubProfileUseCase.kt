@@ -8,24 +8,33 @@ import pl.valvotra.domain.model.club.StatusPoints
 import pl.valvotra.domain.model.club.SubscribedUserClubData
 import pl.valvotra.domain.model.club.UserClubData
 import pl.valvotra.domain.repository.api.ApiRepository
+import pl.valvotra.domain.repository.local.LocalRepository
 
 class GetClubProfileUseCase(
     private val apiRepository: ApiRepository,
+    private val localRepository: LocalRepository,
 ) {
     /**
-     * Statuses and user data are fetched together; a failure of either fails the profile.
+     * Statuses and user data are fetched together; a failure of either fails the profile. Guests
+     * have no club data, so their profile holds the statuses only.
      */
     fun loadClubProfile(): Single<ClubProfileData> =
-        zipSingles(
-            apiRepository.getClubStatuses(),
-            apiRepository.getClubData()
-        ) { clubStatuses, userClubData ->
-            buildClubProfile(clubStatuses, userClubData)
+        localRepository.getUserSingle().flatMap { user ->
+            if (user.loggedIn) {
+                zipSingles(
+                    apiRepository.getClubStatuses(),
+                    apiRepository.getClubData()
+                ) { clubStatuses, userClubData ->
+                    buildClubProfile(clubStatuses, userClubData)
+                }
+            } else {
+                apiRepository.getClubStatuses().map { buildClubProfile(it, null) }
+            }
         }
 
     private fun buildClubProfile(
         clubStatuses: List<TeldaTraData>,
-        userClubData: UserClubData
+        userClubData: UserClubData?
     ): ClubProfileData {
         // Every status is listed whether or not the user is subscribed.
         val statusesPoints = clubStatuses.map {
@@ -36,7 +45,7 @@ class GetClubProfileUseCase(
             )
         }
         // Only an explicit true counts; null and false both give a profile without user data.
-        return if (userClubData.isSubscribed == true) {
+        return if (userClubData != null && userClubData.isSubscribed == true) {
             ClubProfileData(
                 subscribedUserClubData = SubscribedUserClubData(
                     statusCode = userClubData.statusCode,

@@ -81,6 +81,14 @@ class BannersTest {
         assertTrue(app.describe(), app.fragments().contains("BlackFridayCategoryListFragment") && app.texts().containsAll(listOf("Nordvik", "Brisa")))
         app.step("tap Nordvik").settle(2000)
         assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+        // The men's Black Friday in the women's store: its category lists the men's products, not the women's banner filter.
+        app.step("back").step("back").step("back").step("tap Mężczyźni")
+        // The pager slides to the men's page as its frames are drawn, which the driver does only for a screenshot.
+        app.screenshot("men-tab")
+        app.settle(1000).screenshot("men-page")
+        app.step("tap Black Friday for him").settle(3000)
+        app.step("tap Men shoes").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().containsAll(listOf("Men shoes", "2 products")))
     }
 
     companion object {

@@ -1,13 +1,15 @@
 package start
 
+import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.CaptureManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -15,9 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import pl.valvotra.mobile.ui.shop.ShopFragment
+import pl.valvotra.mobile.ui.shop.scancode.ScannerActivity
 import pl.valvotra.mobile.ui.widgets.recycler.StatefulCustomRecyclerView
 import stubserver.ShopServer
 import java.time.Duration
@@ -48,6 +51,12 @@ class ShopTest {
         val app = openShop().run("tap Buty damskie", "wait 3000", "tap Botki", "wait 2000")
         assertTrue(app.fragments().contains("ProductListingFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Botki", "2 products", "Nordvik", "Leather ankle boots")))
+    }
+
+    @Test
+    fun aListingCellOpensItsProduct() {
+        val app = openShop().run("tap Buty damskie", "wait 3000", "tap Botki", "wait 2000", "tap Leather ankle boots", "wait 3000")
+        assertTrue(app.describe(), app.fragments().contains("ProductFragment") && app.texts().contains("Leather ankle boots"))
     }
 
     /** The category's whole listing (Show all): Leather ankle boots, Suede loafers, Running sneakers, ... */
@@ -131,11 +140,16 @@ class ShopTest {
 
     @Test
     fun scannersResultOpensTheListingOfThatEan() {
-        val app = openShop()
-        val shop = shopFragment(app.activity as FragmentActivity)
-        shop.onActivityResult(1002, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "5900000010027"))
-        app.run("wait 1000")
-        assertTrue(app.fragments().contains("ProductListingFragment") && app.texts().contains("5900000010027"))
+        // The user allowed the camera before; the search bar's code icon opens the scanner.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val app = openShop().run("tap id:search_icon")
+        assertTrue(app.describe(), app.activity is ScannerActivity)
+        // The camera reads an EAN: the scanner finishes with zxing's result, as its capture manager gives it.
+        val code = BarcodeResult(Result("5900000010027", null, null, BarcodeFormat.EAN_13), null)
+        app.activity.setResult(Activity.RESULT_OK, CaptureManager.resultIntent(code, null))
+        app.activity.finish()
+        app.run("wait 2000")
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().contains("5900000010027"))
     }
 
     @Test
@@ -153,11 +167,6 @@ class ShopTest {
         assertTrue(app.texts().contains("Buty damskie"))
         app.run("tap Clear history")
         assertFalse(app.texts().contains("Buty damskie"))
-    }
-
-    private fun shopFragment(activity: FragmentActivity): ShopFragment {
-        fun walk(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments).filterIsInstance<ShopFragment>().first()
     }
 
     companion object {

@@ -4,9 +4,11 @@ import io.reactivex.Single
 import pl.valvotra.domain.model.content.bf.BlackFridayApiCategoryTree
 import pl.valvotra.domain.model.content.bf.BlackFridayCategories
 import pl.valvotra.domain.model.content.bf.BlackFridayCategoryTree
+import pl.valvotra.domain.model.GenderCategory
 import pl.valvotra.domain.model.content.bf.applyFilterModel
 import pl.valvotra.domain.model.content.listing.ListingBannerModelResult
 import pl.valvotra.domain.model.store.WebStore
+import pl.valvotra.domain.model.toMainCategory
 import pl.valvotra.domain.repository.api.ApiRepository
 import pl.valvotra.domain.usecase.banner.GetListingBannerUseCase
 import pl.valvotra.domain.usecase.common.MainCategory
@@ -39,16 +41,17 @@ class GetBlackFridayCategoriesUseCase(
     ): Single<BlackFridayCategories> {
         return apiRepository.getBlackFridayCategoryTree(currentWebStore, selectedMainCategory)
             .flatMap { apiCategoryTree ->
-                attachBanners(apiCategoryTree)
+                attachBanners(apiCategoryTree, selectedMainCategory)
             }
     }
 
     private fun attachBanners(
-        apiCategoryTree: BlackFridayApiCategoryTree
+        apiCategoryTree: BlackFridayApiCategoryTree,
+        selectedMainCategory: MainCategory
     ): Single<BlackFridayCategories> {
         // Banners are loaded only after the tree arrives, so an error from either source fails the
-        // whole result.
-        return getListingBannerUseCase.getListingBanner()
+        // whole result. The listing banner is the selected main category's, not the store's default.
+        return getListingBannerUseCase.getListingBanner(GenderCategory.entries.first { it.toMainCategory() == selectedMainCategory })
             .map { listingBannerModelResult ->
                 buildCategories(apiCategoryTree, listingBannerModelResult)
             }

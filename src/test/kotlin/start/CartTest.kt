@@ -12,16 +12,17 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
-import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.GlobalContext
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
 import stubserver.ShopServer
-import android.app.Activity
-import android.content.Intent
-import com.payu.android.front.sdk.payment_library_webview_module.web.view.WebPaymentActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.graphics.Rect
 import android.widget.EditText
 
 /** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is another part's). */
@@ -63,12 +64,38 @@ class CartTest {
         return this
     }
 
-    /** The payment screen the app started for a result, answered as Android does once it finishes (the stand-in leaves it unpaid). */
-    private fun AppDriver.returnFromPayment(): Intent {
-        val started = shadowOf(activity).nextStartedActivityForResult ?: error("no payment screen was started")
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent())
-        settle()
-        return started.intent
+    /** Switches the terms consent on, the switch beside its text, as the order button stays disabled until then. */
+    private fun AppDriver.acceptTerms(): AppDriver {
+        val row = byText("I accept the shop terms and conditions.").parent as ViewGroup
+        return tap(row.findViewById<View>(activity.resources.getIdentifier("Q2", "id", activity.packageName)))
+    }
+
+    /** A finger's slow drag over the window from one point to another, held still before it lifts (no fling). */
+    private fun AppDriver.drag(root: View, fromX: Float, fromY: Float, toX: Float, toY: Float): AppDriver {
+        val time = SystemClock.uptimeMillis()
+        val points = (0..10).map { fromX + (toX - fromX) * it / 10 to fromY + (toY - fromY) * it / 10 }
+        val events = listOf(Triple(MotionEvent.ACTION_DOWN, points[0], 0L)) +
+            points.drop(1).mapIndexed { i, p -> Triple(MotionEvent.ACTION_MOVE, p, 20L * (i + 1)) } +
+            listOf(Triple(MotionEvent.ACTION_MOVE, points.last(), 1000L), Triple(MotionEvent.ACTION_UP, points.last(), 1020L))
+        for ((action, p, t) in events) {
+            val event = MotionEvent.obtain(time, time + t, action, p.first, p.second, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        return settle(500)
+    }
+
+    /** Swipes the row shown in the view to the left, as a user does to bring out its remove frame. */
+    private fun AppDriver.swipeLeft(view: View): AppDriver {
+        val shown = Rect().also { view.getGlobalVisibleRect(it) }
+        return drag(view.rootView, shown.right - 10f, shown.exactCenterY(), shown.left + 10f, shown.exactCenterY())
+    }
+
+    /** Scrolls the cart down to its end, as a user does to see its last item clear of the floating Go to summary button. */
+    private fun AppDriver.scrollCartToEnd(): AppDriver {
+        val root = activity.window.decorView
+        repeat(6) { drag(root, root.width / 2f, root.height * 0.7f, root.width / 2f, root.height * 0.1f) }
+        return this
     }
 
     /** The texts on screen, with the price format's no-break spaces as plain ones. */
@@ -83,17 +110,24 @@ class CartTest {
 
     @Test
     fun removedItemLeavesTheCart() {
-        val app = openCart().step("tap id:Ae").settle(2000)
+        val app = openCart().scrollCartToEnd()
+        app.swipeLeft(app.byText("Running sneakers")).step("tap id:Ae").settle(2000)
         assertTrue(app.shown().containsAll(listOf("Product removed from cart", "Leather ankle boots")))
         assertFalse(app.shown().contains("Running sneakers"))
     }
 
     @Test
+    fun itemTappedOpensItsProductPage() {
+        val app = openCart().scrollCartToEnd().step("tap Leather ankle boots").settle(3000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
     fun promoCodeAppliesItsDiscountAndAnUnknownOneIsRefused() {
-        val app = openCart().step("tap Add a discount code").step("type I5 NOPE").step("tap id:Sb").settle(2000)
+        val app = openCart().scrollCartToEnd().step("tap Add a discount code").step("type I5 NOPE").step("tap id:Sb").settle(2000)
         // The cart shows its own message for any refused code (CartViewModelImpl/CartFragment), not the server's.
         assertTrue(app.shown().contains("Checkout voucher not saved"))
-        app.step("tap Add a discount code").step("type I5 WELCOME10").step("tap id:Sb").settle(2000)
+        app.scrollCartToEnd().step("tap Add a discount code").step("type I5 WELCOME10").step("tap id:Sb").settle(2000)
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Coupon code: WELCOME10", "Voucher code: WELCOME10")))
     }
 
@@ -121,7 +155,7 @@ class CartTest {
 
     @Test
     fun itemMovedToTheWishlistLeavesTheCart() {
-        val app = openCart(JAN, "1001" to "valvotra").step("tap id:Wd").step("tap Move to wishlist").settle(2000)
+        val app = openCart(JAN, "1001" to "valvotra").scrollCartToEnd().step("tap id:Wd").step("tap Move to wishlist").settle(2000)
         assertFalse(app.shown().contains("Leather ankle boots"))
         app.step("back").step("tap Favourites").settle(2000)
         assertTrue(app.fragments().contains("WishListItemsFragment") && app.shown().contains("Leather ankle boots"))
@@ -130,14 +164,15 @@ class CartTest {
     @Test
     fun onlinePaymentLeftUnpaidShowsItsStatusThenTheFailureScreenWithRepay() {
         val app = openCart(JAN, "1001" to "valvotra").checkout()
-        app.step("tap Courier").step("tap id:save_button").settle(2000).step("tap Online payment").settle(2000).step("tap id:submit_button").settle(3000)
-        assertEquals(WebPaymentActivity::class.java.name, app.returnFromPayment().component!!.className)
-        assertTrue(app.fragments().contains("PaymentStatusFragment"))
+        app.step("tap Courier").step("tap id:save_button").settle(2000).step("tap Online payment").settle(2000)
+        // The order goes to the payment screen (the PayU stand-in finishes unpaid) and on to the payment status.
+        app.acceptTerms().step("tap id:submit_button").settle(3000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("PaymentStatusFragment"))
         // The status is asked every 8 s; a payment still pending at the 8th answer is unpaid.
         app.settle(62000)
         assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishFailureFragment"))
         app.step("tap Finish failure pay").settle(2000)
-        assertEquals(WebPaymentActivity::class.java.name, app.returnFromPayment().component!!.className)
+        assertTrue(app.fragments().toString(), app.fragments().contains("PaymentStatusFragment"))
     }
 
     @Test
@@ -145,7 +180,7 @@ class CartTest {
         val app = openCart(JAN, "1001" to "valvotra").checkout()
         app.step("tap Courier")
         assertTrue(app.fragments().contains("CourierFragment"))
-        app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000).step("tap id:submit_button").settle(3000)
+        app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000).acceptTerms().step("tap id:submit_button").settle(3000)
         assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
     }
 
@@ -161,13 +196,13 @@ class CartTest {
 
     @Test
     fun quantityChangeSetsTheItemsCountAndTotal() {
-        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").scrollCartToEnd().step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "1 116,00 zł")))
     }
 
     @Test
     fun sizeChangeSwapsTheItemsVariant() {
-        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").scrollCartToEnd().step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
         assertFalse(app.fragments().contains("ProductSelectSizeDialogFragment"))
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "39")))
     }

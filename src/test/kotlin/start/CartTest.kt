@@ -23,6 +23,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.graphics.Rect
+import androidx.core.widget.NestedScrollView
 import android.widget.EditText
 
 /** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is another part's). */
@@ -94,7 +95,8 @@ class CartTest {
     /** Scrolls the cart down to its end, as a user does to see its last item clear of the floating Go to summary button. */
     private fun AppDriver.scrollCartToEnd(): AppDriver {
         val root = activity.window.decorView
-        repeat(6) { drag(root, root.width / 2f, root.height * 0.7f, root.width / 2f, root.height * 0.1f) }
+        val list = views().filterIsInstance<NestedScrollView>().first { it.isShown }
+        repeat(20) { if (list.canScrollVertically(1)) drag(root, root.width / 2f, root.height * 0.7f, root.width / 2f, root.height * 0.1f) }
         return this
     }
 

@@ -78,8 +78,37 @@ class ProductTest {
     }
 
     @Test
+    fun aProductInAHomeRowOpensItsPage() {
+        // The Hot deals and Bestsellers rows show Leather ankle boots (1001): a tap on the row opens its page.
+        val app = toHome().steps("tap Leather ankle boots", "wait 5000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("ProductFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Nordvik", "Add to cart", "See all opinions")))
+    }
+
+    @Test
+    fun theAddedToCartDialogsCheckoutOpensTheCart() {
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap 38", "wait 3000", "tap Go to cart", "wait 3000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("CartFragment"))
+        assertTrue(app.texts().toString(), app.texts().contains("Leather ankle boots"))
+    }
+
+    @Test
+    fun theAddedToCartDialogsContinueShoppingClosesItOnTheProductPage() {
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap 38", "wait 3000", "tap Continue shopping", "wait 1000")
+        assertTrue(app.fragments().toString(), !app.fragments().contains("AddedToCartDialogFragment") && app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
+    fun theToolbarsBackIconGoesBack() {
+        // The size overview (from the size dialog's "Size table") has the top toolbar: its back icon returns to the product.
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap Size table", "wait 2000", "tap id:top_toolbar_start_icon", "wait 1000")
+        assertTrue(app.fragments().toString(), !app.fragments().contains("ProductSizeOverviewFragment") && app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
     fun tappingThePhotoOpensTheGalleryFullScreen() {
-        val app = toHome().toProduct().steps("tap id:transparent_gallery_photo", "wait 2000")
+        // A finger on the photo: the pager's page on screen takes it.
+        val app = toHome().toProduct().steps("tap id:product_main_photo_pager", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("ProductGalleryFragment"))
         app.byId("product_gallery_image")
     }

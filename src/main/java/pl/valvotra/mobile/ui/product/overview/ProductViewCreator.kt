@@ -168,7 +168,9 @@ object ProductViewCreator {
         model.addedToCartDialog.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let {
                 MainViewModelFactory.getMainViewModelOrNull(fragment.activity)?.increaseCartAddedItems()
-                AddedToCartDialogFragmentBuilder.create(it).show(fragment.childFragmentManager, "added_to_cart")
+                AddedToCartDialogFragmentBuilder.create(it)
+                    .apply { setOnCheckoutClick { BaseNavigator.toCart(fragment.activity) } }
+                    .show(fragment.childFragmentManager, "added_to_cart")
             }
         }
         model.descriptionDialog.observe(owner) { event ->

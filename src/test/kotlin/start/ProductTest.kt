@@ -64,8 +64,8 @@ class ProductTest {
         val app = toHome()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_stylization_button_on_gallery_enabled" to true))
         // 1001 is in a look with 1003 and 1004; a swipe to its second photo, the model photo, shows the button.
-        app.toProduct().views().filterIsInstance<ViewPager>().first().currentItem = 1
-        app.settle().steps("tap Show stylization", "wait 2000")
+        app.toProduct().swipeLeft(app.views().filterIsInstance<ViewPager>().first())
+        app.steps("tap Show stylization", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("StylizationProductsDialogFragment"))
         assertTrue(app.texts().toString(), app.texts().contains("Running sneakers"))
     }
@@ -132,7 +132,9 @@ class ProductTest {
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Comfortable from the first day.")))
         app.steps("tap Add rating", "wait 2000")
         assertTrue(app.fragments().contains("AddProductOpinionFragment"))
-        (app.byId("Te") as RatingBar).rating = 5f
+        // A tap on the stars rates.
+        app.tap(app.byId("Te"))
+        assertTrue((app.byId("Te") as RatingBar).rating > 0f)
         app.steps("type Pe Warm and light.", "tap Add rating", "wait 3000")
         // The server took the opinion; the app goes back to the product page.
         assertTrue(app.texts().toString(), app.texts().contains("Add rating success"))
@@ -169,6 +171,18 @@ class ProductTest {
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
         settle(3000)
+    }
+
+    /** A slow finger swipe from right to left across the view (a pager's next page). */
+    private fun AppDriver.swipeLeft(view: View) = apply {
+        val t = SystemClock.uptimeMillis()
+        val y = view.height / 2f
+        fun touch(action: Int, step: Int) = MotionEvent.obtain(t, t + step * 100L, action, view.width * (0.9f - step * 0.04f), y, 0)
+            .also { view.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 0)
+        (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
+        touch(MotionEvent.ACTION_UP, 20)
+        settle(2000)
     }
 
     companion object {

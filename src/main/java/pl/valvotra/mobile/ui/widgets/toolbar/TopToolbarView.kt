@@ -196,8 +196,12 @@ class TopToolbarView @JvmOverloads constructor(
         doBeforeNavigationToCart = doBefore
     }
 
+    /** The back icon shows on the screens that go back with it (the tabs' own screens set no listener). */
     fun setOnBackIconListener(onClickListener: () -> Unit) {
-        binding.topToolbarStartIcon?.setOnClickListener { onClickListener() }
+        binding.topToolbarStartIcon?.apply {
+            setOnClickListener { onClickListener() }
+            visible()
+        }
     }
 
     fun setSubtitle(subtitle: String) {

@@ -28,6 +28,7 @@ import pl.valvotra.mobile.ui.splash.SplashActivity
 import pl.valvotra.modivoapp.di.ServerBaseConfigProviderImpl
 import stubserver.ShopServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Drives the app as a phone would under Robolectric: starts the shop-server stand-in, points the app's server
@@ -50,12 +51,17 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return settle()
     }
 
-    /** Runs the main looper, lets background requests answer, and follows started or finished activities. */
+    /**
+     * Lets time pass as on a phone: the main looper's clock goes on (delayed work, animations) and the screen is drawn
+     * (a pager's or list's scroll moves on as it is drawn) while background requests answer, and started or finished
+     * activities are followed.
+     */
     fun settle(millis: Long = 1500): AppDriver {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             follow()
+            frame()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -122,13 +128,16 @@ class AppDriver(private val shotDir: File = File("target/start")) {
     fun texts(): List<String> =
         views().filter { it is TextView && it.shown() }.map { (it as TextView).text.toString().trim() }.filter { it.isNotEmpty() }
 
+    /** Of the views that match, the last one a user sees now, else the last one a scroll can bring into view. */
+    private fun List<View>.pick(): View? = lastOrNull { it.getGlobalVisibleRect(Rect()) } ?: lastOrNull()
+
     fun byText(text: String): View =
-        views().filter { it.shown() }.lastOrNull { it is TextView && it.text.toString().trim().equals(text, ignoreCase = true) }
+        views().filter { it.shown() && it is TextView && it.text.toString().trim().equals(text, ignoreCase = true) }.pick()
             ?: error("no view shows \"$text\" on ${activity.javaClass.simpleName}; texts: ${texts()}")
 
     fun byId(name: String): View {
         val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return views().filter { it.shown() }.lastOrNull { it.id == id && id != 0 } ?: error("no view with id $name on screen")
+        return views().filter { it.shown() && it.id == id && id != 0 }.pick() ?: error("no view with id $name on screen")
     }
 
     /**
@@ -143,7 +152,7 @@ class AppDriver(private val shotDir: File = File("target/start")) {
 
     /** A finger's tap on a phrase within a longer text, such as a link in a sentence. */
     fun tapPhrase(phrase: String): AppDriver {
-        val view = views().filter { it.shown() }.lastOrNull { it is TextView && it.text.contains(phrase) } as TextView?
+        val view = views().filter { it.shown() && it is TextView && it.text.contains(phrase) }.pick() as TextView?
             ?: error("no text holds \"$phrase\" on ${activity.javaClass.simpleName}; texts: ${texts()}")
         bringIntoView(view)
         val middle = view.text.indexOf(phrase) + phrase.length / 2
@@ -208,7 +217,8 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return (activity as? FragmentActivity)?.let { walk(it.supportFragmentManager).map { f -> f.javaClass.simpleName } } ?: emptyList()
     }
 
-    fun screenshot(name: String): File {
+    /** The screen as a phone draws it: the activity's window, then the dialogs and popups over it. */
+    private fun frame(): Bitmap {
         val root = activity.window.decorView
         val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
@@ -219,6 +229,11 @@ class AppDriver(private val shotDir: File = File("target/start")) {
             window.draw(canvas)
             canvas.restore()
         }
+        return bmp
+    }
+
+    fun screenshot(name: String): File {
+        val bmp = frame()
         val file = File(shotDir, "%02d-%s.png".format(++shots, name.replace(Regex("[^A-Za-z0-9]+"), "_").take(40)))
         file.parentFile.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }

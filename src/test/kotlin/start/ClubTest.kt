@@ -1,6 +1,5 @@
 package start
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -15,14 +14,12 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Shadows.shadowOf
 import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.wishlist.AddProductToWishListUseCase
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
 import stubserver.ShopServer
-import java.time.Duration
 
 /** Wishlist, brands and the club, each from the app's first start against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -40,12 +37,6 @@ class ClubTest {
         }
         return app
     }
-
-    /**
-     * Lets the main looper's clock run on, as a phone's does while the user looks: a list's item click comes a moment
-     * after the finger lifts (its pressed-state delay), and the driver's settle idles the looper without moving its clock.
-     */
-    private fun AppDriver.passTime() = also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); settle() }
 
     @Test
     fun brandsTabListsTheBrandsAndABrandOpensItsListing() {
@@ -137,8 +128,8 @@ class ClubTest {
         // Home, loaded again for the logged-in non-member, shows the club's dialog: its first button opens the club's offer, its second the join form.
         assertTrue(app.describe(), app.fragments().contains("ClubJoinDialogFragment") && app.texts().containsAll(listOf("See the club offer", "Join now")))
         app.step("tap Club").settle(3000).step("tap Join the club").settle(3000)
-        app.step("tap id:joinClubSecondSpinner").step("tap January").passTime()
-        app.step("tap id:joinClubFirstSpinner").step("tap 3").passTime()
+        app.step("tap id:joinClubSecondSpinner").step("tap January")
+        app.step("tap id:joinClubFirstSpinner").step("tap 3")
         // The terms' switch, beside its label, enables the join button.
         val terms = app.byText("I accept the shop terms and conditions.").parent as ViewGroup
         app.step("tap Women").tap(terms.findViewById(R.id.toggle))

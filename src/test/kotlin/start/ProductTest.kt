@@ -106,11 +106,14 @@ class ProductTest {
     }
 
     @Test
-    fun tappingThePhotoOpensTheGalleryFullScreen() {
+    fun tappingThePhotoOpensTheGalleryFullScreenAndItsCloseButtonClosesIt() {
         // A finger on the photo: the pager's page on screen takes it.
         val app = toHome().toProduct().steps("tap id:product_main_photo_pager", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("ProductGalleryFragment"))
         app.byId("product_gallery_image")
+        // Its close button, over the photo, closes it: back on the product page.
+        app.steps("tap id:zoomButton", "wait 2000")
+        assertTrue(app.fragments().toString(), !app.fragments().contains("ProductGalleryFragment") && app.fragments().contains("ProductFragment"))
     }
 
     @Test

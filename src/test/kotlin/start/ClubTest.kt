@@ -108,8 +108,8 @@ class ClubTest {
     fun theWishlistIsClearedAfterTheConfirmDialog() {
         val app = start("jan@example.com").wish("1003", "1005").step("tap Favourites").settle(4000)
         // The list's "remove all" row is its last item, below the screen: scrolled to as a user would.
-        app.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        app.settle().step("tap id:wishListRemoveAllButton")
+        app.settle(2000).views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        app.settle().step("tap id:removeAllProductsButton")
         assertTrue(app.fragments().contains("ConfirmRemovingWishListsDialog"))
         app.step("tap id:confirmRemovingWishListsBtn").settle(3000)
         assertTrue(app.texts().none { it == "Running sneakers" || it == "Linen dress" })

@@ -56,6 +56,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
         model.registrationStatus.observe(viewLifecycleOwner) { onSocialRegistration(it) }
         model.email.observe(viewLifecycleOwner) { model.validateEmail(it) }
         model.password.observe(viewLifecycleOwner) { model.validatePassword(it) }
+        model.formValid.observe(viewLifecycleOwner) { model.updateButtons(false) }
         model.passwordLabels.observe(viewLifecycleOwner) { labels ->
             PasswordViewUtil.updatePasswordValidationHints(
                 requireContext(), labels, binding.loginLabel, binding.forgotLabel, binding.termsLabel

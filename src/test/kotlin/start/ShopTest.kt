@@ -92,8 +92,8 @@ class ShopTest {
         app.run("tap Nordvik")
         // the brand list's confirm button
         app.tap(app.views().filterIsInstance<Button>().first { it.isShown && it.width > 0 }).run("wait 2000")
+        // back on the filter screen the brand row shows the chosen brand, applied to the count
         assertTrue(app.texts().toString(), app.fragments().contains("FilterFragment") && app.texts().contains("Nordvik"))
-        app.run("tap Nordvik", "wait 2000")
         assertTrue(app.texts().toString(), app.texts().contains("Show products (2)"))
     }
 

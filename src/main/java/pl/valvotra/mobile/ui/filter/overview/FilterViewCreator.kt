@@ -193,12 +193,13 @@ class FilterViewCreator(
         )
         binding.brandList.adapter = brandAdapter
         // Brand ids carried in the pack (for example from the brand search screen) are applied
-        // once: matching brands are marked selected, the pack options are then nulled so a later
-        // render does not reapply them, and a reload is issued.
+        // once, by the first render whose brands hold them (not the screen's earlier filters shown
+        // again on return): matching brands are marked selected, the pack options are then nulled
+        // so a later render does not reapply them, and a reload is issued.
         filterViewModel.currentPack()?.options?.takeIf { it.isNotEmpty() }?.let { selectedBrands ->
-            filter.brandFilterBrands.filter {
-                filterViewModel.currentPack()?.options?.contains(it.id) == true
-            }.forEach {
+            val chosenBrands = filter.brandFilterBrands.filter { selectedBrands.contains(it.id) }
+            if (chosenBrands.isEmpty()) return@let
+            chosenBrands.forEach {
                 it.isSelected = true
             }
             filterViewModel.currentPack()?.options = null

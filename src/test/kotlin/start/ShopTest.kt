@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -70,6 +71,17 @@ class ShopTest {
         // cheapest first: Suede loafers (259), Running sneakers (279), the ankle boots (299,99)
         val texts = app.texts()
         assertTrue(texts.contains("Running sneakers") && texts.indexOf("Suede loafers") < texts.indexOf("Running sneakers"))
+    }
+
+    @Test
+    fun theListingsModeLabelsSwitchItsCellsBetweenModelAndProductPhotos() {
+        // the listing starts on the model photos; the active label is dark, the other grey
+        val app = openWomensShoes()
+        val product = app.byText("Product") as TextView
+        val model = app.byText("On model") as TextView
+        assertTrue(model.currentTextColor == DARK && product.currentTextColor != DARK)
+        app.run("tap Product")
+        assertTrue(product.currentTextColor == DARK && model.currentTextColor != DARK)
     }
 
     @Test
@@ -171,6 +183,7 @@ class ShopTest {
 
     companion object {
         private var server: ShopServer? = null
+        private const val DARK = 0xFF212121.toInt()
 
         @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
 

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
@@ -73,6 +74,17 @@ class ShopTest {
     }
 
     @Test
+    fun theListingsModeLabelsSwitchItsCellsBetweenModelAndProductPhotos() {
+        // the listing starts on the model photos; the active label is dark, the other grey
+        val app = openWomensShoes()
+        val product = app.byText("Product") as TextView
+        val model = app.byText("On model") as TextView
+        assertTrue(model.currentTextColor == DARK && product.currentTextColor != DARK)
+        app.run("tap Product")
+        assertTrue(product.currentTextColor == DARK && model.currentTextColor != DARK)
+    }
+
+    @Test
     fun theFilterScreenCountsTheProductsAndItsApplyNarrowsTheListing() {
         val app = openWomensShoes().run("tap id:md", "wait 2000")
         assertTrue(app.fragments().contains("FilterFragment") && app.texts().contains("Show products (4)"))
@@ -92,8 +104,8 @@ class ShopTest {
         app.run("tap Nordvik")
         // the brand list's confirm button
         app.tap(app.views().filterIsInstance<Button>().first { it.isShown && it.width > 0 }).run("wait 2000")
+        // back on the filter screen the brand row shows the chosen brand, applied to the count
         assertTrue(app.texts().toString(), app.fragments().contains("FilterFragment") && app.texts().contains("Nordvik"))
-        app.run("tap Nordvik", "wait 2000")
         assertTrue(app.texts().toString(), app.texts().contains("Show products (2)"))
     }
 
@@ -171,6 +183,7 @@ class ShopTest {
 
     companion object {
         private var server: ShopServer? = null
+        private const val DARK = 0xFF212121.toInt()
 
         @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
 

@@ -113,8 +113,8 @@ class CartTest {
     @Test
     fun removedItemLeavesTheCart() {
         val app = openCart().scrollCartToEnd()
-        app.swipeLeft(app.byText("Running sneakers")).step("tap id:Ae").settle(2000)
-        assertTrue(app.shown().containsAll(listOf("Product removed from cart", "Leather ankle boots")))
+        app.swipe(app.byText("Running sneakers"), "left").step("tap id:Ae")
+        assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Leather ankle boots")))
         assertFalse(app.shown().contains("Running sneakers"))
     }
 

@@ -86,12 +86,6 @@ class CartTest {
         return settle(500)
     }
 
-    /** Swipes the row shown in the view to the left, as a user does to bring out its remove frame. */
-    private fun AppDriver.swipeLeft(view: View): AppDriver {
-        val shown = Rect().also { view.getGlobalVisibleRect(it) }
-        return drag(view.rootView, shown.right - 10f, shown.exactCenterY(), shown.left + 10f, shown.exactCenterY())
-    }
-
     /** Scrolls the cart down to its end, as a user does to see its last item clear of the floating Go to summary button. */
     private fun AppDriver.scrollCartToEnd(): AppDriver {
         val root = activity.window.decorView

@@ -15,7 +15,6 @@ import com.facebook.AccessTokenSource
 import com.facebook.GraphRequest
 import com.facebook.GraphRequestAsyncTask
 import com.facebook.GraphResponse
-import com.facebook.FacebookActivity
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.GoogleAuthUtil
@@ -32,7 +31,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -114,8 +112,9 @@ class AccountTest {
 
     @Test
     fun forgotPasswordSendsTheResetEmail() {
-        val app = toSignIn().email("anna@example.com").steps("tap Forgot password", "wait 2000")
-        assertTrue(app.texts().contains("Reset password success"))
+        // The message closes itself a second after it shows: read while it shows.
+        val app = toSignIn().email("anna@example.com").steps("tap Forgot password")
+        assertTrue(app.texts().toString(), app.texts().contains("Reset password success"))
     }
 
     /** Gives a link to the app as the system does: the activity whose filter takes it starts. */
@@ -325,16 +324,15 @@ class AccountTest {
     }
 
     @Test
-    @Ignore("Facebook's sign-in screen (FacebookActivity, started from the manifest) can't be inflated under Robolectric: " +
-        "its framework ProgressBar's drawable (AnimationScaleListDrawable) is not loaded; reported to the lead")
     fun facebookSignInLogsInTheAccountOfTheFacebookEmail() {
         val app = toSignIn().steps("tap id:rn", "wait 1000") // the Facebook button (facebookButton of LayoutSocialButtonsBinding)
-        // Facebook's sign-in screen ends as the provider answers: a token with the e-mail permission for its request.
-        val client = ((app.activity as FacebookActivity).currentFragment as LoginFragment).loginClient
-        val request = client.pendingRequest!!
+        // Facebook's sign-in screen (its framework spinner can't be built here) answers its request as the provider
+        // would: a token with the e-mail permission.
+        val started = app.outside.last()
+        val request = started.intent.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)!!
         val token = AccessToken("fb:anna@example.com", request.applicationId, "1001", listOf("email"), null, null,
             AccessTokenSource.FACEBOOK_APPLICATION_WEB, Date(System.currentTimeMillis() + 3600_000), Date(), Date(System.currentTimeMillis() + 3600_000))
-        client.completeAndValidate(LoginClient.Result.createTokenResult(request, token))
+        app.answer(started, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
         app.settle(4000)
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Log out")))
     }

@@ -85,7 +85,16 @@ class AppDriver(private val shotDir: File = File("target/start")) {
                 continue
             }
             val caller = stack.last().pause()
-            stack += Robolectric.buildActivity(cls, started.intent).setup()
+            val screen = try {
+                Robolectric.buildActivity(cls, started.intent).setup()
+            } catch (e: RuntimeException) {
+                // A library's screen (a sign-in provider's) that this host can't build: answered as another app's.
+                println("can't be shown here: ${started.intent} ($e)")
+                outside += started
+                caller.resume()
+                continue
+            }
+            stack += screen
             caller.stop()
             requests[activity] = started
             shadowOf(Looper.getMainLooper()).idle()

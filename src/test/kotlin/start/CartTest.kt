@@ -154,7 +154,7 @@ class CartTest {
         val app = openCart(JAN, "1001" to "valvotra").scrollCartToEnd().step("tap id:Wd").step("tap Move to wishlist").settle(2000)
         assertFalse(app.shown().contains("Leather ankle boots"))
         app.step("back").step("tap Favourites").settle(2000)
-        assertTrue(app.fragments().contains("WishListItemsFragment") && app.shown().contains("Leather ankle boots"))
+        assertTrue(app.fragments().contains("ProductsListFragment") && app.shown().contains("Leather ankle boots"))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package start
 
 import android.view.View
+import android.graphics.Rect
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
@@ -107,9 +108,9 @@ class ClubTest {
     @Test
     fun theWishlistIsClearedAfterTheConfirmDialog() {
         val app = start("jan@example.com").wish("1003", "1005").step("tap Favourites").settle(4000)
-        // The list's "remove all" row is its last item, below the screen: scrolled to as a user would.
-        app.settle(2000).views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        app.settle().step("tap id:removeAllProductsButton")
+        // The list's "remove all" row is its last item, below the screen: the user swipes the list up to it.
+        repeat(4) { if (app.views().none { it.id == R.id.removeAllProductsButton && it.getGlobalVisibleRect(Rect()) }) app.step("swipe wishlist_recycler up") }
+        app.step("tap id:removeAllProductsButton")
         assertTrue(app.fragments().contains("ConfirmRemovingWishListsDialog"))
         app.step("tap id:confirmRemovingWishListsBtn").settle(3000)
         assertTrue(app.texts().none { it == "Running sneakers" || it == "Linen dress" })

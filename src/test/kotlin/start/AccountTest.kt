@@ -71,6 +71,7 @@ class AccountTest {
 
     /** The sign-in screen hands its result back to the account tab, which shows the logged-in account. */
     private fun AppDriver.loggedIn() = toSignIn().email("anna@example.com").logIn("Secret123!")
+        .apply { repeat(8) { if (!texts().contains("Anna Nowak")) settle(1000) } } // the profile may answer later under load
 
     @Test
     fun logInShowsTheAccountWithItsMenuAndLogOutEndsIt() {

@@ -14,6 +14,7 @@ import pl.valvotra.domain.analytics.data.EventValue
 import pl.valvotra.domain.analytics.recommended.RecommendedListType
 import pl.valvotra.domain.analytics.wishlist.WishlistItemType
 import pl.valvotra.domain.model.TeldaTraType
+import pl.valvotra.domain.model.UserDetails
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.data.ProductDto
 import pl.valvotra.mobile.data.product.ProductPagerModel
@@ -453,6 +454,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                 // Rebuilding the list puts the recommendations row back as an empty placeholder.
                 // It stays that way until recommendations emits again.
                 adapter.setReloadedList(buildLoggedInItems(state.isConsumerInformationAvailable))
+                model.userDetails.value?.let { showUserName(it) }
             } else {
                 adapter.setReloadedList(buildLoggedOutItems(state.isConsumerInformationAvailable))
             }
@@ -482,16 +484,19 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun observeUserDetails() {
-        model.userDetails.observe(viewLifecycleOwner) { details ->
-            val state = model.loginState.value
-            if (state != null && state.loggedIn) {
-                // A blank name falls back to the email, shown with the flag set to false.
-                val name = "${details.firstName} ${details.lastName}".trim()
-                if (name.isNotBlank()) {
-                    binding.topToolbar.setTitleText(name, true)
-                } else {
-                    binding.topToolbar.setTitleText(details.email, false)
-                }
+        model.userDetails.observe(viewLifecycleOwner) { details -> showUserName(details) }
+    }
+
+    /** The details and the login state answer in either order; the name shows once both say logged in. */
+    private fun showUserName(details: UserDetails) {
+        val state = model.loginState.value
+        if (state != null && state.loggedIn) {
+            // A blank name falls back to the email, shown with the flag set to false.
+            val name = "${details.firstName} ${details.lastName}".trim()
+            if (name.isNotBlank()) {
+                binding.topToolbar.setTitleText(name, true)
+            } else {
+                binding.topToolbar.setTitleText(details.email, false)
             }
         }
     }

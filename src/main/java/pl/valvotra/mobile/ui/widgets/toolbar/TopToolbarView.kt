@@ -196,12 +196,8 @@ class TopToolbarView @JvmOverloads constructor(
         doBeforeNavigationToCart = doBefore
     }
 
-    /** The back icon shows on the screens that go back with it (the tabs' own screens set no listener). */
     fun setOnBackIconListener(onClickListener: () -> Unit) {
-        binding.topToolbarStartIcon?.apply {
-            setOnClickListener { onClickListener() }
-            visible()
-        }
+        binding.topToolbarStartIcon?.setOnClickListener { onClickListener() }
     }
 
     fun setSubtitle(subtitle: String) {

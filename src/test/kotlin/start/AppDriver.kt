@@ -9,9 +9,15 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -195,17 +201,42 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return shown
     }
 
-    /** A finger down at (x, y) in the view's window, moved through the points given 10 ms apart, then lifted. */
+    /**
+     * A finger down at (x, y) in the view's window, moved through the points given 10 ms apart, then lifted. As on a
+     * phone, the touch goes to the window on top that takes it there ([windowAt]), not to the view's own window.
+     */
     private fun touch(view: View, x: Float, y: Float, moves: List<Pair<Float, Float>> = emptyList()): AppDriver {
+        val at = place(view.rootView)
+        val window = windowAt(at.left + x, at.top + y)
+        val to = place(window)
         val down = SystemClock.uptimeMillis()
         val events = listOf(Triple(MotionEvent.ACTION_DOWN, x, y)) + moves.map { Triple(MotionEvent.ACTION_MOVE, it.first, it.second) } +
             Triple(MotionEvent.ACTION_UP, moves.lastOrNull()?.first ?: x, moves.lastOrNull()?.second ?: y)
         events.forEachIndexed { i, (action, ex, ey) ->
-            val event = MotionEvent.obtain(down, down + 10L * i, action, ex, ey, 0)
-            view.rootView.dispatchTouchEvent(event)
+            val event = MotionEvent.obtain(down, down + 10L * i, action, ex + at.left - to.left, ey + at.top - to.top, 0)
+            window.dispatchTouchEvent(event)
             event.recycle()
         }
         return settle()
+    }
+
+    private val View.flags get() = (layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+
+    /**
+     * The window that a touch at (x, y) on the screen reaches, as the system picks it: of the windows that take
+     * touches (not a toast's or another FLAG_NOT_TOUCHABLE one), newest on top, the first that holds the point or is
+     * modal (a dialog's: neither FLAG_NOT_TOUCH_MODAL nor FLAG_NOT_FOCUSABLE), which then gets the touch outside it
+     * and handles it itself (a dialog cancelable on a touch outside closes). A non-modal popup lets it through.
+     */
+    private fun windowAt(x: Float, y: Float): View = roots().asReversed().first { w ->
+        w.flags and FLAG_NOT_TOUCHABLE == 0 && (w.flags and (FLAG_NOT_TOUCH_MODAL or FLAG_NOT_FOCUSABLE) == 0 || place(w).contains(x.toInt(), y.toInt()))
+    }
+
+    /** Where a window lies on the screen: placed by its gravity and offsets, as the window manager does (Robolectric takes the offsets alone). */
+    private fun place(w: View): Rect {
+        val lp = w.layoutParams as WindowManager.LayoutParams
+        val screen = activity.window.decorView
+        return Rect().also { Gravity.apply(lp.gravity, w.width, w.height, Rect(0, 0, screen.width, screen.height), lp.x, lp.y, it) }
     }
 
     private fun name(v: View): String =
@@ -216,8 +247,11 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return settle(500)
     }
 
+    /** The back key, which goes to the window on top that takes keys: a dialog's or popup's closes it, else the activity's goes back. */
     fun back(): AppDriver {
-        activity.onBackPressed()
+        val window = roots().last { it.flags and FLAG_NOT_FOCUSABLE == 0 }
+        if (window === activity.window.decorView) activity.onBackPressed()
+        else for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         return settle()
     }
 
@@ -232,9 +266,9 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         val bmp = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         for (window in roots()) {
-            val at = IntArray(2).also { window.getLocationOnScreen(it) }
+            val at = place(window)
             canvas.save()
-            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
             window.draw(canvas)
             canvas.restore()
         }

@@ -123,7 +123,7 @@ class CartTest {
         val app = openCart().scrollCartToEnd().step("tap Add a discount code").step("type I5 NOPE").step("tap id:Sb").settle(2000)
         // The cart shows its own message for any refused code (CartViewModelImpl/CartFragment), not the server's.
         assertTrue(app.shown().contains("Checkout voucher not saved"))
-        app.scrollCartToEnd().step("tap Add a discount code").step("type I5 WELCOME10").step("tap id:Sb").settle(2000)
+        app.step("tap Checkout voucher not saved").scrollCartToEnd().step("tap Add a discount code").step("type I5 WELCOME10").step("tap id:Sb").settle(2000)
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Coupon code: WELCOME10", "Voucher code: WELCOME10")))
     }
 
@@ -153,7 +153,7 @@ class CartTest {
     fun itemMovedToTheWishlistLeavesTheCart() {
         val app = openCart(JAN, "1001" to "valvotra").scrollCartToEnd().step("tap id:Wd").step("tap Move to wishlist").settle(2000)
         assertFalse(app.shown().contains("Leather ankle boots"))
-        app.step("back").step("tap Favourites").settle(2000)
+        app.step("back").step("tap id:imageView").step("tap Favourites").settle(2000)
         assertTrue(app.fragments().contains("ProductsListFragment") && app.shown().contains("Leather ankle boots"))
     }
 
@@ -167,7 +167,7 @@ class CartTest {
         // The status is asked every 8 s; a payment still pending at the 8th answer is unpaid.
         app.settle(62000)
         assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishFailureFragment"))
-        app.step("tap Finish failure pay").settle(2000)
+        app.step("tap id:imageView").step("tap Finish failure pay").settle(2000)
         assertTrue(app.fragments().toString(), app.fragments().contains("PaymentStatusFragment"))
     }
 

@@ -31,7 +31,7 @@ class ClubTest {
     private fun start(email: String? = null): AppDriver {
         val app = AppDriver().launch()
         app.step("tap Women")
-        app.step("tap Continue without logging in").settle(4000)
+        app.step("tap Continue without logging in").settle(4000).step("tap Later").step("tap id:closeButton")
         if (email != null) {
             GlobalContext.get().get<LoginUseCase>().execute(email, "Secret123!").subscribeOn(Schedulers.io()).subscribe({}, {})
             app.settle(3000)
@@ -55,7 +55,7 @@ class ClubTest {
 
     @Test
     fun aGuestSeesTheClubsOfferToJoinFromHomesClub() {
-        val app = start().step("tap Later").step("tap Club").settle(3000)
+        val app = start().step("tap Club").settle(3000)
         // A guest has no club data: the profile shows the club's offer and its join button, with no error.
         assertTrue(app.describe(), app.fragments().contains("ClubProfileFragment") && app.texts().containsAll(listOf("Profile join description: 5%", "Join the club")))
         app.step("tap Join the club").settle(3000)
@@ -94,7 +94,7 @@ class ClubTest {
     fun aHeartOnTheProductPagePutsTheProductOnTheWishlistShownInTheFavouritesTab() {
         val app = start("jan@example.com")
         // The home's sale banner opens a product page; the products shown on it carry hearts.
-        for (step in listOf("tap Later", "tap Shop now", "wait 5000")) app.step(step)
+        for (step in listOf("tap Shop now", "wait 5000")) app.step(step)
         // The last heart shown there, and what its product's row shows (brand, name, prices).
         val heart = app.views().filterIsInstance<CheckBox>().last { it.isShown && it.width > 0 && it.height > 0 }
         var row: View = heart

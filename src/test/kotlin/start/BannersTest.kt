@@ -31,7 +31,7 @@ class BannersTest {
 
     @Test
     fun counterBannerShowsTimeLeftAndOpensItsListing() {
-        val app = home().step("tap id:closeButton")
+        val app = home()
         assertTrue(app.texts().containsAll(listOf("Last days", "Ends in", "02", "Show the boots")))
         app.step("tap Show the boots")
         assertTrue(app.fragments().contains("ProductListingFragment"))
@@ -43,7 +43,7 @@ class BannersTest {
 
     @Test
     fun couponBannerOpensTheCouponScreenWithItsCodeAndRules() {
-        val app = home().step("tap id:closeButton").step("tap Get the coupon")
+        val app = home().step("tap Get the coupon")
         assertTrue(app.fragments().contains("CouponFragment"))
         assertTrue(app.texts().containsAll(listOf("WELCOME10", "10% off your first order", "Use the code in the cart", "Read the coupon rules")))
         // The code's row copies the code.

@@ -31,7 +31,7 @@ class ClubTest {
     private fun start(email: String? = null): AppDriver {
         val app = AppDriver().launch()
         app.step("tap Women")
-        app.step("tap Continue without logging in").settle(4000).step("tap Later").step("tap id:closeButton")
+        app.step("tap Continue without logging in").settle(4000).step("tap Later")
         if (email != null) {
             GlobalContext.get().get<LoginUseCase>().execute(email, "Secret123!").subscribeOn(Schedulers.io()).subscribe({}, {})
             app.settle(3000)
@@ -101,7 +101,10 @@ class ClubTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         val product = app.views(row).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
         app.tap(heart).settle(2000)
-        app.back().settle(2000).step("tap Favourites").settle(4000)
+        app.back().settle(2000)
+        // Home shown again after the login may hold the club's dialog over it (the join offer, or a member's status): the user closes it.
+        if (app.fragments().any { it == "ClubJoinDialogFragment" || it == "ClubAfterLoginDialogFragment" }) app.step("tap id:imageView")
+        app.step("tap Favourites").settle(4000)
         assertTrue(app.describe(), app.fragments().contains("ProductsListFragment") && product.isNotEmpty() && app.texts().containsAll(product))
     }
 
@@ -128,7 +131,7 @@ class ClubTest {
         val app = start("jan@example.com").step("tap Account").step("tap Home").settle(3000)
         // Home, loaded again for the logged-in non-member, shows the club's dialog: its first button opens the club's offer, its second the join form.
         assertTrue(app.describe(), app.fragments().contains("ClubJoinDialogFragment") && app.texts().containsAll(listOf("See the club offer", "Join now")))
-        app.step("tap Club").settle(3000).step("tap Join the club").settle(3000)
+        app.step("tap id:imageView").step("tap Club").settle(3000).step("tap Join the club").settle(3000)
         app.step("tap id:joinClubSecondSpinner").step("tap January")
         app.step("tap id:joinClubFirstSpinner").step("tap 3")
         // The terms' switch, beside its label, enables the join button.

@@ -27,7 +27,7 @@ class ProductTest {
     /** From the first start to the home, then the sale banner's product page. */
     private fun AppDriver.toProduct() = steps("tap Shop now", "wait 5000")
 
-    private fun toHome() = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap id:closeButton")
+    private fun toHome() = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later")
 
     @Test
     fun homeSaleBannerOpensTheProductPageAndAddingAsksForASize() {

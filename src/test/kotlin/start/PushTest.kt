@@ -197,7 +197,7 @@ class PushTest {
 
     @Test
     fun internalBrowserShowsTheShopsHelpPage() {
-        val app = startToHome().step("tap Account").step("tap Later").step("tap Help").step("tap Help center").settle(2000)
+        val app = startToHome().step("tap Later").step("tap Account").step("tap Help").step("tap Help center").settle(2000)
         assertTrue(app.fragments().toString(), app.fragments().contains("InternalBrowserFragment"))
         assertTrue(app.texts().contains("Help center"))
         val web = app.views().filterIsInstance<android.webkit.WebView>().single()
@@ -211,7 +211,7 @@ class PushTest {
         val app = startToHome()
         assertTrue(app.texts().toString(), app.texts().contains("Bestsellery"))
         // In the German store the app's language is German, and its texts follow the German translations.
-        for (step in listOf("tap Account", "tap Later", "tap Settings", "tap Country", "tap Deutschland", "wait 4000", "tap Search", "tap Home"))
+        for (step in listOf("tap Later", "tap Account", "tap Settings", "tap Country", "tap Deutschland", "wait 4000", "tap Search", "tap Home"))
             app.step(step).settle(1000)
         assertTrue(app.texts().toString(), app.texts().contains("Bestseller im Sale") && !app.texts().contains("Bestsellery"))
     }

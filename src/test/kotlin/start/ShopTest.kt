@@ -37,7 +37,7 @@ class ShopTest {
 
     /** From the first start (Women) to the shop tab. */
     private fun openShop(): AppDriver = AppDriver().launch()
-        .run("tap Women", "tap Continue without logging in", "wait 3000", "tap Later", "tap id:closeButton", "tap Search", "wait 2000")
+        .run("tap Women", "tap Continue without logging in", "wait 3000", "tap Later", "tap Search", "wait 2000")
 
     @Test
     fun shopTabShowsTheGendersCategoryTreeAndACategoryOpensItsChildren() {

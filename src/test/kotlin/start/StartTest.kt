@@ -53,7 +53,7 @@ class StartTest {
 
     @Test
     fun aViewedProductShowsInHomesLastViewed() {
-        val app = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(4000).step("tap Later").step("tap id:closeButton")
+        val app = AppDriver().launch().step("tap Women").step("tap Continue without logging in").settle(4000).step("tap Later")
         // Home's sale banner opens its product; back on home, the product stands in "last viewed".
         app.step("tap Shop now").settle(3000)
         assertTrue(app.describe(), app.fragments().contains("ProductFragment"))

@@ -128,8 +128,9 @@ class ProductTest {
 
     @Test
     fun theRatingsDialogShowsTheReviewsAndALoggedInUserAddsAnOpinion() {
+        // Anna is a club member: after her login the club's status dialog stands over the account tab, and she closes it.
         val app = toHome().steps("tap Account", "wait 2000", "tap Log in", "wait 1500", "type emailInput anna@example.com",
-            "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000", "tap Home", "wait 2000")
+            "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000", "tap id:imageView", "tap Home", "wait 2000")
             .toProduct().steps("tap See all opinions", "wait 2000")
         assertTrue(app.fragments().contains("ProductRatingsDialogFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Comfortable from the first day.")))

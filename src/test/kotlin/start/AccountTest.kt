@@ -61,7 +61,7 @@ class AccountTest {
 
     /** From the first start through the account tab to the sign-in screen's e-mail step. */
     private fun toSignIn(): AppDriver = AppDriver().launch().steps(
-        "tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000", "tap Later", "tap Log in", "wait 1500")
+        "tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Account", "wait 2000", "tap Log in", "wait 1500")
 
     private fun AppDriver.steps(vararg lines: String) = apply { lines.forEach { step(it) } }
 
@@ -206,8 +206,8 @@ class AccountTest {
 
     @Test
     fun theStoreSelectorChangesTheMarketAndTheAppFollowsIt() {
-        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
-            "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000", "tap Deutschland", "wait 4000")
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Account", "wait 2000",
+            "tap Settings", "wait 2000", "tap Country", "wait 2000", "tap Deutschland", "wait 4000")
         assertTrue(app.fragments().contains("HomeFragment"))
         assertTrue(app.texts().toString(), app.shows("€") && !app.shows("zł"))
         assertEquals("de", Lingver.getInstance().language)
@@ -215,8 +215,8 @@ class AccountTest {
 
     @Test
     fun helpOpensTheAccountHelpAndItsPages() {
-        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
-            "tap Later", "tap Help", "wait 1500", "tap Help account", "wait 1500")
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Account", "wait 2000",
+            "tap Help", "wait 1500", "tap Help account", "wait 1500")
         assertTrue(app.texts().toString(), app.fragments().contains("AccountFragment") && app.texts().contains("Remove account"))
         app.steps("tap Restore password", "wait 1500")
         // The help page shows the picked section only.
@@ -227,8 +227,8 @@ class AccountTest {
 
     @Test
     fun aboutOpensItsPages() {
-        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
-            "tap Later", "tap About", "wait 1500", "tap About us", "wait 2000")
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Account", "wait 2000",
+            "tap About", "wait 1500", "tap About us", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("InternalBrowserFragment"))
         app.steps("back", "wait 1000", "tap Terms and conditions", "wait 2000")
         assertTrue(app.fragments().contains("InternalBrowserFragment") && app.texts().contains("About rules"))
@@ -236,8 +236,8 @@ class AccountTest {
 
     @Test
     fun aboutsPrivacyLabelOpensThePrivacyPolicy() {
-        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
-            "tap Later", "tap About", "wait 1500", "tap Privacy policy", "wait 2000")
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Account", "wait 2000",
+            "tap About", "wait 1500", "tap Privacy policy", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("PrivacyPolicyFragment") && app.texts().contains("Privacy policy"))
         val web = app.views().filterIsInstance<android.webkit.WebView>().single()
         assertEquals(app.activity.getString(R.string.privacy_policy_url), shadowOf(web).lastLoadedUrl)
@@ -263,8 +263,8 @@ class AccountTest {
 
     @Test
     fun inTheRomanianStoreTheAccountListsConsumerInformationWhichOpens() {
-        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Account", "wait 2000",
-            "tap Later", "tap Settings", "wait 2000", "tap Country", "wait 2000")
+        val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later", "tap Account", "wait 2000",
+            "tap Settings", "wait 2000", "tap Country", "wait 2000")
         // România is below the store list's fold: scrolled to as a user would.
         app.views().filterIsInstance<androidx.recyclerview.widget.RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
         app.settle().steps("tap România", "wait 4000", "tap Account", "wait 2000", "tap Consumer information", "wait 1500")

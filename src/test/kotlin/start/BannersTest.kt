@@ -86,7 +86,10 @@ class BannersTest {
         app.step("tap Nordvik").settle(2000)
         assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
         // The men's Black Friday in the women's store: its category lists the men's products, not the women's banner filter.
-        app.step("back").step("back").step("back").step("tap Mężczyźni")
+        // The toolbar's back icon goes back from the listing, the brands list and the Black Friday page to the shop tab.
+        repeat(3) { app.step("tap id:top_toolbar_start_icon").settle(1000) }
+        assertTrue(app.describe(), app.fragments().contains("ShopFragment"))
+        app.step("tap Mężczyźni")
         // The pager slides to the men's page as its frames are drawn, which the driver does only for a screenshot.
         app.screenshot("men-tab")
         app.settle(1000).screenshot("men-page")

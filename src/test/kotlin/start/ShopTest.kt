@@ -179,6 +179,9 @@ class ShopTest {
         assertTrue(app.texts().contains("Buty damskie"))
         app.run("tap Clear history")
         assertFalse(app.texts().contains("Buty damskie"))
+        // the toolbar's back icon leaves the search for the shop tab
+        app.run("tap id:top_toolbar_start_icon", "wait 1000")
+        assertTrue(app.describe(), app.fragments().contains("ShopFragment"))
     }
 
     companion object {

@@ -79,6 +79,21 @@ class ClubTest {
     }
 
     @Test
+    fun anEmptyWishlistsButtonOpensTheNewProductsAndAFullOneShowsItsItems() {
+        val app = start("jan@example.com").step("tap Favourites").settle(4000)
+        // Empty: the empty state's text and button; its button opens the listing of new products.
+        assertTrue(app.describe(), app.texts().contains("Your wishlist is empty"))
+        app.step("tap Go to the shop").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+        // With an item: the grid shows it and the bottom toolbar stays on screen.
+        app.back().settle(2000).wish("1002").step("tap Favourites").settle(4000)
+        assertTrue(app.describe(), app.byText("Suede loafers").isShown && app.texts().none { it == "Your wishlist is empty" })
+        assertTrue(app.describe(), app.byId("wishlist_navigation_toolbar").getGlobalVisibleRect(Rect()))
+        // The item's menu removes it again, so the account's wishlist is as it was.
+        app.step("tap id:Zh").step("tap id:product_options_first_action").settle(3000)
+    }
+
+    @Test
     fun aWishlistItemGoesToTheCartInTheSizeChosen() {
         val app = start("jan@example.com").wish("1002").step("tap Favourites").settle(4000)
         // The item's menu: its second action adds it to the cart, asking for a size first.

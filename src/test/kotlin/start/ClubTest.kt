@@ -73,31 +73,28 @@ class ClubTest {
         val app = start("anna@example.com").wish("1003", "1005").step("tap Favourites").settle(4000)
         assertTrue(app.fragments().contains("ProductsListFragment"))
         assertTrue(app.texts().containsAll(listOf("Running sneakers", "Linen dress")))
+        assertTrue(app.describe(), app.byId("wishlist_navigation_toolbar").getGlobalVisibleRect(Rect()))
         // The first item's menu: its first action removes the item from the wishlist.
         app.step("tap id:Zh").step("tap id:product_options_first_action").settle(3000)
         assertEquals(1, listOf("Running sneakers", "Linen dress").count { it in app.texts() })
     }
 
     @Test
-    fun anEmptyWishlistsButtonOpensTheNewProductsAndAFullOneShowsItsItems() {
+    fun anEmptyWishlistsButtonOpensTheNewProducts() {
         val app = start("jan@example.com").step("tap Favourites").settle(4000)
-        // Empty: the empty state's text and button; its button opens the listing of new products.
         assertTrue(app.describe(), app.texts().contains("Your wishlist is empty"))
         app.step("tap Go to the shop").settle(3000)
         assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
-        // With an item: the grid shows it and the bottom toolbar stays on screen.
-        app.back().settle(2000).wish("1002").step("tap Favourites").settle(4000)
-        assertTrue(app.describe(), app.byText("Suede loafers").isShown && app.texts().none { it == "Your wishlist is empty" })
-        assertTrue(app.describe(), app.byId("wishlist_navigation_toolbar").getGlobalVisibleRect(Rect()))
-        // The item's menu removes it again, so the account's wishlist is as it was.
-        app.step("tap id:Zh").step("tap id:product_options_first_action").settle(3000)
     }
 
     @Test
     fun aWishlistItemGoesToTheCartInTheSizeChosen() {
         val app = start("jan@example.com").wish("1002").step("tap Favourites").settle(4000)
-        // The item's menu: its second action adds it to the cart, asking for a size first.
-        app.step("tap id:Zh").step("tap id:product_options_second_action").settle(3000)
+        // The loafers' menu (another test may have left a product before them): its second action adds the item to
+        // the cart, asking for a size first.
+        var row: View = app.byText("Suede loafers")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        app.tap(app.views(row).first { it.id == R.id.Zh }).step("tap id:product_options_second_action").settle(3000)
         assertTrue(app.describe(), app.fragments().contains("ProductSelectSizeDialogFragment"))
         app.step("tap 38").settle(3000)
         // Added: the confirmation's button moves on to the cart, which holds the item in that size.

@@ -21,7 +21,6 @@ import stubserver.ShopServer
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
 import android.widget.EditText
@@ -65,11 +64,8 @@ class CartTest {
         return this
     }
 
-    /** Switches the terms consent on, the switch beside its text, as the order button stays disabled until then. */
-    private fun AppDriver.acceptTerms(): AppDriver {
-        val row = byText("I accept the shop terms and conditions.").parent as ViewGroup
-        return tap(row.findViewById<View>(activity.resources.getIdentifier("Q2", "id", activity.packageName)))
-    }
+    /** Switches the terms consent on by its text (the switch lies over its row), as the order button stays disabled until then. */
+    private fun AppDriver.acceptTerms(): AppDriver = step("tap I accept the shop terms and conditions.")
 
     /** A finger's slow drag over the window from one point to another, held still before it lifts (no fling). */
     private fun AppDriver.drag(root: View, fromX: Float, fromY: Float, toX: Float, toY: Float): AppDriver {
@@ -192,13 +188,13 @@ class CartTest {
 
     @Test
     fun quantityChangeSetsTheItemsCountAndTotal() {
-        val app = openCart(JAN, "1003" to "urbanpartner").scrollCartToEnd().step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "1 116,00 zł")))
     }
 
     @Test
     fun sizeChangeSwapsTheItemsVariant() {
-        val app = openCart(JAN, "1003" to "urbanpartner").scrollCartToEnd().step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
         assertFalse(app.fragments().contains("ProductSelectSizeDialogFragment"))
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "39")))
     }

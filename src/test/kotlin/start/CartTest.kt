@@ -188,13 +188,13 @@ class CartTest {
 
     @Test
     fun quantityChangeSetsTheItemsCountAndTotal() {
-        val app = openCart(JAN, "1003" to "urbanpartner").scrollCartToEnd().step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change quantity").step("tap 4").settle(2000)
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "1 116,00 zł")))
     }
 
     @Test
     fun sizeChangeSwapsTheItemsVariant() {
-        val app = openCart(JAN, "1003" to "urbanpartner").scrollCartToEnd().step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
+        val app = openCart(JAN, "1003" to "urbanpartner").step("tap id:Wd").step("tap Change size").step("tap 39").settle(2000)
         assertFalse(app.fragments().contains("ProductSelectSizeDialogFragment"))
         assertTrue(app.shown().toString(), app.shown().containsAll(listOf("Running sneakers", "39")))
     }

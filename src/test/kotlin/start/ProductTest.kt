@@ -27,6 +27,9 @@ class ProductTest {
     /** From the first start to the home, then the sale banner's product page. */
     private fun AppDriver.toProduct() = steps("tap Shop now", "wait 5000")
 
+    /** The product's sheet peeks under the photo (name, size, Add to cart, price): a swipe up opens it whole. */
+    private fun AppDriver.openSheet() = steps("swipe footerLayout up", "wait 1000")
+
     private fun toHome() = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000", "tap Later")
 
     @Test
@@ -119,7 +122,7 @@ class ProductTest {
     @Test
     fun aPartnersSizeShowsTheSellerWhoseDetailsOpen() {
         // Running sneakers (from the product page's recommendations) are sold by a partner store.
-        val app = toHome().toProduct().steps("tap Running sneakers", "wait 5000", "tap Select size", "wait 2000", "tap 38", "wait 3000")
+        val app = toHome().toProduct().openSheet().steps("tap Running sneakers", "wait 5000", "tap Select size", "wait 2000", "tap 38", "wait 3000")
         assertTrue(app.texts().toString(), app.texts().contains("Urban Partner"))
         app.steps("tap Urban Partner", "wait 2000")
         assertTrue(app.fragments().contains("PartnerDetailsFragment"))
@@ -130,7 +133,7 @@ class ProductTest {
     fun theRatingsDialogShowsTheReviewsAndALoggedInUserAddsAnOpinion() {
         val app = toHome().steps("tap Account", "wait 2000", "tap Log in", "wait 1500", "type emailInput anna@example.com",
             "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000", "tap Home", "wait 2000")
-            .toProduct().steps("tap See all opinions", "wait 2000")
+            .toProduct().openSheet().steps("tap See all opinions", "wait 2000")
         assertTrue(app.fragments().contains("ProductRatingsDialogFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Comfortable from the first day.")))
         app.steps("tap Add rating", "wait 2000")
@@ -147,7 +150,7 @@ class ProductTest {
     @Test
     fun theRatingsDialogLoadsTheNextPageOfReviewsAtTheEndOfTheList() {
         // 1001 has 23 reviews, 20 a page: scrolled to the end of the first page, the list gets the second.
-        val app = toHome().toProduct().steps("tap See all opinions", "wait 2000")
+        val app = toHome().toProduct().openSheet().steps("tap See all opinions", "wait 2000")
         val list = app.byId("Ze")
         app.dragUp(list)
         // The 23rd review (page 2; a test's new opinion may follow it).
@@ -161,7 +164,7 @@ class ProductTest {
         // Україна is the store list's last row, below the screen: scrolled to as a user would.
         app.views().filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
         // The Wool coat (the product page's recommendations) costs over 100 EUR in the LT store's prices: it has a duty.
-        app.settle().steps("tap Україна", "wait 4000").toProduct().steps("tap Wool coat", "wait 5000")
+        app.settle().steps("tap Україна", "wait 4000").toProduct().openSheet().steps("tap Wool coat", "wait 5000")
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("The price does not include customs duty.") })
     }
 

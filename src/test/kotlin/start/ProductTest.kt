@@ -75,7 +75,8 @@ class ProductTest {
 
     @Test
     fun productDetailsOpensTheDescriptionDialogWithTheProductsDetails() {
-        val app = toHome().toProduct().steps("tap Product details", "wait 1000")
+        // "Product details" stands below the sheet's peek on this screen: a swipe up opens the sheet first.
+        val app = toHome().toProduct().openSheet().steps("tap Product details", "wait 1000")
         assertTrue(app.fragments().contains("ProductDescriptionsDialogFragment"))
         assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Brand: Nordvik", "Colour: Black", "Style: Ankle boots")))
     }

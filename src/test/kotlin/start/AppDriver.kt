@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -191,8 +192,32 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val shown = Rect()
-        check(view.isShown && view.getGlobalVisibleRect(shown) && !shown.isEmpty) { "can't tap ${name(view)}: not on screen" }
+        check(view.isShown && view.getGlobalVisibleRect(shown) && uncovered(view, shown)) { "can't tap ${name(view)}: not on screen" }
         return shown
+    }
+
+    /**
+     * Trims from the shown rect what a view with an opaque background, drawn after the view or one of its parents, lies over
+     * across its whole width or height (a sheet or a bar over part of it): a finger aims at what can be seen.
+     */
+    private fun uncovered(view: View, shown: Rect): Boolean {
+        var child = view
+        while (child.parent is ViewGroup) {
+            val parent = child.parent as ViewGroup
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val over = parent.getChildAt(i)
+                val r = Rect()
+                if (over.background?.opacity != PixelFormat.OPAQUE || !over.isShown ||
+                    !over.getGlobalVisibleRect(r) || !Rect.intersects(r, shown)) continue
+                if (r.left <= shown.left && r.right >= shown.right) {
+                    if (r.top <= shown.top) shown.top = minOf(r.bottom, shown.bottom) else shown.bottom = r.top
+                } else if (r.top <= shown.top && r.bottom >= shown.bottom) {
+                    if (r.left <= shown.left) shown.left = minOf(r.right, shown.right) else shown.right = r.left
+                }
+            }
+            child = parent
+        }
+        return !shown.isEmpty
     }
 
     /** A finger down at (x, y) in the view's window, moved through the points given 10 ms apart, then lifted. */

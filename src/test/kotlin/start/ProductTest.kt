@@ -167,6 +167,11 @@ class ProductTest {
         // The Wool coat (the product page's recommendations) costs over 100 EUR in the LT store's prices: it has a duty.
         app.settle().steps("tap Україна", "wait 4000").toProduct().openSheet().steps("tap Wool coat", "wait 5000")
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("The price does not include customs duty.") })
+        // Its link opens the duties page, whose back icon returns to the coat.
+        app.openSheet().steps("tap More about duties", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("DutyInfoFragment") && app.texts().contains("Duties"))
+        app.steps("tap id:top_toolbar_start_icon", "wait 2000")
+        assertTrue(app.fragments().contains("ProductFragment"))
     }
 
     /** A slow finger drag up the view (no fling), far enough to reach the end of a list. */

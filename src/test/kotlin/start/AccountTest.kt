@@ -72,6 +72,8 @@ class AccountTest {
     /** The sign-in screen hands its result back to the account tab, which shows the logged-in account. */
     private fun AppDriver.loggedIn() = toSignIn().email("anna@example.com").logIn("Secret123!")
         .apply { repeat(8) { if (!texts().contains("Anna Nowak")) settle(1000) } } // the profile may answer later under load
+        // Anna is a club member: her club status dialog stands over the account after the login, and she closes it.
+        .apply { repeat(4) { if (!fragments().contains("ClubAfterLoginDialogFragment")) settle(1000) } }.steps("tap id:imageView")
 
     @Test
     fun logInShowsTheAccountWithItsMenuAndLogOutEndsIt() {

@@ -68,7 +68,8 @@ class PushTest {
         val app = startToHome()
         // The user lets the app post notifications and turns them on in the dialog over home.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        app.step("tap Turn on")
+        // The bottom encourage banner's window stands over the prompt's lower part with its button: the user closes the banner first.
+        app.step("tap id:closeButton").step("tap Turn on")
         push("title" to "Spring sale", "body" to "Up to -50%", "link" to "shopapp://cart")
         push("content" to """{"campaign":{"hash_id":"c1","title":"Banner"},"notification":{"title":"New arrivals","body":"See them"}}""")
         app.settle(500)

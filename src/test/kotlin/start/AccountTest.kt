@@ -186,7 +186,8 @@ class AccountTest {
         val app = AppDriver().loggedIn().steps("tap Profile", "wait 1500", "tap Details", "wait 2000",
             "type profileDetailsNameInput Anka", "type profileDetailsPasswordInput Secret123!", "tap Save", "wait 3000")
         assertTrue(app.texts().toString(), app.texts().contains("Profile details change success"))
-        app.steps("tap Home", "wait 1000", "tap Account", "wait 2000", "tap Profile", "wait 1500", "tap Details", "wait 2000")
+        // The message's dialog takes touches outside it: the user taps the message away before Home.
+        app.steps("tap Profile details change success", "tap Home", "wait 1000", "tap Account", "wait 2000", "tap Profile", "wait 1500", "tap Details", "wait 2000")
         val name = (app.byId("profileDetailsNameInput") as TextView).text.toString()
         // The test account keeps its name for the other tests.
         app.steps("type profileDetailsNameInput Anna", "type profileDetailsPasswordInput Secret123!", "tap Save", "wait 3000")

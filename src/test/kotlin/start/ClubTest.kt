@@ -106,8 +106,8 @@ class ClubTest {
     fun aHeartOnTheProductPagePutsTheProductOnTheWishlistShownInTheFavouritesTab() {
         val app = start("jan@example.com")
         // The home's sale banner opens a product page; the products shown on it carry hearts.
-        for (step in listOf("tap Later", "tap Shop now", "wait 5000")) app.step(step)
-        // The last heart shown there, and what its product's row shows (brand, name, prices).
+        for (step in listOf("tap Later", "tap Shop now", "wait 5000", "swipe footerLayout up", "wait 1000")) app.step(step)
+        // The last heart on the page once its sheet is up, and what its product's row shows (brand, name, prices).
         val heart = app.views().filterIsInstance<CheckBox>().last { it.isShown && it.width > 0 && it.height > 0 }
         var row: View = heart
         while (row.parent !is RecyclerView) row = row.parent as View

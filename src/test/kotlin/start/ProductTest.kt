@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import stubserver.ShopServer
 
@@ -204,5 +205,32 @@ class ProductTest {
         @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
 
         @AfterClass @JvmStatic fun stopServer() { server?.stop() }
+    }
+
+    @Test
+    fun aColourSwatchOpensThatColoursProduct() {
+        // The colour picker ("Color", its swatches) shows no spinner; 1001's first swatch is its brown twin (1012, no opinions).
+        val app = toHome().toProduct().openSheet()
+        assertTrue(app.texts().contains("Color") && app.views().none { it.id == pl.valvotra.mobile.R.id.Q5 && it.isShown })
+        app.steps("tap id:Jc", "wait 5000")
+        assertTrue(app.texts().toString(), app.texts().contains("Opinions quantity: 0"))
+        app.openSheet().steps("tap Product details", "wait 1000")
+        assertTrue(app.texts().toString(), app.texts().contains("Colour: Brown"))
+    }
+
+    @Test
+    fun aLastPieceSizeShowsItsHintAndIconInTheSizeField() {
+        // The Wool coat (the page's recommendations) has one L left: the size field shows it with the last-piece hint and icon.
+        val app = toHome().toProduct().openSheet().steps("tap Wool coat", "wait 5000", "tap Select size", "wait 2000", "tap L", "wait 3000")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Size", "L", "Select size last")))
+        assertTrue(app.byId("Rl").run { isShown && height > 0 })
+    }
+
+    @Test
+    fun theMainPhotosShowSimilarProductsButtonOpensTheSheet() {
+        // The button stands in the photo's bottom bar, which the page shows with it: a tap opens the sheet whole.
+        val app = toHome().toProduct().steps("tap Show similar products", "wait 1000")
+        val sheet = BottomSheetBehavior.from(app.byId("footerLayout"))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
     }
 }

@@ -59,6 +59,9 @@ class ProductTest {
         val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap Size table", "wait 2000")
         assertTrue(app.fragments().toString(), app.fragments().contains("ProductSizeOverviewFragment"))
         assertTrue(app.texts().toString(), app.texts().contains("Insole length"))
+        // The table's columns stand side by side: the insole lengths' header on the sizes' header line.
+        val top = { text: String -> IntArray(2).also { app.byText(text).getLocationOnScreen(it) }[1] }
+        assertEquals(top("Size table header"), top("Insole length"))
     }
 
     @Test
@@ -173,6 +176,28 @@ class ProductTest {
         assertTrue(app.fragments().toString(), app.fragments().contains("DutyInfoFragment") && app.texts().contains("Duties"))
         app.steps("tap id:top_toolbar_start_icon", "wait 2000")
         assertTrue(app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
+    fun theSizeDialogShowsTheSizesUnderItsTitleAndItsCloseIconClosesIt() {
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Select size", "37", "39", "Size table")))
+        app.steps("tap id:u8", "wait 1000")
+        assertTrue(app.fragments().toString(), !app.fragments().contains("ProductSelectSizeDialogFragment") && app.fragments().contains("ProductFragment"))
+    }
+
+    @Test
+    fun anAlsoBoughtProductsAddAsksForItsSizeAndTheChosenSizeGoesToTheCart() {
+        // The added-to-cart dialog lists products also bought (Suede loafers, 1002, first): its "Add" asks for that product's size.
+        val app = toHome().toProduct().steps("tap Add to cart", "wait 2000", "tap 38", "wait 5000", "tap id:uh", "wait 3000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("ProductSelectItemSizeDialogFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Calloway", "Suede loafers", "Product details", "36", "37")))
+        app.steps("tap 37", "wait 3000")
+        assertTrue(app.fragments().toString(), !app.fragments().contains("ProductSelectItemSizeDialogFragment"))
+        // Back in the added-to-cart dialog: its "Go to cart" shows the loafers in the cart beside the boots.
+        app.steps("tap Go to cart", "wait 3000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("CartFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Leather ankle boots", "Suede loafers")))
     }
 
     /** A slow finger drag up the view (no fling), far enough to reach the end of a list. */

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.setFragmentResultListener
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.fragmentargs.annotation.Arg
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
@@ -335,8 +334,10 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         super.onDismiss(dialog)
     }
 
+    // The size dialog is a navigation destination, so its result goes to the nav host's fragment
+    // manager, the one holding the product page this dialog is shown from.
     private fun registerSizeSelectionResultListener() {
-        setFragmentResultListener(RESULT_KEY) { _, bundle ->
+        requireParentFragment().parentFragmentManager.setFragmentResultListener(RESULT_KEY, this) { _, bundle ->
             val addedSku = bundle.getString(RESULT_KEY_ADDED_SKU)
             val id = bundle.getString(RESULT_KEY_ID)
             // A missing variant text becomes an empty size rather than aborting the add.

@@ -162,7 +162,7 @@ class CartTest {
         assertTrue(app.fragments().toString(), app.fragments().contains("PaymentStatusFragment"))
         // The status is asked every 8 s; a payment still pending at the 8th answer is unpaid.
         app.settle(62000)
-        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishFailureFragment"))
+        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishFailureFragment") && "The payment did not go through" in app.texts())
         app.step("tap id:imageView").step("tap Finish failure pay").settle(2000)
         assertTrue(app.fragments().toString(), app.fragments().contains("PaymentStatusFragment"))
     }
@@ -174,6 +174,9 @@ class CartTest {
         assertTrue(app.fragments().contains("CourierFragment"))
         app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000).acceptTerms().step("tap id:submit_button").settle(3000)
         assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
+        // The success screen's link to the order opens the customer's orders.
+        app.step("tap See your order").settle(3000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("OrdersFragment"))
     }
 
     @Test

@@ -174,9 +174,9 @@ class CartTest {
         assertTrue(app.fragments().contains("CourierFragment"))
         app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000).acceptTerms().step("tap id:submit_button").settle(3000)
         assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
-        // The success screen's link to the order opens the customer's orders.
+        // The success screen's link to the order opens that order's details.
         app.step("tap See your order").settle(3000)
-        assertTrue(app.fragments().toString(), app.fragments().contains("OrdersFragment"))
+        assertTrue(app.fragments().toString(), app.fragments().contains("OrderDetailsFragment"))
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -315,15 +316,33 @@ class AccountTest {
     @Test
     fun googleSignInLogsInTheAccountOfTheGoogleEmail() {
         // The Google button (googleButton of LayoutSocialButtonsBinding) starts Google's sign-in screen, which asks Play services.
-        val app = toSignIn().steps("tap id:sn", "wait 1000")
-        val request = app.outside.last()
+        val app = toSignIn().googleSignIn("anna@example.com")
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Log out")))
+    }
+
+    private fun AppDriver.googleSignIn(email: String): AppDriver {
+        steps("tap id:sn", "wait 1000")
+        val request = outside.last()
         assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", request.intent.action)
         // Play services' answer: the chosen Google account, under the extra the sign-in screen reads.
-        val account = GoogleSignInAccount.fromAccount(Account("anna@example.com", "com.google"))
+        val account = GoogleSignInAccount.fromAccount(Account(email, "com.google"))
         val answer = SignInAccount::class.java.getDeclaredConstructor(String::class.java, GoogleSignInAccount::class.java, String::class.java)
-            .apply { isAccessible = true }.newInstance("anna@example.com", account, "1001")
-        app.answer(request, Activity.RESULT_OK, Intent().putExtra("signInAccount", answer)).settle(4000)
-        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Anna Nowak", "My orders", "Log out")))
+            .apply { isAccessible = true }.newInstance(email, account, "1001")
+        return answer(request, Activity.RESULT_OK, Intent().putExtra("signInAccount", answer)).settle(4000)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aNewGoogleAccountIsCreatedOnceTheRequiredConsentIsAccepted() {
+        // An e-mail with no account leads to the consent screen; Apply asks for the required consent, which its label turns on.
+        val app = toSignIn().googleSignIn("new.google@example.com")
+        assertTrue(app.fragments().toString(), app.fragments().contains("RegisterConsentFragment"))
+        app.steps("tap Apply", "wait 1000").screenshot("register-consent-required")
+        assertTrue(app.texts().contains("Accept the required consent to create an account") && !app.byText("Apply").isEnabled)
+        // The club offer (first option, on by default) is turned off: the new account goes back to the account tab.
+        app.steps("tap I accept the shop terms and conditions.", "tap id:first_option_switch").screenshot("register-consent-accepted")
+        app.steps("tap Apply", "wait 4000")
+        assertTrue(app.describe(), app.texts().contains("Log out"))
     }
 
     @Test

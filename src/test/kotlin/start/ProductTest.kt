@@ -233,4 +233,14 @@ class ProductTest {
         val sheet = BottomSheetBehavior.from(app.byId("footerLayout"))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
     }
+
+    @Test
+    fun theServersProductCardBannerShowsOnTheProductPageAndItsButtonOpensItsProducts() {
+        // The product card banner (MINUS50) stands in the page's sheet; its button opens a listing of its three products.
+        val app = toHome().toProduct().openSheet()
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Extra 50 PLN off with MINUS50", "On boots and coats, in the cart")))
+        app.steps("tap See the products", "wait 3000")
+        assertTrue(app.fragments().contains("ProductListingFragment"))
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("3 products", "Leather ankle boots", "Wool coat")))
+    }
 }

@@ -6,7 +6,10 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.bumptech.glide.Glide
+import com.garlaro.core.ui.ext.getActivity
 import com.garlaro.core.ui.utils.KeyboardUtil
 
 object ViewUtils {
@@ -14,8 +17,8 @@ object ViewUtils {
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
     /**
-     * The height of the system navigation bar for the given orientation, 0 when the system has
-     * none.
+     * The height the system's resources give the navigation bar for the given orientation (whether
+     * or not the screen shows one), 0 where the resource is missing.
      */
     @SuppressLint("DiscouragedApi", "InternalInsetResource")
     fun getNavigationBarHeight(context: Context, orientation: Int): Int {
@@ -24,8 +27,14 @@ object ViewUtils {
         return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
     }
 
-    /** The space the navigation bar takes at the bottom of the screen. */
-    fun getBottomInset(context: Context, orientation: Int): Int = getNavigationBarHeight(context, orientation)
+    /**
+     * The space the navigation bar takes at the bottom of the window, 0 when the system has none;
+     * the resource height only where the window has no insets yet.
+     */
+    fun getBottomInset(context: Context, orientation: Int): Int =
+        context.getActivity()?.window?.decorView?.let { ViewCompat.getRootWindowInsets(it) }
+            ?.getInsets(WindowInsetsCompat.Type.navigationBars())?.bottom
+            ?: getNavigationBarHeight(context, orientation)
 
     fun hideKeyboard(context: Context?) {
         KeyboardUtil.hideKeyboard(context as? android.app.Activity)

@@ -7,6 +7,7 @@ import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import pl.valvotra.mobile.data.ChangeFavouriteModel
+import pl.valvotra.mobile.data.filter.toFilterModel
 import pl.valvotra.mobile.data.product.MainPhotoModel
 import pl.valvotra.mobile.data.product.SearchModelParcelable
 import pl.valvotra.mobile.ext.setPriceText
@@ -222,6 +223,15 @@ object ProductViewCreator {
         model.promotionCounter.observe(owner) { counter ->
             if (counter == null) binding.labelCounter.gone()
             else LabelCounterView.bindPromotion(binding.labelCounter, counter, null)
+        }
+        model.bannerResult.observe(owner) { result ->
+            val banner = result?.getOrNull()?.productCardBannerModel?.takeUnless { it.isEmpty() }
+            if (banner == null) binding.bannerWidget.gone()
+            else {
+                binding.bannerWidget.bindModel(banner)
+                binding.bannerWidget.setupButtonListener { BaseNavigator.showFilteredListing(fragment.activity, banner.filterModel?.toFilterModel()) }
+                binding.bannerWidget.visible()
+            }
         }
         model.isProgressVisible.observe(owner) { visible ->
             if (visible == true) binding.toggleLoadingView.showLoadingView() else binding.toggleLoadingView.showToggleLayout()

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import com.facebook.AccessToken
@@ -50,6 +51,7 @@ import pl.valvotra.domain.usecase.authorization.ResetPasswordUseCase
 import pl.valvotra.domain.usecase.authorization.SendResetPasswordEmailUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
 import pl.valvotra.mobile.R
+import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
 import pl.valvotra.mobile.ui.main.MainActivity
 import stubserver.ShopServer
 import java.util.Date
@@ -112,6 +114,21 @@ class AccountTest {
         app.steps("tap I accept the shop terms and conditions.", "tap Apply", "wait 4000")
         assertEquals(MainActivity::class.java, app.activity.javaClass)
         assertTrue(app.texts().toString(), app.texts().contains("Log out"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun registeringWithTheClubOfferOpensTheJoinFormAndJoiningShowsTheAccount() {
+        // The club offer's switch (first option) on: the new account goes on to the club's join form in the sign-in screen.
+        val app = toSignIn().email("new.member@example.com").steps("type passwordInput Abcdefg1!",
+            "tap I accept the shop terms and conditions.", "tap id:first_option_switch", "tap Apply", "wait 4000")
+        assertTrue(app.describe(), app.activity is AuthenticateActivity && app.fragments().contains("JoinClubFragment"))
+        app.steps("tap id:joinClubSecondSpinner", "tap January", "tap id:joinClubFirstSpinner", "tap 3", "tap Women")
+        app.tap((app.byText("I accept the shop terms and conditions.").parent as ViewGroup).findViewById(R.id.toggle))
+        app.screenshot("register-join-club")
+        // Joined: the sign-in screen closes and the account tab shows the new account.
+        app.steps("tap id:joinClubSubmit", "wait 4000")
+        assertTrue(app.describe(), app.activity is MainActivity && app.texts().contains("Log out"))
     }
 
     @Test
@@ -339,6 +356,9 @@ class AccountTest {
         assertTrue(app.fragments().toString(), app.fragments().contains("RegisterConsentFragment"))
         app.steps("tap Apply", "wait 1000").screenshot("register-consent-required")
         assertTrue(app.texts().contains("Accept the required consent to create an account") && !app.byText("Apply").isEnabled)
+        // The shop's info agreement (empty input type) is the text under the consents, and the club offer row has its label.
+        assertTrue(app.texts().toString(), app.texts().contains("Consents marked with * are required.") &&
+            app.texts().any { it.startsWith("Register consent join") })
         // The club offer (first option, on by default) is turned off: the new account goes back to the account tab.
         app.steps("tap I accept the shop terms and conditions.", "tap id:first_option_switch").screenshot("register-consent-accepted")
         app.steps("tap Apply", "wait 4000")

@@ -314,8 +314,8 @@ class AccountTest {
         for ((id, text) in listOf("name_edit" to "Jan", "surname_edit" to "Kowalski", "phone_edit" to "600200300",
                 "postal_code_edit" to "00-001", "city_edit" to "Warszawa", "street_edit" to "Polna", "house_number_edit" to "7")) app.step("type $id $text")
         app.steps("tap id:action_button", "wait 2000", "tap Courier", "tap id:save_button", "wait 2000", "tap Online payment", "wait 2000")
-        // The checkout's terms: its switch lies over its text.
-        app.steps("tap I accept the shop terms and conditions.", "tap id:submit_button", "wait 3000")
+        // The checkout's terms: the switch beside their text.
+        app.steps("tap id:Q2 beside I accept the shop terms and conditions.", "tap id:submit_button", "wait 3000")
         // The online payment screen started and was left unpaid: the payment status shows.
         assertTrue(app.fragments().toString(), app.fragments().contains("PaymentStatusFragment"))
         // Back from the payment status through the checkout and the cart to home, where the tabs are.

@@ -156,6 +156,17 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return views().filter { it.shown() && it.id == id && id != 0 }.pick() ?: error("no view with id $name on screen")
     }
 
+    /** The view with the id in the row of the text, such as the switch beside its label. */
+    fun beside(name: String, text: String): View {
+        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
+        var row = byText(text).parent as? ViewGroup
+        while (row != null) {
+            row.findViewById<View>(id)?.let { return it }
+            row = row.parent as? ViewGroup
+        }
+        error("no view with id $name beside \"$text\"")
+    }
+
     /**
      * A finger's tap on the view: brought into view first where a scrolling parent holds it (as a user's swipe
      * would), then pressed and lifted at the middle of its part on screen, so that the touch reaches whatever a
@@ -322,12 +333,14 @@ class AppDriver(private val shotDir: File = File("target/start")) {
 
     /**
      * One step of a steps file: `tap <text>` (a whole text shown, else a phrase within one), `tap id:<id>`,
+     * `tap id:<id> beside <text>`,
      * `swipe <id> left|right|up|down`, `type <id> <text>`, `back`, `wait <ms>`.
      */
     fun step(line: String): AppDriver {
         val (verb, arg) = line.trim().split(Regex("\\s+"), limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         return when (verb) {
             "tap" -> when {
+                arg.startsWith("id:") && " beside " in arg -> arg.removePrefix("id:").split(" beside ", limit = 2).let { tap(beside(it[0], it[1])) }
                 arg.startsWith("id:") -> tap(byId(arg.removePrefix("id:")))
                 texts().any { it.equals(arg, ignoreCase = true) } -> tap(byText(arg))
                 else -> tapPhrase(arg)

@@ -64,8 +64,8 @@ class CartTest {
         return this
     }
 
-    /** Switches the terms consent on by its text (the switch lies over its row), as the order button stays disabled until then. */
-    private fun AppDriver.acceptTerms(): AppDriver = step("tap I accept the shop terms and conditions.")
+    /** Switches the terms consent on by the switch beside its text, as the order button stays disabled until then. */
+    private fun AppDriver.acceptTerms(): AppDriver = step("tap id:Q2 beside I accept the shop terms and conditions.")
 
     /** A finger's slow drag over the window from one point to another, held still before it lifts (no fling). */
     private fun AppDriver.drag(root: View, fromX: Float, fromY: Float, toX: Float, toY: Float): AppDriver {

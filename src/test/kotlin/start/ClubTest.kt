@@ -3,6 +3,7 @@ package start
 import android.view.View
 import android.graphics.Rect
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -107,11 +108,11 @@ class ClubTest {
         val app = start("jan@example.com")
         // The home's sale banner opens a product page; the products shown on it carry hearts.
         for (step in listOf("tap Shop now", "wait 5000", "swipe footerLayout up", "wait 1000")) app.step(step)
-        // The last heart on the page once its sheet is up, and what its product's row shows (brand, name, prices).
+        // The last heart on the page once its sheet is up, and what its product's row shows (brand, name, prices; not its Add button).
         val heart = app.views().filterIsInstance<CheckBox>().last { it.isShown && it.width > 0 && it.height > 0 }
         var row: View = heart
         while (row.parent !is RecyclerView) row = row.parent as View
-        val product = app.views(row).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }
+        val product = app.views(row).filterIsInstance<TextView>().filter { it !is Button }.map { it.text.toString().trim() }.filter { it.isNotEmpty() }
         app.tap(heart).settle(2000)
         app.back().settle(2000)
         // Home shown again after the login may hold the club's dialog over it (the join offer, or a member's status): the user closes it.

@@ -17,6 +17,7 @@ import pl.valvotra.domain.model.ProductSku
 import pl.valvotra.domain.model.ProductVariantSku
 import pl.valvotra.domain.usecase.authorization.LoginUseCase
 import pl.valvotra.domain.usecase.basket.AddProductToCartUseCase
+import org.robolectric.annotation.GraphicsMode
 import stubserver.ShopServer
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -168,11 +169,17 @@ class CartTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun orderPaidOnDeliveryToACourierAddressEndsOnTheSuccessScreen() {
         val app = openCart(JAN, "1001" to "valvotra").checkout()
         app.step("tap Courier")
         assertTrue(app.fragments().contains("CourierFragment"))
-        app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000).acceptTerms().step("tap id:submit_button").settle(3000)
+        app.step("tap id:save_button").settle(2000).step("tap Cash on delivery").settle(2000)
+        // The terms' link in the consent's text opens the shop's rules.
+        app.step("swipe checkout_scroll_view up").settle(1000).step("swipe checkout_scroll_view up").settle(1000)
+        app.step("tap terms and conditions").settle(2000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("InternalBrowserFragment"))
+        app.step("back").settle(2000).acceptTerms().step("tap id:submit_button").settle(3000)
         assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
         // The success screen's link to the order opens that order's details.
         app.step("tap See your order").settle(3000)

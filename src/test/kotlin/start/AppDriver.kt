@@ -177,7 +177,10 @@ class AppDriver(private val shotDir: File = File("target/start")) {
         return touch(view, shown.exactCenterX(), shown.exactCenterY())
     }
 
-    /** A finger's tap on a phrase within a longer text, such as a link in a sentence. */
+    /**
+     * A finger's tap on a phrase within a longer text, such as a link in a sentence. A test doing it runs with native
+     * graphics, whose text measures find the link under the finger as a phone's do.
+     */
     fun tapPhrase(phrase: String): AppDriver {
         val view = views().filter { it.shown() && it is TextView && it.text.contains(phrase) }.pick() as TextView?
             ?: error("no text holds \"$phrase\" on ${activity.javaClass.simpleName}; texts: ${texts()}")

@@ -65,8 +65,6 @@ class ProductCardBannerWidget @JvmOverloads constructor(
                     ColorUtils.parseColorOrDefault(color, defaultColor = R.color.product_card_banner_button_default, context = context)
                 )
                 actionButton.background = it
-                // A MaterialButton hands its theme tint to a background set on it; the banner's colour stays.
-                actionButton.backgroundTintList = null
             }
         }
     }

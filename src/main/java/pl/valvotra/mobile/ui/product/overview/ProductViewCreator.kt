@@ -119,6 +119,7 @@ object ProductViewCreator {
         model.product.observe(owner) { product ->
             binding.loadingView.setHidden()
             binding.titleText.text = product.model
+            product.isProductFavourite.observe(owner) { binding.mainPhotoView.setFavouriteState(it == true) }
             binding.brandText.text = product.brandName
             product.price?.let {
                 // The regular price is shown alone, or struck through beside a promo price.

@@ -84,7 +84,7 @@ class BannersTest {
         app.step("tap Popular brands")
         assertTrue(app.describe(), app.fragments().contains("BlackFridayCategoryListFragment") && app.texts().containsAll(listOf("Nordvik", "Brisa")))
         app.step("tap Nordvik").settle(2000)
-        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment"))
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().containsAll(listOf("2 products", "Leather ankle boots")))
         // The men's Black Friday in the women's store: its category lists the men's products, not the women's banner filter.
         // The toolbar's back icon goes back from the listing, the brands list and the Black Friday page to the shop tab.
         repeat(3) { app.step("tap id:top_toolbar_start_icon").settle(1000) }

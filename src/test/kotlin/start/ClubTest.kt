@@ -164,6 +164,17 @@ class ClubTest {
         assertTrue(app.describe(), app.texts().containsAll(listOf("Landing page header banner subtitle: 5%", "Constant discount: 10%", "Constant discount: 15%")))
     }
 
+    @Test
+    fun aClubMembersCartShowsHerClubDiscountAndTheTotalLoweredByIt() {
+        // Anna (silver: 5%) puts the home banner's boots (299,99 zł) into her cart from their product page.
+        val app = start("anna@example.com")
+        for (step in listOf("tap Shop now", "wait 5000", "tap Add to cart", "wait 2000", "tap 37", "wait 3000", "tap Go to cart", "wait 3000")) app.step(step)
+        val texts = app.texts().map { it.replace('\u00a0', ' ').replace('\u202f', ' ') }
+        // The item's club discount, the discounts' row and the club's row (-15,00 zł each), and the total lowered by it.
+        assertTrue(app.describe(), app.fragments().contains("CartFragment") && texts.contains("5%") &&
+            texts.count { it == "-15,00 zł" } == 2 && texts.contains("284,99 zł"))
+    }
+
     companion object {
         private var server: ShopServer? = null
 

@@ -195,6 +195,25 @@ final class Shop {
         return status;
     }
 
+    /** The rate (percent) of the cart owner's club status: a member's status rate; a non-member or a guest has none. */
+    double clubRate(Cart c) {
+        if (c.owner == null || !c.owner.club) return 0;
+        String status = clubStatus(c.owner);
+        for (Object s : list(catalog.data.club.get("statuses"))) {
+            if (obj(s).get("code").equals(status)) return ((Number) obj(s).get("discount_rate")).doubleValue();
+        }
+        return 0;
+    }
+
+    /** An item's club discount: the owner's club rate off its line at the final price. */
+    double clubDiscount(Cart c, Item i) {
+        return Catalog.money(catalog.price(i.product.finalPrice, c.market) * i.qty * clubRate(c) / 100);
+    }
+
+    double clubDiscount(Cart c) {
+        return Catalog.money(c.items.stream().mapToDouble(i -> clubDiscount(c, i)).sum());
+    }
+
     // ---------------------------------------------------------------- carts
 
     Cart newCart(Market m, Account owner) {
@@ -286,7 +305,7 @@ final class Shop {
         double value = ((Number) coupon.get("value")).doubleValue();
         double sub = subtotal(c);
         double d = "percent".equals(coupon.get("type")) ? sub * value / 100 : catalog.price(value, c.market);
-        return Catalog.money(Math.min(d, sub));
+        return Catalog.money(Math.min(d, sub - clubDiscount(c)));
     }
 
     double shipping(Cart c) {
@@ -299,7 +318,7 @@ final class Shop {
     }
 
     double grandTotal(Cart c) {
-        return Catalog.money(subtotal(c) - discount(c) + shipping(c));
+        return Catalog.money(subtotal(c) - discount(c) - clubDiscount(c) + shipping(c));
     }
 
     private Map<String, Object> coupon(String code) {
@@ -342,8 +361,11 @@ final class Shop {
         Map<String, Object> prices = typed("ExtCartPrices");
         prices.put("grand_total", money(grandTotal(c), c.market.currency));
         prices.put("subtotal_including_tax", money(subtotal(c), c.market.currency));
-        prices.put("discounts", c.coupon == null ? List.of()
-                : List.of(Map.of("amount", Map.of("value", discount(c)), "is_separate", false)));
+        // The coupon's discount, then the club's as a separate one.
+        List<Object> discounts = new ArrayList<>();
+        if (c.coupon != null) discounts.add(Map.of("amount", Map.of("value", discount(c)), "is_separate", false));
+        if (clubDiscount(c) > 0) discounts.add(Map.of("amount", Map.of("value", clubDiscount(c)), "is_separate", true));
+        prices.put("discounts", discounts);
         prices.put("duty", null);
         ext.put("prices", prices);
         Map<String, Object> pay = c.payment == null ? null : catalog.data.paymentMethods.stream()
@@ -446,7 +468,8 @@ final class Shop {
         j.put("id", String.valueOf(i.id));
         j.put("quantity", (double) i.qty);
         j.put("sku", p.variantSku(i.size));
-        j.put("discount_loyalty_club_status", null);
+        boolean club = clubDiscount(c, i) > 0;
+        j.put("discount_loyalty_club_status", club ? clubStatus(c.owner) : null);
         Map<String, Object> availability = new LinkedHashMap<>();
         availability.put("is_available", stock >= i.qty);
         availability.put("error", stock >= i.qty ? null : Map.of("code", 1, "message", "The requested qty is not available"));
@@ -454,8 +477,9 @@ final class Shop {
         double price = catalog.price(p.price, c.market);
         double fin = catalog.price(p.finalPrice, c.market);
         Map<String, Object> prices = new LinkedHashMap<>();
-        prices.put("discount_amount", Catalog.money(price - fin));
-        prices.put("discount_percent", (double) p.discountPercent());
+        // A member's line carries its club discount; another line, its sale's.
+        prices.put("discount_amount", club ? clubDiscount(c, i) : Catalog.money(price - fin));
+        prices.put("discount_percent", club ? clubRate(c) : (double) p.discountPercent());
         prices.put("price", price);
         prices.put("final_price", fin);
         prices.put("original_price", price);

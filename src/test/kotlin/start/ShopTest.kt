@@ -5,6 +5,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.google.zxing.BarcodeFormat
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
 import pl.valvotra.mobile.ui.shop.scancode.ScannerActivity
 import pl.valvotra.mobile.ui.widgets.recycler.StatefulCustomRecyclerView
 import stubserver.ShopServer
@@ -172,16 +174,40 @@ class ShopTest {
         app.run("tap Buty damskie", "wait 1000")
         assertTrue(app.fragments().contains("ProductListingFragment"))
         app.run("back", "type search_edit_text ", "wait 1000")
-        assertTrue(app.texts().contains("Buty damskie"))
+        // the history entry shows the main category of the hints page it was chosen on
+        assertTrue(app.texts().containsAll(listOf("Buty damskie", "Kobiety")))
         app.run("tap id:Cl")
         assertFalse(app.texts().contains("Buty damskie"))
         app.run("type search_edit_text boots", "wait 1000", "tap Buty damskie", "wait 1000", "back", "type search_edit_text ", "wait 1000")
         assertTrue(app.texts().contains("Buty damskie"))
         app.run("tap Clear history")
-        assertFalse(app.texts().contains("Buty damskie"))
+        assertFalse(app.texts().contains("Buty damskie") || app.texts().contains("Clear history"))
         // the toolbar's back icon leaves the search for the shop tab
         app.run("tap id:top_toolbar_start_icon", "wait 1000")
         assertTrue(app.describe(), app.fragments().contains("ShopFragment"))
+    }
+
+    /** From the first start, the user views products (home's boots, then what the steps tap), then opens the search. */
+    private fun viewAndSearch(vararg viewing: String): AppDriver = AppDriver().launch()
+        .run("tap Women", "tap Continue without logging in", "wait 3000", "tap Later", "tap Leather ankle boots", "wait 5000")
+        .run(*viewing).run("back", "wait 1000", "tap Search", "wait 2000", "tap id:search_input", "wait 2000")
+
+    @Test
+    fun searchListsTheRecentlyViewedProductsAndOneOpensItsPage() {
+        val app = viewAndSearch("swipe footerLayout up", "wait 1000", "tap Running sneakers", "wait 5000", "back", "wait 1000")
+        assertTrue(app.describe(), app.texts().contains("Leather ankle boots"))
+        app.run("swipe tc left", "wait 1000", "tap Running sneakers", "wait 3000")
+        assertTrue(app.describe(), app.fragments().contains("ProductFragment") && app.texts().contains("Running sneakers"))
+    }
+
+    @Test
+    fun aGuestsHeartOnARecentlyViewedProductOpensTheLoginAndOnceLoggedInFillsIt() {
+        val app = viewAndSearch().run("tap id:Mc", "wait 2000")
+        assertTrue(app.describe(), app.activity is AuthenticateActivity)
+        app.run("type emailInput jan@example.com", "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000")
+        // back on the search, under the club's offer to join that the login brings up
+        if (app.fragments().contains("ClubJoinDialogFragment")) app.run("tap id:imageView")
+        assertTrue(app.describe(), app.fragments().contains("SearchFragment") && (app.byId("Mc") as CheckBox).isChecked)
     }
 
     companion object {

@@ -54,9 +54,13 @@ class CartTest {
         return app.step("tap Later").step("tap id:cart_icon_image").settle(3000)
     }
 
-    /** From Jan's cart to the checkout, with his details typed in where his cart has none yet. */
+    /**
+     * From Jan's cart to the checkout, with his details typed in where his cart has none yet (once an order saved his
+     * address, through the saved addresses' New address).
+     */
     private fun AppDriver.checkout(): AppDriver {
         step("tap id:cart_button").settle(2000)
+        if ("Change details" in texts() && "Delivery" !in texts()) step("tap Change details").step("tap New address")
         if (views().any { it.id == activity.resources.getIdentifier("name_edit", "id", activity.packageName) && it.isShown }) {
             for ((id, text) in listOf("name_edit" to "Jan", "surname_edit" to "Kowalski", "phone_edit" to "600200300",
                     "postal_code_edit" to "00-001", "city_edit" to "Warszawa", "street_edit" to "Polna", "house_number_edit" to "7")) step("type $id $text")
@@ -95,6 +99,29 @@ class CartTest {
     private fun AppDriver.shown() = texts().map { it.replace('\u00a0', ' ').replace('\u202f', ' ') }
 
     // The stand-in server keeps Anna's cart between the tests of this class: each test asserts on what it changes.
+    // Runs first (name order), on Anna's cart with the boots alone: the order leaves her a new, empty cart. Her saved
+    // address is tapped by its street, a phrase of its text: the test runs with native graphics.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun addressesSavedByTheBuyerArePickedWhereTheOrderButtonLeadsUntilTheOrderIsPlaced() {
+        val app = openCart("anna@example.com", "1001" to "valvotra").step("tap id:cart_button").settle(2000)
+        // Her club status and points stand in the checkout as in her cart.
+        assertTrue(app.shown().toString(), app.shown().containsAll(listOf("silver", "1 000")))
+        // Her details are missing: the order button offers her saved addresses.
+        app.acceptTerms().step("tap id:submit_button")
+        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutDetailsDialogFragment"))
+        // With her details picked, the order button scrolls up to the missing delivery; Courier offers her addresses too.
+        app.step("tap Długa").settle(2000).step("tap id:submit_button")
+        assertTrue(app.byText("Delivery").getGlobalVisibleRect(Rect()))
+        app.step("tap Courier").step("tap Długa").settle(2000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("CourierFragment") && "Długa" in app.texts())
+        // The delivery reloads the consents: with the terms accepted again, the order button leads to the missing payment.
+        app.step("tap id:save_button").settle(2000).acceptTerms().step("tap id:submit_button")
+        assertTrue(app.byText("Payment").getGlobalVisibleRect(Rect()))
+        app.step("tap Cash on delivery").settle(2000).step("tap id:submit_button").settle(3000)
+        assertTrue(app.fragments().toString(), app.fragments().contains("CheckoutFinishSuccessFragment"))
+    }
+
     @Test
     fun cartListsItemsWithPricesAndTotal() {
         val texts = openCart().shown()
@@ -126,13 +153,16 @@ class CartTest {
 
     @Test
     fun checkoutTakesTheBuyersDetailsAndOffersTheDeliveries() {
-        val app = openCart().step("tap id:cart_button").settle(2000)
+        // Change details offers Anna's saved addresses; New address opens the details form.
+        val app = openCart().step("tap id:cart_button").settle(2000).step("tap Change details")
+        assertTrue(app.shown().toString(), app.shown().any { it.contains("Długa 5/3") })
+        app.step("tap New address")
         for ((id, text) in listOf("name_edit" to "Anna", "surname_edit" to "Nowak", "phone_edit" to "500100200",
                 "postal_code_edit" to "31-147", "city_edit" to "Krakow", "street_edit" to "Dluga", "house_number_edit" to "5")) app.step("type $id $text")
         app.step("tap id:action_button").settle(2000)
         assertTrue(app.shown().toString(), app.shown().any { it.startsWith("Anna Nowak") } &&
             app.shown().containsAll(listOf("Courier", "14,99 zł", "Parcel locker", "DPD pickup point", "In-store pickup")))
-        app.step("tap Courier")
+        app.step("tap Courier").step("tap New address")
         assertTrue(app.fragments().contains("CourierFragment"))
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
@@ -13,6 +14,8 @@ import icepick.State
 import pl.valvotra.domain.model.CartAddress
 import pl.valvotra.domain.model.CompanyAddressPart
 import pl.valvotra.mobile.R
+import pl.valvotra.mobile.data.Address
+import pl.valvotra.mobile.data.checkout.UserAddressModel
 import pl.valvotra.mobile.databinding.FragmentCheckoutBinding
 import pl.valvotra.mobile.ext.manageButtonState
 import pl.valvotra.mobile.navigation.BaseNavigator
@@ -31,6 +34,7 @@ import pl.valvotra.mobile.ui.shared.fragment.BaseFragment
 import pl.valvotra.mobile.ui.widgets.MessageDialog
 import pl.valvotra.mobile.ui.widgets.loading.LoadingErrorManager
 import pl.valvotra.mobile.utils.BuyUtils
+import pl.valvotra.mobile.utils.ClubViewUtil
 import pl.valvotra.mobile.utils.ErrorUtils
 import pl.valvotra.mobile.utils.payu.PayUWebPaymentService
 
@@ -141,6 +145,19 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
             binding.recyclerView.visibility = if (it.showConsentsList) View.VISIBLE else View.GONE
             consentsAdapter.setReloadedList(it.consents)
         }
+        model.clubSection.observe(viewLifecycleOwner) { section ->
+            with(binding.cartClubLayout) {
+                root.visibility = if (section.showClubLayout) View.VISIBLE else View.GONE
+                actionText.text = section.statusLabelText
+                section.statusType?.let { ClubViewUtil.findStatusViewData(it) }?.let {
+                    actionText.setTextColor(ContextCompat.getColor(requireContext(), it.colorRes))
+                    iconImage.setImageResource(it.iconRes)
+                }
+                subtitleText.text = section.pointsLabelText
+                headerText.text = section.orderPointsLabelText
+                statusProgress.updatePoints(section.userPoints, section.goldPoints, section.platinumPoints, section.afterOrderPoints)
+            }
+        }
         model.canProceed.observe(viewLifecycleOwner) { binding.submitButton.isEnabled = it }
         model.saving.observe(viewLifecycleOwner) {
             binding.submitButton.manageButtonState(it, getString(R.string.checkout_place_order))
@@ -217,18 +234,7 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
             }
         }
         model.userAddressEvent.observe(viewLifecycleOwner) { event ->
-            event.getContentIfNotHandled()?.let {
-                val dialog = CheckoutDetailsDialogFragmentBuilder(it).build()
-                dialog.setOnNewAddressListener {
-                    dialog.dismiss()
-                    binding.myDetailsLayout.editLayout.root.visible()
-                }
-                dialog.setOnSelectAddressListener { address ->
-                    dialog.dismiss()
-                    model.selectAddressByTitle(address.title)
-                }
-                dialog.show(childFragmentManager, null)
-            }
+            event.getContentIfNotHandled()?.let { showUserAddresses(it) }
         }
         model.checkoutStaticErrorEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
@@ -255,13 +261,36 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
     }
 
     /**
-     * With the form shown the typed details are sent; otherwise the form opens to change them.
+     * The user's saved addresses to pick from; a new address opens the details form.
+     */
+    private fun showUserAddresses(addresses: UserAddressModel) {
+        val dialog = CheckoutDetailsDialogFragmentBuilder(addresses).build()
+        dialog.setOnNewAddressListener {
+            dialog.dismiss()
+            showDetailsForm()
+        }
+        dialog.setOnSelectAddressListener { address ->
+            dialog.dismiss()
+            model.selectAddressByTitle(address.title)
+        }
+        dialog.show(childFragmentManager, null)
+    }
+
+    private fun showDetailsForm() {
+        binding.myDetailsLayout.editLayout.root.visible()
+        binding.myDetailsLayout.actionButton.setText(R.string.checkout_my_details_save)
+    }
+
+    /**
+     * With the form shown the typed details are sent; otherwise the user's saved addresses are offered, or the form
+     * opens to change them.
      */
     private fun onDetailsAction() {
         val section = model.billingAddressSection.value ?: return
         if (binding.myDetailsLayout.editLayout.root.visibility != View.VISIBLE) {
-            binding.myDetailsLayout.editLayout.root.visible()
-            binding.myDetailsLayout.actionButton.setText(R.string.checkout_my_details_save)
+            if (section.pickAddresses.isEmpty()) showDetailsForm()
+            else showUserAddresses(section.pickAddresses.map(Address::fromAddressModel).partition { !it.isCompanyAddress }
+                .let { UserAddressModel(it.first, it.second) })
             return
         }
         with(binding.myDetailsLayout.editLayout) {

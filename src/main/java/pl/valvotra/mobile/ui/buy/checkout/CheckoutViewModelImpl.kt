@@ -37,6 +37,7 @@ import pl.valvotra.mobile.ui.buy.checkout.data.BillingAddressFormDefaultValues
 import pl.valvotra.mobile.ui.buy.checkout.data.BillingAddressSection
 import pl.valvotra.mobile.ui.buy.checkout.data.CartSection
 import pl.valvotra.mobile.ui.buy.checkout.data.CheckoutStaticError
+import pl.valvotra.mobile.ui.buy.checkout.data.ClubSection
 import pl.valvotra.mobile.ui.buy.checkout.data.ConsentSection
 import pl.valvotra.mobile.ui.buy.checkout.data.DutyViewData
 import pl.valvotra.mobile.ui.buy.checkout.data.GoToCheckoutFinishData
@@ -135,7 +136,7 @@ class CheckoutViewModelImpl(
         )
         val address = cart.currentBillingAddress
         billingAddressSection.value = BillingAddressSection(
-            showForm = address == null,
+            showForm = address == null && model.userAddresses.isEmpty(),
             currentAddressDetails = address?.let { formatAddress(it) } ?: "",
             currentAddress = address,
             pickAddresses = model.userAddresses,
@@ -167,6 +168,10 @@ class CheckoutViewModelImpl(
         priceSection.value = PriceSection(cart.buyPrices, model.webStore)
         consentSection.value = ConsentSection(model.consents.isNotEmpty(), model.consents)
         dutyData.value = DutyViewData(cart.dutyPrice, cart.dutyCurrency, model.webStore)
+        val club = model.cartClubData
+        clubSection.value = ClubSection(club != null, club?.userTeldaTraCode ?: "", club?.userPoints?.toString() ?: "",
+            club?.orderPoints?.toString() ?: "", club?.userPoints, club?.goldPoints, club?.platinumPoints,
+            club?.afterOrderPoints, club?.userTeldaTraType)
         updateCanProceed()
     }
 
@@ -203,11 +208,8 @@ class CheckoutViewModelImpl(
         )))
 
     private fun updateCanProceed() {
-        val cart = checkoutModel?.checkoutCartModel
-        canProceed.value = cart != null && cart.currentBillingAddress != null &&
-            cart.subCartModel.all { it.currentShippingMethodWithDetails != null } &&
-            cart.currentPayment != null && !email.isNullOrEmpty() &&
-            checkoutModel?.consents.orEmpty().all { !it.required || it.value }
+        // Only the required consents hold the order back: placeOrder leads to missing details, delivery or payment.
+        canProceed.value = checkoutModel != null && checkoutModel?.consents.orEmpty().all { !it.required || it.value }
     }
 
     /**
@@ -400,10 +402,11 @@ class CheckoutViewModelImpl(
                 GoToDeliveryPointsMapData(storeId, method.id, model.checkoutCartModel.subCartModel
                     .firstNotNullOfOrNull { it.currentDeliveryPoint }?.provider)
             )
-            model.userAddresses.isNotEmpty() && model.checkoutCartModel.currentShippingAddress == null ->
-                pickCourierAddressDialogEvent.value = LiveDataEvent(
-                    PickCourierAddressDialogData(storeId, method.carrierName, method.image, method.id, model.userAddresses)
-                )
+            // The details' address is also the cart's shipping address (the cart repository sets both), so a user with
+            // saved addresses picks the courier's from them.
+            model.userAddresses.isNotEmpty() -> showCourierAddressDialog(
+                PickCourierAddressDialogData(storeId, method.carrierName, method.image, method.id, model.userAddresses)
+            )
             else -> showCourier(storeId, method.carrierName, method.image, method.id, null)
         }
     }
@@ -412,7 +415,7 @@ class CheckoutViewModelImpl(
         val cart = checkoutModel?.checkoutCartModel ?: return
         val current = address ?: cart.currentShippingAddress ?: cart.currentBillingAddress ?: return
         goToShippingCourierEvent.value = LiveDataEvent(
-            GoToShippingCourierData(storeId, title, image, current, cart.currentShippingAddress, methodId,
+            GoToShippingCourierData(storeId, title, image, current, address ?: cart.currentShippingAddress, methodId,
                 address == null && cart.currentShippingAddress == null, cart.buyPrices.currency)
         )
     }

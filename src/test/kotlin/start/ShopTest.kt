@@ -110,6 +110,12 @@ class ShopTest {
     }
 
     @Test
+    fun theFilterScreenKeepsItsChoicesAfterTheBrandSearch() {
+        val app = openWomensShoes().run("tap id:md", "wait 2000", "tap 39", "wait 2000", "tap id:F2", "wait 2000", "back", "wait 2000")
+        assertTrue(app.texts().toString(), app.fragments().contains("FilterFragment") && app.texts().contains("Show products (3)"))
+    }
+
+    @Test
     fun aPriceRangeThatLeavesNothingShowsNoProductsAndCannotBeApplied() {
         val app = openWomensShoes().run("tap id:md", "wait 2000")
         // the range seek bar's inputs, as the keyboard's actions commit them: 280 to 290 zł, between the sneakers and the boots

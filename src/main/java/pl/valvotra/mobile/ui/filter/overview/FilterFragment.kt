@@ -18,6 +18,7 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
 
     private lateinit var args: FilterFragmentArgs
     private lateinit var viewCreator: FilterViewCreator
+    private var loaded = false
 
     override fun getLayoutId() = R.layout.fragment_filter
 
@@ -58,7 +59,10 @@ class FilterFragment : BaseFragment<FilterViewModel, FragmentFilterBinding>(Filt
         )
         observePack()
         model.loadCurrentWebStore()
-        model.onFilterChange(args.filterModel, args.immutableFilters, firstLoad = true)
+        // Back from the brand search or the category screen, the filters reload with what was chosen here so far.
+        val filterModel = model.currentPack()?.resultModel?.value?.takeIf { loaded } ?: args.filterModel
+        model.onFilterChange(filterModel, args.immutableFilters, firstLoad = true)
+        loaded = true
     }
 
     override fun initListeners() {

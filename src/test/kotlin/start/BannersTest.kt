@@ -42,6 +42,14 @@ class BannersTest {
     }
 
     @Test
+    fun aBannersShopLinkWithAFixedFilterListsOnlyItsProducts() {
+        // the link names the women's shoes and a shoe type, which the listing's filters don't offer
+        val app = home().step("tap Shop the sneakers").settle(3000)
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().containsAll(listOf("1 product", "Running sneakers")))
+        assertFalse(app.texts().contains("Suede loafers"))
+    }
+
+    @Test
     fun couponBannerOpensTheCouponScreenWithItsCodeAndRules() {
         val app = home().step("tap Get the coupon")
         assertTrue(app.fragments().contains("CouponFragment"))

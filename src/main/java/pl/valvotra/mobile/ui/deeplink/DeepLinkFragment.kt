@@ -5,6 +5,7 @@ import pl.valvotra.domain.usecase.deeplink.DeeplinkUriType
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.data.ProductDto
 import pl.valvotra.mobile.data.filter.toFilterModel
+import pl.valvotra.mobile.data.filter.toImmutableFilters
 import pl.valvotra.mobile.data.product.ProductPagerModel
 import pl.valvotra.mobile.databinding.FragmentDeepLinkBinding
 import pl.valvotra.mobile.ext.captureViewBitmap
@@ -43,7 +44,13 @@ class DeepLinkFragment : BaseFragment<DeepLinkViewModel, FragmentDeepLinkBinding
                 ProductPagerModel(ProductDto(productId, null)),
                 view.captureViewBitmap()
             )
-            filterModel != null -> BaseNavigator.showFilteredListing(activity, filterModel.toFilterModel())
+            // A shop link's filters that the listing can't change (immutableFilters) narrow its products too.
+            filterModel != null -> filterModel.toFilterModel().let {
+                BaseNavigator.showListingWithFilter(
+                    activity, it, getString(R.string.all_products), it.filterParameters.selectedCategory?.id ?: "valvotra",
+                    immutableFilters = response.immutableFilters?.toImmutableFilters()
+                )
+            }
             else -> openUriType(response.deeplinkUriType)
         }
     }

@@ -79,7 +79,7 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             val activity = ActivityUtils.findActivity(context)
             if (activity != null) {
                 val model = MainViewModelFactory.getMainViewModelOrNull(activity)
-                webStoreUrl = model?.currentStoreNameLiveData?.value
+                webStoreUrl = model?.getWebStoreUrl()
             }
 
             binding.retryButton.setOnClickListener {

@@ -3,6 +3,7 @@ package start
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import pl.valvotra.mobile.R
+import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
 import stubserver.ShopServer
 
 /** The product page, opened from the home's sale banner (it links to product 1001), against the stand-in server. */
@@ -222,6 +226,42 @@ class ProductTest {
         (1..20).forEach { touch(MotionEvent.ACTION_MOVE, it) }
         touch(MotionEvent.ACTION_UP, 20)
         settle(2000)
+    }
+
+    @Test
+    fun aGuestsHeartOnThePhotoOpensTheLoginAndOnceLoggedInTheProductIsAFavourite() {
+        // The shop refuses a guest's wishlist: the heart opens the login, and the add is made once she is back.
+        val app = toHome().toProduct().steps("tap id:product_main_photo_thumbnail_icon", "wait 2000")
+        assertTrue(app.describe(), app.activity is AuthenticateActivity)
+        app.steps("type emailInput anna@example.com", "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000")
+        assertTrue(app.describe(), app.fragments().contains("ProductFragment"))
+        // The photo's heart is the filled one.
+        assertEquals(R.drawable.ic_favourite_filled, shadowOf((app.byId("product_main_photo_thumbnail_icon") as ImageView).drawable).createdFromResId)
+        // Anna is a club member: her status dialog stands over the page after the login; she closes it, goes back home.
+        app.steps("tap id:imageView", "wait 1000", "back", "wait 2000", "tap Favourites", "wait 4000")
+        assertTrue(app.describe(), app.fragments().contains("ProductsListFragment") && app.texts().contains("Leather ankle boots"))
+    }
+
+    @Test
+    fun theProductsPhotoShowsItsDiscountLabelAsHomeDoes() {
+        // Home's rows show the boots at -25%; the product page shows it over the photo.
+        val app = toHome().toProduct()
+        assertEquals("-25%", (app.byId("product_main_photo_badge_text") as TextView).text.toString())
+    }
+
+    @Test
+    fun addingMorePiecesThanTheSizeHasTellsThatTheAddFailed() {
+        // Size 37 has three pieces: the fourth add is refused by the shop.
+        val app = toHome().toProduct()
+        repeat(3) { app.steps("tap Add to cart", "wait 2000", "tap 37", "wait 3000", "tap Continue shopping") }
+        app.steps("tap Add to cart", "wait 2000", "tap 37", "wait 3000")
+        assertTrue(app.texts().toString(), app.texts().contains("Product add to cart failed"))
+    }
+
+    @Test
+    fun thePagesPersonalizedRowShowsProducts() {
+        val app = toHome().toProduct().openSheet()
+        assertTrue(app.describe(), (app.views().first { it.id == R.id.reviewsRecycler } as RecyclerView).adapter!!.itemCount > 0)
     }
 
     companion object {

@@ -18,11 +18,13 @@ internal class WishlistApiRepositoryImpl(
 
     /**
      * Caches are cleared before the Completable is returned, so they are cleared even if it is
-     * never subscribed or fails.
+     * never subscribed or fails, and again once the product is added, so that a read made while
+     * it was being added (the list from before) is not kept.
      */
     override fun addToWishlist(productSku: ProductSku): Completable {
         invalidateCaches()
         return requestBuilder.mutate(AddWishlistProductsMutation(Input.fromNullable(mutableListOf(productSku.value)))).ignoreElement()
+            .doOnComplete { invalidateCaches() }
     }
 
     private fun clearRequestState() {

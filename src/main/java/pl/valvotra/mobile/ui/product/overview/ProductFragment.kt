@@ -337,6 +337,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		loadProduct()
 		loadLastViewed()
 		loadSimilarBrands()
+		model.loadProductDetailsPersonalizedItems(productSku)
 		loadStylization()
 		loadDescription()
 		loadAlsoBought()

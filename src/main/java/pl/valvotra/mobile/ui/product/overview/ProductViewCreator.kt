@@ -2,10 +2,13 @@ package pl.valvotra.mobile.ui.product.overview
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import pl.valvotra.domain.analytics.data.EventValue
+import pl.valvotra.domain.exceptions.UserNotSignedIn
 import pl.valvotra.mobile.data.ChangeFavouriteModel
 import pl.valvotra.mobile.data.filter.toFilterModel
 import pl.valvotra.mobile.data.product.MainPhotoModel
@@ -16,13 +19,16 @@ import pl.valvotra.mobile.navigation.BaseNavigator
 import pl.valvotra.mobile.ui.main.MainViewModelFactory
 import pl.valvotra.mobile.ui.product.added.AddedToCartDialogFragmentBuilder
 import pl.valvotra.mobile.ui.product.description.ProductDescriptionsDialogFragmentBuilder
+import pl.valvotra.mobile.ui.product.gallery.MainPhotoLabelModel
 import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsDialogFragment
 import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsDialogParameters
 import pl.valvotra.mobile.ui.product.rating.dialog.ProductRatingsInfoModel
 import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogFragment
 import pl.valvotra.mobile.ui.product.stylization.StylizationProductsDialogParameters
 import pl.valvotra.mobile.ui.widgets.LabelCounterView
+import pl.valvotra.mobile.ui.widgets.MessageDialog
 import pl.valvotra.mobile.ui.widgets.loading.PartialLoadingView
+import pl.valvotra.mobile.utils.ErrorUtils
 import pl.valvotra.mobile.utils.PriceUtils
 import pl.valvotra.mobile.utils.ProductUtils
 import pl.valvotra.domain.model.store.WebStore
@@ -135,7 +141,15 @@ object ProductViewCreator {
             result.onFailure { binding.loadingView.showServerErrorLayout() }
         }
         model.additionalDataLoaded.observe(owner) { loaded ->
-            if (loaded == true) fragment.colorPickerAdapter.setReloadedList(model.additionalData.colorVariants.orEmpty())
+            if (loaded == true) {
+                fragment.colorPickerAdapter.setReloadedList(model.additionalData.colorVariants.orEmpty())
+                // The label over the photo (discount, promo, hot deal, eco, action) of the offer shown.
+                with(model.additionalData) {
+                    binding.mainPhotoView.bindMainPhotoLabel(
+                        MainPhotoLabelModel(discount, ecoFriendlyLabel, null, promoLabelParcel, actionLabel, displayLabelType, hotDealLabel)
+                    )
+                }
+            }
         }
         ProductDescriptionCreator.initDutyObserver(fragment)
         model.galleryPagerUpdate.observe(owner, GalleryPagerUpdateObserver(fragment))
@@ -175,12 +189,29 @@ object ProductViewCreator {
                     .show(fragment.childFragmentManager, "added_to_cart")
             }
         }
+        model.addToCartResult.observe(owner) { result ->
+            // A refused add (e.g. more pieces than the size has) is told once, then cleared.
+            result?.onFailure {
+                model.addToCartResult.value = null
+                MessageDialog.createNeutralDialog(true, fragment.activity, fragment.getString(pl.valvotra.mobile.R.string.error_product_add_to_cart))
+                    .show(fragment.childFragmentManager)
+            }
+        }
         model.descriptionDialog.observe(owner) { event ->
             event?.getContentIfNotHandled()?.let {
                 ProductDescriptionsDialogFragmentBuilder(it).build().show(fragment.childFragmentManager, "descriptions")
             }
         }
-        model.changeFavourite.observe(owner) { it?.let { fragment.onFavouriteChanged(it) } }
+        model.changeFavourite.observe(owner) { change ->
+            // Only failed changes come here: a guest is asked to log in (the add is retried on
+            // return, onActivityResult), other errors are told; handled once, then cleared.
+            change?.throwable?.let { throwable ->
+                fragment.onFavouriteChanged(change)
+                if (throwable is UserNotSignedIn) ActivityNavigator.openLogin(fragment, EventValue.PRODUCT_WISHLIST)
+                else Toast.makeText(fragment.context, ErrorUtils.getCommonErrorMessage(fragment.requireContext()), Toast.LENGTH_SHORT).show()
+                model.changeFavourite.value = null
+            }
+        }
         model.favouriteStateRefresh.observe(owner) {
             it?.let { fragment.onFavouriteChanged(ChangeFavouriteModel(it.productId, it.favouriteState, null)) }
         }

@@ -149,6 +149,7 @@ abstract class ProductViewModel(
     abstract fun saveProductToLastSeen(productSku: String)
     abstract fun loadLastSeen(currentOfferId: String)
     abstract fun loadSimilarBrands(productSku: String)
+    abstract fun loadProductDetailsPersonalizedItems(productSku: String)
     abstract fun loadProductStylizationModel(currentOfferId: String)
     abstract fun loadDutyLabel(currentOfferId: String)
     abstract fun openMaterialDialog()

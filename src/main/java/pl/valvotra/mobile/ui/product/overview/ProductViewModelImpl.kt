@@ -262,7 +262,7 @@ class ProductViewModelImpl(
         })
     }
 
-    fun loadProductDetailsPersonalizedItems(productSku: String) {
+    override fun loadProductDetailsPersonalizedItems(productSku: String) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.PRODUCT_DETAILS_PERSONALIZED, productSku).subscribeWithCallbacks({ items ->
             recommendedAnalyticsComponent.recordResultCount(RecommendedListType.PRODUCT_PERSONALIZED, items.items.size)
             personalizedItems.setValue(Result.success(items))

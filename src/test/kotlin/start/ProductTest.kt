@@ -16,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import pl.valvotra.mobile.R
@@ -262,6 +263,20 @@ class ProductTest {
     fun thePagesPersonalizedRowShowsProducts() {
         val app = toHome().toProduct().openSheet()
         assertTrue(app.describe(), (app.views().first { it.id == R.id.reviewsRecycler } as RecyclerView).adapter!!.itemCount > 0)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the shop's listing lays its rows out with native graphics, as ShopTest does
+    fun theStylizationsShowMoreOpensAListingOfAllItsProducts() {
+        // Scarf 1 is in a look of seven scarves; the stylization sheet shows five of the other six and a Show more.
+        val app = toHome().steps("tap Search", "wait 2000", "tap Szaliki damskie", "wait 3000", "swipe ti up", "wait 1000")
+        // Remote Config turns the gallery's stylization button on (the stand-in has no service: its defaults).
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("is_stylization_button_on_gallery_enabled" to true))
+        app.steps("tap Scarf 1", "wait 5000")
+        app.swipeLeft(app.views().filterIsInstance<ViewPager>().first())
+        // The sheet's list ends below the screen: a swipe up raises the sheet, and the list scrolls to its Show more.
+        app.steps("tap Show stylization", "wait 2000", "swipe kl up", "wait 1000", "tap Show more", "wait 3000")
+        assertTrue(app.describe(), app.fragments().contains("ProductListingFragment") && app.texts().containsAll(listOf("Stylization", "6 products")))
     }
 
     companion object {

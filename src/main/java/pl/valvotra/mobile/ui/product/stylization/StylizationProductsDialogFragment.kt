@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import com.garlaro.core.ui.list.BaseDelegationListAdapter
 import com.hannesdorfmann.fragmentargs.annotation.FragmentWithArgs
+import pl.valvotra.domain.analytics.data.EventValue
 import pl.valvotra.domain.analytics.recommended.RecommendedListType
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.databinding.DialogStylizationProductsBinding
@@ -15,6 +16,7 @@ import pl.valvotra.mobile.ui.main.MainViewModelFactory
 import pl.valvotra.mobile.ui.shared.RecyclerVisibilityObserver
 import pl.valvotra.mobile.ui.shared.fragment.BindBottomSheetDialogFragment
 import pl.valvotra.mobile.utils.ErrorUtils
+import pl.valvotra.mobile.utils.ShowMoreButtonUtil
 
 /**
  * Bottom sheet with the products of the stylization. The parameters hold the product page's
@@ -72,6 +74,11 @@ class StylizationProductsDialogFragment : BindBottomSheetDialogFragment<Stylizat
         model.listItems.observe(viewLifecycleOwner) {
             productsAdapter.setReloadedList(it.displayItems)
             binding.productsRecycler.post { recyclerVisibilityObserver.notifyIfVisible() }
+            // Held-back products: the button under the list opens a listing of them all.
+            ShowMoreButtonUtil.setupStylizationShowMoreButton(binding.titleText, activity, it, getString(R.string.stylization_products_title)) {
+                model.showMoreButtonAnalytics.logShowMoreClick(EventValue.STYLIZATION)
+                dismissAllowingStateLoss()
+            }
         }
         // Carries the new wishlist count; the main screen reloads the wishlist to show it.
         model.indexEvent.observe(viewLifecycleOwner) { event ->

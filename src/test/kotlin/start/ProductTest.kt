@@ -261,8 +261,9 @@ class ProductTest {
 
     @Test
     fun thePagesPersonalizedRowShowsProducts() {
-        val app = toHome().toProduct().openSheet()
-        assertTrue(app.describe(), (app.views().first { it.id == R.id.reviewsRecycler } as RecyclerView).adapter!!.itemCount > 0)
+        // The sheet's product rows lay their products out side by side; the personalized row has its products.
+        val row = toHome().toProduct().openSheet().views().first { it.id == R.id.reviewsRecycler } as RecyclerView
+        assertTrue(row.adapter!!.itemCount > 0 && row.childCount > 0)
     }
 
     @Test

@@ -18,8 +18,8 @@ import pl.valvotra.mobile.data.Address
 import pl.valvotra.mobile.data.checkout.UserAddressModel
 import pl.valvotra.mobile.databinding.FragmentCheckoutBinding
 import pl.valvotra.mobile.ext.manageButtonState
+import pl.valvotra.mobile.navigation.ActivityNavigator
 import pl.valvotra.mobile.navigation.BaseNavigator
-import pl.valvotra.mobile.ui.buy.`WebOnlinePaymentActivity$$IntentBuilder`
 import pl.valvotra.mobile.ui.buy.checkout.code.InsertVoucherCodeDialogFragment
 import pl.valvotra.mobile.ui.buy.checkout.data.PlacedOrderDetailsParcel
 import pl.valvotra.mobile.ui.buy.checkout.data.ScrollToSection
@@ -200,15 +200,7 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
         model.webPaymentEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 currentOrder = model.placedOrderDetails.value
-                startActivityForResult(
-                    `WebOnlinePaymentActivity$$IntentBuilder`(requireContext())
-                        .withFailureUrlPrefix(it.failureUrlPrefix)
-                        .withPaymentUrl(it.url)
-                        .withSuccessUrlPrefix(it.successUrlPrefix)
-                        .withSuccessUrlPrefix2(it.successUrlPrefix2)
-                        .build(),
-                    REQUEST_WEB_PAYMENT
-                )
+                ActivityNavigator.openPayment(this, it.url, it.failureUrlPrefix, it.successUrlPrefix, it.successUrlPrefix2, REQUEST_WEB_PAYMENT)
             }
         }
         model.paymentStatusEvent.observe(viewLifecycleOwner) { event ->

@@ -2,6 +2,7 @@ package pl.valvotra.mobile.data.checkout
 
 import android.os.Parcel
 import android.os.Parcelable
+import pl.valvotra.domain.model.AddressModel
 import pl.valvotra.mobile.data.Address
 
 data class UserAddressModel(
@@ -26,6 +27,10 @@ data class UserAddressModel(
     }
 
     companion object CREATOR : Parcelable.Creator<UserAddressModel> {
+        /** The saved addresses split into private and company ones, as the address picker lists them. */
+        fun fromAddressModels(addresses: List<AddressModel>) = addresses.map(Address::fromAddressModel)
+            .partition { !it.isCompanyAddress }.let { UserAddressModel(it.first, it.second) }
+
         override fun createFromParcel(parcel: Parcel): UserAddressModel {
             return UserAddressModel(
                 privateAddresses = mutableListOf<Address>().apply {

@@ -14,7 +14,6 @@ import icepick.State
 import pl.valvotra.domain.model.CartAddress
 import pl.valvotra.domain.model.CompanyAddressPart
 import pl.valvotra.mobile.R
-import pl.valvotra.mobile.data.Address
 import pl.valvotra.mobile.data.checkout.UserAddressModel
 import pl.valvotra.mobile.databinding.FragmentCheckoutBinding
 import pl.valvotra.mobile.ext.manageButtonState
@@ -281,8 +280,7 @@ class CheckoutFragment : BaseFragment<CheckoutViewModel, FragmentCheckoutBinding
         val section = model.billingAddressSection.value ?: return
         if (binding.myDetailsLayout.editLayout.root.visibility != View.VISIBLE) {
             if (section.pickAddresses.isEmpty()) showDetailsForm()
-            else showUserAddresses(section.pickAddresses.map(Address::fromAddressModel).partition { !it.isCompanyAddress }
-                .let { UserAddressModel(it.first, it.second) })
+            else showUserAddresses(UserAddressModel.fromAddressModels(section.pickAddresses))
             return
         }
         with(binding.myDetailsLayout.editLayout) {

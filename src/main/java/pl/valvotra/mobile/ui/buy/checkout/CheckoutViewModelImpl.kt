@@ -27,7 +27,6 @@ import pl.valvotra.domain.usecase.checkout.SetCartMyDetailsGuestUseCase
 import pl.valvotra.domain.usecase.checkout.SetCartMyDetailsUseCase
 import pl.valvotra.domain.usecase.checkout.SetPaymentMethodUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentLocaleUseCase
-import pl.valvotra.mobile.data.Address
 import pl.valvotra.mobile.data.CheckoutFailureDataParcel
 import pl.valvotra.mobile.data.CheckoutSuccessDataParcel
 import pl.valvotra.mobile.data.cart.PaymentOptionItem
@@ -229,10 +228,8 @@ class CheckoutViewModelImpl(
     override fun placeOrder() {
         val cart = checkoutModel?.checkoutCartModel ?: return
         when {
-            cart.currentBillingAddress == null -> userAddressEvent.value = LiveDataEvent(
-                checkoutModel!!.userAddresses.map(Address::fromAddressModel).partition { !it.isCompanyAddress }
-                    .let { UserAddressModel(it.first, it.second) }
-            )
+            cart.currentBillingAddress == null ->
+                userAddressEvent.value = LiveDataEvent(UserAddressModel.fromAddressModels(checkoutModel!!.userAddresses))
             cart.subCartModel.any { it.currentShippingMethodWithDetails == null } ->
                 scrollToSectionEvent.value = LiveDataEvent(ScrollToSection.SHIPPING)
             cart.currentPayment == null ->

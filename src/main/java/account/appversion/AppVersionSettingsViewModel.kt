@@ -37,7 +37,12 @@ class AppVersionSettingsViewModel(
                             appStoreName = Label.fromResource(R.string.app_store_name_gms),
                         )
                     },
-                    onError = {},
+                    onError = {
+                        state.value = AccountAppVersionSettingsScreenState(
+                            newAppVersion = null,
+                            appStoreName = Label.fromResource(R.string.app_store_name_gms),
+                        )
+                    },
                 )
             }
 

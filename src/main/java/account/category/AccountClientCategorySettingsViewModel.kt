@@ -28,10 +28,14 @@ internal class AccountClientCategorySettingsViewModel(
             Initialize -> launchCatching(block = { loadCategories() }, onError = { })
             is OnCategorySelected -> {
                 // The selection is shown at once, before the save below has finished.
+                val previousCategoryId = state.value.selectedCategoryId
                 state.value = state.value.copy(selectedCategoryId = intent.category.id)
-                // Launched without error handling, so a failure in saving, tracking or navigation
-                // is not caught here.
-                viewModelScope.launch { saveCategory(intent.category) }
+                // A failure in saving, tracking or navigation is caught here and the previous
+                // selection is restored.
+                launchCatching(
+                    block = { saveCategory(intent.category) },
+                    onError = { state.value = state.value.copy(selectedCategoryId = previousCategoryId) }
+                )
             }
         }
     }

@@ -252,7 +252,7 @@ fun ProductPageScreen(
     ProductPageLayout(
         listState = listState,
         screenState = screenState,
-        enabled = isInfoSheetOpen,
+        enabled = !isInfoSheetOpen,
         nestedScrollConnection = nestedScrollConnection,
         callback = callback,
         onOpenSizeVariantsClicked = { callback(PdpEvent.OpenSizeVariants) },

@@ -34,10 +34,14 @@ class ActivateGiftCardScreen : NavigationScreen() {
             onClose = { viewModel.handleIntent(ContinueIntent) },
         )
 
-        // System back sends ContinueIntent, not BackIntent. If the state is not active, back does
-        // nothing here.
+        // System back sends ContinueIntent while the state is active. If the state is not active,
+        // it sends BackIntent, as the form's back action does.
         BackHandler {
-            viewModel.handleIntent(ContinueIntent)
+            if (activateGoldSubscriptionState.value.isActive()) {
+                viewModel.handleIntent(ContinueIntent)
+            } else {
+                viewModel.handleIntent(BackIntent)
+            }
         }
     }
 }

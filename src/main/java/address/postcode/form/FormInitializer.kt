@@ -33,7 +33,7 @@ internal class FormInitializer(private val viewModel: PostCodeFormViewModel) {
         // result; otherwise the user types the city.
         viewModel.formState.value = AddressFormComponentState(
             details = AddressDetails(
-                isCityInputEnabled = true,
+                isCityInputEnabled = !placesSupported,
                 countryCode = market.countryCode
             ),
             cityField = CityField(

@@ -73,7 +73,7 @@ internal class AppLifecycleObserver : LifecycleEventObserver, CoroutineScope {
                                 getInstance().removeObserver(observer)
                                 // Returning here skips the APPLICATION_FOREGROUNDED entry and the
                                 // lifecycle log below for this observer only.
-                                return@foreground
+                                return@forEach
                             }
                         } catch (t: Throwable) {
                             val message =
@@ -113,7 +113,7 @@ internal class AppLifecycleObserver : LifecycleEventObserver, CoroutineScope {
                                 // As with the foreground case, a lost controller ends this
                                 // observer's handling for this event with no backgrounded or
                                 // lifecycle entry.
-                                return@background
+                                return@forEach
                             }
                         } catch (t: Throwable) {
                             val message =

@@ -342,7 +342,7 @@ object ComposeKeyUtils : a1_2 {
             if (bitmapChanged || painter == emptyValue) {
                 var current = bitmapState.value
                 if (current == null) {
-                    current = Bitmap.createBitmap(widthPx, widthPx, Bitmap.Config.ARGB_8888)
+                    current = Bitmap.createBitmap(widthPx, heightPx, Bitmap.Config.ARGB_8888)
                     // Erasing to 0 makes every pixel fully transparent.
                     current.eraseColor(0)
                 }

@@ -19,9 +19,9 @@ class FilteredAnnotations(
         return fqNameFilter.invoke(fqName) && delegate.hasAnnotation(fqName)
     }
 
-    // True when any annotation of the delegate passes the filter.
+    // True when no annotation of the delegate passes the filter.
     override fun isEmpty(): Boolean {
-        return delegate.any { fqNameFilter.invoke(it.fqName ?: return@any false) }
+        return !delegate.any { fqNameFilter.invoke(it.fqName ?: return@any false) }
     }
 
     /**

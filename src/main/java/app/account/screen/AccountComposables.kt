@@ -66,7 +66,7 @@ fun StyledButtonContent(
         buttonModifier = buttonModifier.clickable(
             interactionSource = remember { MutableInteractionSource() },
             indication = ripple(color = clickableStyle.rippleColor),
-            role = Role.Tab,
+            role = Role.Button,
             onClick = onClick
         )
     }

@@ -31,9 +31,25 @@ internal fun <T : Any> createAnnotationInstance(
     values: Map<String, Any?>,
     methods: List<Method>,
 ): T {
-    // Lazy so hashCode is computed at most once and only if asked for; it hashes the values map.
+    // Lazy so hashCode is computed at most once and only if asked for; it follows the annotation
+    // hash contract, hashing arrays by content.
     val hashCodeResult = lazy {
-        values.hashCode()
+        values.entries.sumOf { (key, value) ->
+            val valueHash =
+                when (value) {
+                    is Array<*> -> value.contentHashCode()
+                    is BooleanArray -> value.contentHashCode()
+                    is ByteArray -> value.contentHashCode()
+                    is CharArray -> value.contentHashCode()
+                    is DoubleArray -> value.contentHashCode()
+                    is FloatArray -> value.contentHashCode()
+                    is IntArray -> value.contentHashCode()
+                    is LongArray -> value.contentHashCode()
+                    is ShortArray -> value.contentHashCode()
+                    else -> value.hashCode()
+                }
+            (127 * key.hashCode()) xor valueHash
+        }
     }
 
     val toStringResult = lazy {
@@ -201,7 +217,7 @@ fun c_2.toUrl(): URL? {
         val path = c
         val prefix =
             if (path == null || path.isEmpty() || path[0] == "/".first()) "" else separator
-        URL(a, b, prefix + path)
+        URL(a, b, prefix + (path ?: ""))
     } catch (
         throwable: Throwable,
     ) {

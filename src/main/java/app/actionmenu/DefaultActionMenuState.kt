@@ -40,8 +40,8 @@ class DefaultActionMenuState: ActionMenuState {
     override fun getExtraTextResId(): Int? = null
 
     override fun hashCode(): Int {
-        // hashing this state always fails with a NullPointerException
-        throw NullPointerException()
+        // All instances are equal, so they share one constant hash code.
+        return 0
     }
 
     override fun toString(): String {

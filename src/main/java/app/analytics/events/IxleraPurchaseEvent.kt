@@ -44,12 +44,12 @@ data class IxleraPurchaseEvent(
         giftCard = event.giftCard,
         productIDs = event.items.joinToString(separator = ",") { it.internalId },
         productNames = event.items.joinToString(separator = ",") { it.product.name },
-        firstCategoryNames = event.items.mapNotNull { it.product.firstCategory }.joinToString(separator = ","),
-        secondCategoryNames = event.items.mapNotNull { it.product.secondCategory }.joinToString(separator = ","),
-        thirdCategoryNames = event.items.mapNotNull { it.product.thirdCategory }.joinToString(separator = ","),
+        firstCategoryNames = event.items.joinToString(separator = ",") { it.product.firstCategory.orEmpty() },
+        secondCategoryNames = event.items.joinToString(separator = ",") { it.product.secondCategory.orEmpty() },
+        thirdCategoryNames = event.items.joinToString(separator = ",") { it.product.thirdCategory.orEmpty() },
         brandNames = event.items.joinToString(separator = ",") { it.product.brand },
         prices = event.items.joinToString(separator = ",") { it.finalPrice.toString() },
-        regularUnitPrices = event.items.mapNotNull { it.regularPrice?.toString() }.joinToString(separator = ","),
+        regularUnitPrices = event.items.joinToString(separator = ",") { it.regularPrice?.toString().orEmpty() },
         quantities = event.items.joinToString(separator = ",") { it.quantity.toString() },
     )
 

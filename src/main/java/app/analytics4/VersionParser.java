@@ -22,8 +22,9 @@ public final class VersionParser {
         if (version != null) {
             if (!kotlin.text.v_2.B(version)) {
                 try {
-                    // Drops everything but digits and dots, so "v1.2-beta3" becomes "1.23".
-                    String sanitized = (new Regex("[^0-9.]")).replace(version, "");
+                    // Cuts any pre-release or build suffix, then drops everything but digits
+                    // and dots, so "v1.2-beta3" becomes "1.2".
+                    String sanitized = (new Regex("[^0-9.]")).replace(version.split("[-+]", 2)[0], "");
                     Iterable numbers = kotlin.text.v_2.M(sanitized, new String[]{"."}, 0, 6);
                     List parts = new ArrayList(Iterables.collectionSizeOrDefault(numbers, 10));
 

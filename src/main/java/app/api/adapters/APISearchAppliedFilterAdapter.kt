@@ -75,7 +75,11 @@ internal class APISearchAppliedFilterAdapter(
                 .a(APIAggregatedSearchAppliedFilter::class.java, e_2.a, null)
                 .b(reader)
                 ?.let { APISearchAppliedFilter.Aggregated(it) }
-            else -> APISearchAppliedFilter.UnknownType
+            else -> {
+                // Consumes the value from the original reader so parsing can continue
+                (reader as s_2).n()
+                APISearchAppliedFilter.UnknownType
+            }
         }?:throw IllegalArgumentException("Not found given type(type): $type")
     }
 

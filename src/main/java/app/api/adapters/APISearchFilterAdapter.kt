@@ -68,7 +68,11 @@ internal class APISearchFilterAdapter(
                 .a(APIAggregatedSearchFilter::class.java, e_2.a, null)
                 .b(reader)
                 ?.let { APISearchFilter.Aggregated(it) }
-            else -> APISearchFilter.UnknownType
+            else -> {
+                // Consumes the value from the original reader so parsing can continue
+                (reader as s_2).n()
+                APISearchFilter.UnknownType
+            }
         }?:throw IllegalArgumentException("Not found given type(type): $type")
     }
 

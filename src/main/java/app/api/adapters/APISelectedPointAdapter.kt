@@ -35,7 +35,11 @@ internal class APISelectedPointAdapter(
                 .a(APIInstorePointDetails::class.java, e_2.a, null)
                 .b(reader)
                 ?.let { APISelectedPoint.Instore(it) }
-            else -> APISelectedPoint.UnknownType
+            else -> {
+                // Consumes the value from the original reader so parsing can continue
+                (reader as s_2).n()
+                APISelectedPoint.UnknownType
+            }
         }?:throw IllegalArgumentException("Not found given type(type): $type")
     }
 

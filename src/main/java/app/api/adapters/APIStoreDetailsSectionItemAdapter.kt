@@ -35,7 +35,11 @@ internal class APIStoreDetailsSectionItemAdapter(
                 .a(APIStoreTextSectionItem::class.java, e_2.a, null)
                 .b(reader)
                 ?.let { APIStoreDetailsSectionItem.Text(it) }
-            else -> APIStoreDetailsSectionItem.UnknownType
+            else -> {
+                // Consumes the value from the original reader so parsing can continue
+                (reader as s_2).n()
+                APIStoreDetailsSectionItem.UnknownType
+            }
         }?:throw IllegalArgumentException("Not found given type(type): $type")
     }
 
@@ -47,8 +51,8 @@ internal class APIStoreDetailsSectionItemAdapter(
             is APIStoreDetailsSectionItem.Text -> moshiProvider()
                 .a(APIStoreTextSectionItem::class.java, e_2.a, null)
                 .f(value.value)
-            // Writes nothing for UnknownType, so the output omits the value entirely.
-            APIStoreDetailsSectionItem.UnknownType -> null
+            // Writes an empty object for UnknownType, which reads back as UnknownType.
+            APIStoreDetailsSectionItem.UnknownType -> emptyMap<String, Any>()
         }?.let { writer.k(it)}
     }
 }

@@ -41,7 +41,8 @@ internal class CmsComponentAdapter(
         // A missing or non-string cmsType falls to the else branch and gives UnknownType. The
         // exception below fires only when a known type's adapter returns null, which happens when
         // the payload is a JSON null.
-        return when (val cmsType = peekedValue["cmsType"]) {
+        val cmsType = peekedValue["cmsType"]
+        return when (cmsType) {
             "HEADER" -> moshiProvider().adapter(APICmsHeaderComponent::class.java).fromJson(reader)
                 ?.let { APICmsComponent.Header(it) }
             "BANNER" -> moshiProvider().adapter(APICmsBanner::class.java).fromJson(reader)
@@ -79,7 +80,7 @@ internal class CmsComponentAdapter(
             "ENABLE_NOTIFICATIONS_BANNER" -> moshiProvider().adapter(
                 APICmsEnableNotificationsBanner::class.java
             ).fromJson(reader)?.let { APICmsComponent.EnableNotificationsBanner(it) }
-            else -> APICmsComponent.UnknownType
+            else -> APICmsComponent.UnknownType.also { reader.skipValue() }
         } ?: throw IllegalArgumentException("Not found given type(cmsType): $cmsType")
     }
 
@@ -90,8 +91,7 @@ internal class CmsComponentAdapter(
      */
     override fun toJson(writer: JsonWriter, value: APICmsComponent) {
         // The when is exhaustive over the sealed type. Adding a new APICmsComponent case makes
-        // this fail to compile until it is mapped here. UnknownType gives null, so nothing is
-        // written for it, not even a JSON null.
+        // this fail to compile until it is mapped here. UnknownType is written as an empty object.
         when (value) {
             is APICmsComponent.Header -> moshiProvider().adapter(APICmsHeaderComponent::class.java).toJsonValue(value.value)
             is APICmsComponent.Banner -> moshiProvider().adapter(APICmsBanner::class.java).toJsonValue(value.value)
@@ -109,8 +109,8 @@ internal class CmsComponentAdapter(
             is APICmsComponent.MainCategorySwitcherList -> moshiProvider().adapter(APICmsMainCategorySwitcherList::class.java).toJsonValue(value.value)
             is APICmsComponent.MessageIconBanner -> moshiProvider().adapter(APICmsMessageIconBanner::class.java).toJsonValue(value.value)
             is APICmsComponent.EnableNotificationsBanner -> moshiProvider().adapter(APICmsEnableNotificationsBanner::class.java).toJsonValue(value.value)
-            // Unknown components are not written
-            APICmsComponent.UnknownType -> null
+            // Unknown components are written as an empty object
+            APICmsComponent.UnknownType -> emptyMap<String, Any>()
         }?.also { writer.jsonValue(it) }
     }
 }

@@ -28,8 +28,8 @@ internal class CmsComponentAdapter(
     private val moshiProvider: () -> Moshi
 ) : JsonAdapter<APILegacyCmsComponent>(1) {
     /**
-     * Unlike the UnknownType branch, an unrecognised cmsType is not an error and still consumes no
-     * input from the reader. So the caller is left positioned at the start of that object.
+     * Unlike the UnknownType branch, an unrecognised cmsType is not an error and its object is
+     * skipped in the reader. So the caller is left positioned after that object.
      */
     override fun fromJson(reader: JsonReader): APILegacyCmsComponent? {
         val typeKey = "cmsType"
@@ -92,6 +92,7 @@ internal class CmsComponentAdapter(
                 instance?.let { APILegacyCmsComponent.HeaderMarketingBar(it) }
             }
             else -> {
+                reader.skipValue()
                 APILegacyCmsComponent.UnknownType
             }
         }
@@ -119,12 +120,13 @@ internal class CmsComponentAdapter(
             is APILegacyCmsComponent.BoxBenefits -> moshiProvider().adapter(APILegacyCmsBoxBenefits::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
             is APILegacyCmsComponent.BoxBenefit -> moshiProvider().adapter(APILegacyCmsBoxBenefit::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
             is APILegacyCmsComponent.HeaderMarketingBar -> moshiProvider().adapter(APILegacyCmsHeaderMarketingBar::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
-            // UnknownType writes nothing at all. Inside an object or array this leaves the writer
-            // without a value for that slot.
+            // UnknownType is written as an empty object.
             APILegacyCmsComponent.UnknownType -> null
         }
         if (json != null) {
             writer.jsonValue(json)
+        } else {
+            writer.beginObject().endObject()
         }
     }
 }

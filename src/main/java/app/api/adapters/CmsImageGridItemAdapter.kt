@@ -23,25 +23,28 @@ internal class CmsImageGridItemAdapter(
         val peekedValue = reader.peekJson().readJsonValue() as Map<String, Any>
         // A missing cmsItemType falls to UnknownType. The exception fires only when the matched
         // adapter yields null.
-        return when (val cmsItemType = peekedValue["cmsItemType"]) {
+        val cmsItemType = peekedValue["cmsItemType"]
+        return when (cmsItemType) {
             "IMAGE" -> moshiProvider().adapter(APICmsImageGridItemImage::class.java)
                 .fromJson(reader)?.let { APICmsImageGridItem.Image(it) }
             "IMAGE_TEXT" -> moshiProvider().adapter(APICmsImageGridItemImageText::class.java)
                 .fromJson(reader)?.let { APICmsImageGridItem.ImageText(it) }
-            else -> APICmsImageGridItem.UnknownType
+            else -> {
+                reader.skipValue()
+                APICmsImageGridItem.UnknownType
+            }
         } ?: throw IllegalArgumentException("Not found given type(cmsItemType): $cmsItemType")
     }
 
     /**
-     * For UnknownType no value is written. Within an array, the caller's writer must tolerate the
-     * missing element.
+     * UnknownType is written as an empty object, which reads back as UnknownType.
      */
     override fun toJson(writer: JsonWriter, value: APICmsImageGridItem) {
         when (value) {
             is APICmsImageGridItem.Image -> moshiProvider().adapter(APICmsImageGridItemImage::class.java).toJsonValue(value.value)
             is APICmsImageGridItem.ImageText -> moshiProvider().adapter(APICmsImageGridItemImageText::class.java).toJsonValue(value.value)
-            // Unknown items are not written
-            APICmsImageGridItem.UnknownType -> null
+            // Unknown items are written as an empty object
+            APICmsImageGridItem.UnknownType -> emptyMap<String, Any>()
         }?.also { writer.jsonValue(it) }
     }
 }

@@ -96,7 +96,10 @@ class CmsPageComponentAdapter(private val moshiProvider: InternalMoshiProvider) 
 			type == "ENABLE_NOTIFICATIONS_BANNER" -> moshiProvider().adapter<APICmsEnableNotificationsBanner>(APICmsEnableNotificationsBanner::class.java, Util.NO_ANNOTATIONS, null).fromJson(reader)?.let {
 				APICmsPageComponent.EnableNotificationsBanner(it)
 			}
-			else -> APICmsPageComponent.UnknownType
+			else -> {
+				reader.skipValue()
+				APICmsPageComponent.UnknownType
+			}
 		}
 		// This is reached only when a matched type's adapter returned null. An unrecognised type
 		// never fails here, because it maps to UnknownType.
@@ -129,13 +132,13 @@ class CmsPageComponentAdapter(private val moshiProvider: InternalMoshiProvider) 
 			is APICmsPageComponent.MainCategorySwitcherList -> moshiProvider().adapter<APICmsMainCategorySwitcherList>(APICmsMainCategorySwitcherList::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
 			is APICmsPageComponent.MessageIconBanner -> moshiProvider().adapter<APICmsMessageIconBanner>(APICmsMessageIconBanner::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
 			is APICmsPageComponent.EnableNotificationsBanner -> moshiProvider().adapter<APICmsEnableNotificationsBanner>(APICmsEnableNotificationsBanner::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
-			// UnknownType carries no data to write back, so it produces no JSON value.
+			// UnknownType carries no data to write back, so it is written as an empty object.
 			APICmsPageComponent.UnknownType -> null
 		}
-		// When json is null nothing is written at all. Inside an array or object this leaves the
-		// slot empty rather than writing a JSON null.
 		if (json != null) {
 			writer.jsonValue(json)
+		} else {
+			writer.beginObject().endObject()
 		}
 	}
 }

@@ -31,6 +31,7 @@ internal class MediaLinkAdapter(
                 instance?.let { APIMediaLink.Image(it) }
             }
             else -> {
+                reader.skipValue()
                 APIMediaLink.UnknownType
             }
         }
@@ -42,11 +43,13 @@ internal class MediaLinkAdapter(
         val json = when (value) {
             is APIMediaLink.Video -> moshiProvider().adapter(APIMediaVideoLink::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
             is APIMediaLink.Image -> moshiProvider().adapter(APIMediaImageLink::class.java, Util.NO_ANNOTATIONS, null).toJsonValue(value.value)
-            // UnknownType produces no output at all rather than an empty object.
+            // UnknownType is written as an empty object.
             APIMediaLink.UnknownType -> null
         }
         if (json != null) {
             writer.jsonValue(json)
+        } else {
+            writer.beginObject().endObject()
         }
     }
 }

@@ -31,6 +31,7 @@ internal class NearestPointsAdapter(
                 instance?.let { APINearestPoints.Instore(it) }
             }
             else -> {
+                reader.skipValue()
                 APINearestPoints.UnknownType
             }
         }

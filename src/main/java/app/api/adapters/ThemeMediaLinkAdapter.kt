@@ -42,7 +42,10 @@ class ThemeMediaLinkAdapter(
                 moshiProvider().adapter(APIThemeMediaImageLink::class.java)
                     .fromJson(reader)?.let { APIThemeMediaLink.Image(it) }
             }
-            else -> APIThemeMediaLink.UnknownType
+            else -> {
+                reader.skipValue()
+                APIThemeMediaLink.UnknownType
+            }
         } ?: throw IllegalArgumentException("Not found given type(type): $type")
     }
 

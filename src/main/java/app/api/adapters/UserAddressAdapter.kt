@@ -27,7 +27,10 @@ class UserAddressAdapter(private val moshiProvider: InternalMoshiProvider) : Bas
 			type == "COMPANY" -> moshiProvider().adapter<APICreateCompanyUserAddress>(APICreateCompanyUserAddress::class.java, Util.NO_ANNOTATIONS, null).fromJson(reader)?.let {
 				APICreateUserAddress.Company(it)
 			}
-			else -> APICreateUserAddress.UnknownType
+			else -> {
+				reader.skipValue()
+				APICreateUserAddress.UnknownType
+			}
 		}
 		// This fails only when a matched model adapter returned null. It never fails for an
 		// unrecognised type.

@@ -49,7 +49,10 @@ class UserAddressAdapter2(
                         value = it
                     )
                 }
-            else -> APIUserAddress.UnknownType
+            else -> {
+                reader.skipValue()
+                APIUserAddress.UnknownType
+            }
         } ?: throw IllegalArgumentException("Not found given type(type): $type")
     }
 }

@@ -31,7 +31,7 @@ class PaymentAdditionalDataAdapter(
             moshiProvider().adapter<APIOtherPaymentAdditionalData>(APIOtherPaymentAdditionalData::class.java, emptySet(), null)
                 .fromJson(reader)?.let { APIPaymentAdditionalData.Other(it) }
         else
-            APIPaymentAdditionalData.UnknownType)
+            APIPaymentAdditionalData.UnknownType.also { reader.skipValue() })
             ?: throw IllegalArgumentException("Not found given type(paymentMethodType): $paymentMethodType")
     }
 

@@ -46,8 +46,10 @@ class ProductDetailsSectionItemAdapter(
             moshiProvider().adapter<APIProductLongDescriptionSectionItem>(
                 APIProductLongDescriptionSectionItem::class.java, emptySet(), null
             ).fromJson(reader)?.let { APIProductDetailsSectionItem.LongDescription(it) }
-        else
-            APIProductDetailsSectionItem.UnknownType)
+        else {
+            reader.skipValue()
+            APIProductDetailsSectionItem.UnknownType
+        })
             ?: throw IllegalArgumentException("Not found given type(type): $type")
     }
 

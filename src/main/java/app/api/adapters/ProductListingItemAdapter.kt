@@ -26,8 +26,10 @@ class ProductListingItemAdapter(
         else if (type == "CMS")
             moshiProvider().adapter<APICmsProductListingItem>(APICmsProductListingItem::class.java, emptySet(), null)
                 .fromJson(reader)?.let { APIProductListingItem.Cms(it) }
-        else
-            APIProductListingItem.UnknownType)
+        else {
+            reader.skipValue()
+            APIProductListingItem.UnknownType
+        })
             ?: throw IllegalArgumentException("Not found given type(type): $type")
     }
 

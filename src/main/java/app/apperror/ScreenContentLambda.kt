@@ -406,13 +406,15 @@ class ScreenContentLambda(
                 val changed = p2 as Int
                 val composer = p1 as v_2
                 if (composer.O(changed and 1, (changed and 3) != 2)) {
-                    val state = viewModel.store.state
-                    // A new mapped and shared state is built on each run of this body, and it is
-                    // shared in the view model's scope; only the callbacks below are remembered.
-                    val mapped = StateFlows.mapState(ReadOnlyState(state), CountrySelectMapping.mapper)
-                    val viewModelScope = a1_2.j(viewModel)
-                    val initial = CountrySelectViewState(CountrySelectEntity())
-                    val viewState = StateFlows.shareState(mapped, viewModelScope, SharingModes.defaultMode, initial)
+                    // The mapped and shared state is built once per viewModel and kept in the
+                    // composition slot; it is shared in the view model's scope.
+                    val viewState = rememberKeyed(composer, viewModel) {
+                        val state = viewModel.store.state
+                        val mapped = StateFlows.mapState(ReadOnlyState(state), CountrySelectMapping.mapper)
+                        val viewModelScope = a1_2.j(viewModel)
+                        val initial = CountrySelectViewState(CountrySelectEntity())
+                        StateFlows.shareState(mapped, viewModelScope, SharingModes.defaultMode, initial)
+                    }
                     val viewModelChanged = composer.i(viewModel)
                     var onIntent = composer.L()
                     // The intent handler stays bound to this viewModel and is recreated only when
@@ -473,5 +475,16 @@ class ScreenContentLambda(
             }
         }
         return Unit
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rememberKeyed(composer: v_2, key: Any?, create: () -> T): T {
+        val keyChanged = composer.i(key)
+        var value = composer.L()
+        if (keyChanged || value == n_2.a) {
+            value = create()
+            composer.i0(value)
+        }
+        return value as T
     }
 }

@@ -245,10 +245,12 @@ open class CustomTabsUtil(@JvmField val kind: Int) :
             // behind.
             context.deleteFile(fileName)
             val input = context.assets.open(storage.a, Context.MODE_PRIVATE)
-            val output = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-            input.copyTo(output)
-            input.close()
-            output.close()
+            input.use {
+                val output = context.openFileOutput(fileName, Context.MODE_PRIVATE)
+                output.use {
+                    input.copyTo(output)
+                }
+            }
         } catch (t: Throwable) {
             // Failures are logged and never thrown to the caller.
             ErrorLogger.logError(a_2.a(t, StringBuilder("Failed to copy from assets, error: ")), null, 6, this)

@@ -38,16 +38,19 @@ public class LoginProvider implements HorizontalArrangement, DigestUpdater, Cand
    }
 
    /**
-    * Creates a fresh observer only when none is stored yet. The null check runs outside the lock
-    * and is not repeated inside, so two callers can each create and store one.
+    * Creates a fresh observer only when none is stored yet. The null check is repeated inside the
+    * lock, so only one caller creates and stores one.
     */
    public AppLifecycleObserver getLifecycleObserver() {
       AppLifecycleObserver current = AppLifecycleObserver.instance;
       AppLifecycleObserver observer = current;
       if (current == null) {
-         synchronized (this) {
-            observer = new AppLifecycleObserver();
-            AppLifecycleObserver.instance = observer;
+         synchronized (LoginProvider.class) {
+            observer = AppLifecycleObserver.instance;
+            if (observer == null) {
+               observer = new AppLifecycleObserver();
+               AppLifecycleObserver.instance = observer;
+            }
          }
       }
 

@@ -242,6 +242,7 @@ fun BannerWithState(
         LocalTextStyle.current.expanded()
     }
 
+    Box(modifier = modifier) {
     Banner(
         style = style,
         state = state,
@@ -254,4 +255,5 @@ fun BannerWithState(
         onCloseClick = onCloseClick,
         onDismiss = onDismiss
     )
+    }
 }

@@ -265,7 +265,9 @@ object ButtonStyleRenderer {
                 h1,
                 true
             )
-            // Closes the row and box nodes opened above.
+            // invokeWithRestart has closed the row node; this closes the theme group and the box
+            // node opened above.
+            h1.q(false)
             h1.q(true)
         } else {
             h1.R()

@@ -12,9 +12,9 @@ import app.util2.AppHelpersKt
  */
 suspend fun addToCartTracker(this_: CartViewModel, cartItem: CartItem, variant: ProductVariant): Unit {
     // Fallback ids for a variant that has no store or offer id of its own.
-    val defaultOffer = variant.offers.first()
-    // Store and offer ids fall back to the first offer's defaults; first() throws when the variant
-    // has no offers.
+    val defaultOffer by lazy { variant.offers.first() }
+    // Store and offer ids fall back to the first offer's defaults; first() throws only when a fallback
+    // is needed and the variant has no offers.
     val runCartTaskWithEvent =
         this_.changeCartItemSizeUseCase.runCartTaskWithEvent(
             AddToCartRequest(

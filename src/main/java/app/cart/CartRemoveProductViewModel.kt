@@ -119,6 +119,7 @@ class CartRemoveProductViewModel(
                         stateBeforeRemoval?.copy(isMutationInProgress = false)
                             ?: screenStateFlow.value.copy(isMutationInProgress = false)
                     checkoutButtonLoadingStateFlow.value = false
+                    pendingError = null
                     handleGenericAppError.invoke(t.toAppError())
                 } else {
                     // Deferred until the remaining removals finish. A later failure replaces this

@@ -385,12 +385,21 @@ class CartViewModel(
                 }
 
                 is ShowUnavailable -> {
-                    _cartState.value = _cartState.value.copy(
-                        dialogState = UnavailableDialog(
-                            intent.cartItem,
-                            intent.details,
-                            marketDetails.productDisplayMode,
-                        )
+                    launchWithLoading(
+                        block = {
+                            if (!::marketDetails.isInitialized) {
+                                loadMarketDetails()
+                            }
+                            _cartState.value = _cartState.value.copy(
+                                dialogState = UnavailableDialog(
+                                    intent.cartItem,
+                                    intent.details,
+                                    marketDetails.productDisplayMode,
+                                )
+                            )
+                        },
+                        onError = { handleError(true, it) },
+                        loadingState = cartUpdateLoading,
                     )
                 }
 
@@ -423,8 +432,7 @@ class CartViewModel(
                 }
 
                 OnExtensionOffer -> {
-                    // The club button shows its own spinner. Only the cart update flag is tied to
-                    // the request.
+                    // The club button shows its own spinner, which is cleared when the request ends.
                     _cartState.update { it.copy(isClubOfferButtonLoading = true) }
                     launchWithLoading(
                         block = {
@@ -432,6 +440,7 @@ class CartViewModel(
                         },
                         onError = { handleError(true, it) },
                         loadingState = cartUpdateLoading,
+                        onFinished = { _cartState.update { it.copy(isClubOfferButtonLoading = false) } },
                     )
                 }
             }
@@ -450,9 +459,8 @@ class CartViewModel(
         pendingJob = launchWithLoading(
             block = {
                 if (isInitialLoad) {
-                    // Market details are fetched only on the initial load. ShowUnavailable and
-                    // closeDialog read marketDetails, so they rely on an initial LoadData having
-                    // completed first.
+                    // Market details are fetched only on the initial load. ShowUnavailable loads
+                    // them itself when a cart from ReloadData or the cache came first.
                     loadMarketDetails()
                 }
                 val cartResponse = loadCartWithTrace(forceReload)

@@ -52,6 +52,7 @@ import androidx.compose.ui.geometry.Size as GeometrySize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.platform.AccessibilityIterators
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -851,7 +852,7 @@ object AppUtils {
     ) {
         AppText(
             text = title,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth(),
             color = color,
             textAlign = TextAlign.Center,
             maxLines = 2,
@@ -967,12 +968,12 @@ object AppUtils {
             if (data.isSponsored) {
                 SponsoredTag(data.sponsor, sharedViewModel)
             }
-            // The height is capped at 0.8 times containerSize.height, taken as dp. A height of
-            // 2000 gives at most 1600.dp.
+            // The height is capped at 0.8 times containerSize.height, converted from pixels to dp.
+            // A height of 2000 pixels gives at most 1600 pixels.
             Box(
                 modifier = Modifier
                     .background(LocalTheme.current.bannerBackgroundColor())
-                    .heightIn(max = (containerHeight * 0.8f).dp)
+                    .heightIn(max = with(LocalDensity.current) { (containerHeight * 0.8f).toDp() })
             ) {
                 // With a null bannerType, a click neither tracks nor navigates, because navigation
                 // happens inside trackListEvent.

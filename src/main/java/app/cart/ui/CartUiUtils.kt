@@ -71,6 +71,7 @@ import textcomponents.AppText
 import com.valvotra.api.model.APIStoreCartItem
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 
 import pl.valvotra.modivoapp.R
@@ -86,7 +87,7 @@ object CartUiUtils {
         onRightActionClick: () -> Unit = {},
     ) {
         Row(
-            modifier = Modifier
+            modifier = modifier
                 .width(style.width)
                 .background(color = style.colors.backgroundColor, shape = RectangleShape),
         ) {
@@ -302,7 +303,7 @@ fun formatPrice(
     valueLabel: String,
     decimals: Int,
 ): String =
-    "${value.setScale(decimals).toPlainString()} $valueLabel"
+    "${value.setScale(decimals, RoundingMode.HALF_UP).toPlainString()} $valueLabel"
 
 fun Locale.toLanguageTagString(): String = toLanguageTag()
 

@@ -1135,7 +1135,7 @@ fun AndroidComposeView.getWindowSize(): Long {
             activity = current
             break
         }
-        if (current !is ContextWrapper) {
+        if (current !is ContextWrapper || current == current.baseContext) {
             break
         }
         current = current.baseContext

@@ -501,7 +501,7 @@ fun StyledTitle(
     // layout takes exactly the size of the label.
     SubcomposeLayout(modifier) { constraints ->
         val placeable = subcompose(Unit) {
-            LabelWithSpacing(style, title, color, textStyle, modifier, spacing)
+            LabelWithSpacing(style, title, color, textStyle, Modifier, spacing)
         }.first().measure(constraints)
         layout(placeable.width, placeable.height) {
             placeable.place(0, 0)
@@ -703,11 +703,12 @@ fun View.findActivity(): Activity? {
         if (current == current.baseContext) break
         current = current.baseContext
     }
-    // As a fallback the search starts again from the root view's context. This loop has no
-    // self-reference check.
+    // As a fallback the search starts again from the root view's context. This loop also stops
+    // at a wrapper whose baseContext is itself.
     var rootContext: Context? = rootView.context
     while (rootContext is ContextWrapper) {
         if (rootContext is Activity) return rootContext
+        if (rootContext == rootContext.baseContext) break
         rootContext = rootContext.baseContext
     }
     return null

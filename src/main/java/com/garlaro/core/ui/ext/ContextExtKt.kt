@@ -29,6 +29,7 @@ fun Context.getActivity(): Activity? {
         if (context is Activity) {
             return context
         }
+        if (context == context.baseContext) break
         context = context.baseContext
     }
     return null

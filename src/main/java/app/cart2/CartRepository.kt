@@ -27,6 +27,7 @@ class CartRepository(
     private var cachedCart: CmsPageLayoutData? = null
     private var lastRefreshTime: Date? = null
     private var cacheValid = false
+    @Volatile
     private var canRefresh = true
 
     private val mutex = Mutex()
@@ -62,8 +63,15 @@ class CartRepository(
     ) {
         // canRefresh is cleared before the refresh so a second caller arriving meanwhile skips it;
         // runCartTask keeps it false afterwards.
-        if (canRefresh && shouldRefresh) {
-            canRefresh = false
+        val startRefresh = synchronized(this) {
+            if (canRefresh && shouldRefresh) {
+                canRefresh = false
+                true
+            } else {
+                false
+            }
+        }
+        if (startRefresh) {
             try {
                 runCartTask(enableRefresh = false) {
                     refreshCart(force = true)

@@ -60,7 +60,7 @@ internal fun ObroRioBadge(badge: String, composer: Composer, changed: Int) {
         // (mask 0x70), the second parameter slot of the callee.
         b_2.b(ObroRioLambda(composerImpl, 0), badge, null, composerImpl, dirty shl 3 and 0x70, 4)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     // Recomposition runs this function again with the same arguments.
     val scope = composerImpl.s()
@@ -215,7 +215,7 @@ internal fun ObroRioContent(
         ObroRioButton(resolvedState, onButtonClick, composerImpl, dirty shr 9 and 0x70)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -298,7 +298,7 @@ fun ObroRioButton(buttonState: b_2, onClick: () -> Unit, composer: Composer, cha
         // parameter order, plus fixed bits for its other arguments.
         Buttons.button(variant, text, onClick, modifier, status, image, composerImpl, dirty shl 3 and 0x380 or 0x40c00, 0)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -325,7 +325,7 @@ internal fun FallbackObroRio(buttonState: b_2?, onButtonClick: () -> Unit, compo
             (shifted and 0x1c00) or 0x30 or (shifted and 0xe000)
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -375,7 +375,7 @@ fun ObroRio(
             composerImpl.q(false)
         }
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -412,7 +412,7 @@ internal fun OldRenewalObroRio(
             buttonState, onButtonClick, composerImpl, dirty shl 6 and 0xfc00
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -452,7 +452,7 @@ internal fun ExtensionObroRio(
             buttonState, onButtonClick, composerImpl, dirty shl 6 and 0xfc00
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -489,7 +489,7 @@ internal fun RenewalObroRio(
             buttonState, onButtonClick, composerImpl, dirty shl 6 and 0xfc00
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {

@@ -66,7 +66,7 @@ fun GoldProfitableButton(changed: Int, parentComposer: o_2, onClick: () -> Unit,
         }
         Buttons.button(variant, label, rememberedClick as () -> Unit, modifier, false, false, composer, 0, 112)
     } else {
-        pl.valvotra.modivoapp.R()
+        composer.R()
     }
     val scope = composer.s()
     if (scope != null) {
@@ -239,7 +239,7 @@ fun CashbackCard(viewEntity: CashbackViewEntity, onAddGoldClicked: () -> Unit, p
         composer.q(true)
         composer.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composer.R()
     }
     val scope = composer.s()
     if (scope != null) {

@@ -100,7 +100,7 @@ abstract class InputFieldHelper {
                 // With bit 0 of changed set and y() false, the caller's title and modifier are
                 // used; otherwise the string resource and ModifierCompanion.INSTANCE are used.
                 if ((changed and 1) != 0 && !composerImpl.y()) {
-                    pl.valvotra.modivoapp.R()
+                    composerImpl.R()
                     resolvedTitle = title
                     dirtyWithDefaults = dirty and 0x1c00.inv()
                     resolvedModifier = modifier
@@ -145,7 +145,7 @@ abstract class InputFieldHelper {
                 LazyLists.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, content as Function1<*, *>, composerImpl, 6, 506)
                 composerImpl.q(true)
             } else {
-                pl.valvotra.modivoapp.R()
+                composerImpl.R()
                 resolvedModifier = modifier
                 resolvedTitle = title
             }
@@ -185,7 +185,7 @@ abstract class InputFieldHelper {
                 // Only text's bits, under mask 0xe, are passed on to the text call.
                 AppText.text(text, modifier, 0L, 0L, 0L, null, TextAlignment(5), 0L, 0, false, 0, null, style, composerImpl, dirty and 0xe, 0, 32252)
             } else {
-                pl.valvotra.modivoapp.R()
+                composerImpl.R()
             }
             val scope = composerImpl.s()
             if (scope != null) {

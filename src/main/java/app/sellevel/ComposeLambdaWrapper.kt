@@ -222,7 +222,7 @@ class ComposeLambdaWrapper(
                     composer.q(true)
                     composer.q(true)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -241,7 +241,7 @@ class ComposeLambdaWrapper(
                 if (composer.O(changed and 1, (changed and 0x13) != 18)) {
                     ComposeHelpers.IconLabel(icon, label, scope.a(modifier, h1.d_2.e), tint, composer, 0)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -268,7 +268,7 @@ class ComposeLambdaWrapper(
                         composer.q(false)
                     }
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -306,7 +306,7 @@ class ComposeLambdaWrapper(
                         composer.q(false)
                     }
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -349,7 +349,7 @@ class ComposeLambdaWrapper(
                     // This closes the row node opened above.
                     composer.q(true)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -455,7 +455,7 @@ class ComposeLambdaWrapper(
                     composer.q(true)
                     composer.q(true)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -508,7 +508,7 @@ class ComposeLambdaWrapper(
                         composer.q(false)
                     }
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -532,7 +532,7 @@ class ComposeLambdaWrapper(
                         composer.q(false)
                     }
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -628,7 +628,7 @@ class ComposeLambdaWrapper(
                     composer.q(false)
                     composer.q(true)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }

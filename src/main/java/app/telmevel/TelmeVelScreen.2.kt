@@ -141,7 +141,7 @@ internal fun sponsoredAboutSection(
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     // The restart scope re-invokes this function with the original changed mask, not dirty, so
     // stability is recomputed on each restart.
@@ -190,7 +190,7 @@ internal fun spacedDividers(composer: o_2?, changed: Int) {
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -270,7 +270,7 @@ internal fun matchingInfoSection(composer: o_2?, changed: Int) {
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -334,7 +334,7 @@ internal fun loadingPlaceholder(composer: o_2?, changed: Int) {
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -409,7 +409,7 @@ internal fun offerSourceSection(
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -467,7 +467,7 @@ internal fun skeletonSection(composer: o_2?, changed: Int) {
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -510,7 +510,7 @@ internal fun errorContent(
             0x30 or (dirty shr 3 and 0xe), 52
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -578,7 +578,7 @@ internal fun screenContent(
         matchingInfoSection(composerImpl, 0)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -649,7 +649,7 @@ fun telmeVelScreen(
         }
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -695,7 +695,7 @@ internal fun loadingContent(composer: o_2?, changed: Int) {
         loadingPlaceholder(composerImpl, 0)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {

@@ -76,7 +76,7 @@ class ComposableContent(target: Any?, kind: Int) : ComposeLambdaFunction {
                         bodyStyle, composerParam, 0, 0, 32762
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerParam.R()
                 }
                 return Unit
             }
@@ -139,7 +139,7 @@ class ComposableContent(target: Any?, kind: Int) : ComposeLambdaFunction {
                     composerParam.X(-471502905)
                     composerParam.q(false)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerParam.R()
                 }
                 return Unit
             }
@@ -159,7 +159,7 @@ class ComposableContent(target: Any?, kind: Int) : ComposeLambdaFunction {
                     }
                     composerParam.q(false)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerParam.R()
                 }
                 return Unit
             }
@@ -183,7 +183,7 @@ class ComposableContent(target: Any?, kind: Int) : ComposeLambdaFunction {
                     // and scope.
                     content.invoke(ConstraintsScope(composerParam, scope), composerParam, 0)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerParam.R()
                 }
                 return Unit
             }

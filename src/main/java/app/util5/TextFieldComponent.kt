@@ -629,7 +629,7 @@ fun CharacterKeyboard(characters: List<li.a_2>, onClickAction: (String) -> Unit,
         }
         u1.b0_2.v(impl, false, true, true)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -647,7 +647,7 @@ fun CharacterSpacer(composer: Composer, changed: Int) {
         val spacing = dc0.a_2.i(impl).j()
         a0.p1_2.b(impl, androidx.compose.foundation.layout.e_2.j(h1.o_2.a, spacing))
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -742,7 +742,7 @@ fun CharacterKey(text: String, isEnabled: Boolean, onClick: (String) -> Unit, co
         )
         impl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -762,7 +762,7 @@ fun EmptyStyledSlot(style: b80.n_2, index: Int, composer: Composer, changed: Int
         impl.X(1139121085)
         impl.q(false)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -860,7 +860,7 @@ fun CategoryTabs(
         impl.q(false)
         usedModifier = modifierCompanion
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
         usedModifier = modifier
     }
     val scope = impl.s()
@@ -940,7 +940,7 @@ fun Popup(onDismissRequest: () -> Unit, properties: i3.u_2, content: d1.c_2, com
         @Suppress("UNCHECKED_CAST")
         androidx.compose.runtime.c0_2.i(update as () -> Unit, impl)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -988,7 +988,7 @@ fun InlineMessage(modifier: LayoutWeightElement, style: b80.n_2, message: m80.e_
         // Moves modifier's slot (bits 1-3) to bits 7-9, the third argument's slot of l_2.h.
         l_2.h(messageStyle, text.c(impl), modifier, message.b, null, impl, (dirty shl 6) and 0x380, 16)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -1100,7 +1100,7 @@ fun TextArea(
             131968
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -1138,7 +1138,7 @@ fun BaseTextArea(
         // style built here. 438 (6 + 48 + 384) fills all three slots of changed1.
         TextArea(style, placeholder, onValueChange, modifier, usedFocusHandler, value, impl, dirty and 0x7ffffff0, 438)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
         usedFocusHandler = onFocusChanged
     }
     val scope = impl.s()
@@ -1188,7 +1188,7 @@ fun ErrorRow(row: hl.a_2, onRetryClick: () -> Unit, composer: Composer, changed:
         )
         impl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {
@@ -1241,7 +1241,7 @@ fun SimpleLayout(modifier: h1.r_2, content: (Composer, Int) -> Unit, composer: C
         content.invoke(impl, (contentChanged shr 6) and 0xe)
         impl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        impl.R()
     }
     val scope = impl.s()
     if (scope != null) {

@@ -746,7 +746,7 @@ public abstract class AppUtils : GraphCompiler {
                     composerImpl, ((dirty shl 6) and 0x70000) or 0x180000, 30
                 )
             } else {
-                pl.valvotra.modivoapp.R()
+                composerImpl.R()
             }
             val scope = composerImpl.s()
             if (scope != null) {
@@ -844,7 +844,7 @@ public abstract class AppUtils : GraphCompiler {
                 Mappings.VerticalGap(ThemeTokens.spacing(composerImpl).edgeGap(), 0, composerImpl, null)
                 composerImpl.q(true)
             } else {
-                pl.valvotra.modivoapp.R()
+                composerImpl.R()
             }
             val scope = composerImpl.s()
             if (scope != null) {
@@ -881,7 +881,7 @@ public abstract class AppUtils : GraphCompiler {
                     6
                 )
             } else {
-                pl.valvotra.modivoapp.R()
+                composerImpl.R()
             }
             val scope = composerImpl.s()
             if (scope != null) {

@@ -624,7 +624,7 @@ fun MenuRow(
         composerImpl.q(false)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     // Registers a restart block with the resolved arguments and the original flags, so this row
     // can recompose by itself later.
@@ -676,7 +676,7 @@ fun CategoryTabs(
         UiKit.tabRow(tabStyle, tabs, selectedId, onTabSelected as Function2<*, *, *>, paddedModifier, composerImpl, (flags shl 3) and 0x70)
         resolvedModifier = emptyModifier
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
         resolvedModifier = modifier
     }
     val scope = composerImpl.s()
@@ -732,7 +732,7 @@ fun RatingStar(index: Int, iconRes: Int, style: RatingStyle?, composer: Composer
             null, starModifier, null, null, 0.0f, null, composerImpl, 48, 120
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -759,7 +759,7 @@ fun EmptySpace(modifier: UiModifier?, composer: Composer, changed: Int, defaults
         }
         Boxes.spacer(p1_2.A(resolvedModifier, SemanticsBlock(1)), composerImpl, 0)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {
@@ -801,7 +801,7 @@ fun RatingStars(
     if (composerImpl.O(dirty and 1, (dirty and 0x93) != 146)) {
         composerImpl.T()
         if ((changed and 1) != 0 && !composerImpl.y()) {
-            pl.valvotra.modivoapp.R()
+            composerImpl.R()
             if ((defaults and 4) != 0) {
                 dirty = dirty and 0x380.inv()
             }
@@ -956,7 +956,7 @@ fun RatingStars(
         composerImpl.q(false)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope = composerImpl.s()
     if (scope != null) {

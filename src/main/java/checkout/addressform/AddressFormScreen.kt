@@ -182,7 +182,7 @@ fun ScreenContent(
         composerImpl.q(true)
     } else {
         // This branch is taken when nothing changed and recomposition was skipped.
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
 
     // The restart lambda captures the original changed value, not dirty, so a later recomposition
@@ -307,7 +307,7 @@ fun AddressFormsSection(
             composerImpl, 805306432, 464,
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
 
     // This restart lambda also uses the original changed value; ButtonState here takes seven
@@ -345,7 +345,7 @@ fun ScreenContentWrapper(
                 (dirty and 0xe000),
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
 
     val scope: y1_2? = composerImpl.s()
@@ -454,7 +454,7 @@ fun DeliveryAddressCheckbox(
         composerImpl.q(false)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
 
     val scope: y1_2? = composerImpl.s()
@@ -533,7 +533,7 @@ fun FirstPurchasesHeader(
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
 
     val scope: y1_2? = composerImpl.s()

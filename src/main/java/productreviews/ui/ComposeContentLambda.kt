@@ -79,7 +79,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 // Bit 0 of flags is passed on as the force flag. When composer.O returns false,
                 // the else branch runs R() in place of the body.
                 if (composer.O(forceFlag, changed)) ReviewShowMoreButtons(composer, 0)
-                else pl.valvotra.modivoapp.R()
+                else composer.R()
                 Unit
             }
 
@@ -112,7 +112,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val changed = flags and 17 != 16
                 val forceFlag = flags and 1
                 if (composer.O(forceFlag, changed)) ButtonComponent.content(composer.k(ThemeKeys.localTokens) as ThemeTokens, composer, null, composer, 0)
-                else pl.valvotra.modivoapp.R()
+                else composer.R()
                 Unit
             }
 
@@ -155,7 +155,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // The ThemeTokens value read on the line above is discarded. The padding comes
                     // from ThemeTokens.current(composer).
                     Spacer(e_2.c(composable, ThemeTokens.current(composer).buttonPadding()), composer, 0)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -168,7 +168,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 if (composer.O(forceFlag, changed)) {
                     composer.k(ThemeKeys.localTokens) as ThemeTokens
                     Spacer(e_2.c(composable, ThemeTokens.current(composer).buttonPadding()), composer, 0)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -182,7 +182,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // Passes 1f to e_2.b and 300f to e_2.c on the base modifier. It then applies
                     // a_2.b with the button background and ShapeDefaults.rectangle.
                     Spacer(androidx.compose.foundation.a_2.b(e_2.c(e_2.b(composable, 1f), 300f), ButtonComponent.buttonBackground(composer.k(ThemeKeys.localTokens) as ThemeTokens, composer, composer), ShapeDefaults.rectangle), composer, 0)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -195,7 +195,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 if (composer.O(forceFlag, changed)) {
                     composer.k(ThemeKeys.localTokens) as ThemeTokens
                     Spacer(e_2.c(composable, ThemeTokens.current(composer).buttonPadding()), composer, 0)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -221,7 +221,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // The trailing arguments 0 and 2 are passed through unchanged to
                     // LoadingIndicator.
                     LoadingIndicator((composer.k(IndicatorTheme.localColors) as IndicatorColors).color(composer), null, composer, 0, 2)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -233,7 +233,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val forceFlag = flags and 1
                 if (composer.O(forceFlag, changed)) {
                     UiHelpers.verticalSpacer(null, null, composer, 0, 3)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -256,7 +256,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val changed = flags and 17 != 16
                 val forceFlag = flags and 1
                 if (composer.O(forceFlag, changed)) ButtonComponent.content(composer.k(ThemeKeys.localTokens) as ThemeTokens, composer, null, composer, 0)
-                else pl.valvotra.modivoapp.R()
+                else composer.R()
                 Unit
             }
 
@@ -268,7 +268,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val forceFlag = flags and 1
                 if (composer.O(forceFlag, changed)) {
                     UiHelpers.verticalSpacer(null, null, composer, 0, 3)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -291,7 +291,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val changed = flags and 17 != 16
                 val forceFlag = flags and 1
                 if (composer.O(forceFlag, changed)) ButtonComponent.content(composer.k(ThemeKeys.localTokens) as ThemeTokens, composer, null, composer, 0)
-                else pl.valvotra.modivoapp.R()
+                else composer.R()
                 Unit
             }
 
@@ -304,7 +304,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 if (composer.O(forceFlag, changed)) {
                     composer.k(ThemeKeys.localTokens) as ThemeTokens
                     Spacer(e_2.c(composable, ThemeTokens.current(composer).buttonPadding()), composer, 0)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -326,7 +326,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 if (composer.O(forceFlag, changed)) {
                     composer.k(ThemeKeys.localTokens) as ThemeTokens
                     Spacer(e_2.c(composable, ThemeTokens.current(composer).buttonPadding()), composer, 0)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -339,7 +339,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 // returns false.
                 val changed = if (flags and 17 != 16) createSkeletonNode else min
                 val forceFlag = flags and 1
-                if (!composer.O(forceFlag, changed)) pl.valvotra.modivoapp.R()
+                if (!composer.O(forceFlag, changed)) composer.R()
                 Unit
             }
 
@@ -349,7 +349,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val flags = p3 as Int
                 val changed = if (flags and 17 != 16) createSkeletonNode else min
                 val forceFlag = flags and 1
-                if (!composer.O(forceFlag, changed)) pl.valvotra.modivoapp.R()
+                if (!composer.O(forceFlag, changed)) composer.R()
                 Unit
             }
 
@@ -375,7 +375,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // labelCompanion is assigned but never read.
                     val labelCompanion = Label.Companion
                     ErrorBanner(null, null, null, null, composer, 8)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -397,7 +397,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // The result is then ORed with 6. For example, flags 4 gives 32 or 6, which is
                     // 38.
                     BasicText("This is slot content example text", slotModifier, ObjectUtils.getContentValueFor(composer.k(ThemeKeys.localTokens) as ThemeTokens, composer, composer), 0L, 0L, null, null, 0L, 0, false, 0, null, null, composer, flags.shl(3).and(112) or 6, 0, 65528)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -407,7 +407,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val flags = p3 as Int
                 val changed = if (flags and 17 != 16) createSkeletonNode else min
                 val forceFlag = flags and 1
-                if (!composer.O(forceFlag, changed)) pl.valvotra.modivoapp.R()
+                if (!composer.O(forceFlag, changed)) composer.R()
                 Unit
             }
 
@@ -417,7 +417,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 val flags = p3 as Int
                 val changed = if (flags and 17 != 16) createSkeletonNode else min
                 val forceFlag = flags and 1
-                if (!composer.O(forceFlag, changed)) pl.valvotra.modivoapp.R()
+                if (!composer.O(forceFlag, changed)) composer.R()
                 Unit
             }
 
@@ -454,7 +454,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // The divider gets the base Modifier with 1f passed to e_2.b and then 16f
                     // passed to e_2.c.
                     Divider(composer, e_2.c(e_2.b(baseModifier, 1f), 16f))
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -483,7 +483,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                     // The footer uses the caption style resolved from the theme typography. 32764
                     // is passed through as the default-parameter mask alongside 0 and 0.
                     BasicText(footerText, footerModifier, 0L, 0L, 0L, null, null, 0L, 0, false, 0, null, ThemeTokens.typography(composer).resolve(composer).caption as TextStyle, composer, 0, 0, 32764)
-                } else pl.valvotra.modivoapp.R()
+                } else composer.R()
                 Unit
             }
 
@@ -496,7 +496,7 @@ class ComposeContentLambda(@JvmField val mode: Int) : ComposeLambdaFunction {
                 // This fallback draws Illustration. The CartUiEvent argument is cast but its value
                 // is not used.
                 if (composer.O(forceFlag, changed)) Illustration(composer, 0)
-                else pl.valvotra.modivoapp.R()
+                else composer.R()
                 Unit
             }
         }

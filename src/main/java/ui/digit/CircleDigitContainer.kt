@@ -98,7 +98,7 @@ class CircleDigitContainer(
             )
             impl.q(true)
         } else {
-            pl.valvotra.modivoapp.R()
+            impl.R()
         }
         return Unit
     }

@@ -79,7 +79,7 @@ internal class CellDataRowContainer(
                 impl.q(false)
             }
         } else {
-            pl.valvotra.modivoapp.R()
+            impl.R()
         }
         return Unit
     }

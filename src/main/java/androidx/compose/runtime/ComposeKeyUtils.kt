@@ -182,7 +182,7 @@ object ComposeKeyUtils : a1_2 {
             cf0.a_2.h(carouselViewModel, composerImpl, ((dirty shr 6) and 0xe) or 8)
             composerImpl.q(true)
         } else {
-            pl.valvotra.modivoapp.R()
+            composerImpl.R()
         }
         // The restart lambda captures the caller's original changed value, not dirty.
         composerImpl.s()?.d = ComposableRestartLambda(data, sharedViewModel, carouselViewModel, changed, 16)
@@ -229,7 +229,7 @@ object ComposeKeyUtils : a1_2 {
             }
             composerImpl.q(false)
         } else {
-            pl.valvotra.modivoapp.R()
+            composerImpl.R()
         }
         composerImpl.s()?.d = ComposableRestartLambda(modifier, style, textSpec, changed, 0)
     }
@@ -263,7 +263,7 @@ object ComposeKeyUtils : a1_2 {
             )
             s8.d_2.f(null, null, composerImpl, 0, 3)
         } else {
-            pl.valvotra.modivoapp.R()
+            composerImpl.R()
         }
         composerImpl.s()?.d = AppErrorRestartLambda(appErrorViewEntity, refreshAction, changed, 2)
     }
@@ -294,7 +294,7 @@ object ComposeKeyUtils : a1_2 {
             )
             s8.d_2.f(null, null, composerImpl, 0, 3)
         } else {
-            pl.valvotra.modivoapp.R()
+            composerImpl.R()
         }
         composerImpl.s()?.d = AppErrorRestartLambda(appErrorViewEntity, refreshAction, changed, 1)
     }
@@ -351,7 +351,7 @@ object ComposeKeyUtils : a1_2 {
             }
             s8.d_2.d(painter as BitmapPainter, null, modifier, null, e2.k_2.c, 0.0f, null, composerImpl, 25008, 104)
         } else {
-            pl.valvotra.modivoapp.R()
+            composerImpl.R()
         }
         composerImpl.s()?.d = CodeImageRestartLambda(code, modifier, width, height, changed)
     }

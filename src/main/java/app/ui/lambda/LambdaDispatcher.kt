@@ -173,7 +173,7 @@ class LambdaDispatcher(
                     composer.q(false)
                     composer.q(true)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -194,7 +194,7 @@ class LambdaDispatcher(
                     af0.f_2.d(scope, content, composer, scopeFlags)
                     af0.f_2.f(scope, content, text, composer, scopeFlags)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -220,7 +220,7 @@ class LambdaDispatcher(
                     }
                     TopBarIcons.TopBarIcon(icon, label, clickHandler as Function0<*>, null, false, false, composer, 0, 120)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -276,7 +276,7 @@ class LambdaDispatcher(
                     composer.X(-1632264073)
                     composer.q(false)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -304,7 +304,7 @@ class LambdaDispatcher(
                     androidx.compose.animation.a_2.a(loaded, null, transitionSpec as Function1<*, *>, null, null, null,
                             d1.d_2.e(1042200913, composer, ImageOverlayContent(imageScope, overlay, onClick)), composer, 1573248)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -435,7 +435,7 @@ class LambdaDispatcher(
                     HeaderComposables.Header(model, null, onHeaderClick, onCopy, null, null, null, onMoreClick, onPrimaryAction,
                             onSecondaryAction, composer, 8, 114)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }
@@ -478,7 +478,7 @@ class LambdaDispatcher(
                     DetailsSections.SectionBlock(details, section, expanded, callback as Function0<*>, composer, 3072)
                     composer.q(true)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
                 Unit
             }

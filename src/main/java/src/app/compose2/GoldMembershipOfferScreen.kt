@@ -88,7 +88,7 @@ public class GoldMembershipOfferScreen : NavigationScreen() {
 
             OfferScreenComponents.OfferScreen(screenState, handler, v1, 0)
         } else {
-            pl.valvotra.modivoapp.R()
+            v1.R()
         }
         val end: y1_2? = v1.s()
         if (end != null) {

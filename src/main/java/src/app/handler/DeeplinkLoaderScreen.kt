@@ -156,7 +156,7 @@ class DeeplinkLoaderScreen : NavigationScreen() {
             )
         } else {
             // Skipped branch when inputs are unchanged.
-            pl.valvotra.modivoapp.R()
+            v1.R()
         }
         val end: y1_2? = v1.s()
         if (end != null) {

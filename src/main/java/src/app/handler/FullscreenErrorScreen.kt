@@ -76,7 +76,7 @@ fun FullscreenErrorContent(screenState: DeeplinkLoaderScreenState, onBackPressed
         }
         v1.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        v1.R()
     }
     val end: y1_2? = v1.s()
     if (end != null) {
@@ -95,7 +95,7 @@ fun FullscreenErrorScreen(screenState: DeeplinkLoaderScreenState, onBackPressed:
         // 0x7e forwards only the change bits of the two parameters, dropping the force bit.
         FullscreenErrorContent(screenState, onBackPressed, v1, combinedKey and 0x7e)
     } else {
-        pl.valvotra.modivoapp.R()
+        v1.R()
     }
     val end: y1_2? = v1.s()
     if (end != null) {

@@ -156,7 +156,7 @@ fun ButtonBar(
         Spacers.NavigationBarSpacer(null, null, composerImpl, 0, 3)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope: RecomposeScopeImpl? = composerImpl.s()
     if (scope != null) {
@@ -337,7 +337,7 @@ fun DeliveryAndPaymentContent(
         )
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope: RecomposeScopeImpl? = composerImpl.s()
     if (scope != null) {
@@ -434,7 +434,7 @@ fun DeliveryAndPaymentScreen(
         ButtonBar(screenState.cart, isLoading, callback, composerImpl, dirty and 1008)
         composerImpl.q(true)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope: RecomposeScopeImpl? = composerImpl.s()
     if (scope != null) {
@@ -537,7 +537,7 @@ fun ModalSheet(
             0
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope: RecomposeScopeImpl? = composerImpl.s()
     if (scope != null) {
@@ -582,7 +582,7 @@ fun CheckoutContent(
         }
         ComposeUtils.OnLifecycleEvent((rememberedObserver as Function1<Any?, Unit>), composerImpl, 0)
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope: RecomposeScopeImpl? = composerImpl.s()
     if (scope != null) {
@@ -642,7 +642,7 @@ fun Stepper(
             2
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
     }
     val scope: RecomposeScopeImpl? = composerImpl.s()
     if (scope != null) {

@@ -126,11 +126,11 @@ open class LruCache : BadgeStyle, ColorStyle {
         while (this.size > max) {
             val iterator = (map as LinkedHashMap<Any?, SizedValue?>).entries.iterator()
             val toEvict = iterator.next()
-            val value = toEvict.value!!
-            size -= value.size.toLong()
+            val value = toEvict.value
+            size -= (value?.size ?: 0).toLong()
             val key = toEvict.key
             iterator.remove()
-            entryRemoved(key, value.value)
+            entryRemoved(key, value?.value)
         }
     }
 

@@ -37,10 +37,10 @@ class CategoriesViewModel(
 
     fun onIntent(intent: CategoriesIntent) {
         when (intent) {
-            is CategoriesIntent.BackPressed -> loadCategories()
+            CategoriesIntent.ScreenResumed -> loadCategories()
 
-            CategoriesIntent.ScreenResumed -> {
-                // With no selection the screen is already at the top level, so resuming leaves the
+            is CategoriesIntent.BackPressed -> {
+                // With no selection the screen is already at the top level, so back leaves the
                 // screen instead of stepping up.
                 val id = selectedId ?: run {
                     moduleNavigator.navigateBack()
@@ -80,13 +80,9 @@ class CategoriesViewModel(
                 }
             }
 
-            is CategoriesIntent.LoadRequested -> {
-                // With nothing shown there is nothing to retry into, so the screen is left;
-                // otherwise the same selection is reloaded.
-                if (state.value.categories.isEmpty()) {
-                    moduleNavigator.navigateBack()
-                } else loadCategories()
-            }
+            // With nothing shown the initial load is retried; otherwise the same selection is
+            // reloaded.
+            is CategoriesIntent.LoadRequested -> loadCategories()
         }
     }
 

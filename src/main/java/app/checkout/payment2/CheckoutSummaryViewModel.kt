@@ -141,7 +141,7 @@ class CheckoutSummaryViewModel(
                 args.checkout.isGuest,
             )
             // Payment analytics fire only when the delivery change also changed the payment.
-            if (CheckoutResponseChecks.isPaymentChanged(checkout, previousCheckout)) {
+            if (checkout.isPaymentChanged(previousCheckout)) {
                 b_2.F(
                     checkout,
                     args.checkout.source,

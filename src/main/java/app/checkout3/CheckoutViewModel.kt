@@ -67,7 +67,7 @@ class CheckoutViewModel(
     private lateinit var marketDetails: MarketDetails
 
     /**
-     * Snapshot of the payment extra data taken before an optimistic payment change, restored
+     * Snapshot of the payment extra data taken before an optimistic change, restored
      * together with lastCheckoutResponse in handleError.
      */
     private var paymentExtraData: PaymentExtraData? = null
@@ -99,19 +99,20 @@ class CheckoutViewModel(
         // Captured before the update so the payment can be compared afterwards and the payment
         // step reported only when it actually changed.
         val previousCheckoutResponse = uiState.value.checkoutResponse
-        val updateResult = setDeliveryMethodAndPointUseCase.execute(
-            result.deliveryMethodId,
-            result.storeId,
-            result.paymentDeliveryType,
-            result.deliveryMethodCode,
-            result.deliveryPointDetails
-        )
+        val updateResult = try {
+            setDeliveryMethodAndPointUseCase.execute(
+                result.deliveryMethodId,
+                result.storeId,
+                result.paymentDeliveryType,
+                result.deliveryMethodCode,
+                result.deliveryPointDetails
+            )
+        } finally {
+            performanceService.stop(CheckoutEvents.setDeliveryMethodEvent)
+        }
         // Returns early when the merged response is invalid; the screen has already been finished,
         // so no further navigation may follow.
         val checkoutResponse = applyCheckoutResponse(updateResult) ?: return
-        // Unlike the payment path, timing stops only after a valid merge, so an invalid result
-        // leaves the event unstopped.
-        performanceService.stop(CheckoutEvents.setDeliveryMethodEvent)
         b_2.J(result.storeId, checkoutResponse, args.checkoutResponse.shouldSkipDeliveryMethod())
         if (checkoutResponse.isPaymentChanged(previousCheckoutResponse)) {
             b_2.F(checkoutResponse, args.checkoutResponse.isValidForCheckoutSummaryWithoutDeliveryMethod())
@@ -134,13 +135,11 @@ class CheckoutViewModel(
         val state = uiState.value
         val showInfoAboutAnotherMerchant = !marketDetails.isMainMerchant
         val enabled = isFeatureEnabled.execute(Feature.ClickAndCollectInfoBanner)
-        // Resets the checkout response to the one from the args and clears paymentExtraData,
-        // dropping any changes made on this screen.
+        // The current checkout response and paymentExtraData are kept, so changes made on this
+        // screen are preserved.
         uiState.value = state.copy(
             showInfoAboutMerchant = showInfoAboutAnotherMerchant,
-            checkoutResponse = args.checkoutResponse,
             showSelectedPointOnBanner = enabled,
-            paymentExtraData = null,
             goldSubscriptionProductId = marketDetails.goldSubscriptionProductId
         )
     }
@@ -169,6 +168,7 @@ class CheckoutViewModel(
                         updateClickAndCollectBanner(selectedMarket)
                     },
                     onError = {
+                        uiState.value = uiState.value.copy(dialogState = DialogState())
                     }
                 )
             }
@@ -258,9 +258,10 @@ class CheckoutViewModel(
             is EnableGiftCardChanged -> {
                 val gcMethod = intent.giftCard
                 val useGiftCard = intent.enabled
-                // Applied locally before the server confirms it; lastCheckoutResponse is not
-                // refreshed here, so a failure restores the snapshot from the last delivery or
-                // payment change.
+                // Applied locally before the server confirms it; the current state is saved first
+                // so a failure restores exactly this state.
+                lastCheckoutResponse = uiState.value.checkoutResponse
+                paymentExtraData = uiState.value.paymentExtraData
                 uiState.value = uiState.value.copy(
                     checkoutResponse = uiState.value.checkoutResponse.withGiftCardEnabled(gcMethod.code, useGiftCard)
                 )
@@ -377,6 +378,7 @@ class CheckoutViewModel(
         // change.
         errorEvent.value = null
         lastCheckoutResponse = uiState.value.checkoutResponse
+        paymentExtraData = uiState.value.paymentExtraData
         uiState.value = uiState.value.copy(
             checkoutResponse = uiState.value.checkoutResponse.withDeliveryMethod(result)
         )

@@ -12,9 +12,9 @@ fun CmsAppBanner(
     val componentColors = LocalComponentColors.current.colors()
     LocalAppTheme.current
     val screenStyle = ScreenStyle.current
-    // Background falls back to the foreground colour before the theme default, so a banner with
-    // only a foreground colour set is filled with that colour.
-    val backgroundColor = state.backgroundColor?.parse() ?: state.foregroundColor?.parse() ?: componentColors.background
+    // Background falls back to the theme default, so a banner with only a foreground colour set
+    // keeps the default background.
+    val backgroundColor = state.backgroundColor?.parse() ?: componentColors.background
     val contentColor = state.foregroundColor?.parse() ?: componentColors.content
     val iconTintColor = state.iconColor?.parse() ?: componentColors.iconTint
     // The menu icon follows the foreground colour when present, otherwise the screen style's

@@ -43,7 +43,7 @@ internal object CmsPageComposables {
             Toolbar(
                 type = ToolbarType.BASIC,
                 titleStyle = ToolbarTitleStyle.TITLE_TEXT,
-                title = screenState.title?.asString(),
+                title = screenState.topBarTitle?.asString(),
                 onNavigationClick = onBackPressed
             )
             when {
@@ -63,9 +63,9 @@ internal object CmsPageComposables {
                     )
                 }
                 // An empty CMS page renders nothing below the toolbar
-                !screenState.content.isEmpty -> {
+                !screenState.cmsState.isEmpty -> {
                     ListContent(
-                        state = screenState.content,
+                        state = screenState.cmsState,
                         nestedScrollConnection = nestedScrollConnection,
                         listState = listState,
                         callback = callback

@@ -9,7 +9,7 @@ class CookieConsentLoader(
 ) : suspend (CoroutineScope) -> CookieConsent? {
 
     override suspend fun invoke(scope: CoroutineScope): CookieConsent? {
-        val current = repository.cachedConsent
+        val current = repository.consent
         // A cached consent skips the database read entirely.
         if (current != null) return current
 

@@ -31,9 +31,9 @@ class TokenRepository(database: AppDatabase) {
 
     fun hasTokensNow(): Boolean {
         return runCatching {
-            // Blocks the calling thread until the load finishes; any exception, or a non-Boolean
-            // result, yields false.
-            runBlocking(EmptyCoroutineContext) { SessionTokensLoadCoroutine(this@TokenRepository)() }
+            // Blocks the calling thread until the load finishes; any exception, or no stored
+            // tokens, yields false.
+            runBlocking(EmptyCoroutineContext) { SessionTokensLoadCoroutine(this@TokenRepository)() != null }
         }.getOrNull() as? Boolean ?: false
     }
 }

@@ -87,7 +87,7 @@ abstract class UiHelpers {
             val statusBarColor: Color = LocalAppTheme.current.colors().background().primary()
             val navigationBarColor: Color = LocalAppTheme.current.colors().background().secondary()
             customClassicSystemBars(
-                CustomClassicSystemBars(statusBarColor, navigationBarColor, false, !isSystemInDarkTheme(), true),
+                CustomClassicSystemBars(statusBarColor, navigationBarColor, !isSystemInDarkTheme(), !isSystemInDarkTheme(), true),
                 content
             )
         }

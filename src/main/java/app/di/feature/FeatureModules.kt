@@ -3,6 +3,8 @@ package app.di.feature
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -147,11 +149,14 @@ object FeatureModules {
                     fragment.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
                     // A null view lifecycle owner means the view is gone, so background is
                     // reported even if no ON_PAUSE or ON_STOP reached the observer.
-                    fragment.viewLifecycleOwnerLiveData.observe(fragment) { viewLifecycleOwner ->
-                        if (viewLifecycleOwner == null) {
-                            onForegroundChanged(false)
+                    fragment.viewLifecycleOwnerLiveData.observeForever(object : Observer<LifecycleOwner?> {
+                        override fun onChanged(value: LifecycleOwner?) {
+                            if (value == null) {
+                                onForegroundChanged(false)
+                                fragment.viewLifecycleOwnerLiveData.removeObserver(this)
+                            }
                         }
-                    }
+                    })
                 }
 
                 /**

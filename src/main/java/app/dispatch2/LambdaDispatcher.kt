@@ -182,7 +182,7 @@ class LambdaDispatcher(
                             // When every transform field is NaN, the child is placed without a
                             // layer. Example: left=3 and top=5 pack to 0x0000000300000005. Masking
                             // top to 32 bits keeps a negative top from overwriting left.
-                            if (child_coordinate.pivotX.isNaN() && child_coordinate.pivotY.isNaN() && child_coordinate.rotationX.isNaN() && child_coordinate.rotationY.isNaN() && child_coordinate.rotationZ.isNaN() && child_coordinate.zIndex.isNaN() && child_coordinate.translationX.isNaN() && child_coordinate.translationY.isNaN() && child_coordinate.scaleX.isNaN()) {
+                            if (child_coordinate.pivotX.isNaN() && child_coordinate.pivotY.isNaN() && child_coordinate.rotationX.isNaN() && child_coordinate.rotationY.isNaN() && child_coordinate.rotationZ.isNaN() && child_coordinate.zIndex.isNaN() && child_coordinate.translationX.isNaN() && child_coordinate.translationY.isNaN() && child_coordinate.scaleX.isNaN() && child_coordinate.scaleY.isNaN() && child_coordinate.alpha.isNaN()) {
                                 // Packed position: left in the high 32 bits, top in the low 32 bits.
                                 PlacementScope.place(drawScopeUtils, child_scope, (child_coordinate.top - 0).toLong() and 0xFFFFFFFFL or ((child_coordinate.left - 0).toLong() shl 32))
                             } else {

@@ -397,7 +397,7 @@ class IntentHandlerAdapter(
                             // total. Only the first failing one sets an error.
                             when {
                                 inputValue.isBlank() -> r.setInputError(ProductLabels.empty())
-                                parsedValue.value == BigDecimal.ZERO -> r.setInputError(ProductLabels.empty())
+                                parsedValue.value.compareTo(BigDecimal.ZERO) == 0 -> r.setInputError(ProductLabels.empty())
                                 parsedValue.value > args.maxValue().value -> r.setInputError(
                                     ProductLabels.tooHigh()
                                 )

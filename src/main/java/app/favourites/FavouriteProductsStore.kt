@@ -7,6 +7,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -40,16 +41,16 @@ class FavouriteProductsStore(
     }
 
     fun addFavourite(productId: ProductId) {
-        // Read-then-write of the value is not atomic, so concurrent calls from different threads
-        // can lose an update.
-        favouriteIds.value = favouriteIds.value + productId
+        // The value is updated atomically, so concurrent calls from different threads keep every
+        // update.
+        favouriteIds.update { it + productId }
         GlobalScope.launch(Dispatchers.IO) {
             addFavouriteCoroutine(this@FavouriteProductsStore, this@FavouriteProductsStore, productId)
         }
     }
 
     fun removeFavourite(productId: ProductId) {
-        favouriteIds.value = favouriteIds.value - productId
+        favouriteIds.update { it - productId }
         GlobalScope.launch(Dispatchers.IO) {
             removeFavouriteCoroutine(this@FavouriteProductsStore, this@FavouriteProductsStore, productId)
         }

@@ -13,9 +13,9 @@ suspend fun addMembershipCard(
     // Clears any previous snackbar before the new add-to-cart attempt starts.
     viewModel.state.value = viewModel.state.value.copy(snackbarState = null)
     viewModel.updateProductSelection(cartItem, isLoading = true)
-    // first() throws NoSuchElementException when offers is empty, even if storeId and offerId are
-    // both set.
-    val firstOffer = productParams.offers.first()
+    // first() is only evaluated when storeId or offerId is missing, so an empty offers list is
+    // fine when both are set.
+    val firstOffer by lazy { productParams.offers.first() }
     val storeId = productParams.storeId ?: firstOffer.storeId
     val offerId = productParams.offerId ?: firstOffer.offerId
     val addItemToCartData = AddItemToCartData(

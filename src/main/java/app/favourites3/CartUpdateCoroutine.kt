@@ -54,7 +54,7 @@ suspend fun cartUpdate(
     selectedOffer?.clubOffer?.let { clubOffer ->
         viewModel.state.update { favState ->
             favState.copy(
-                topBarTitle = favState.clubPromotion?.let {
+                clubPromotion = favState.clubPromotion?.let {
                     CartProductItemState.applyClubOffer(
                         it,
                         clubState?.goldOffers,

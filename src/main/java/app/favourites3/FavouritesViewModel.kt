@@ -82,6 +82,7 @@ class FavouritesViewModel(
     private val postponedAddJobs = mutableMapOf<ProductId, Job>()
     private var pagination: Pagination? = null
     private var pendingProduct: FavouritesItemViewEntity? = null
+    private var totalCount = 0
 
     init {
         loadFavourites()
@@ -120,8 +121,9 @@ class FavouritesViewModel(
         // screen updates at once; a failure puts the row back.
         val items = state.value.items.toMutableList()
         items.remove(item)
+        totalCount -= 1
         state.value = state.value.copy(
-            title = Label.plural(PluralStringParams(R.plurals.favourites_topbar_description, items.size)),
+            title = Label.plural(PluralStringParams(R.plurals.favourites_topbar_description, totalCount)),
             items = items,
             snackbarError = null,
         )
@@ -355,7 +357,16 @@ class FavouritesViewModel(
         pagination?.nextOffset?.let {
             val offset = it.toInt()
             launchCatching(
-                block = { getFavouritesPageUseCase.load(offset) },
+                block = {
+                    val page = getFavouritesPageUseCase.load(offset)
+                    val clubState = getCurrentJalreNoStateUseCase(false)
+                    pagination = page.data.pagination
+                    val current = state.value
+                    state.value = current.copy(
+                        items = current.items + page.data.toFavouriteItems(clubState.membership),
+                        hasNextPage = page.data.pagination.nextOffset != null,
+                    )
+                },
                 onError = { error -> showError(error.toAppError()) },
             )
         }
@@ -378,6 +389,7 @@ class FavouritesViewModel(
         favouritesPagedData.cmsContent?.let { cmsViewModel.setCmsContent(it) }
         val current = state.value
         val items = favouritesPagedData.toFavouriteItems(clubState.membership)
+        totalCount = favouritesPage.count
         // The title uses the count reported by the page, not the number of rows shown, so it can
         // exceed the loaded rows.
         state.value = current.copy(

@@ -2,6 +2,7 @@ package productpage
 
 import cart.CartResponse
 import images.createAsyncImage
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.update
 import pricing.toPriceData
 import productlabels.Image2
@@ -20,7 +21,7 @@ class ProductPageInfoLoader(
         val clubStateWithGoldOffers =
             runCatching {
                 viewModel.getCurrentJalreNoStateWithGoldOffersUseCase.getClubStateWithOffer()
-            }.getOrNull()
+            }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         viewModel.state.update {
             it.copy(
                 addToCartButtonState = ButtonState.ACTIVE,

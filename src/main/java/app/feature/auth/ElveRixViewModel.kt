@@ -59,6 +59,7 @@ internal class ElveRixViewModel(
                                 openPlayStore = ::launchExternalActivity,
                                 onMarketNotFound = ::dismissScreen
                             )
+                            isLoading.value = false
                         }
                     },
                     onError = { error ->

@@ -1,6 +1,7 @@
 package app.feature.auth
 
 import app.base.BaseViewModel
+import app.log.LogCategory
 import app.log.Logger
 import app.screens.AppStoreNavigator
 import app.update.AppUpdateNavigator
@@ -37,7 +38,7 @@ internal class ForcedConfigUpdateViewModel(
                             onMarketNotFound = ::fallbackToOnboarding
                         )
                     },
-                    onError = {}
+                    onError = { error -> Logger.log("ElveRix - forced config update failed.", error, LogCategory.EXTERNAL) }
                 )
             }
             // Dismiss closes through the store navigator without starting any update.

@@ -88,6 +88,7 @@ class SmsCodeViewModel(
             // The resend button is disabled immediately so repeated taps are ignored until the
             // countdown ends again.
             SmsCodeScreenEvent.ResendCode -> {
+                if (!stateFlow.value.isResendButtonActive) return
                 stateFlow.update {
                     it.copy(confirmButtonState = ButtonState.LOADING, isResendButtonActive = false)
                 }
@@ -113,13 +114,18 @@ class SmsCodeViewModel(
     }
 
     /**
-     * Any failure from the wrapped actions is shown as a snackbar; button state is left as it was.
+     * Any failure from the wrapped actions is shown as a snackbar; the confirm button is made
+     * active again and the resend button follows the countdown.
      */
     private fun showError(error: Throwable) {
         val failureResult = error.failureResult
         val notification = failureResult.mapToErrorNotification()
         stateFlow.update {
-            it.copy(snackbarState = notification)
+            it.copy(
+                snackbarState = notification,
+                confirmButtonState = ButtonState.ACTIVE,
+                isResendButtonActive = resendCountdown <= 0
+            )
         }
     }
 
@@ -198,8 +204,8 @@ class SmsCodeViewModel(
                 )
             )
         }
-        // This countdown runs inside the resend action rather than the launch from Init, so it may
-        // run alongside an Init countdown still in progress, both decrementing the shared counter.
+        // This countdown runs inside the resend action rather than the launch from Init. A resend
+        // is only accepted once the earlier countdown has ended, so two never share the counter.
         startResendCountdown()
     }
 

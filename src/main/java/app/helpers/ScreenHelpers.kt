@@ -158,11 +158,11 @@ fun renderScreenState(
 }
 
 fun Json(from: Json, builderAction: JsonBuilder.() -> Unit): Json {
-    // The indent checks below look at the source instance's indent, taken before builderAction runs
-    val fromIndent = from.configuration.prettyPrintIndent
     val builder = JsonBuilder(from)
     builder.builderAction()
-    // With pretty printing off, the source indent must be the four-space default. Otherwise a
+    // The indent checks below look at the builder's indent, taken after builderAction runs
+    val fromIndent = builder.prettyPrintIndent
+    // With pretty printing off, the indent must be the four-space default. Otherwise a
     // non-default indent may hold only spaces, tabs, carriage returns and newlines.
     if (!builder.prettyPrint) {
         require(fromIndent == "    ") {
@@ -177,12 +177,22 @@ fun Json(from: Json, builderAction: JsonBuilder.() -> Unit): Json {
     }
     val classDiscriminator = builder.classDiscriminator
     val configuration = JsonConfiguration(
+        encodeDefaults = builder.encodeDefaults,
         ignoreUnknownKeys = builder.ignoreUnknownKeys,
+        isLenient = builder.isLenient,
+        allowStructuredMapKeys = builder.allowStructuredMapKeys,
         prettyPrint = builder.prettyPrint,
         explicitNulls = builder.explicitNulls,
         prettyPrintIndent = builder.prettyPrintIndent,
+        coerceInputValues = builder.coerceInputValues,
+        useArrayPolymorphism = builder.useArrayPolymorphism,
         classDiscriminator = classDiscriminator,
+        allowSpecialFloatingPointValues = builder.allowSpecialFloatingPointValues,
         useAlternativeNames = builder.useAlternativeNames,
+        namingStrategy = builder.namingStrategy,
+        decodeEnumsCaseInsensitive = builder.decodeEnumsCaseInsensitive,
+        allowTrailingComma = builder.allowTrailingComma,
+        allowComments = builder.allowComments,
         classDiscriminatorMode = builder.classDiscriminatorMode,
     )
     val module = builder.serializersModule
@@ -206,9 +216,9 @@ fun Json(from: Json, builderAction: JsonBuilder.() -> Unit): Json {
                     )
                 }
                 // The discriminator is written as a key inside a JSON object, so lists, maps,
-                // primitives and enums cannot carry it and are rejected.
-                if (kind == StructureKind.LIST || kind == StructureKind.MAP || kind is PrimitiveKind ||
-                    kind is SerialKind.ENUM
+                // primitives and enums cannot carry it and are rejected unless array polymorphism is used.
+                if (!builder.useArrayPolymorphism && (kind == StructureKind.LIST || kind == StructureKind.MAP ||
+                    kind is PrimitiveKind || kind is SerialKind.ENUM)
                 ) {
                     throw IllegalArgumentException(
                         "Serializer for " + actualClass.simpleName + " of kind " + kind +
@@ -220,7 +230,7 @@ fun Json(from: Json, builderAction: JsonBuilder.() -> Unit): Json {
                 // here.
                 for (i in 0 until descriptor.elementsCount) {
                     val name = descriptor.getElementName(i)
-                    if (name == classDiscriminator) {
+                    if (!builder.useArrayPolymorphism && name == classDiscriminator) {
                         throw IllegalArgumentException(
                             "Polymorphic serializer for " + actualClass + " has property '" + name +
                                 "' that conflicts with JSON class discriminator. You can either change class discriminator in JsonConfiguration, rename property with @SerialName annotation or fall back to array polymorphism"

@@ -46,7 +46,7 @@ class InputCallbacks(
                 val inputType = enabled.value as CreateUserAddressContinuation
                 if (inputType is GetPlacesByPostcodeContinuation) {
                     enabled.value = inputType.toggled()
-                } else if (inputFormType == EraserIconType) {
+                } else if (inputFormType is EraserIconType) {
                     label.invoke("")
                 } else {
                     onToggle.invoke(boolean)

@@ -106,7 +106,7 @@ fun inputContent(
                             mode,
                             text,
                             keyboardOptions,
-                            modifier,
+                            Modifier,
                             remember(onValueChange) { CallbackAdapter(3, onValueChange) },
                             remember { ToggleListener(isFocused, 0) },
                             textStyle,

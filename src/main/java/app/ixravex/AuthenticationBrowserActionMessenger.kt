@@ -147,15 +147,15 @@ class AuthenticationBrowserActionMessenger(
                         return
                     }
 
-                    // A null result, for example when no browser component exists, is not counted
-                    // as failure, so no response is sent here; the callback reports later.
+                    // A null result, for example when no browser component exists, is counted as
+                    // failure and answered here; otherwise the callback reports later.
                     val isFailed = controller.dependencyContainer?.authenticationBrowser?.handleRequest(
                         activity,
                         url,
                         ephemeralSession,
                         false,
                         AuthenticationCallback(controller, url, result)
-                    ) == false
+                    ) != true
 
                     if (isFailed) {
                         controller.sendErrorEvent(

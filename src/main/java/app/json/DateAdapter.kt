@@ -19,7 +19,7 @@ class DateAdapter : TypeAdapter<Date>(1) {
         val formattedDate = reader.readString()
         // SimpleDateFormat is not thread-safe, and this adapter shares one instance; a string that
         // does not match the pattern throws ParseException.
-        return format.parse(formattedDate)
+        return synchronized(format) { format.parse(formattedDate) }
     }
 
     // Dates are written as epoch milliseconds.

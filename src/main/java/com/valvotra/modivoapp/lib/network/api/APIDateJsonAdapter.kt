@@ -11,14 +11,14 @@ import java.util.Locale
 class APIDateJsonAdapter : APIJsonAdapterWrapper<Date>() {
     /**
      * The pattern has no zone or offset, so parsing uses the device's default time zone; the
-     * instance is not thread-safe if the adapter is shared.
+     * instance is not thread-safe and the adapter is shared, so parsing is synchronized on it.
      */
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
 
     @Throws(IOException::class)
     override fun readJson(reader: JsonReader): Date {
         val dateAsString = reader.nextString()
-        return dateFormat.parse(dateAsString)
+        return synchronized(dateFormat) { dateFormat.parse(dateAsString) }
     }
 
     @Throws(IOException::class)

@@ -188,7 +188,7 @@ class ProductListingViewModel(
                 val state = uiState.value
                 // Automatic paging stops while the last item is an error row. Only an explicit
                 // RetryLoadNextPage loads past it.
-                if (!state.isLoading && !state.isLoadingMore && state.items.last() !is ErrorItem) {
+                if (!state.isLoading && !state.isLoadingMore && state.items.lastOrNull() !is ErrorItem) {
                     loadNextPage()
                 }
             }
@@ -504,7 +504,11 @@ class ProductListingViewModel(
         // and the reverse.
         loadJob?.cancel()
         loadJob = launchCatching(
-            block = { applyListing(loadListing(nextPage).getOrThrow(), false) },
+            block = {
+                val previousItems = uiState.value.items
+                applyListing(loadListing(nextPage).getOrThrow(), false)
+                uiState.update { it.copy(items = previousItems + it.items, hasItems = previousItems.isNotEmpty() || it.hasItems) }
+            },
             onError = { handleGenericAppError(it) },
         )
     }

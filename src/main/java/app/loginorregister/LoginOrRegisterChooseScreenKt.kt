@@ -122,7 +122,7 @@ fun EmailInputSection(
     screenState: LoginOrRegisterChooseScreenState,
 ) {
     ThesignTextField(
-        state = screenState.emailInputState,
+        state = screenState.emailInputStyle,
         placeholder = stringResource(id = R.string.login_or_register_choose_screen_email_input_placeholder),
         onValueChange = { callback(LoginOrRegisterChooseScreenCallback.OnEmailChanged(it)) },
         modifier = Modifier.onFocusChanged {
@@ -130,9 +130,9 @@ fun EmailInputSection(
         },
         onTextLayout = {},
         type = TextFieldType.EMAIL,
-        value = screenState.email,
+        value = screenState.emailInputText,
         // The error label is shown only while the input is in the error state
-        message = if (screenState.emailInputState == TextFieldState.ERROR) {
+        message = if (screenState.emailInputStyle == TextFieldState.ERROR) {
             // A null emailError yields no message even in the error state, so the field can be red
             // with no label under it.
             screenState.emailError?.let { TextFieldMessage(it, false) }
@@ -269,6 +269,6 @@ fun SubmitEmailButton(
         modifier = Modifier
             .fillMaxWidth()
             .testIdentifier("authenticateEmailConfirm"),
-        state = screenState.submitButtonState,
+        state = screenState.submitEmailButtonState,
     )
 }

@@ -259,7 +259,7 @@ class SignInViewModelImpl(
                 when (val result = checkAccountForSignupUseCase.execute(email)) {
                     is AccountFound -> loginWithSocial(Email(email), SocialToken(token), type)
                     is AccountNotFound -> openRegister(email, result, RegisterSocialArgs(SocialToken(token), type))
-                    is LookupError -> showEmailError(result.message)
+                    is LookupError -> onSocialLoginError(result.message)
                 }
             },
             onError = { handleSocialLoginFailure(type, LoginFailed(it.message.orEmpty())) },

@@ -59,11 +59,10 @@ class MyDataViewModel(
                     interceptor = { showError(it) },
                     intent = {
                         run {
-                            // With no loaded user or email, no reset is requested, yet the success
-                            // snackbar below is still posted.
-                            state.value.user?.email?.let { email ->
-                                passwordResetUseCase.requestPasswordReset(email = email)
-                            }
+                            // With no loaded user or email, no reset is requested and no success
+                            // snackbar is posted.
+                            val email = state.value.user?.email ?: return@run
+                            passwordResetUseCase.requestPasswordReset(email = email)
                             // Posted only after the reset call returns; a throw goes to the
                             // interceptor and shows the error view instead.
                             SnackbarState(

@@ -156,7 +156,7 @@ class MainNavigator : AppNavigator, ActivityNavigator {
 
     override fun handleDestination(destination: Destination?) {
         if (destination != null) {
-            if (!destination.requiresHome()) {
+            if (destination.requiresHome()) {
                 openHome()
             }
 

@@ -105,7 +105,7 @@ class SegmentIterator : ButtonStyle, ComponentColors, MediaChunkIterator {
 
     override fun containerColor(): Long = when (kind) {
         0 -> first
-        1 -> third
+        1 -> first
         2 -> first
         else -> first
     }

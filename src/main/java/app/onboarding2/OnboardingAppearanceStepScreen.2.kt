@@ -16,7 +16,7 @@ fun OnboardingAppearanceStepScreen(screenStateFlow: ObservableState, callback: F
     // Per-parameter change bits: the state flow uses 4 (changed) or 2 (same), callback uses 32 or
     // 16, and onBackPressed uses 256 or 128. A slot is computed only when the caller left its bits
     // at 0.
-    var dirty: Int = (if (composer.i(screenStateFlow)) 4 else 2) or changed
+    var dirty: Int = (if ((changed and 6) == 0) (if (composer.i(screenStateFlow)) 4 else 2) else 0) or changed
     if ((changed and 48) == 0) {
         dirty = dirty or (if (composer.i(callback)) 32 else 16)
     }
@@ -39,7 +39,7 @@ fun OnboardingAppearanceStepScreen(screenStateFlow: ObservableState, callback: F
         val stepContent = ComposableLambdas.remember(1814728321, composer, OnboardingStepContent2(0, callback))
         OnboardingScreen(screenState, onScreenEvent, onBackPressed, OnboardingAppearanceLambdas.staticContent, stepContent, composer, (dirty and 896) or 27648)
     } else {
-        pl.valvotra.modivoapp.R()
+        composer.R()
     }
     val endRestartGroup = composer.s()
     if (endRestartGroup != null) {

@@ -151,7 +151,7 @@ class OnboardingStepContent2(val kind: Int, val callback: Function1<Any?, Unit>)
                     OutlinedButtons.OutlinedButton(outlinedPreset, deviceLabel, onDeviceClick as Function0<Unit>, deviceModifier, deviceEnabled, false, composer, 0, 96)
                     return Unit
                 }
-                pl.valvotra.modivoapp.R()
+                composer.R()
                 return Unit
             }
             1 -> {
@@ -221,7 +221,7 @@ class OnboardingStepContent2(val kind: Int, val callback: Function1<Any?, Unit>)
                     composer.q(true)
                     return Unit
                 }
-                pl.valvotra.modivoapp.R()
+                composer.R()
                 return Unit
             }
             2 -> {
@@ -271,7 +271,7 @@ class OnboardingStepContent2(val kind: Int, val callback: Function1<Any?, Unit>)
                     Texts.ClickableText(linkText, linkModifier, 0L, 0L, 0L, TextDecorations.underline, linkAlignment, 0L, 0, false, 0, null, null, linkStyle, onLinkTextClick, composer, 100663296, 0, 64764)
                     return Unit
                 }
-                pl.valvotra.modivoapp.R()
+                composer.R()
                 return Unit
             }
             3 -> {
@@ -316,7 +316,7 @@ class OnboardingStepContent2(val kind: Int, val callback: Function1<Any?, Unit>)
                     OutlinedButtons.OutlinedButton(outlinedPreset, settingsLabel, onSettingsClick as Function0<Unit>, settingsModifier, settingsEnabled, false, composer, 0, 96)
                     return Unit
                 }
-                pl.valvotra.modivoapp.R()
+                composer.R()
                 return Unit
             }
             else -> {
@@ -353,7 +353,7 @@ class OnboardingStepContent2(val kind: Int, val callback: Function1<Any?, Unit>)
                     OutlinedButtons.OutlinedButton(outlinedPreset, skipLabel, onSkipClick as Function0<Unit>, skipModifier, false, false, composer, 0, 112)
                     return Unit
                 }
-                pl.valvotra.modivoapp.R()
+                composer.R()
                 return Unit
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -76,11 +76,13 @@ internal fun GooglePayLauncher(
             paymentDataLauncher
         )
     }
-    // registered on every composition, as the listener itself is remembered
-    paymentRequest.task.addOnCompleteListener(resultListener)
+    // registered once per listener instance, not on every composition
+    LaunchedEffect(resultListener) {
+        paymentRequest.task.addOnCompleteListener(resultListener)
+    }
 
-    // Runs after every successful composition, so start is called again on each recomposition.
-    SideEffect {
+    // Runs once per payment request, so recomposition does not call start again.
+    LaunchedEffect(paymentRequest) {
         paymentRequest.start(context)
     }
 }

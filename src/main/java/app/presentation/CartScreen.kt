@@ -34,7 +34,7 @@ class CartScreen : NavigationScreen() {
     val compositeStates by viewModel.combineState(viewModel.cartState, viewModel.emptyCartCmsViewModel) { state, emptyCartCms ->
       state.copy(emptyCartCms = emptyCartCms)
     }.collectAsState()
-    val shouldBeEnabledButtons by viewModel.cartUpdateLoading.collectAsState()
+    val shouldBeEnabledButtons = !viewModel.cartUpdateLoading.collectAsState().value
     val loginState by viewModel.loginState.collectAsState()
     val removeLoading by viewModel.removeFromCartLoading.collectAsState()
     val errorEntity by viewModel.appErrorEntity.collectAsState()

@@ -39,7 +39,7 @@ public final class GoogleSignInSuspend extends k_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((GoogleSignInSuspend) this.create(object, (Continuation) object2)).invokeSuspend(Unit.a);
+        return ((GoogleSignInSuspend) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class GoogleSignInSuspend extends k_2 implements Function2 {
         } else {
             owner.loginCallback.showError(SocialLoginViewModel.buildMissingEmailMessage(owner, SocialTokenType.GOOGLE));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class StateRefreshSuspend extends k_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((StateRefreshSuspend) this.create(object, (Continuation) object2)).invokeSuspend(Unit.a);
+        return ((StateRefreshSuspend) this.create(object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class StateRefreshSuspend extends k_2 implements Function2 {
         t_2.b(object);
         SocialLoginViewModel owner = this.owner;
         owner.loginCallback.showError(owner.getUnexpectedErrorMessage());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

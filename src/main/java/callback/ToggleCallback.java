@@ -45,13 +45,13 @@ public final class ToggleCallback implements Function0 {
                 NetworkMonitor.setState(mainSelected, deliverySelected);
                 Boolean bool = Boolean.TRUE;
                 callback.invoke(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Inverts the main flag before storing and reports false.
                 NetworkMonitor.setState(!mainSelected, deliverySelected);
                 Boolean bool2 = Boolean.FALSE;
                 callback.invoke(bool2);
-                return Unit.a;
+                return Unit.INSTANCE;
             // Sends a reset call for each form whose flag is false; both can fire.
             default:
                 ResetIntent reset = ResetIntent.INSTANCE;
@@ -61,7 +61,7 @@ public final class ToggleCallback implements Function0 {
                 if (!deliverySelected) {
                     callback.invoke(new DeliveryAddressFormComponentCall(reset));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,19 +36,19 @@ public final class ToggleAction implements Function0 {
                 if (!this.value) {
                     this.callback.invoke(ToggleEvent.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if (!this.value) {
                     this.callback.invoke(true);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if (!this.value) {
                     this.callback.invoke(GiftCardEditViewModel.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4:
             case 1:
@@ -56,7 +56,7 @@ public final class ToggleAction implements Function0 {
                 // Indexes 0, 1 and 4 always fire, passing the inverted value, so the callback
                 // receives the requested new state.
                 this.callback.invoke(!this.value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

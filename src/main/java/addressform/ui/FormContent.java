@@ -49,12 +49,12 @@ public final class FormContent implements Function2<o_2, Integer, Unit> {
                 // value is ignored.
                 int updatedChanged = c0_2.F(this.changed | 1);
                 AddressFormSceneKt.AddressFormContent(this.state, this.onCall, this.fieldValues, this.selectedIndex, this.focusedField, this.text, composer, updatedChanged, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 num.intValue();
                 int updatedChanged2 = c0_2.F(this.changed | 1);
                 AddressFormSceneKt.AddressFormContent(this.state, this.onCall, this.fieldValues, this.selectedIndex, this.focusedField, this.text, composer, updatedChanged2, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -48,7 +48,7 @@ public final class SwitchAction implements Function0 {
                 Function2 callback = (Function2) payload;
                 TabItem tab = (TabItem) target;
                 callback.invoke(value, tab);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 PhotoComponentState state = (PhotoComponentState) payload;
@@ -64,7 +64,7 @@ public final class SwitchAction implements Function0 {
                     }
                 }
                 holder.setValue(index);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 String name = (String) payload;

@@ -18,7 +18,7 @@ public final class EventBus {
         Object objEmit = this.events.emit(getPaymentStatusContinuation, continuation);
         // The suspension marker is passed back unchanged so the caller suspends; otherwise the
         // flow's own result is replaced by Unit.
-        return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.a;
+        return objEmit == CoroutineSingletons.COROUTINE_SUSPENDED ? objEmit : Unit.INSTANCE;
     }
 
     public final boolean tryEmit(GetPaymentStatusContinuation getPaymentStatusContinuation) {

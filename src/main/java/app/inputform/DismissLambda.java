@@ -33,21 +33,21 @@ public final class DismissLambda implements Function0 {
                 if (dismissHandler != null) {
                     ((DismissHandlerImpl) dismissHandler).onDismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 SheetState.hide(state);
                 DismissHandler dismissHandler2 = callback;
                 if (dismissHandler2 != null) {
                     ((DismissHandlerImpl) dismissHandler2).onCancel();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 SheetState.hide(state);
                 DismissHandler dismissHandler3 = callback;
                 if (dismissHandler3 != null) {
                     ((DismissHandlerImpl) dismissHandler3).onDismiss();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -48,6 +48,6 @@ public final class InputFieldLambda implements Function2 {
         ((Number) changedFlags).intValue();
         // Bit 1 is set on the captured flags every time this is invoked.
         InputFormKt.InputField(this.style, this.colors, this.label, this.onValueChange, this.onDone, this.shape, this.keyboard, this.placeholder, this.value, currentComposer, c0_2.F(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,13 +68,13 @@ public final class InputFormLambda implements Function2 {
                 ((Number) changedFlags).intValue();
                 // Both forms get the same argument order; only the target function differs.
                 InputFormKt.NumberInputForm(c0_2.F(changed | 1), currentComposer, colors, type, shape, label, placeholder, value, onValueChange, onDone);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o_2 currentComposer = (o_2) composer;
                 ((Number) changedFlags).intValue();
                 InputFormKt.PlaintextInputForm(c0_2.F(changed | 1), currentComposer, colors, type, shape, label, placeholder, value, onValueChange, onDone);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

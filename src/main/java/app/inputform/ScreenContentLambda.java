@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Casts must follow the slot order set by the matching constructor, or a
                 // ClassCastException is thrown at invoke.
                 AppErrorMapper.showError((InputFormColors) first, (InputFormKind) second, (String) third, (SheetState) fourth, (Modifier) fifth, (Function1) sixth, (Function1) seventh, (o_2) composer, c0_2.F(3072 | 1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1: {
                 int changedFlags = ((Number) changed).intValue();
                 k3_2 urlState = (k3_2) first;
@@ -160,19 +160,19 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 ((Number) changed).intValue();
                 // The mask 4161 is passed as fixed changed flags for the summary section.
                 CheckoutScreenKt.summarySection((CheckoutSummary) first, (CheckoutDelivery) second, (ArrayList) third, (CashbackViewEntity) fourth, (CheckoutPayment) fifth, (Function0) sixth, (Function0) seventh, (o_2) composer, c0_2.F(4161));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((Number) changed).intValue();
                 // Fourth and fifth are read swapped here to match how the third constructor stored
                 // them.
                 RowComponents.rowWithRightText((TypographyStyle) first, (Label) second, (Label) third, (Modifier) fifth, (Function0) fourth, (RowIcon) sixth, (TextStyle) seventh, (o_2) composer, c0_2.F(12582913));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

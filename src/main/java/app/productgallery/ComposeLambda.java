@@ -33,12 +33,12 @@ public final class ComposeLambda implements Function2 {
                 o_2 composer = (o_2) obj;
                 ((Integer) obj2).intValue();
                 ScreenUtils.ListScreen(this.value, this.async, composer, c0_2.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 o_2 composer2 = (o_2) obj;
                 ((Integer) obj2).intValue();
                 ScreenUtils.ScreenContainer(this.value, this.async, composer2, c0_2.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ConditionalNotifyCoroutine extends cg0.k_2 implements Functio
     @Override
     public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance for every call, then runs its body.
-        return ((ConditionalNotifyCoroutine) create((d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((ConditionalNotifyCoroutine) create((d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ConditionalNotifyCoroutine extends cg0.k_2 implements Functio
         if (owner.finished) {
             callback.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

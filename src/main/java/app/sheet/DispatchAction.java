@@ -89,7 +89,7 @@ public final class DispatchAction implements Function2 {
                 // The state field is passed as stored; the other fields are cast back to their
                 // kind-0 types.
                 TimerViews.drawTimer(layout, start, end, state, extra, callback, onDismiss, composerInstance, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -107,7 +107,7 @@ public final class DispatchAction implements Function2 {
                 int updatedFlags = c0_2.F(flags | 1);
 
                 ItemViews.drawLabeledImage(owner, start, end, extra, callback, state, onDismiss, composerInstance1, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

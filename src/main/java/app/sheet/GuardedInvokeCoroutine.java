@@ -34,7 +34,7 @@ public final class GuardedInvokeCoroutine extends cg0.k_2 implements Function2 {
     public final Object invoke(Object scope, Object completion) {
         // Each invocation makes a fresh instance through create, so one instance is not resumed
         // twice.
-        return ((GuardedInvokeCoroutine) create((d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((GuardedInvokeCoroutine) create((d0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class GuardedInvokeCoroutine extends cg0.k_2 implements Function2 {
         if (owner.shouldStart) {
             callback.invoke();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,6 @@ public final class ContentLambda implements Function2 {
         }
         // Composable invocations return nothing useful, so the Unit singleton is returned for
         // every variant.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class ErrorViewLambda implements Function2 {
                 PromotionUi.ErrorContent(this.entity, this.onRetry, composer, c0_2.F(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

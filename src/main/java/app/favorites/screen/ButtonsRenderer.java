@@ -46,6 +46,6 @@ public final class ButtonsRenderer implements Function2 {
         // original call received.
         int flags = c0_2.F(513);
         FavoritesScreenKt.FavoritesList(list, listState, cmsState, z, z2, function1, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class ContentComposable implements Function2 {
                     // Skips the body and reuses prior output when nothing changed.
                     composerImpl.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 o_2 composer2 = (o_2) obj;
@@ -194,14 +194,14 @@ public final class ContentComposable implements Function2 {
                 } else {
                     composerImpl2.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 o_2 composer3 = (o_2) obj;
                 ((Integer) obj2).getClass();
                 // Fixed flag value 1 is passed instead of the caller's changed mask.
                 FavoritesScreenKt.FavoriteCard(defaultFavouritesRowState, function1, composer3, c0_2.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

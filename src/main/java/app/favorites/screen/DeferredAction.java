@@ -28,23 +28,23 @@ public final class DeferredAction implements Function0 {
             case 0:
                 RemoveFromFavourites removeFromFavourites = new RemoveFromFavourites(this.state);
                 this.callback.invoke(removeFromFavourites);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 OnCardClick onCardClick = new OnCardClick(this.state.item);
                 this.callback.invoke(onCardClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 OnActionButtonClick onActionButtonClick = new OnActionButtonClick(this.state.item);
                 this.callback.invoke(onActionButtonClick);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 OpenContextMenu openContextMenu = new OpenContextMenu(this.state);
                 this.callback.invoke(openContextMenu);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 RemoveFromFavourites removeFromFavourites2 = new RemoveFromFavourites(this.state);
                 this.callback.invoke(removeFromFavourites2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,13 +37,13 @@ public final class LayoutRenderer implements Function2 {
                 // ORing in 1 sets the force-recompose bit on top of the caller's captured flags.
                 int flags = c0_2.F(this.changed | 1);
                 FavoritesScreenKt.FavoritesBody(this.state, this.listState, this.onEvent, composer, flags);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 o_2 composer2 = (o_2) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = c0_2.F(this.changed | 1);
                 FavoritesScreenKt.FavoritesScreenContent(this.state, this.listState, this.onEvent, composer2, flags2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class StateUpdateCoroutine extends k_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateUpdateCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((StateUpdateCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class StateUpdateCoroutine extends k_2 implements Function2 {
             // delegate.
             this.viewModel.moduleNavigator.delegate.proceed();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

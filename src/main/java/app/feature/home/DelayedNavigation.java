@@ -38,7 +38,7 @@ public final class DelayedNavigation extends k_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedNavigation) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((DelayedNavigation) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class DelayedNavigation extends k_2 implements Function2 {
             // defaults.
             g0_2.v(coroutineScope, null, pagerScrollCoroutine, 3);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

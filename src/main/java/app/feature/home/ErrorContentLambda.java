@@ -71,6 +71,6 @@ public final class ErrorContentLambda implements Function2 {
                 StoreDetailsScreenKt.AppErrorView(c0_2.F(this.changed | 1), (o_2) obj, this.entity, this.onAction);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -195,6 +195,6 @@ public final class HomeContentLambda implements Function2 {
                 InfoBoxKt.InfoBox(infoBoxType, text, secondaryText, infoModifier, composer, c0_2.F(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -92,6 +92,6 @@ public final class SwitchLambda implements Function2 {
                 ProductPageKt.ProductMediaSection(this.flag, clubInfo, productPageScreenState, coroutineScope, this.callback, action, composer, c0_2.F(1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -72,6 +72,6 @@ public final class ContentButtonStyle implements Function2 {
         // the same flags.
         int updatedFlags = c0_2.F(4097);
         GetPaymentStatusContinuation.render(this.arrayList, this.state, this.stateHolder, this.mapMode, this.currentPosition, this.selectedMapMode, this.focusRequester, this.trackerState, this.onGesture, this.active, this.painter, this.markers, this.routeState, this.items, this.onCancel, this.durationMillis, this.onEnd, composer, updatedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class MapRefreshCoroutine extends k_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapRefreshCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MapRefreshCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class MapRefreshCoroutine extends k_2 implements Function2 {
         if (renderer != null) {
             renderer.update(this.mapData);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,7 +51,7 @@ public final class MyLocationPermissionCoroutine extends k_2 implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MyLocationPermissionCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((MyLocationPermissionCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,6 +72,6 @@ public final class MyLocationPermissionCoroutine extends k_2 implements Function
                 googleMap.setMyLocationEnabled(allPermissionsGranted);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class PermissionRequestCoroutine extends k_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PermissionRequestCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((PermissionRequestCoroutine) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class PermissionRequestCoroutine extends k_2 implements Function2 {
         // Rethrows a failure before the request is launched.
         t_2.b(obj);
         this.permissionsState.launchMultiplePermissionRequest();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

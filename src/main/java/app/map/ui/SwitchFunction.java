@@ -32,7 +32,7 @@ public final class SwitchFunction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return c0_2.b;
             case 2:
@@ -51,26 +51,26 @@ public final class SwitchFunction implements Function0 {
                     return Boolean.TRUE;
                 }
             case 7:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 // The constant test (0xe & 2) != 0 is always true, so the second argument is
                 // always e0_2.a.
                 return k1_2.b(new FiltersScreenState(null, (0xe & 2) != 0 ? e0_2.a : null, null, false));
             case 9:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 // Boxed as an Integer, because invoke returns Object.
                 return 100000;
             case 12:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 return k1_2.b(new AddressSelection(false));
             // Every index above 16, and any negative one, falls through to this default.

@@ -46,6 +46,6 @@ public final class ListLayoutContent implements Function2 {
         androidx.compose.runtime.o_2 composer = (androidx.compose.runtime.o_2) object;
         // re-runs the list composable with the captured changed flags
         ProductListingScreens.renderProductList(this.items, this.theme, this.enabled, this.state, this.dataSource, this.onSelect, this.shape, this.elevation, composer, androidx.compose.runtime.c0_2.F(this.flags | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

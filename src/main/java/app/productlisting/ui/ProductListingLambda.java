@@ -99,7 +99,7 @@ public final class ProductListingLambda implements Function2 {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Image.ResourceImage image = (Image.ResourceImage) this.first;
@@ -114,7 +114,7 @@ public final class ProductListingLambda implements Function2 {
                 } else {
                     composer.R();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

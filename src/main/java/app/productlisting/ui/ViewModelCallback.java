@@ -24,11 +24,11 @@ public final class ViewModelCallback implements Function0 {
         switch (this.kind) {
             case 0: {
                 this.viewModel.onIntent(CreateOrderContinuation.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 this.viewModel.performanceService.track(ListingAnalytics.listingLoadingEvent);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -51,6 +51,6 @@ public final class ContentRenderer implements Function2 {
         int changed = c0_2.F(1);
         CartSectionKt.CartSection(cart, position, itemCount, isExpanded, isEditable, selectedIndex, onItemClick,
                 onQuantityChange, this.onRemove, onSizeChange, onCheckout, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

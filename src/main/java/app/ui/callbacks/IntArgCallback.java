@@ -28,13 +28,13 @@ public final class IntArgCallback implements Function0 {
         switch (kind) {
             case 0:
                 ((Function1) target).invoke(Integer.valueOf(value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Function1) target).invoke(Integer.valueOf(value));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Function1) target).invoke(Integer.valueOf(value));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Target must be a TextEditBuffer whose data is a CatalogPresenter here, else this
                 // cast throws ClassCastException.

@@ -25,16 +25,16 @@ public final class ItemCallback implements Function0 {
         switch (kind) {
             case 0:
                 callback.invoke(cartItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 callback.invoke(cartItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 callback.invoke(cartItem);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(cartItem);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

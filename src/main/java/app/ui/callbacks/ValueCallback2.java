@@ -26,19 +26,19 @@ public final class ValueCallback2 implements Function0 {
         switch (kind) {
             case 0:
                 callback.invoke(sizeVariant);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 callback.invoke(sizeVariant);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 callback.invoke(sizeVariant);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 callback.invoke(sizeVariant);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(sizeVariant);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,12 +33,12 @@ public final class VisibilityCollector extends cg0.k_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((VisibilityCollector) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((VisibilityCollector) create((d0_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         bg0.a_2 suspended = bg0.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure result delivered to the resumed coroutine before any work happens.
         t_2.b(obj);

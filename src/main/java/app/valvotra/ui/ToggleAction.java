@@ -38,6 +38,6 @@ public final class ToggleAction implements Function0<Unit> {
             num = 2;
         }
         this.maxLines.setValue(num);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class ToggleContent implements Function2<o_2, Integer, Unit> {
         // Sets the low bit of the saved flags before passing them through F, as restarts require.
         int updatedChanged = c0_2.F(this.changed | 1);
         ExpandableSection.render(this.items, this.iconSize, this.spacing, this.checkedLabel, this.uncheckedLabel, this.modifier, this.checked, this.enabled, this.size, this.contentDescription, this.onCheckedChange, composer, updatedChanged, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -331,12 +331,11 @@ fun ProductListingContent(
                         .graphicsLayer {
                             translationY = nestedScrollConnection.offset
                         }
-                    // Padding is section height minus offset; offset is non-positive while
-                    // collapsing, e.g. height 300px with offset -120px gives 420px of padding,
-                    // keeping the spacer's bottom edge in place after the list is shifted up by
-                    // 120px.
+                    // Padding equals the section height; offset is non-positive while collapsing,
+                    // and since the list is shifted by the same offset as the top section, the
+                    // spacer's bottom edge stays aligned with the visible top section's bottom.
                     val topPadding = with(LocalDensity.current) {
-                        (topSectionHeight.floatValue - nestedScrollConnection.offset).toDp()
+                        topSectionHeight.floatValue.toDp()
                     }
 
                     ProductList(

@@ -93,7 +93,7 @@ data class ProductPageScreenState(
                     it.offers.find { // first gold offer of the size variant
                         it.isGold
                     } ?: return@goldOffers null
-                }?.distinctBy { it.storeId }?.first()
+                }?.distinctBy { it.storeId }?.firstOrNull()
             }
             ?: run independentOffers@{
                 // every size variant has a single non-gold offer, all of them from one store

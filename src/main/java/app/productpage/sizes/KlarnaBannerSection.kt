@@ -163,7 +163,7 @@ object KlarnaBannerSection {
             // Closes the column node opened above.
             composer2.q(true)
         } else {
-            pl.valvotra.modivoapp.R()
+            composer2.R()
         }
         val s = composer2.s()
         if (s != null) {

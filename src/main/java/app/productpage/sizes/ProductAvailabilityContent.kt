@@ -58,7 +58,7 @@ object ProductAvailabilityContent {
                 20
             )
         } else {
-            pl.valvotra.modivoapp.R()
+            composer2.R()
         }
         val s = composer2.s()
         if (s != null) {

@@ -60,7 +60,7 @@ object ProductDetailsContent {
                 6380
             )
         } else {
-            pl.valvotra.modivoapp.R()
+            composer2.R()
         }
         val s = composer2.s()
         if (s != null) {
@@ -146,7 +146,7 @@ object ProductDetailsContent {
             // A 32-unit spacer leaves a gap under the divider.
             a0.p1_2.b(composer2, androidx.compose.foundation.layout.e_2.c(modifier, 32f))
         } else {
-            pl.valvotra.modivoapp.R()
+            composer2.R()
         }
         val s = composer2.s()
         if (s != null) {

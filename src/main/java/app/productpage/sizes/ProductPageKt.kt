@@ -237,11 +237,11 @@ fun ProductPageContent(
             )
         }
 
-        // The scroll is launched during composition, so it repeats on every recomposition while
-        // either selection field is set; SelectedMediaShown is sent after the scroll so the
+        // The scroll runs in an effect keyed on the selection fields, so it runs again only when
+        // either changes while set; SelectedMediaShown is sent after the scroll so the
         // selection is only acknowledged once the page is showing.
         if (selectedMediaId != null || selectedMediaKey != null) {
-            scope.launch {
+            LaunchedEffect(selectedMediaId, selectedMediaKey) {
                 // The index is recomputed from screenState rather than reusing initialPage,
                 // because rememberPagerState only reads initialPage on first composition.
                 listState.scrollToPage(

@@ -19,7 +19,7 @@ class ScreenNavigationAction(
             0 -> {
                 CollectionUtils.lastOrNull(getBackStack(backStackHolder))?.let { markNavigationCleared(it) }
                 findLastVisibleIndex(backStackHolder)?.let {
-                    NavOptionsBuilder.popUpTo(p1, it.toInt())
+                    NavOptionsBuilder.popUpTo(p1, getBackStack(backStackHolder).elementAt(it.toInt()).destination.id)
                 }
             }
             else -> {

@@ -24,12 +24,12 @@ public final class HomeStateAction implements Function0 {
         switch (kind) {
             case 0:
                 // The hints value is read but not used.
-                j_2 hints = HomeScreen.defaultHints;
+                j_2 hints = HomeScreen.shared;
                 homeViewModel.handleIntent(BannerStyle.INSTANCE);
                 return Unit.INSTANCE;
             // Every kind other than 0 sends the CMS page intent.
             default:
-                j_2 defaultHints = HomeScreen.defaultHints;
+                j_2 defaultHints = HomeScreen.shared;
                 homeViewModel.handleIntent(GetCmsSimplePageContinuation.INSTANCE);
                 return Unit.INSTANCE;
         }

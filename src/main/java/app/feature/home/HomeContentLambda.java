@@ -108,7 +108,7 @@ public final class HomeContentLambda implements Function2 {
                 HomeViewModel homeViewModel = (HomeViewModel) this.third;
                 k3_2 homeState = (k3_2) this.fourth;
                 int changedFlags = ((Integer) obj2).intValue();
-                j_2 hints = HomeScreen.defaultHints;
+                j_2 hints = HomeScreen.shared;
                 v_2 composerImpl = (v_2) composer;
                 // Skips the whole body when the changed flags say nothing changed and skipping is
                 // allowed; the else branch then tells the composer to skip this group.

@@ -66,9 +66,8 @@ internal class HomeViewModel(
      */
     private val _state: MutableStateFlow<HomeState> = MutableStateFlow(HomeState())
 
-    // A new combined flow is built on every access.
-    val state: StateFlow<HomeState>
-        get() = combine(
+    // The combined flow is built once and shared for the lifetime of the view model.
+    val state: StateFlow<HomeState> = combine(
             _state,
             cmsViewModel.observeState(),
             observeJalreNoAvailableFundsStatusUseCase.invoke(),
@@ -173,6 +172,7 @@ internal class HomeViewModel(
                     }.onFailure { error ->
                         _state.value = _state.value.copy(errorDialogData = AppErrorViewEntity.from(error))
                     }
+                    _state.value = _state.value.copy(isSwipeRefreshVisible = false)
                 }
             }
 

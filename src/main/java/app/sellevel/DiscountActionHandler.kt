@@ -347,12 +347,16 @@ class DiscountActionHandler(private val captured: Any?, private val kind: Int) :
 
             val appError = ErrorMapper.toAppError(p0)
 
-            // An unauthorized error clears pendingState first, so the rollback below finds nothing
-            // to restore and onError may be called twice for the same failure.
+            // An unauthorized error restores pendingState and reports at once, skipping the
+            // handling below.
             if (appError is UnauthorizedError) {
-                vm.pendingState = null
+                vm.pendingState?.let { pending ->
+                    vm.pendingState = null
+                    vm.state.value = pending
+                }
                 vm.lastError = p0
                 onError.invoke(appError)
+                return
             }
 
             // SignalException failures skip rollback and reporting entirely.

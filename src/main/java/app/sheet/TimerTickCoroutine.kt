@@ -39,7 +39,7 @@ internal class TimerTickCoroutine(
           CounterUnit.DATE
       }
       else {
-        if(o(CounterUnit.TIME, leftMs, counter.endDate, true) <= limitTime)
+        if(o(CounterUnit.TIME, leftMs, counter.endDate, false) <= limitTime)
           CounterUnit.TIME
         else
           CounterUnit.DATE

@@ -90,7 +90,7 @@ fun BoxWithConstraintsScope.SheetLayoutBody(
                     // Clamped at 0 so a sheet taller than the box is pinned to the top, not pushed
                     // above it; e.g. 800 px box and 500 px sheet gives 300.
                     SheetValue.Expanded -> max(0f, fullHeight - sheetSize.height)
-                    else -> fullHeight / 2f
+                    else -> if (sheetSize.height < fullHeight / 2f) null else fullHeight / 2f
                 }
             }
             .semantics {

@@ -284,14 +284,14 @@ fun snackbarHost(
             }
             dismissCallback = rememberedDismiss as (CreateUserAddressContinuation) -> Unit
         }
-        // onShown is never read here; a remembered default is always used while composing.
+        // onShown is used when the caller passes one; otherwise a remembered default is used.
         var rememberedShown = v2.L()
         val empty = n_2.a
         if (rememberedShown == empty) {
             rememberedShown = ModuleSetup(15)
             v2.i0(rememberedShown)
         }
-        shownCallback = rememberedShown as (CreateUserAddressContinuation) -> Unit
+        shownCallback = onShown ?: rememberedShown as (CreateUserAddressContinuation) -> Unit
         val applicationContext = (v2.k(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
         val themeLocal = ThemeLocals.LocalTheme
         v2.k(themeLocal) as Theme
@@ -571,7 +571,7 @@ fun snackbarItem(
         if (!(0.65f > 0.0)) {
             b0.a_2.a("invalid weight; must be greater than zero")
         }
-        val contentModifier = modifier.e(LayoutWeightElement(if (0.65f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
+        val contentModifier = h1.o_2.a.e(LayoutWeightElement(if (0.65f > Float.MAX_VALUE) Float.MAX_VALUE else weight, true))
         val contentPolicy = a1_2.a(a0.j_2.a, centerVertically, v2, 0)
         val contentKeyHash = v2.T.hashCode()
         val contentLocalMap = v2.m()

@@ -74,18 +74,18 @@ class TwoColumnTextRowContent(
             if (!(1.0f > 0.0)) {
                 b0.a_2.a("invalid weight; must be greater than zero")
             }
-            // Weight 1 with fill off lets rightText measure smaller than its share of the inner
+            // Weight 1 with fill off lets leftText measure smaller than its share of the inner
             // row.
             val element = LayoutWeightElement(1.0f, false)
             val style = rowScope
-            // The inner row shows rightText, and leftText is placed in the second slot below.
-            ItemText(style, rightText, element, composerImpl, 0)
+            // The inner row shows leftText, and rightText is placed in the second slot below.
+            ItemText(style, leftText, element, composerImpl, 0)
             composerImpl.X(1890180779)
             composerImpl.q(false)
             composerImpl.q(true)
             // End text takes the second column weight
             val endModifier: r_2 = columnScope.b(emptyModifier, spec.endWeight, true)
-            ColoredItemText(style, leftText, textColor, endModifier, composerImpl, 0)
+            ColoredItemText(style, rightText, textColor, endModifier, composerImpl, 0)
             composerImpl.q(false)
         } else {
             composerImpl.R()

@@ -32,7 +32,7 @@ class TelmeVelScreen :
         viewModel.observeInitialLoadHandlerResult { it.handleInitialLoadResult() }
 
         ScaffoldLayout(
-            state = LoadingState(isLoading = true)
+            state = LoadingState(isLoading = isLoading.value)
         ) {
             TelmeVelContent(
                 offerArgs = args,

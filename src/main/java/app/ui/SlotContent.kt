@@ -56,7 +56,7 @@ class SlotContent(color: Long, kind: Int) : ComposeLambdaFunction {
                         bodyStyle, composerParam, 0, 0, 32762
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerParam.R()
                 }
                 return Unit
             }
@@ -131,7 +131,7 @@ class SlotContent(color: Long, kind: Int) : ComposeLambdaFunction {
                         ColorValue(color), composerParam, 3072, 0
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerParam.R()
                 }
                 return Unit
             }

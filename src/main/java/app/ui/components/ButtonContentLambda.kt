@@ -164,9 +164,7 @@ class ButtonContentLambda(
                         if (buttonStyle is ButtonStyleText) {
                             composer.X(-1930208649)
                             val modifierText = scopeObj.a(androidx.compose.foundation.layout.e_2.g(companion, buttonStyle.getPadding()), contentAlignment)
-                            val textColor = buttonStyle.getTextColor()
-                            val textColorObj = o1.r_2(textColor)
-                            za.j_2.v(modifierText, textColorObj, 0, null, composer, 0, 12)
+                            ButtonKt.ButtonText(buttonStyle, buttonText, modifierText, composer, 0)
                             composer.q(false)
                         } else {
                             throw ButtonLayoutUtils.createZeroSpacer(composer, -2001950716, false)

@@ -130,6 +130,7 @@ object SegmentedControlComponents {
                 0.0f,
                 14
             )
+            composerImpl.q(false)
             val boxPolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false)
             val keyHash = composerImpl.T.hashCode()
             val localMap = composerImpl.m()

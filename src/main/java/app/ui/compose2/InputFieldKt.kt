@@ -218,7 +218,7 @@ fun BasicInputField(
         )
     } else {
         // Skipped path keeps the caller's arguments so the restart lambda sees the same values.
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
         actualFormType = formType
         actualIconResource = iconResource
         actualIconResourceAccessibility = iconResourceAccessibility
@@ -366,7 +366,7 @@ fun StyledInputField(
             0
         )
     } else {
-        pl.valvotra.modivoapp.R()
+        composerImpl.R()
         actualShouldBringToFront = shouldBringToFront
         actualSubText = subText
         actualSubTextIconResource = subTextIconResource

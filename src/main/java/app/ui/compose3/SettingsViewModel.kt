@@ -10,6 +10,8 @@ import appearance.AppAppearanceModeProvider
 import consent.ConsentSettingsScreen
 import coroutine.FlowUtils
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import startup.info.AppInfoUseCase
 import viewmodel.BaseViewModel
 
@@ -23,6 +25,7 @@ class SettingsViewModel internal constructor(
      * Starts from SettingsState.getDefaults(); only the AddGiftCardClick branch ever replaces it.
      */
     private val _state: MutableStateFlow<SettingsState> = MutableStateFlow(SettingsState.getDefaults())
+    val state: StateFlow<SettingsState> = _state.asStateFlow()
 
     fun handleIntent(intent: SettingsIntent) {
         when (intent) {

@@ -87,9 +87,9 @@ class SwitchFunction0(
             2 -> {
                 val items = first as List<*>
                 val currentPage = second as State<*>
-                // The indicator count is one more than the item count; for 4 items it gets 5
+                // The indicator count equals the item count; for 4 items it gets 4
                 // pages.
-                PageIndicatorState(items.size + 1, (currentPage.value as Number).toInt())
+                PageIndicatorState(items.size, (currentPage.value as Number).toInt())
             }
             3 -> {
                 (first as (Any?) -> Unit).invoke(second)

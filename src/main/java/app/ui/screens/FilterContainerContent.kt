@@ -122,7 +122,7 @@ class FilterContainerContent(
 
                     composerImpl.q(false)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerImpl.R()
                 }
 
                 return Unit
@@ -135,7 +135,7 @@ class FilterContainerContent(
                 if (composerImpl.O(changed and 1, (changed and 0x11) != 16)) {
                     StateDefaults.filtersContent(filterUiState, onEvent, composerImpl, 0)
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composerImpl.R()
                 }
 
                 return Unit

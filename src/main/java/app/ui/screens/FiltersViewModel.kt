@@ -170,8 +170,9 @@ class FiltersViewModel(
             )
         )
 
-        // The job is kept so the latest request can be referenced; a new call replaces the
+        // The job is kept so a new call can cancel the earlier request before replacing the
         // reference.
+        this.searchJob?.cancel()
         this.searchJob = FlowUtils.launchWithLoading(
             this@FiltersViewModel,
             {

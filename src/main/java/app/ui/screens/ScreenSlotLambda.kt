@@ -103,7 +103,7 @@ class ScreenSlotLambda(
                         6852,
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
             }
             1 -> {
@@ -150,7 +150,7 @@ class ScreenSlotLambda(
                         6852,
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
             }
             2 -> {
@@ -209,7 +209,7 @@ class ScreenSlotLambda(
                         0,
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
             }
             else -> {
@@ -288,7 +288,7 @@ class ScreenSlotLambda(
                         32764,
                     )
                 } else {
-                    pl.valvotra.modivoapp.R()
+                    composer.R()
                 }
             }
         }

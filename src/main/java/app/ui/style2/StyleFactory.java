@@ -73,6 +73,8 @@ public final class StyleFactory implements components.StyleFactory {
     public float resolveDensity(o_2 composer) {
         v_2 composerImpl = (v_2) composer;
         composerImpl.X(1037027179);
-        return TokenMetrics.resolve((ThemeTokens) composerImpl.k(ThemeKeys.localThemeTokens), composerImpl, false);
+        float density = TokenMetrics.resolve((ThemeTokens) composerImpl.k(ThemeKeys.localThemeTokens), composerImpl, false);
+        composerImpl.q(false);
+        return density;
     }
 }

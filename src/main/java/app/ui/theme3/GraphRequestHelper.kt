@@ -811,7 +811,7 @@ object GraphRequestHelper {
                     val existingValSet = mutableSetOf(*existingValArr)
                     // is the passed in data already there?
                     if (existingValSet.contains(hashedValue)) {
-                        return
+                        continue
                     }
 
                     val newValue = StringBuilder()

@@ -3,6 +3,7 @@ package app.update3
 import app.logging2.Logger2
 import logging.LogDestination
 import updateconfig.UpdateConfig
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FetchAppUpdateConfigAction(
     private val coordinator: ConfigRepository,
@@ -21,7 +22,8 @@ internal class FetchAppUpdateConfigAction(
             coordinator.storeSoftUpdateConfigUseCase.saveSoftUpdateConfig(fetchedConfig.update)
             coordinator.storeSoftUpdateMarketListUseCase.invoke(fetchedConfig.markets)
         } catch (error: Throwable) {
-            // Any failure, cancellation included, skips the remaining steps and is only logged;
+            if (error is CancellationException) throw error
+            // Any other failure skips the remaining steps and is only logged;
             // the callback is not called.
             Logger2.logDebug("Failed to fetch new AppUpdateConfig.", error, LogDestination.EXTERNAL)
         }

@@ -598,7 +598,7 @@ fun e2.j1_2.pickAlignedValue(
             continue
         }
 
-        if (calculateFromEnd == (offset > result)) {
+        if (!offset.isNaN() && calculateFromEnd == (offset > result)) {
             result = offset
         }
     }

@@ -953,10 +953,14 @@ fun DrawCardContainer(
         val borderWidth = AppTheme.dimensions(impl).borderWidth()
         impl.q(false)
         val bordered = Decorations.border(background, borderWidth, style.borderColor(), shape)
-        val remembered = impl.L()
+        var remembered = impl.L()
+        if (remembered === n_2.a) {
+            remembered = ComposeSupport.createInteractionSource(impl)
+            impl.i0(remembered)
+        }
         val clickable = androidx.compose.foundation.a_2.d(
             bordered,
-            (if (remembered === n_2.a) ComposeSupport.createInteractionSource(impl) else remembered) as InteractionSource,
+            remembered as InteractionSource,
             null, false, null, onClick, 28
         )
         val measurePolicy = BoxPolicies.measurePolicy(Alignments.TOP_START, false)

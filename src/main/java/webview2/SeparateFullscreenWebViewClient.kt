@@ -1,6 +1,7 @@
 package webview2
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -38,7 +39,7 @@ class SeparateFullscreenWebViewClient(
             view == null || url == null -> {
                 return false
             }
-            url.endsWith(".pdf") -> {
+            url.endsWith(".pdf") || Uri.parse(url).path?.endsWith(".pdf") == true -> {
                 // Attempt to open the pdf with an external application
                 val launched = launchExternalApp(view, url)
 

@@ -46,8 +46,8 @@ class WebAppJsInterface(
                 true
             }
 
-            // A suffix check only, so a pdf url with a query string or fragment falls through.
-            url.endsWith(".pdf") -> {
+            // A pdf url is matched on its suffix or on its path, so a query string or fragment does not hide it.
+            url.endsWith(".pdf") || Uri.parse(url).path?.endsWith(".pdf") == true -> {
                 callback(OpenClickableLink(url, isExternal = true))
                 true
             }

@@ -175,7 +175,7 @@ class BrowserWebViewClient(
                     // A PDF is first offered to an external app. If that fails, it opens in the
                     // Google Docs viewer inside the WebView. The viewer receives the raw url, not
                     // finalUrl.
-                    return if (finalUrl.endsWith(".pdf")) {
+                    return if (finalUrl.endsWith(".pdf") || Uri.parse(finalUrl).path?.endsWith(".pdf") == true) {
                         val launched = webView?.context?.let {
                             launch(
                                 it,

@@ -30,8 +30,7 @@ internal data class AppsflyerPaymentEvent(
         prices = event.items.joinToString(",") { payment -> payment.price.toString() },
         quantity = event.items.joinToString(",") { payment -> payment.quantity.toString() },
         firstCategoryNames = event.items
-            .mapNotNull { payment -> payment.details.firstCategory }
-            .joinToString(","),
+            .joinToString(",") { payment -> payment.details.firstCategory ?: "" },
         shippingTypes = event.items.joinToString(",") { payment -> payment.shippingType ?: "" },
     )
 

@@ -85,6 +85,7 @@ public final class AssetFetchContinuation extends ContinuationImpl implements Fu
             // 200 passes the response on; 304 means the cached copy is current and reports success
             // with no body; any other code is a failure.
             if (code != 200) {
+                response.close();
                 if (code != 304) {
                     c0_2 cfg = owner.getAssetConfig();
                     HttpRequest responseRequest = response.request;

@@ -18,15 +18,19 @@ abstract class BravoLorViewModel(val cookieConsentRepository: CookieConsentStore
         MutableStateFlow(BravoLorState(CookieConsent(2L, false)))
 
     /**
-     * Runs the load on the store's dispatcher; a null result leaves the state untouched, loading
-     * flag included.
+     * Runs the load on the store's dispatcher; a null result keeps the current consent and clears
+     * the loading flag.
      */
     private suspend fun fetchCookieConsent() = withContext(cookieConsentRepository.dispatcher) {
         CookieConsentLoader(cookieConsentRepository)
-    }?.let { c ->
+    }.let { c ->
         state.value = state.value.copy(
             // A consent stored with another version is replaced by a fresh one of version 2.
-            cookieConsent = if (c.version != 2L) CookieConsent(2L, false) else c,
+            cookieConsent = when {
+                c == null -> cookieConsent
+                c.version != 2L -> CookieConsent(2L, false)
+                else -> c
+            },
             isLoading = false,
         )
     }

@@ -67,10 +67,10 @@ fun ButtonContent(
         boxModifier
     }
     Box(modifier = outerModifier) {
-        // The caller's modifier is applied again to the inner box, so any size, padding or tag it
-        // carries acts on both the outer container and the content box.
+        // The caller's modifier is applied only to the outer container, so any size, padding or tag
+        // it carries does not act on the content box.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.Center)
                 .padding(horizontal = style.tokens().horizontalPadding())
         ) {

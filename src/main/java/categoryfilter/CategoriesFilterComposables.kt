@@ -48,7 +48,7 @@ fun filtersContent(
                 null
             }
         topBarWithIcons(
-            title = screenState.headerText.resolve(),
+            title = screenState.title.resolve(),
             hasWhiteTheme = false,
             clearFiltersButtonText = clearFiltersButtonText,
             rightIconAction = { callback(CategoriesFilterIntent.ClearSelection) },

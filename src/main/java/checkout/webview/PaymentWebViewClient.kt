@@ -67,7 +67,7 @@ class PaymentWebViewClient(
                     false
                 }
 
-                else -> view?.loadUrl(url, request.requestHeaders)?.let { false } ?: false
+                else -> view?.loadUrl(url, request.requestHeaders)?.let { true } ?: false
             }
         }
 

@@ -136,8 +136,8 @@ open class CustomRecyclerView @JvmOverloads constructor(
   }
 
   fun isLastItemDisplaying(): LoadingManger {
-    // A null adapter passes this check and then fails on adapter!! below.
-    return if (adapter == null || adapter!!.itemCount != 0) {
+    // A null adapter falls through to the else branch below.
+    return if (adapter != null && adapter!!.itemCount != 0) {
       val lastPosition = when (layoutManager) {
         is LinearLayoutManager -> (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         is GridLayoutManager -> (layoutManager as GridLayoutManager).findLastCompletelyVisibleItemPosition()

@@ -1,9 +1,12 @@
 package com.ixlera.sdk;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 
 import com.ixlera.sdk.event.Tracker;
 import com.ixlera.sdk.event.TrackerParams;
@@ -70,6 +73,66 @@ public abstract class ViewTracker {
             } else {
                 super.sendAccessibilityEvent(host, eventType);
             }
+        }
+
+        @Override
+        public void sendAccessibilityEventUnchecked(View host, AccessibilityEvent event) {
+            if (previous != null) {
+                previous.sendAccessibilityEventUnchecked(host, event);
+            } else {
+                super.sendAccessibilityEventUnchecked(host, event);
+            }
+        }
+
+        @Override
+        public boolean dispatchPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+            return previous != null ? previous.dispatchPopulateAccessibilityEvent(host, event)
+                    : super.dispatchPopulateAccessibilityEvent(host, event);
+        }
+
+        @Override
+        public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
+            if (previous != null) {
+                previous.onPopulateAccessibilityEvent(host, event);
+            } else {
+                super.onPopulateAccessibilityEvent(host, event);
+            }
+        }
+
+        @Override
+        public void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
+            if (previous != null) {
+                previous.onInitializeAccessibilityEvent(host, event);
+            } else {
+                super.onInitializeAccessibilityEvent(host, event);
+            }
+        }
+
+        @Override
+        public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
+            if (previous != null) {
+                previous.onInitializeAccessibilityNodeInfo(host, info);
+            } else {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+            }
+        }
+
+        @Override
+        public boolean onRequestSendAccessibilityEvent(ViewGroup host, View child, AccessibilityEvent event) {
+            return previous != null ? previous.onRequestSendAccessibilityEvent(host, child, event)
+                    : super.onRequestSendAccessibilityEvent(host, child, event);
+        }
+
+        @Override
+        public AccessibilityNodeProvider getAccessibilityNodeProvider(View host) {
+            return previous != null ? previous.getAccessibilityNodeProvider(host)
+                    : super.getAccessibilityNodeProvider(host);
+        }
+
+        @Override
+        public boolean performAccessibilityAction(View host, int action, Bundle args) {
+            return previous != null ? previous.performAccessibilityAction(host, action, args)
+                    : super.performAccessibilityAction(host, action, args);
         }
     }
 }

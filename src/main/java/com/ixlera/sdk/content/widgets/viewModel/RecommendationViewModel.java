@@ -64,8 +64,10 @@ public class RecommendationViewModel extends BaseViewModel {
                             .build()));
         }
 
-        // The listener is called unconditionally, so it must be set on the action.
-        this.actionButtonViewModel.buttonAction.listener.onReceiveClickAction(recommendation, this.actionButtonViewModel.selected, imageButton);
+        // The listener is called only when one is set on the action.
+        if (this.actionButtonViewModel.buttonAction.listener != null) {
+            this.actionButtonViewModel.buttonAction.listener.onReceiveClickAction(recommendation, this.actionButtonViewModel.selected, imageButton);
+        }
     }
 
     @Override

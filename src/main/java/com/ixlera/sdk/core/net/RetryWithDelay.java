@@ -37,7 +37,7 @@ public class RetryWithDelay implements c_2 {
         return attempts.d(new c_2() {
             public f_2<?> toRetryHandler(Throwable throwable) {
                 // Retry after a delay until the retry limit is reached, then pass the error on.
-                if (++retryCount < maxRetries) {
+                if (++retryCount <= maxRetries) {
                     long delay = delayMillis;
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     d_2 scheduler = e_2.a;

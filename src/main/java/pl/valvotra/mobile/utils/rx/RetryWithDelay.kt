@@ -16,9 +16,9 @@ class RetryWithDelay(private val maxRetries: Int, private val retryDelayMillis: 
     override fun apply(flowable: Flowable<Throwable>): Publisher<*> {
         return flowable.flatMap { error ->
             Timber.e(error, "Repeat http request no. ${retryCount + 1}")
-            // Count starts at zero and is raised before the check, so maxRetries 3 gives two
-            // delayed retries, then the third error goes on downstream.
-            if (++retryCount < maxRetries) {
+            // Count starts at zero and is raised before the check, so maxRetries 3 gives three
+            // delayed retries, then the fourth error goes on downstream.
+            if (++retryCount <= maxRetries) {
                 Flowable.timer(retryDelayMillis.toLong(), TimeUnit.MILLISECONDS)
             } else {
                 Flowable.error(error)

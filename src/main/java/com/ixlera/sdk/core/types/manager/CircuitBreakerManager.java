@@ -35,7 +35,7 @@ public class CircuitBreakerManager {
 
 
     public void delete(String key) {
-        database.circuitBreakerDao().deleteByKey(key).await();
+        database.circuitBreakerDao().deleteByKey(buildKey(key)).await();
     }
 
     /**
@@ -108,12 +108,11 @@ public class CircuitBreakerManager {
     }
 
     /**
-     * Stores local device time, while countRecent compares against server-adjusted time, so a
-     * nonzero offset shifts the windows.
+     * Stores server-adjusted time, matching the time base that countRecent compares against.
      */
     public void record(String key){
         String sKey = buildKey(key);
-        Date value = getLocalDate();
+        Date value = getServerDate();
         CircuitBreakerData data = new CircuitBreakerData(sKey, value);
         database.circuitBreakerDao().insert(data).await();
     }

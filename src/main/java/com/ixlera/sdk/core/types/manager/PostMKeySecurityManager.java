@@ -62,6 +62,7 @@ public class PostMKeySecurityManager extends KeySecurityManager {
             keyGenerator.generateKey();
         } catch (NoSuchAlgorithmException | KeyStoreException | IOException | CertificateException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
             Logger.error("MC", e.toString());
+            delegate.onKeyGenerationFailed();
         } catch (RuntimeException runtimeException) {
             // Make sure the delegate is notified when key generation fails
             delegate.onKeyGenerationFailed();

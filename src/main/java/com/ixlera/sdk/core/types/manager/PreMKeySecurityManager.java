@@ -44,12 +44,16 @@ public class PreMKeySecurityManager extends KeySecurityManager {
 
     /**
      * The RSA pair must exist before storeWrappedKey, which reads its public key from the key
-     * store; no listener callback is made here.
+     * store; the listener is told only when the key pair cannot be created.
      */
     @Override
     public void generateKeys(KeyGenerationStateListener delegate) {
         createRsaKeyPair();
-        storeWrappedKey();
+        if (keyStore != null) {
+            storeWrappedKey();
+        } else {
+            delegate.onKeyGenerationFailed();
+        }
     }
 
     @Override
@@ -131,6 +135,7 @@ public class PreMKeySecurityManager extends KeySecurityManager {
             kpg.initialize(spec);
             kpg.generateKeyPair();
         } catch (IllegalArgumentException | InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchProviderException | CertificateException | IOException | KeyStoreException e) {
+            keyStore = null;
             Logger.error("MC", e.toString());
         }
     }

@@ -86,10 +86,11 @@ class AutoTracker {
                 } catch (RuntimeException ex) {
                     Logger.error("IxleraAutotracking", ex.toString());
                 }
-                // Each resume in FINE mode adds two trackers under the activity key. They are
-                // removed only on stop, so a pause and resume without a stop adds more entries
-                // under the same key.
-                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE) {
+                // A resume in FINE mode adds two trackers under the activity key unless trackers
+                // are already registered under it. They are removed only on stop, so a pause and
+                // resume without a stop keeps the existing entries.
+                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE
+                        && !hasViewTrackers(activity.hashCode())) {
                     fineTrackActivity(activity);
                 }
             }
@@ -150,7 +151,8 @@ class AutoTracker {
                 if (hasFragmentView(fragment)) {
                     trackScreenView(fragment.getClass());
                 }
-                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE) {
+                if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE
+                        && !hasViewTrackers(fragment.hashCode())) {
                     fineTrackFragment(fragment);
                 }
             }
@@ -194,6 +196,15 @@ class AutoTracker {
 
     private void addViewTracker(int key, ViewTracker tracker) {
         viewTrackers.add(new GetCmsSimplePageContinuation(key, tracker));
+    }
+
+    private boolean hasViewTrackers(int key) {
+        for (GetCmsSimplePageContinuation viewTracker : viewTrackers) {
+            if (viewTracker.getKey() == key) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void removeViewTrackers(int key) {

@@ -88,11 +88,13 @@ public class AutoTrackerActivityFollower implements IAutoTrackerActivityFollower
             @Override
             public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
                 try {
-                    // Unknown activities are pushed here without the exclusion check. Known ones
+                    // Unknown activities are pushed here unless they are excluded. Known ones
                     // keep their position.
                     int activityIndex = activityStack.indexOf(activity);
                     if(activityIndex == -1){
-                        activityStack.push(activity);
+                        if (!excludedClasses.contains(activity.getClass())) {
+                            activityStack.push(activity);
+                        }
                     } else {
                         activityStack.set(activityIndex, activity);
                     }

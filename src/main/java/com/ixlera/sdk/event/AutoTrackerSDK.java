@@ -57,7 +57,7 @@ class AutoTrackerSDK {
         // The list ensures each fragment manager gets callbacks only once, although registration
         // runs on every activity resume.
         if (!fragmentManagers.contains(supportFragmentManager)) {
-            supportFragmentManager.S(new FragmentManager.FragmentLifecycleCallbacks() {
+            supportFragmentManager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentDestroyed(FragmentManager fm, Fragment fragment) {
                 }
@@ -69,6 +69,7 @@ class AutoTrackerSDK {
                         trackActivityVisited(fragment.getClass());
                     }
                     if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE) {
+                        removeComponents(fragment.hashCode());
                         trackFragmentFromSdk(fragment);
                     }
                 }
@@ -83,7 +84,7 @@ class AutoTrackerSDK {
                     // again instead of piling up components.
                     removeComponents(fragment.hashCode());
                 }
-            });
+            }, false);
             fragmentManagers.add(supportFragmentManager);
         }
     }
@@ -116,6 +117,7 @@ class AutoTrackerSDK {
 
                 // FINE mode rescans the whole decor view on every resume.
                 if (Ixlera.settings.tracker.autoTracking.getTrackMode() == TrackMode.FINE) {
+                    removeComponents(activity.hashCode());
                     trackActivityFromSdk(activity);
                 }
             }

@@ -83,7 +83,9 @@ public abstract class Event {
     /** Adds the default params of the settings under the keys the event doesn't carry itself. */
     public void applyDefaultParams() {
         for (Map.Entry<String, Object> param : Ixlera.settings.tracker.defaultParams.entrySet()) {
-            params.putIfAbsent(param.getKey(), param.getValue());
+            if (!params.containsKey(param.getKey())) {
+                params.put(param.getKey(), param.getValue());
+            }
         }
     }
 

@@ -184,10 +184,10 @@ class EventDispatcher {
 
                 }
 
-                // Storage errors end here, without logging, retry or a timer reset.
+                // Storage errors are logged here, without retry or a timer reset.
                 @Override
                 public void onError(Throwable e) {
-
+                    Logger.debugFor(EventDispatcher.this, "Event storage failed: " + e);
                 }
 
                 @Override
@@ -280,14 +280,16 @@ class EventDispatcher {
     }
 
     private Date nextEventTime() {
-        Date next = new Date();
-        // Date.equals compares milliseconds. If two events arrive at the same millisecond, the
-        // second one's time is passed through DateUtils.increment. Only the immediately preceding
-        // time is compared.
-        if (next.equals(lastEventTime)) {
-            next = DateUtils.increment(next);
+        synchronized (EventDispatcher.class) {
+            Date next = new Date();
+            // Date.equals compares milliseconds. If two events arrive at the same millisecond, the
+            // second one's time is passed through DateUtils.increment. Only the immediately preceding
+            // time is compared.
+            if (next.equals(lastEventTime)) {
+                next = DateUtils.increment(next);
+            }
+            lastEventTime = next;
+            return next;
         }
-        lastEventTime = next;
-        return next;
     }
 }

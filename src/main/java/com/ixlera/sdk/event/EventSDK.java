@@ -107,10 +107,10 @@ class EventSDK {
                 handler.postDelayed(flushRunnable, Ixlera.settings.tracker.autoFlushTimeout);
             }
 
-            // Errors are ignored. There is no worker enqueue and no timer restart in that case.
+            // Errors are logged. There is no worker enqueue and no timer restart in that case.
             @Override
             public void onError(Throwable e) {
-
+                Logger.log(EventSDK.this, "Event could not be saved: " + e);
             }
         };
         // the observer is notified on the scheduler obtained above

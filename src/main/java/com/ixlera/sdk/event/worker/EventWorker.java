@@ -98,7 +98,7 @@ public class EventWorker extends Worker {
             } else {
                 // A false result means the error was not resolved by dropping events, so sending
                 // stops rather than retrying the same batch in a loop.
-                if (!handleSendError(httpResponse, dbEvents)) {
+                if (!handleSendError(httpResponse, isApplicationStartedEvent ? Collections.singletonList(singleDbEvent) : dbEvents)) {
                     return;
                 }
             }

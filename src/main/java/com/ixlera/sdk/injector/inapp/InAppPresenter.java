@@ -91,6 +91,7 @@ public final class InAppPresenter {
             }
         } catch (ActivityNotFoundException e) {
             Logger.error("IxleraInApp", "No screen opens " + e.getMessage());
+            listener.onDismissed(message);
         }
     }
 }

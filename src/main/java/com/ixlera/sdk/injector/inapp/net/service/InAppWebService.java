@@ -46,9 +46,9 @@ public class InAppWebService extends BaseApiService<InAppApi> implements IInAppW
         // Every call first refreshes the credentials and only then issues the API request, so a
         // failed refresh stops the request from being sent.
         return refresher.refresh()
-                .d(new c_2<AccountCredentials, h<DefinitionSegments>>() {
+                .d(new c_2<SdkContext, h<DefinitionSegments>>() {
                     @Override
-                    public h<DefinitionSegments> apply(AccountCredentials accountCredentials) {
+                    public h<DefinitionSegments> apply(SdkContext sdkContext) {
                         return api.getDefinitions();
                     }
                 });

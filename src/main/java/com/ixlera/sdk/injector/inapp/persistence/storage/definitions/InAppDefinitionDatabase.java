@@ -13,8 +13,6 @@ import com.ixlera.sdk.client.Client;
 
 import db.sqlite.a_2;
 
-import sf0.e_2;
-
 import za.j_2;
 
 public abstract class InAppDefinitionDatabase extends s_2 {
@@ -89,12 +87,10 @@ public abstract class InAppDefinitionDatabase extends s_2 {
             final String clientUuid = Client.getUuid();
             final String apiKey = SdkEnvironment.getInstance().getApiKey();
 
-            // This assumes the singleton is already assigned when the migration runs; the update
-            // is blocked on so it finishes before the migration returns.
-            InAppDefinitionDatabase.peekInstance().inAppDefinitionDao()
-                    .updateClientIdInRowsWithUuid(clientUuid, apiKey)
-                    .d(e_2.b)
-                    .a();
+            // The update runs on the database being migrated so it finishes before the migration
+            // returns.
+            database.x("UPDATE definitions SET clientId = ? WHERE clientUuid = ?",
+                    new Object[]{apiKey, clientUuid});
         }
     };
 }

@@ -118,8 +118,13 @@ public class WalkthroughActivity extends BaseInjectorActivity {
 
         boolean loopEnabled = response.isLoopEnabled();
 
-        // Pages are shown in ascending order of their index field. Sorting throws if any item has
-        // a null page, even though the close-button loop above tolerates one.
+        // Items with a null page, which the close-button loop above tolerates, have nothing to show
+        // and are left out. Pages are shown in ascending order of their index field.
+        items.removeIf(item -> item.getItem() == null);
+        if (items.isEmpty()) {
+            finish();
+            return;
+        }
         Collections.sort(items, new Comparator<PageItem>() {
             @Override
             public int compare(PageItem pageItem, PageItem t1) {

@@ -125,7 +125,10 @@ class PhraseImpl(
             val repository = TranslateRepositoryImpl(apiResult.data, localeBundle)
             // A completed future replaces any pending disk load, so readers get the fresh data
             // without waiting.
-            Phrase.getRepositoryHolder().setFuture(CompletedFuture(repository))
+            // Results for a locale that is no longer current are not applied to the holder.
+            if (buildCacheKey(Phrase.getCustomLocaleCode().let(::LocaleBundle).localeCode) == repositoryId) {
+                Phrase.getRepositoryHolder().setFuture(CompletedFuture(repository))
+            }
 
             // Metadata is saved only after new data arrives; not-modified and error results leave
             // stored state untouched.

@@ -8,6 +8,7 @@ import java.util.concurrent.Future
  * waiting for the asynchronous load operation to finish.
  */
 class RepositoryHolder {
+    @Volatile
     private var future: Future<TranslateRepository?>? = null
 
     /**

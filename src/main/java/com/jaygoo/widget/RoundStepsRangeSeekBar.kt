@@ -196,9 +196,9 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
         canvas ?: return
         paint ?: return
 
-        // Keys run from 1 to size; buildStepPositions stores key 0 and keys 1 up to the last step
-        // below the full range, so the last index may be absent and falls back to 0.
-        for (index in 1..stepPositions.size) {
+        // Keys run from 1 to size - 1; buildStepPositions stores key 0 and keys 1 up to the last
+        // step below the full range.
+        for (index in 1 until stepPositions.size) {
             val currentPercent = stepPositions[index] ?: 0f
             val previousPercent = stepPositions[index - 1] ?: 0f
             val left = getProgressLeft() + (currentPercent * progressWidth - previousPercent)

@@ -49,11 +49,11 @@ internal class OSMClientParams {
     override fun hashCode(): Int {
         var result = clientId?.hashCode() ?: 0
         result = 31 * result + (placementKey?.hashCode() ?: 0)
-        result = 31 * result + locale!!.hashCode()
+        result = 31 * result + (locale?.hashCode() ?: 0)
         result = 31 * result + (purchaseAmount?.hashCode() ?: 0)
         result = 31 * result + (environment?.hashCode() ?: 0)
         result = 31 * result + (region?.hashCode() ?: 0)
-        result = 31 * result + theme!!.hashCode()
+        result = 31 * result + (theme?.hashCode() ?: 0)
         return result
     }
 

@@ -146,7 +146,7 @@ class UnauthorizedRequestHandler(
                 InternalHandleResult.TOKEN_CHANGED
             }
 
-            else -> {
+            else -> try {
                 // time to get a new token using the refresh token
                 val refreshFailure = refreshFailure(newUserRefreshToken, newToken)
                 if (refreshFailure != null) {
@@ -156,7 +156,7 @@ class UnauthorizedRequestHandler(
                         RefreshTokenFailure.OTHER_ERROR -> {
                             // Fire-and-forget retry using the refresh token read before locking;
                             // the caller still gets the original unauthorized response.
-                            refreshTokens(refreshToken, newToken).toObservable<Any>().subscribe()
+                            refreshTokens(refreshToken, newToken).toObservable<Any>().subscribe({}, {})
                             semaphore.release()
                             return InternalHandleResult.REFRESH_NETWORK_ERROR
                         }
@@ -174,6 +174,9 @@ class UnauthorizedRequestHandler(
 
                 semaphore.release()
                 InternalHandleResult.REFRESH_SUCCESS
+            } catch (e: Throwable) {
+                semaphore.release()
+                throw e
             }
         }
     }
@@ -273,7 +276,7 @@ class UnauthorizedRequestHandler(
         val newRequest = unauthorizedRequest.headers.newBuilder().apply {
             val user = runCatching { localRepository.getUser().blockingGet() }.getOrNull()
             if (user != null && user.token.isNotEmpty()) {
-                add(
+                set(
                     "Authorization",
                     "${user.tokenType.capitalize()} ${user.token}"
                 )

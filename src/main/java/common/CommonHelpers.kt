@@ -1079,7 +1079,9 @@ abstract class CommonHelpers {
       cookies: Map<String, String>,
       supportMultipleWindows: Boolean,
     ): Unit? {
-      WebView.setWebContentsDebuggingEnabled(true)
+      WebView.setWebContentsDebuggingEnabled(
+        (webView.context.applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+      )
       webView.webChromeClient = chromeClient
       webView.webViewClient = client
       webView.settings.setSupportMultipleWindows(supportMultipleWindows)
@@ -1451,6 +1453,8 @@ abstract class CommonHelpers {
       val offset = state.offset.value
       if (abs(offset) > actionWidth) {
         overflow.value = offset.roundToInt() - actionWidth * sign
+      } else {
+        overflow.value = 0
       }
       if (state.progress.fraction == 1.0f && (state.progress.to as Number).toInt() == dismissValue && !dismissHandled) {
         onDismiss()

@@ -21,6 +21,6 @@ public final class FetchContinuation extends ContinuationImpl {
         // The sign bit marks this continuation as resumed, so completeStep continues from the
         // saved label and does not start again.
         this.label |= Integer.MIN_VALUE;
-        return OnboardingCategoryStepViewModel.completeStep(this.viewModel, this);
+        return this.viewModel.completeStep(this);
     }
 }

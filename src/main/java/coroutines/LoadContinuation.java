@@ -25,9 +25,9 @@ public final class LoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks this continuation as resumed. The null search result is a
+        // The sign bit marks this continuation as resumed. The null argument is a
         // placeholder; the resumed call restores its state from this continuation.
         this.label |= Integer.MIN_VALUE;
-        return OnboardingCategoryStepViewModel.saveMainCategory(this.viewModel, (SearchResultWrapper) null, this);
+        return this.viewModel.saveMainCategory(null, this);
     }
 }

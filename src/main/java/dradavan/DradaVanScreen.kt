@@ -30,8 +30,8 @@ class DradaVanScreen : NavigationScreen() {
         val state by viewModel.state.asStateFlow().collectAsState()
         // Stateless overload: all input goes through onEvent.
         DradaVanScreen(
-            state = state,
-            onEvent = viewModel::onEvent,
+            screenState = state,
+            onAction = viewModel::onEvent,
         )
     }
 }

@@ -173,8 +173,7 @@ class BrowserWebViewClient(
                 if (finalUrl.startsWith("file")) return false
                 if (finalUrl.startsWith("http") || !openExternalUrl(webView, finalUrl)) {
                     // A PDF is first offered to an external app. If that fails, it opens in the
-                    // Google Docs viewer inside the WebView. The viewer receives the raw url, not
-                    // finalUrl.
+                    // Google Docs viewer inside the WebView. The viewer receives finalUrl.
                     return if (finalUrl.endsWith(".pdf") || Uri.parse(finalUrl).path?.endsWith(".pdf") == true) {
                         val launched = webView?.context?.let {
                             launch(
@@ -191,7 +190,7 @@ class BrowserWebViewClient(
                         if (!launched && webView != null) {
                             androidx.compose.runtime.b_2.D(
                                 webView,
-                                "https://docs.google.com/viewer?url=$url&noreload=true&embedded=true"
+                                "https://docs.google.com/viewer?url=$finalUrl&noreload=true&embedded=true"
                             )
                         }
                         true

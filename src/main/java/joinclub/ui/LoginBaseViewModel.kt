@@ -64,17 +64,20 @@ abstract class LoginBaseViewModel(
     }
 
     /**
-     * If verification throws, onSuccess is skipped and isLoading stays true; the caller's error
-     * handler only sets the error.
+     * If verification throws, onSuccess is skipped and isLoading is reset to false; the caller's
+     * error handler only sets the error.
      */
     private suspend fun handlePhone(phoneNumberField: PhoneNumberField) {
         stateFlow.update { currentState -> currentState.copy(isLoading = true) }
-        val marketConfig = getSelectedMarketUseCase.invoke()
-        // The market's phone prefix is prepended to the number typed by the user
-        phoneVerificationUseCase(PhoneNumber(marketConfig.phonePrefix + phoneNumberField.value))
-        // Receives the number as typed, without the market prefix.
-        onSuccess(phoneNumberField.value)
-        stateFlow.update { currentState -> currentState.copy(isLoading = false) }
+        try {
+            val marketConfig = getSelectedMarketUseCase.invoke()
+            // The market's phone prefix is prepended to the number typed by the user
+            phoneVerificationUseCase(PhoneNumber(marketConfig.phonePrefix + phoneNumberField.value))
+            // Receives the number as typed, without the market prefix.
+            onSuccess(phoneNumberField.value)
+        } finally {
+            stateFlow.update { currentState -> currentState.copy(isLoading = false) }
+        }
     }
 
     fun handleIntent(intent: PhoneScreenIntent) {

@@ -24,6 +24,7 @@ class CurrentLocationProvider(appContext: Context) : LocationManager {
         // available.
         return suspendCancellableCoroutine { continuation ->
             val source = CancellationTokenSource()
+            continuation.invokeOnCancellation { source.cancel() }
             fusedLocationClient.getCurrentLocation(
                 Priority.PRIORITY_BALANCED_POWER_ACCURACY,
                 source.token

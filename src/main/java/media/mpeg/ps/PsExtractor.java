@@ -170,9 +170,9 @@ public final class PsExtractor implements extractor.Extractor {
                     psReader.consume(extractorInput);
                     return 0;
                 }
-                // Duration is the last SCR in microseconds minus the adjusted first SCR.
+                // Duration is the adjusted last SCR minus the adjusted first SCR.
                 long adjustTimestamp = timestampAdjuster.adjustTimestamp(j5);
-                psReader.durationUs = timestampAdjuster.ptsToUs(psReader.lastScrValue) - adjustTimestamp;
+                psReader.durationUs = timestampAdjuster.adjustTimestamp(psReader.lastScrValue) - adjustTimestamp;
                 psReader.consume(extractorInput);
                 return 0;
             }

@@ -181,7 +181,7 @@ public final class NotificationBuilder {
     }
 
     public final void setGroupAlertSummary() {
-        this.groupAlertBehavior = 2;
+        this.groupAlertBehavior = 1;
     }
 
     public final void setSmallIcon(int icon) {

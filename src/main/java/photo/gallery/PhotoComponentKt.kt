@@ -1,6 +1,7 @@
 package photo.gallery
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.foundation.layout.Arrangement
@@ -28,9 +29,9 @@ fun LabelList(style: ComponentTokens, labels: List<BadgeData>, modifier: Modifie
     Row(
         horizontalArrangement = Arrangement.spacedBy(style.dimensions.labelSpacing()),
     ) {
-        // The remember call sits inside the loop, so visibility is keyed by position in the list;
-        // reordering or removing labels shifts the hidden state onto a different label.
-        labels.forEach { label ->
+        // The remember call sits inside a key block, so visibility follows each label rather than
+        // its position in the list.
+        labels.forEach { label -> key(label) {
             // Each label hides itself once its chip reports a dismissal.
             val isVisible = remember { mutableStateOf<Boolean>(value = true) }
             if (isVisible.value) {
@@ -45,7 +46,7 @@ fun LabelList(style: ComponentTokens, labels: List<BadgeData>, modifier: Modifie
                     }
                 )
             }
-        }
+        } }
     }
     // The bottom spacer is emitted even when every chip has been dismissed, so the gap below the
     // labels stays.
@@ -113,7 +114,7 @@ fun Content(
     val spacing = style.endPadding
 
     Column(
-        modifier = Modifier.padding(horizontal = style.horizontalPadding),
+        modifier = modifier.padding(horizontal = style.horizontalPadding),
     ) {
         // A null list skips the row and its bottom spacer, but an empty list still renders the
         // spacer.

@@ -7,7 +7,7 @@ import retrofit2.Retrofit
 
 /**
  * Turns query and path values that are not plain strings, numbers or booleans into their JSON
- * text; those are left to Retrofit's own toString.
+ * text, or the bare string when their JSON form is a string; those are left to Retrofit's own toString.
  */
 class MoshiStringConverter(
     private val moshi: Moshi = Moshi.Builder().build()
@@ -18,6 +18,9 @@ class MoshiStringConverter(
             return null
         }
         val adapter = moshi.adapter<Any>(type)
-        return Converter<Any, String> { value -> adapter.toJson(value) }
+        return Converter<Any, String> { value ->
+            val jsonValue = adapter.toJsonValue(value)
+            if (jsonValue is String) jsonValue else adapter.toJson(value)
+        }
     }
 }

@@ -161,6 +161,7 @@ val ApiModule =
                                             },
                                         )
                                 }
+                                callBack.onResponse(response)
                             } else {
                                 callBack.onResponse(response)
                             }

@@ -24,13 +24,13 @@ class FirebaseRemoteConfigRepository(
     private val checkoutPromoCodePosition = "checkout_promocode_ab"
 
     /**
-     * Every call fetches first. Single.just evaluates getBoolean when the chain is built, so it
-     * reads the config present before this fetch. Any error yields false.
+     * Every call fetches first. Single.fromCallable defers getBoolean until the fetch completes, so it
+     * reads the config after this fetch. Any error yields false.
      */
     override fun isFeatureOneEnabled(): Single<Boolean> {
         return FirebaseRemoteConfigUtil.fetchAsCompletable()
                 .andThen(
-                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(featureOne))
+                Single.fromCallable { FirebaseRemoteConfig.getInstance().getBoolean(featureOne) }
             ).onErrorResumeNext(Single.just(false))
     }
 

@@ -55,7 +55,9 @@ class SingleCache<T>(private var source: Single<T>? = null) : Single<T>() {
                     }
                     .subscribe(newSubject)
             }
+            newSubject.subscribe(observer)
+            return
         }
-        subject?.subscribe(observer)
+        currSubject.subscribe(observer)
     }
 }

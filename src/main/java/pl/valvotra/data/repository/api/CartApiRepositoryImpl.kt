@@ -59,6 +59,7 @@ import pl.valvotra.domain.repository.api.CartApiRepository
 import pl.valvotra.domain.repository.api.ProfileApiRepository
 import pl.valvotra.domain.repository.local.LocalRepository
 import pl.valvotra.domain.usecase.basket.delivery.DeliveryPointProvider
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -658,7 +659,7 @@ internal class CartApiRepositoryImpl(
                                     buildPlaceOrderResultFor(
                                         order = PlacedOrder(
                                             number = thanksPage.thanksPageData()?.orderNumber().orEmpty(),
-                                            date = simpleDateFormat.parse(thanksPage.thanksPageData()?.orderCreatedAt().orEmpty())?.time ?: 0L,
+                                            date = simpleDateFormat.parse(thanksPage.thanksPageData()?.orderCreatedAt().orEmpty(), ParsePosition(0))?.time ?: 0L,
                                             price = toMoney(cartFragment.extCart()?.prices()?.grandTotal()?.value()!!),
                                             status = orderStatusLabel.firstOrNull { it.code() == thanksPage.thanksPageData()?.orderStatus() }?.label().orEmpty(),
                                             hash = orderId

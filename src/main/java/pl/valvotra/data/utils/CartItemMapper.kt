@@ -97,7 +97,7 @@ object CartItemMapper {
             clubDiscountPercent = if (
                 item.discountLoyaltyTeldaTra() != null && item.prices().discountAmount().isPositive()
             )
-                BigDecimal(item.prices().discountPercent())
+                BigDecimal.valueOf(item.prices().discountPercent())
             else null,
             productFinalPrice = ApiRepositoryUtil.toMoney(item.prices().finalPrice()),
             productOriginalPrice = ApiRepositoryUtil.toMoney(item.prices().originalPrice()),
@@ -180,7 +180,7 @@ object CartItemMapper {
                 item.discountLoyaltyTeldaTra() != null &&
                 (item.discountAmount()?.value()).orZero().isPositive()
             )
-                BigDecimal(item.discountPercent().orZero())
+                BigDecimal.valueOf(item.discountPercent().orZero())
             else null,
             productFinalPrice = itemFinalPrice,
             productOriginalPrice = itemRegularPrice,
@@ -256,7 +256,7 @@ object CartItemMapper {
                 item.discountLoyaltyTeldaTra() != null &&
                 (item.discountAmount()?.value()).orZero().isPositive()
             )
-                BigDecimal(item.discountPercent().orZero())
+                BigDecimal.valueOf(item.discountPercent().orZero())
             else null,
             productFinalPrice = itemFinalPrice,
             productOriginalPrice = itemRegularPrice,

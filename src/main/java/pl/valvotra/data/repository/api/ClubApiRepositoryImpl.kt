@@ -165,7 +165,7 @@ class ClubApiRepositoryImpl(
             val points = it.points() ?: return@mapNotNull null
             TeldaTraData(
                 code = code,
-                discountPercent = BigDecimal(discountRate.toDouble()),
+                discountPercent = BigDecimal.valueOf(discountRate.toDouble()),
                 points = points.toInt(),
                 statusType = ApiRepositoryUtil.toTeldaTraType(it.code())
             )

@@ -279,6 +279,9 @@ class ProductViewModelImpl(
         // Drops the previous offer's promo label before the new offer loads, so it is not shown
         // while loading.
         clearPromoLabel()
+        // A wishlist change of this product that completes while the offer loads (the add retried
+        // after the login) is newer than the offer's favourite flag.
+        val favouriteChangeBefore = favouriteStateRefresh.value
         loadProductOfferUseCase.loadProductOffer(offerId, productFilterModel?.let { ProductUtils.buildSearchModel(it) }).subscribeWithCallbacks({ productModel ->
             domainProductModel = productModel
             val badges = Badges(
@@ -326,7 +329,8 @@ class ProductViewModelImpl(
             model.isNew = mapLabel(productModel)
             productModel.discount?.let { model.discount = it }
             model.price = productModel.price
-            model.isProductFavourite.setValue(productModel.isFavourite)
+            val favouriteChange = favouriteStateRefresh.value?.takeIf { it !== favouriteChangeBefore && it.productId.value == offerId }
+            model.isProductFavourite.setValue(favouriteChange?.favouriteState ?: productModel.isFavourite)
             model.hotDealLabel = productModel.hotDealLabel
             model.brand = productModel.brand.toBrandWithFilter()
             model.brandName = productModel.brandName

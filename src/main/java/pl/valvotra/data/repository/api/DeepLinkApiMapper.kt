@@ -188,7 +188,7 @@ object DeepLinkApiMapper {
                 )
             }
             .filterValues { item ->
-                item.options.isNotEmpty() && promotionAttributeCodes.any { it != item.code }
+                item.options.isNotEmpty() && promotionAttributeCodes.none { it == item.code }
             }
             .toMap()
             .mapValues { (_, item) -> SelectedFilterApi(item.code, item.options) }

@@ -138,6 +138,17 @@ class AccountTest {
         assertTrue(app.texts().toString(), app.texts().contains("Reset password success"))
     }
 
+    @Test
+    fun theProfileDetailsPasswordRowSendsTheResetEmail() {
+        fun mails() = server!!.sentMails().count { it["to"] == "anna@example.com" }
+        val before = mails()
+        // The e-mail field asks for the reset: its first tap gives it the focus, the second clicks it.
+        val app = AppDriver().loggedIn().steps("tap Profile", "wait 1500", "tap Details", "wait 2000",
+            "tap id:profileDetailsEmailInput", "tap id:profileDetailsEmailInput", "wait 3000")
+        assertTrue(app.texts().toString(), app.texts().contains("Profile details password reset"))
+        assertEquals(before + 1, mails())
+    }
+
     /** Gives a link to the app as the system does: the activity whose filter takes it starts. */
     private fun AppDriver.open(link: String): AppDriver {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)

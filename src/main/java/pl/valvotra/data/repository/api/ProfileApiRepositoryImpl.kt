@@ -88,14 +88,10 @@ internal class ProfileApiRepositoryImpl(
      */
     override fun isAccountActivated(): Single<Boolean> =
         requestBuilder.query(IsStrictPhoneValidationEnabledQuery())
-            .map(::mapStrictPhoneValidation)
+            .map { response -> mapStrictPhoneValidation(response) == true }
 
-    override fun requestPasswordReset(email: String): Completable {
-        val input = Param_customerAccountManagementV1ResetPasswordPost_customerAccountManagementV1ResetPasswordPostBodyInput.builder()
-            .setEmail(email)
-            .build()
-        return Completable.fromSingle(requestBuilder.mutate(ResetPasswordMutation(input)))
-    }
+    override fun requestPasswordReset(email: String): Completable =
+        Completable.fromSingle(requestBuilder.mutate(InitiatePasswordResetMutation(email)))
 
     /**
      * This sends the InitiatePasswordResetMutation for the given email. The mutation's result is
@@ -341,13 +337,13 @@ internal class ProfileApiRepositoryImpl(
         return requestBuilder.query(CustomerOrdersExtQuery())
             .flatMap { data ->
                 val dateFormatter = SimpleDateFormat(dateFormat, Locale.getDefault())
-                ApiRepositoryUtil.queryOrderStatusLabels(requestBuilder).map { statuses -> buildOrders(data, dateFormatter, statuses) }
+                ApiRepositoryUtil.queryOrderStatusLabels(requestBuilder).map { statuses -> buildOrders(data, dateFormatter, statuses).orEmpty() }
             }
     }
 
     /**
-     * Returns null when the response has no orders or no items. The caller's Single is declared
-     * non-null.
+     * Returns null when the response has no orders or no items; getOrders turns that into an
+     * empty list.
      */
     private fun buildOrders(
         data: CustomerOrdersExtQuery.Data,

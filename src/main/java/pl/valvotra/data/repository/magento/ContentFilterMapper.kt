@@ -66,8 +66,8 @@ object ContentFilterMapper {
         filters.sortOptions()?.find { it.selected() == true }?.code()
 
     /**
-     * Entries are keyed by the parameter url, but an existing entry is looked up by the parameter
-     * code, so merging happens only when url and code are equal.
+     * Entries are keyed by the parameter url, and an existing entry is looked up by the same url,
+     * so parameters that share a url are merged.
      */
     fun collectSelectedFilters(
         selectedFilters: List<ContentFiltersFragment.Parameter>,
@@ -80,7 +80,7 @@ object ContentFilterMapper {
                 // Options without a code are skipped, so a parameter with selected options but no
                 // codes still gets an entry with an empty set.
                 val codesCode = selectedFilter.mapNotNull { it.code() }
-                val oldValue = result[parameter.code()]
+                val oldValue = result[parameter.url()!!]
                 oldValue?.let {
                     result.put(
                         parameter.url()!!,

@@ -1162,11 +1162,13 @@ final class Shop {
         return node;
     }
 
-    /** A counter's date the given number of hours from now, as the app reads it (yyyy-MM-dd HH:mm:ss), or null. */
+    /** A counter's date the given number of hours from now, in UTC as the app reads it (yyyy-MM-dd HH:mm:ss), or null. */
     private static String counterDate(Object hours) {
         if (hours == null) return null;
         long at = System.currentTimeMillis() + Math.round(((Number) hours).doubleValue() * 3_600_000);
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at));
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(at));
     }
 
     private static Map<String, Object> bfNode(int id, String name, String urlKey, String urlPath, String pimId) {

@@ -361,7 +361,7 @@ class HomeMagentoContentApiImpl(
     ): Single<BannerWithAlarmResponse> {
         return data.appContentElements().elements().firstOrNull()?.let { element ->
             element.toAppContentProductBanner()?.let { content ->
-                val dateFormat = SimpleDateFormat(counterFormat, Locale.getDefault())
+                val dateFormat = createUtcDateFormat()
                 val model = BannerWithAlarmModel(
                     filterModel = ContentFilterMapper.fromAppContentBanner(content),
                     image = content.image()?.url() ?: "",

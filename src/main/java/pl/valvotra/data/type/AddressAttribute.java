@@ -12,16 +12,11 @@ import java.io.IOException;
  */
 public final class AddressAttribute implements InputType {
   /**
-   * These fields have no initializer and there is no constructor or builder, so they start null
-   * and marshal, equals and hashCode throw until both are assigned.
+   * These fields start absent, so an unassigned field is left out when marshalling.
    */
-  public Input<String> code;
+  public Input<String> code = Input.absent();
 
-  public Input<String> value;
-
-  public transient volatile int cachedHashCode;
-
-  public transient volatile boolean hashCodeComputed;
+  public Input<String> value = Input.absent();
 
   @Override
   public InputFieldMarshaller marshaller() {
@@ -56,17 +51,12 @@ public final class AddressAttribute implements InputType {
 
   @Override
   public int hashCode() {
-    // The cache is filled once; later changes to code or value are not reflected in the cached
-    // hash.
-    if (!hashCodeComputed) {
-      int h = 1;
-      h *= 1000003;
-      h ^= code.hashCode();
-      h *= 1000003;
-      h ^= value.hashCode();
-      cachedHashCode = h;
-      hashCodeComputed = true;
-    }
-    return cachedHashCode;
+    // The hash is recomputed on each call, so later changes to code or value are reflected.
+    int h = 1;
+    h *= 1000003;
+    h ^= code.hashCode();
+    h *= 1000003;
+    h ^= value.hashCode();
+    return h;
   }
 }

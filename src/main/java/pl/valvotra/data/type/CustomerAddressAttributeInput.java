@@ -20,14 +20,6 @@ public final class CustomerAddressAttributeInput implements InputType {
    */
   public String value;
 
-  /**
-   * The hash is cached but the fields are mutable, so changing attributeCode or value after
-   * hashCode() leaves the stored hash out of date, for example inside a HashSet.
-   */
-  public transient volatile int $hashCode;
-
-  public transient volatile boolean $hashCodeMemoized;
-
   @Override
   public InputFieldMarshaller marshaller() {
     return new InputFieldMarshaller() {
@@ -48,24 +40,23 @@ public final class CustomerAddressAttributeInput implements InputType {
     }
     if (o instanceof CustomerAddressAttributeInput) {
       CustomerAddressAttributeInput that = (CustomerAddressAttributeInput) o;
-      // Throws if attributeCode or value is null. There is no builder that checks them.
-      return this.attributeCode.equals(that.attributeCode)
-       && this.value.equals(that.value);
+      // attributeCode or value may be null. There is no builder that checks them.
+      return ((this.attributeCode == null) ? (that.attributeCode == null) : this.attributeCode.equals(that.attributeCode))
+       && ((this.value == null) ? (that.value == null) : this.value.equals(that.value));
     }
     return false;
   }
 
+  /**
+   * Not cached: the fields are mutable, so the hash is recomputed on every call.
+   */
   @Override
   public int hashCode() {
-    if (!$hashCodeMemoized) {
-      int h = 1;
-      h *= 1000003;
-      h ^= attributeCode.hashCode();
-      h *= 1000003;
-      h ^= value.hashCode();
-      $hashCode = h;
-      $hashCodeMemoized = true;
-    }
-    return $hashCode;
+    int h = 1;
+    h *= 1000003;
+    h ^= (attributeCode == null) ? 0 : attributeCode.hashCode();
+    h *= 1000003;
+    h ^= (value == null) ? 0 : value.hashCode();
+    return h;
   }
 }

@@ -8,20 +8,12 @@ import java.io.IOException;
 
 /**
  * The fields are public, mutable and have no constructor or builder, so both start null. marshal
- * writes them as they are, while equals and hashCode throw if either is still null.
+ * writes them as they are, and equals and hashCode treat a null field as a value of its own.
  */
 public final class HostedProInput implements InputType {
   public String cancelUrl;
 
   public String returnUrl;
-
-  /**
-   * The cache is never cleared. If cancelUrl or returnUrl is changed after the first hashCode
-   * call, the stale value keeps being returned.
-   */
-  public volatile transient int hashCodeCache ;
-
-  public volatile transient boolean hashCodeCached ;
 
   @Override
 public InputFieldMarshaller marshaller() {
@@ -39,22 +31,22 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (o instanceof HostedProInput) {
       final HostedProInput that = (HostedProInput) o;
-      return ((this.cancelUrl.equals(that.cancelUrl)) && (this.returnUrl.equals(that.returnUrl)));
+      return ((this.cancelUrl == null ? that.cancelUrl == null : this.cancelUrl.equals(that.cancelUrl))
+          && (this.returnUrl == null ? that.returnUrl == null : this.returnUrl.equals(that.returnUrl)));
     }
     return false;
   }
 
+  /**
+   * Not cached: the fields are mutable, so the hash is recomputed on every call.
+   */
   @Override
 public int hashCode() {
-    if (!hashCodeCached) {
-      int h = 1;
-      h *= 1000003;
-      h ^= this.cancelUrl.hashCode();
-      h *= 1000003;
-      h ^= this.returnUrl.hashCode();
-      hashCodeCache = h;
-      hashCodeCached = true;
-    }
-    return hashCodeCache;
+    int h = 1;
+    h *= 1000003;
+    h ^= (this.cancelUrl == null) ? 0 : this.cancelUrl.hashCode();
+    h *= 1000003;
+    h ^= (this.returnUrl == null) ? 0 : this.returnUrl.hashCode();
+    return h;
   }
 }

@@ -12,20 +12,13 @@ import java.io.IOException;
 public final class PayflowLinkInput implements InputType {
   /**
    * All three URLs are public and mutable, start null and are always written. equals and hashCode
-   * dereference each one, so all three must be set before use.
+   * treat a null URL as a value of its own.
    */
   public String cancelUrl;
 
   public String errorUrl;
 
   public String returnUrl;
-
-  /**
-   * The cache is filled once. Changing any URL afterwards leaves hashCode out of step with equals.
-   */
-  public volatile transient int hashCodeCache ;
-
-  public volatile transient boolean hashCodeCached ;
 
   @Override
 public InputFieldMarshaller marshaller() {
@@ -45,24 +38,25 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (o instanceof PayflowLinkInput) {
       final PayflowLinkInput that = (PayflowLinkInput) o;
-      return ((this.cancelUrl.equals(that.cancelUrl)) && (this.errorUrl.equals(that.errorUrl)) && (this.returnUrl.equals(that.returnUrl)));
+      return ((this.cancelUrl == null ? that.cancelUrl == null : this.cancelUrl.equals(that.cancelUrl))
+          && (this.errorUrl == null ? that.errorUrl == null : this.errorUrl.equals(that.errorUrl))
+          && (this.returnUrl == null ? that.returnUrl == null : this.returnUrl.equals(that.returnUrl)));
     }
     return false;
   }
 
+  /**
+   * Not cached: the URLs are mutable, so the hash is recomputed on every call.
+   */
   @Override
 public int hashCode() {
-    if (!hashCodeCached) {
-      int h = 1;
-      h *= 1000003;
-      h ^= this.cancelUrl.hashCode();
-      h *= 1000003;
-      h ^= this.errorUrl.hashCode();
-      h *= 1000003;
-      h ^= this.returnUrl.hashCode();
-      hashCodeCache = h;
-      hashCodeCached = true;
-    }
-    return hashCodeCache;
+    int h = 1;
+    h *= 1000003;
+    h ^= (this.cancelUrl == null) ? 0 : this.cancelUrl.hashCode();
+    h *= 1000003;
+    h ^= (this.errorUrl == null) ? 0 : this.errorUrl.hashCode();
+    h *= 1000003;
+    h ^= (this.returnUrl == null) ? 0 : this.returnUrl.hashCode();
+    return h;
   }
 }

@@ -10,8 +10,15 @@ import java.io.IOException;
  * Defines Payflow Pro input.
  */
 public final class PayflowProInput implements InputType {
-  // Never assigned, so it stays null and every use below fails with a NullPointerException.
+  // Set through the constructor; stays null when built without card details.
   private CreditCardDetailsInput creditCardDetails;
+
+  public PayflowProInput() {
+  }
+
+  public PayflowProInput(final CreditCardDetailsInput creditCardDetails) {
+    this.creditCardDetails = creditCardDetails;
+  }
 
   public volatile transient int hashCodeCache ;
 
@@ -23,7 +30,7 @@ public InputFieldMarshaller marshaller() {
       @Override
       public void marshal(final InputFieldWriter writer) throws IOException {
         // The nested object is serialized through its own marshaller rather than as a string.
-        writer.writeObject("credit_card_details", PayflowProInput.this.creditCardDetails.marshaller());
+        writer.writeObject("credit_card_details", PayflowProInput.this.creditCardDetails != null ? PayflowProInput.this.creditCardDetails.marshaller() : null);
       }
     };
   }
@@ -33,7 +40,7 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (o instanceof PayflowProInput) {
       final PayflowProInput that = (PayflowProInput) o;
-      return ((this.creditCardDetails.equals(that.creditCardDetails)));
+      return ((this.creditCardDetails == null ? that.creditCardDetails == null : this.creditCardDetails.equals(that.creditCardDetails)));
     }
     return false;
   }
@@ -43,7 +50,7 @@ public int hashCode() {
     if (!hashCodeCached) {
       int h = 1;
       h *= 1000003;
-      h ^= this.creditCardDetails.hashCode();
+      h ^= (this.creditCardDetails == null) ? 0 : this.creditCardDetails.hashCode();
       hashCodeCache = h;
       hashCodeCached = true;
     }

@@ -11,19 +11,12 @@ import java.io.IOException;
  */
 public final class PayflowExpressInput implements InputType {
   /**
-   * Public, mutable and set directly, with no builder. Both fields stay null until assigned, and
-   * equals and hashCode then throw.
+   * Public, mutable and set directly, with no builder. Both fields stay null until assigned;
+   * equals and hashCode treat a null field as a value of its own.
    */
   public String payerId;
 
   public String token;
-
-  /**
-   * The cached hash goes stale if payerId or token changes after the first call.
-   */
-  public volatile transient int hashCodeCache ;
-
-  public volatile transient boolean hashCodeCached ;
 
   @Override
 public InputFieldMarshaller marshaller() {
@@ -43,22 +36,22 @@ public boolean equals(final Object o) {
     if (o == this) return true;
     if (o instanceof PayflowExpressInput) {
       final PayflowExpressInput that = (PayflowExpressInput) o;
-      return ((this.payerId.equals(that.payerId)) && (this.token.equals(that.token)));
+      return ((this.payerId == null ? that.payerId == null : this.payerId.equals(that.payerId))
+          && (this.token == null ? that.token == null : this.token.equals(that.token)));
     }
     return false;
   }
 
+  /**
+   * Not cached: the fields are mutable, so the hash is recomputed on every call.
+   */
   @Override
 public int hashCode() {
-    if (!hashCodeCached) {
-      int h = 1;
-      h *= 1000003;
-      h ^= this.payerId.hashCode();
-      h *= 1000003;
-      h ^= this.token.hashCode();
-      hashCodeCache = h;
-      hashCodeCached = true;
-    }
-    return hashCodeCache;
+    int h = 1;
+    h *= 1000003;
+    h ^= (this.payerId == null) ? 0 : this.payerId.hashCode();
+    h *= 1000003;
+    h ^= (this.token == null) ? 0 : this.token.hashCode();
+    return h;
   }
 }

@@ -7,17 +7,13 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 /**
- * Fields are mutable and have no builder, so a caller must set both before marshalling, equals or
- * hashCode.
+ * Fields are mutable and have no builder, so both start null; marshal writes them as they are, and
+ * equals and hashCode treat a null field as a value of its own.
  */
 public final class PaypalExpressInput implements InputType {
   public String payerId;
 
   public String token;
-
-  public transient volatile int hashCode;
-
-  public transient volatile boolean hashCodeCalculated;
 
   @Override
   public InputFieldMarshaller marshaller() {
@@ -37,25 +33,20 @@ public final class PaypalExpressInput implements InputType {
     }
     if (o instanceof PaypalExpressInput) {
       PaypalExpressInput that = (PaypalExpressInput) o;
-      // Throws NullPointerException if payerId or token is still null.
-      return this.payerId.equals(that.payerId)
-       && this.token.equals(that.token);
+      return ((this.payerId == null) ? (that.payerId == null) : this.payerId.equals(that.payerId))
+       && ((this.token == null) ? (that.token == null) : this.token.equals(that.token));
     }
     return false;
   }
 
   @Override
   public int hashCode() {
-    // The cached hash goes stale if payerId or token changes after the first call.
-    if (!hashCodeCalculated) {
-      int h = 1;
-      h *= 1000003;
-      h ^= payerId.hashCode();
-      h *= 1000003;
-      h ^= token.hashCode();
-      hashCode = h;
-      hashCodeCalculated = true;
-    }
-    return hashCode;
+    // Not cached: recomputed on every call, since payerId and token may change.
+    int h = 1;
+    h *= 1000003;
+    h ^= (payerId == null) ? 0 : payerId.hashCode();
+    h *= 1000003;
+    h ^= (token == null) ? 0 : token.hashCode();
+    return h;
   }
 }

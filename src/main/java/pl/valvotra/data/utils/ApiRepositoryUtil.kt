@@ -365,7 +365,7 @@ class ApiRepositoryUtil {
             appCourier: String?,
             methodCode: String?,
         ): ShippingUserInputType =
-            when (appCourier?.uppercase(Locale.getDefault())) {
+            when (appCourier?.uppercase(Locale.ROOT)) {
                 "COURIER" -> ShippingUserInputType.ADDRESS
                 "INSTORE" -> ShippingUserInputType.PICKUP_STORE
                 "PARCELSHOP" -> {

@@ -30,9 +30,9 @@ public final class CartAnimationItemDao_Impl implements CartAnimationItemDao {
         this.__insertionAdapterOfCartAnimationItem = new EntityInsertionAdapter<CartAnimationItem>(__db) {
             @Override
             public String createQuery() {
-                // ABORT makes a second insert with an existing id fail with a constraint error, so
-                // the Completable errors instead of updating the flag.
-                return "INSERT OR ABORT INTO `CartAnimationItem` (`id`,`wasAnimationShown`) VALUES (?,?)";
+                // REPLACE makes a second insert with an existing id overwrite the stored row, so
+                // the Completable updates the flag.
+                return "INSERT OR REPLACE INTO `CartAnimationItem` (`id`,`wasAnimationShown`) VALUES (?,?)";
             }
 
             @Override

@@ -34,9 +34,8 @@ public final class NotificationItemDao_Impl implements NotificationItemDao {
     this.__insertionAdapterOfNotificationItem = new EntityInsertionAdapter<NotificationItem>(__db) {
       @Override
       public String createQuery() {
-        // OR ABORT makes inserting an existing id fail with a constraint error, which surfaces as
-        // an error from the Completable.
-        return "INSERT OR ABORT INTO `NotificationItem` (`id`,`areNotificationEnabled`) VALUES (?,?)";
+        // OR REPLACE makes inserting an existing id replace the stored row with the new value.
+        return "INSERT OR REPLACE INTO `NotificationItem` (`id`,`areNotificationEnabled`) VALUES (?,?)";
       }
 
       @Override

@@ -17,7 +17,7 @@ class DefaultCategoryRepositoryImpl(private val db: UserDatabase) : DefaultCateg
      * still leaves the new id served from memory.
      */
     override fun saveDefaultCategory(categoryId: Int): Completable {
-        cachedCategoryId = categoryId
+        synchronized(this) { cachedCategoryId = categoryId }
         return db.defaultCategoryItemDao().insert(DefaultCategoryItem(categoryId = categoryId))
     }
 
@@ -31,8 +31,7 @@ class DefaultCategoryRepositoryImpl(private val db: UserDatabase) : DefaultCateg
             .map { cacheCategoryId(it) }
     }
 
-    private fun cacheCategoryId(it: DefaultCategoryItem): Int {
-        cachedCategoryId = it.categoryId
-        return it.categoryId
+    private fun cacheCategoryId(it: DefaultCategoryItem): Int = synchronized(this) {
+        cachedCategoryId ?: it.categoryId.also { id -> cachedCategoryId = id }
     }
 }

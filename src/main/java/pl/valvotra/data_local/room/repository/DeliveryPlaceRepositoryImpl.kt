@@ -61,9 +61,9 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
         search: String,
         provider: DeliveryPointProvider?
     ): Single<List<RankedDeliveryPoint>> {
-        // An empty search skips the LIKE query and returns every stored point, filtered by
+        // An empty or blank search skips the LIKE query and returns every stored point, filtered by
         // provider when one is given, with no ranking.
-        val isSearchQueryEmpty = search.isEmpty()
+        val isSearchQueryEmpty = search.isBlank()
 
         val itemsQuery = if (isSearchQueryEmpty) {
             provider?.let { database.deliveryPlaceItemDao().getByType(it.toPlaceType()) }
@@ -86,7 +86,7 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
     ): Single<List<RankedDeliveryPoint>> {
 
         // Same query choice as getDeliveryPlace; only the distance step differs.
-        val isSearchQueryEmpty = search.isEmpty()
+        val isSearchQueryEmpty = search.isBlank()
 
         val itemsQuery = if (isSearchQueryEmpty) {
             provider?.let { database.deliveryPlaceItemDao().getByType(it.toPlaceType()) }
@@ -222,10 +222,10 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
     }
 
     /**
-     * Splits on single spaces only, so double spaces give an empty word, and LIKE "%%" matches
-     * every row.
+     * Splits on spaces and drops empty words, so double or trailing spaces add no match-all LIKE
+     * "%%" term.
      */
-    private fun String.splitWords() = split(" ")
+    private fun String.splitWords() = split(" ").filter { it.isNotEmpty() }
 
     private fun DeliveryPointProvider.toPlaceType(): PlaceType {
         return when (this) {

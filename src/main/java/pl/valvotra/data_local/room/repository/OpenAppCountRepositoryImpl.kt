@@ -15,24 +15,24 @@ class OpenAppCountRepositoryImpl(db: UserDatabase) : OpenAppCountRepository {
         database.openAppCountDao().insert(OpenAppCount(openCount = openAppCount))
 
     /**
-     * Falls back to 1 when nothing is stored. The insert for a null row is built but not
-     * subscribed, so no row is written there.
+     * Falls back to 1 when nothing is stored. For a null row the default count is inserted
+     * before it is returned.
      */
     override fun getOpenAppCount(): Single<Int> =
         database.openAppCountDao().getOpenAppCount()
             .singleOrElse({ count ->
-                if (count == null) {
-                    insertOpenAppCount(initialOpenAppCount)
-                }
-                Single.just(count?.openCount ?: initialOpenAppCount)
+                Single.just(count.openCount)
             }, {
-                Single.just(initialOpenAppCount)
+                // No stored row (the Maybe completes empty): insert the default one for
+                // setOpenAppCount's update to change.
+                insertOpenAppCount(initialOpenAppCount)
+                    .andThen(Single.just(initialOpenAppCount))
             })
 
 
     /**
-     * Uses update, which changes an existing row; the call gets no inserted default row from the
-     * getter to change.
+     * Uses update, which changes an existing row; the getter inserts the default row that this
+     * call changes.
      */
     override fun setOpenAppCount(openAppCount: Int): Completable =
         database.openAppCountDao().update(OpenAppCount(openCount = openAppCount))

@@ -72,7 +72,7 @@ class StoreRepositoryImpl(
                     locale = storeInfo.locale,
                     platform = storeInfo.platform
                 ).also {
-                    cachedStoreDetails = it
+                    cachedStoreDetails = it.copy(currency = storeInfo.currency)
                 }
             }
     }

@@ -101,7 +101,7 @@ object OpenTrackingEventUtil {
             launcherReferrer = launcherReferrer,
             linkParametersParsedBy = deeplinkParameters?.let { "appsflyer" } ?: link?.let { "app" },
             linkParameters = deeplinkParameters ?: link?.let { uriString ->
-                runCatching { uriString.toUri() }.getOrNull()?.queryParametersMap
+                runCatching { uriString.toUri().queryParametersMap }.getOrNull()
             }
         ).also {
             logEventCreated(it)

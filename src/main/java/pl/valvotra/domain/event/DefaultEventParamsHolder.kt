@@ -31,14 +31,14 @@ class DefaultEventParamsHolder(private val defaultEventParamsRepository: Default
                     // none), and loaded stays false so the next call retries.
                     onParamsLoaded.invoke(buildParamsMap())
                 }
-                .subscribe {
+                .subscribe({
                     userId = it.userId
                     userPseudoId = it.userPseudoId
                     // Set only after a successful load, so later calls skip the repository.
                     loaded = true
 
                     onParamsLoaded.invoke(buildParamsMap())
-                }
+                }, {})
         } else {
             onParamsLoaded.invoke(buildParamsMap())
         }
@@ -55,7 +55,7 @@ class DefaultEventParamsHolder(private val defaultEventParamsRepository: Default
             defaultEventParamsRepository.saveUserId(newUserId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 
@@ -65,7 +65,7 @@ class DefaultEventParamsHolder(private val defaultEventParamsRepository: Default
             defaultEventParamsRepository.saveUserPseudoId(newUserPseudoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, {})
         }
     }
 

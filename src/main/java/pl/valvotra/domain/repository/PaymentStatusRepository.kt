@@ -41,6 +41,7 @@ class PaymentStatusRepository(
                 { onPollSuccess(emitter, it) },
                 { onPollError(emitter, it) }
             )
+        emitter.setDisposable(subscription)
     }
 
     private fun pollOrderStatus(index: Long): Single<IndexedStatusResponse> {

@@ -69,13 +69,12 @@ class ApiLoginUseCase(
          apiCacheRepository
                 .clearCache()
                 .andThen(loginProvider)
-                .map { login ->
+                .flatMap { login ->
                     localRepository.clearUser()
                         .andThen(localRepository.clearClubDialogs())
-                        .subscribe()
-                    // The clear is fire-and-forget, so it is not ordered against the updateUser
+                    // The clear completes before the updateUser
                     // call that follows.
-                    login
+                        .andThen(Single.just(login))
                 }
                 .flatMap { login ->
                     localRepository.updateUser(

@@ -14,6 +14,7 @@ class GetTopMarketingBannerUseCase(
     private val womanMarketingBarZone = "app_home_v2_marketing_bar_woman"
     private val manMarketingBarZone = "app_home_v2_marketing_bar_man"
     private val kidMarketingBarZone = "app_home_v2_marketing_bar_kid"
+    @Volatile
     private var enabled = true
 
     @Synchronized

@@ -43,7 +43,7 @@ class GetCategoryIconUseCase(
         val imageUrl = with(sampleProduct?.cachedGallery) {
             // The index into the image list is that of the first pack shot rather than always the
             // first image.
-            this?.W280_H373?.let { it[ProductsListItem.countPackShotImages(it)].url }
+            this?.W280_H373?.let { it.getOrNull(ProductsListItem.countPackShotImages(it))?.url }
         }
         return Single.just(imageUrl ?: "")
     }

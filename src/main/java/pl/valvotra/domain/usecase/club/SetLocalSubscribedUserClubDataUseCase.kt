@@ -29,6 +29,6 @@ class SetLocalSubscribedUserClubDataUseCase(
                     userEmail ?: "",
                     it
                 )
-            }
+            } ?: Completable.complete()
         }
 }

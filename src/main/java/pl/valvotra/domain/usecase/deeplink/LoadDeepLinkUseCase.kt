@@ -21,7 +21,7 @@ class LoadDeepLinkUseCase constructor(
                 // App-scheme links that isUrlDeepLink accepts go to the API with the scheme
                 // stripped; the rest are resolved locally against the default category.
                 if (isUrlDeepLink(url)) loadFromApi(stripUrlScheme(url)) else getDefaultCategoryUseCase.getOrNull().flatMap { categoryNullable ->
-                    singleForUrl(url, categoryNullable)
+                    singleForUrl(url, categoryNullable) ?: Single.just(DeeplinkResponse(null))
                 }
             }
             url.startsWith(SCHEMA_HTTPS_SHOP) -> {
@@ -64,7 +64,7 @@ class LoadDeepLinkUseCase constructor(
     }
 
     /**
-     * Returns null when the URI type is unknown, which the flatMap above receives as its source.
+     * Returns null when the URI type is unknown; the caller then emits an empty response.
      */
     private fun singleForUrl(url: String, categoryNullable: GenderCategoryNullable): Single<DeeplinkResponse>? {
         return parseDeeplinkUriType(url)?.let {

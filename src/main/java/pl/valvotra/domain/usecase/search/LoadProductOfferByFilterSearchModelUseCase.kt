@@ -25,9 +25,9 @@ class LoadProductOfferByFilterSearchModelUseCase constructor(
         productId: String,
         searchResults: List<SearchResultForCategory>,
     ): Single<Offer> {
-        // Only the first category's results are searched; an empty list makes first() throw, so
-        // the Single fails with NoSuchElementException.
-        val searchResultForCategory = searchResults.first()
+        // Only the first category's results are searched; an empty list goes straight to the
+        // network request for the offer.
+        val searchResultForCategory = searchResults.firstOrNull() ?: return apiRepository.getOffer2(productId)
 
         // Lookup order: a hit whose productId matches, then an offer id among the hits' offers,
         // then a network request for the offer.

@@ -17,11 +17,18 @@ class GetCurrentLocaleUseCase(
      */
     private var currentLocale: StoreLocale? = null
 
+    private var cacheVersion = 0
+
+    private fun cacheIfCurrent(locale: StoreLocale, fetchVersion: Int) = synchronized(this) {
+        if (fetchVersion == cacheVersion) currentLocale = locale
+    }
+
     /**
      * Reads the stored store details twice: once to test for emptiness and once to load them, so a
      * change between reads can make toSingle fail.
      */
     private fun fetchLocale(): Single<StoreLocale> {
+        val fetchVersion = cacheVersion
         return getCurrentStoreUseCase.getCurrentStoreDetails()
             .isEmpty()
             .flatMap { isDefaultStore ->
@@ -29,7 +36,7 @@ class GetCurrentLocaleUseCase(
                 if (isDefaultStore) {
                     val defaultWebStore = WebStore.DEFAULT
                     StoreLocale(defaultWebStore.locale, defaultWebStore.websiteStoreDetails.currency)
-                        .apply { currentLocale = this }
+                        .apply { cacheIfCurrent(this, fetchVersion) }
                         .let { Single.just(it) }
                 } else {
                     getCurrentStoreUseCase.getCurrentStoreDetails().toSingle()
@@ -40,7 +47,7 @@ class GetCurrentLocaleUseCase(
                             ).apply {
                                 // Caches the resolved locale so later getLocale calls skip the
                                 // repository.
-                                currentLocale = this
+                                cacheIfCurrent(this, fetchVersion)
                             }.let {
                                 Single.just(it)
                             }
@@ -55,6 +62,7 @@ class GetCurrentLocaleUseCase(
     @Synchronized
     fun updateCachedLocale(newWebStore: WebStore?): Completable {
         // Passing null leaves the cache empty, forcing the next getLocale to fetch again.
+        cacheVersion++
         currentLocale = null
 
         if (newWebStore != null) {

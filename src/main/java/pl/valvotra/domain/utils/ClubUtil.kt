@@ -58,10 +58,10 @@ object ClubUtil {
             val portion1 = progressBarWidth * interestPoints.first().visiblePositionScale / interestPoints.first().realProgressPoints
             (progressViewStartOffsetWidth + portion1 * currentProgressPoints).toInt()
         } else if (frontPointShadow == null) {
-            // Past the last point: extrapolate using the slope of the final segment, clamped to
-            // the total width.
+            // Past the last point: offsets by the previous point's position (0 without one) and
+            // extrapolates using the slope of the final segment, clamped to the total width.
             val portion1 = progressBarWidth * (backPointShadow.visiblePositionScale - (frontOnFrontPoint?.visiblePositionScale ?: 0.0))
-            ((progressViewStartOffsetWidth + portion1) + (portion1 / (backPointShadow.realProgressPoints - (frontOnFrontPoint?.realProgressPoints ?: 0)))
+            ((progressViewStartOffsetWidth + progressBarWidth * (frontOnFrontPoint?.visiblePositionScale ?: 0.0)) + (portion1 / (backPointShadow.realProgressPoints - (frontOnFrontPoint?.realProgressPoints ?: 0)))
                     * (currentProgressPoints - (frontOnFrontPoint?.realProgressPoints ?: 0))).toInt().let {
                     when (it > progressViewTotalWidth) {
                         true -> progressViewTotalWidth
@@ -70,10 +70,10 @@ object ClubUtil {
                 }
 
         } else {
-            // Between two points: offsets by one full segment width (portion1) and then adds the
+            // Between two points: offsets by the back point's position and then adds the
             // linear share within the segment, clamped to the total width.
             val portion1 = progressBarWidth * (frontPointShadow.visiblePositionScale - backPointShadow.visiblePositionScale)
-            ((progressViewStartOffsetWidth + portion1) + (portion1 / (frontPointShadow.realProgressPoints - backPointShadow.realProgressPoints))
+            ((progressViewStartOffsetWidth + progressBarWidth * backPointShadow.visiblePositionScale) + (portion1 / (frontPointShadow.realProgressPoints - backPointShadow.realProgressPoints))
                     * (currentProgressPoints - backPointShadow.realProgressPoints))
                 .toInt()
                 .let { if (it > progressViewTotalWidth) progressViewTotalWidth else it }

@@ -107,7 +107,7 @@ fun FilterModel.addFilterValue(filter: Pair<String, String>): FilterModel {
         change = change?.copy(
             selectedFilterIds = change?.selectedFilterIds?.apply {
                 this[filter.first] = SelectedFilter(
-                    code = "",
+                    code = selectedFilter?.code ?: "",
                     options = options
                 )
             }

@@ -18,7 +18,7 @@ data class ImmutableFilters(
             repeat(parcel.readInt()) {
                 // Entries are read back in the order written, so a repeated key would keep the
                 // last value read.
-                immutableFilters[parcel.readString()] = SelectedFilter.createFromParcel(parcel)
+                immutableFilters[parcel.readString()!!] = SelectedFilter.createFromParcel(parcel)
             }
 
             val actionFilterUrlMatchData = mutableListOf<ActionFilterUrlMatchData>()

@@ -15,8 +15,8 @@ data class SelectedCategory(
     companion object CREATOR : Parcelable.Creator<SelectedCategory> {
         override fun createFromParcel(parcel: Parcel): SelectedCategory {
             return SelectedCategory(
-                id = parcel.readString(),
-                name = parcel.readString(),
+                id = parcel.readString() ?: "",
+                name = parcel.readString() ?: "",
                 originalCategoryIdIsNull = parcel.readInt() != 0
             )
         }

@@ -13,12 +13,12 @@ data class SelectedFilter(
 
     companion object CREATOR : Parcelable.Creator<SelectedFilter> {
         override fun createFromParcel(parcel: Parcel): SelectedFilter {
-            val code = parcel.readString()
+            val code = parcel.readString()!!
             val options = mutableSetOf<String>()
             // The count read first sets how many option strings follow; duplicates collapse in the
             // set.
             repeat(parcel.readInt()) {
-                options.add(parcel.readString())
+                options.add(parcel.readString()!!)
             }
 
             return SelectedFilter(

@@ -16,7 +16,7 @@ data class SizeFilterModel(
     companion object CREATOR : Parcelable.Creator<SizeFilterModel> {
         override fun createFromParcel(parcel: Parcel): SizeFilterModel {
             return SizeFilterModel(
-                title = parcel.readString(),
+                title = parcel.readString()!!,
                 sizes = mutableListOf<Size>().apply {
                     // Reads exactly the count written by writeToParcel; each Size consumes its own
                     // fields from the same parcel.

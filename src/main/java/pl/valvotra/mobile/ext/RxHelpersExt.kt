@@ -90,8 +90,9 @@ fun <T> Single<T>.subscribeWithPerformanceTracking(
     onError: (Throwable) -> Unit
 ): Disposable {
     val tracker = GlobalContext.get().get<PerformanceTrackUseCase>()
-    onSubscribe(tracker.trackOperation(type).onErrorComplete().subscribeOn(Schedulers.io()).subscribe())
-    return subscribeSingle({
+    val start = tracker.trackOperation(type).onErrorComplete().subscribeOn(Schedulers.io()).cache()
+    onSubscribe(start.subscribe())
+    return start.andThen(this).subscribeSingle({
         tracker.finishTransaction(type)
         onSuccess(it)
     }, {

@@ -32,6 +32,7 @@ fun ViewPropertyAnimator.setOnAnimationEndListener(onAnimationEnd: () -> Unit) {
             // does not call it again; a cancelled animation may still end up here.
             override fun onAnimationEnd(animation: Animator) {
                 animation.removeAllListeners()
+                this@setOnAnimationEndListener.setListener(null)
                 onAnimationEnd.invoke()
             }
         },

@@ -245,7 +245,7 @@ class ActivityNavigator {
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
             // A missing speech recognizer throws on launch; it is logged and the tap does nothing.
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
             try {
                 fragment?.startActivityForResult(intent, 1004)
             } catch (e: Exception) {

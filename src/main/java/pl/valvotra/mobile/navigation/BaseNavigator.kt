@@ -123,8 +123,8 @@ object BaseNavigator {
     }
 
     /**
-     * Does nothing when the activity is null. With animate set to false, navigatorExtras are
-     * dropped, because navigateSafely takes no extras.
+     * Does nothing when the activity is null. navigatorExtras are passed on whether or not
+     * animate is set.
      */
     fun navigateWithAction(
         activity: Activity?,
@@ -156,7 +156,7 @@ object BaseNavigator {
 
     /**
      * Animated navigation uses the four nav_* animations and passes the extras. Non-animated
-     * navigation uses the plain navigate overload, with no options and no extras.
+     * navigation uses no options but still passes the extras.
      */
     fun navigateTo(
         controller: NavController,
@@ -180,7 +180,8 @@ object BaseNavigator {
         } else {
             controller.navigateSafely(
                 actionRes,
-                bundle
+                bundle,
+                navigatorExtras
             )
         }
     }
@@ -1546,9 +1547,9 @@ object BaseNavigator {
      * An IllegalArgumentException from navigate is logged at debug level and swallowed. A
      * destination or action the current graph cannot resolve becomes a no-op instead of a crash.
      */
-    private fun NavController.navigateSafely(@IdRes resId: Int, bundle: Bundle?) {
+    private fun NavController.navigateSafely(@IdRes resId: Int, bundle: Bundle?, navigatorExtras: Navigator.Extras? = null) {
         try {
-            navigate(resId, bundle)
+            navigate(resId, bundle, null, navigatorExtras)
         } catch (illegalArgument: IllegalArgumentException) {
             Timber.d(illegalArgument)
         }

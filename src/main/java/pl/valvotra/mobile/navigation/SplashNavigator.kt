@@ -41,8 +41,7 @@ object SplashNavigator {
         bundle: Bundle?,
         navigatorExtras: Navigator.Extras?
     ) {
-        // Only the animated path passes navigatorExtras on, so shared-element extras are ignored
-        // when animate is false.
+        // Both paths pass navigatorExtras on; only the animated one adds the slide animations.
         if (animate) {
             controller.navigateWithOptions(
                 resId = actionRes,
@@ -58,17 +57,19 @@ object SplashNavigator {
         } else {
             controller.navigateSimple(
                 resId = actionRes,
-                bundle = bundle
+                bundle = bundle,
+                navigatorExtras = navigatorExtras
             )
         }
     }
 
     fun NavController.navigateSimple(
         resId: Int,
-        bundle: Bundle?
+        bundle: Bundle?,
+        navigatorExtras: Navigator.Extras? = null
     ) {
         try {
-            navigate(resId, bundle)
+            navigate(resId, bundle, null, navigatorExtras)
         } catch (e: IllegalArgumentException) {
             // Unknown actions from the current destination, for example after a double tap, are
             // logged instead of crashing.

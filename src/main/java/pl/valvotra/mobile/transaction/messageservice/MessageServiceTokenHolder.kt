@@ -54,14 +54,15 @@ class MessageServiceTokenHolder(
         semaphore.acquire()
         // Once ready, a repeat fetch gives its permit straight back, so it never waits on the
         // callbacks below.
-        if (readyLiveData.value == true) semaphore.release()
+        val heldPermit = readyLiveData.value != true
+        if (!heldPermit) semaphore.release()
         // A non-blank token already in memory is not reloaded; only the ready flag is set again.
         return if (tokenLiveData.value?.content?.value?.isNotBlank() == true) {
             Single
                 .just(Unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
-                    semaphore.release()
+                    if (heldPermit) semaphore.release()
                     // LiveData value is assigned on the main thread, hence the observeOn above.
                     readyLiveData.value = true
                 }
@@ -71,9 +72,9 @@ class MessageServiceTokenHolder(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { onTokenLoaded(it) },
-                    { onLoadError(it) },
-                    { onLoadComplete() }
+                    { if (heldPermit) onTokenLoaded(it) else publishRepeatToken(it) },
+                    { if (heldPermit) onLoadError(it) else publishRepeatToken(null) },
+                    { if (heldPermit) onLoadComplete() else publishRepeatToken(null) }
                 )
         }
     }
@@ -151,6 +152,12 @@ class MessageServiceTokenHolder(
         //release the permit acquired in fetchToken
         semaphore.release()
         tokenLiveData.value = LiveDataEvent(messageServiceToken)
+        readyLiveData.value = true
+    }
+
+    private fun publishRepeatToken(messageServiceToken: MessageServiceToken?) {
+        //the permit was already given back in fetchToken
+        if (messageServiceToken != null) tokenLiveData.value = LiveDataEvent(messageServiceToken)
         readyLiveData.value = true
     }
 

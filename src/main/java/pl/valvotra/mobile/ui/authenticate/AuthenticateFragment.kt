@@ -185,16 +185,14 @@ class AuthenticateFragment :
                 MessageDialog.createErrorDialog(activity, messageString).show(parentFragmentManager)
             }
         )
-        // Observes with the fragment's own lifecycle, not viewLifecycleOwner. The Booleans are
-        // passed by value, so the observer keeps whatever fromCheckout and backToStart held at
-        // this moment. If initView has not yet read the arguments, those are still the defaults,
-        // false and true.
-        model.loginResult.observe(this, socialLoginInitializer.createLoginObserver(
+        // Observes with viewLifecycleOwner. The Booleans are passed by value, so they are read
+        // from the arguments here rather than from fields that initView fills in later.
+        model.loginResult.observe(viewLifecycleOwner, socialLoginInitializer.createLoginObserver(
             activity = requireActivity(),
-            buyAsGuest = fromCheckout,
-            navigateBack = backToStart
+            buyAsGuest = arguments?.let { AuthenticateFragmentArgs.fromBundle(it).buyAsGuest } ?: fromCheckout,
+            navigateBack = arguments?.let { AuthenticateFragmentArgs.fromBundle(it).navigateBack } ?: backToStart
         ))
-        model.loadingState.observe(this, socialLoginInitializer.createLoadingObserver())
+        model.loadingState.observe(viewLifecycleOwner, socialLoginInitializer.createLoadingObserver())
     }
 
     private fun onSocialRegistration(

@@ -107,7 +107,11 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     }
 
     private fun onRegisterTouch(view: View, event: MotionEvent): Boolean {
-        if (MotionEvent.ACTION_UP == event.action) view.performClick()
+        if (MotionEvent.ACTION_UP == event.action) {
+            view.isPressed = false
+            view.performClick()
+            return true
+        }
         return false
     }
 

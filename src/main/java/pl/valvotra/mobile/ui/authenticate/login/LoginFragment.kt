@@ -140,14 +140,14 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             initLoginButtons({ token, email, type -> model.checkSocialLogin(token, email, type) }) {
                 MessageDialog.createErrorDialog(activity, it).show(parentFragmentManager)
             }
-            // Observed with the fragment as owner, not viewLifecycleOwner, so this observer
-            // outlives a destroyed view and stays active while the fragment exists.
+            // Observed with viewLifecycleOwner, so these observers are removed when the view is
+            // destroyed and registered again with the new view.
             createLoginObserver(
                 requireActivity(),
                 buyAsGuest,
                 navigateBack
-            ).let { model.loginResult.observe(this@LoginFragment, it) }
-            createLoadingObserver().let { model.loadingState.observe(this@LoginFragment, it) }
+            ).let { model.loginResult.observe(viewLifecycleOwner, it) }
+            createLoadingObserver().let { model.loadingState.observe(viewLifecycleOwner, it) }
         }
     }
 
@@ -294,6 +294,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     override fun initListeners() {
+        // Arguments are loaded before initSocialLoginPanel, which passes buyAsGuest and
+        // navigateBack into the login observer by value, so later changes would not reach it.
+        loadArguments()
         initSocialLoginPanel()
         observeLoginResult()
         observePassword()
@@ -355,10 +358,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
 
     override fun initView() {
         binding.viewModel = model
-        // Arguments are loaded before initObservers runs, because initSocialLoginPanel passes
-        // buyAsGuest and navigateBack into the login observer by value, so later changes would not
-        // reach it.
-        loadArguments()
+        // Arguments are loaded in initListeners, which runs before this method.
         initClickListeners()
         PasswordUtil.initPasswordToggle(binding.closeImage, binding.passwordInput, false)
         // The input type is set again after the password toggle is initialised so the field starts

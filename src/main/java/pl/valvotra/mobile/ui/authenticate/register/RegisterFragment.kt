@@ -51,8 +51,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
         socialLoginInitializer.initLoginButtons({ token, email, type -> model.checkSocialLogin(token, email, type) }) {
             MessageDialog.createErrorDialog(activity, it).show(parentFragmentManager)
         }
-        model.loginResult.observe(this, socialLoginInitializer.createLoginObserver(requireActivity(), buyAsGuest, navigateBack))
-        model.loadingState.observe(this, socialLoginInitializer.createLoadingObserver())
+        model.loadingState.observe(viewLifecycleOwner, socialLoginInitializer.createLoadingObserver())
         model.registrationStatus.observe(viewLifecycleOwner) { onSocialRegistration(it) }
         model.email.observe(viewLifecycleOwner) { model.validateEmail(it) }
         model.password.observe(viewLifecycleOwner) { model.validatePassword(it) }
@@ -82,6 +81,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
             buyAsGuest = args.buyAsGuest
             model.email.value = args.email
         }
+        model.loginResult.observe(viewLifecycleOwner, socialLoginInitializer.createLoginObserver(requireActivity(), buyAsGuest, navigateBack))
         binding.toolbar.setOnBackIconListener { navigateBack() }
         with(OnClickFirebaseAnalyticsManager) {
             binding.submitButton.setOnClickListenerWithEvent(

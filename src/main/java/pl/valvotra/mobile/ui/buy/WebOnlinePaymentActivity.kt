@@ -58,6 +58,7 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
             if (error != null) {
                 Timber.d(error.toString())
             }
+            handler?.cancel()
         }
 
         override fun shouldOverrideUrlLoading(
@@ -72,10 +73,10 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
                 startActivity(intent)
                 return true
             }
-            if (uri.toString().endsWith(successUrlPrefix)) {
+            if (uri.toString().contains(successUrlPrefix)) {
                 setResult(RESULT_OK)
                 finish()
-            } else if (uri.toString().endsWith(successUrlPrefix2)) {
+            } else if (uri.toString().contains(successUrlPrefix2)) {
                 setResult(RESULT_OK)
                 finish()
             } else if (uri.toString().contains(failureUrlPrefix)) {
@@ -83,6 +84,7 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
                 finish()
             } else {
                 view?.loadUrl(uri.toString())
+                return true
             }
             return false
         }

@@ -76,6 +76,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     @JvmField
     var cartDisplayLogged: Boolean = false
     private val adapter = BaseDelegationListAdapter()
+    private var defaultFlowGravity: Int? = null
     private val screenNameLazy = lazy { getString(R.string.CART_SCREEN) }
     private val layoutListener =
         ViewTreeObserver.OnGlobalLayoutListener { requestStickyUpdate() }
@@ -452,10 +453,14 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         // it.
         cartLayoutBinding.flowLayout.removeAllViews()
 
-        // Fewer than six icons are centred. From six icons on, the gravity is left as it was,
-        // including any earlier CENTER setting.
+        // Fewer than six icons are centred. From six icons on, the layout's original gravity is
+        // restored.
+        val defaultGravity = defaultFlowGravity
+            ?: cartLayoutBinding.flowLayout.gravity.also { defaultFlowGravity = it }
         if (list.size < 6) {
             cartLayoutBinding.flowLayout.gravity = Gravity.CENTER
+        } else {
+            cartLayoutBinding.flowLayout.gravity = defaultGravity
         }
 
         list.forEach {

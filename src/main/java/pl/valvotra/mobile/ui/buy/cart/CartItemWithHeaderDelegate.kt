@@ -73,6 +73,8 @@ class CartItemWithHeaderDelegate(
                         title.setOnClickListener {
                             onPartnerClickListener.invoke(item.store.id)
                         }
+                    } else {
+                        title.setOnClickListener(null)
                     }
                 }
                 // A fresh nested adapter is built on every bind, so the nested list starts over

@@ -54,8 +54,8 @@ class CartViewModelImpl(
 
     /**
      * Snapshot taken by removeCartRow and deleteSingleProduct so that undoDelete can re-add the
-     * same product, variant and quantity. It is never cleared, so a second undoDelete re-adds the
-     * item again.
+     * same product, variant and quantity. It is cleared when undo starts, so a second undoDelete
+     * does nothing.
      */
     private var lastDeletedItem: LastDeletedItem? = null
 
@@ -220,11 +220,8 @@ class CartViewModelImpl(
                     this.cartModel.value = cartModel
                     isPaymentAvailable.value = true
                     updateButtonsState()
-                    lastDeletedItem?.productSku?.value?.let {
-                        // Reads lastDeletedItem at completion time. If another removal overwrote
-                        // the snapshot in the meantime, that removal's SKU is logged instead.
-                        ixleraEventViewModel.logRemovingFromCart(ProductSku(it))
-                    }
+                    // Logs the SKU of the item this call removed.
+                    ixleraEventViewModel.logRemovingFromCart(cartItem.productSku)
                 },
                 onFailure = {
                     isLoading.value = false
@@ -252,6 +249,7 @@ class CartViewModelImpl(
      */
     override fun clearErrors() {
         lastDeletedItem?.let {
+            lastDeletedItem = null
             showLoading()
             start(
                 addProductToCartUseCase.addProductToCart(
@@ -452,13 +450,14 @@ class CartViewModelImpl(
                         updateButtonsState()
 
                         val newCartItem = result.cartModel.cartData.cartItems
-                            .firstOrNull { it.productSku == cartItem.productSku }
+                            .firstOrNull { it.productVariantSku.sku == newVariantSku.sku }
 
                         if (newCartItem != null) {
-                            // The item is matched by product SKU, not by variant, so it can hit
-                            // another size of the same product. orderIndex is never -1 here,
+                            // The item is matched by the new variant's SKU (the caller builds
+                            // newVariantSku with other store fields), so it is the newly added
+                            // size. orderIndex is never -1 here,
                             // because newCartItem was found with the same predicate.
-                            val orderIndex = result.cartModel.cartData.cartItems.indexOfFirst { it.productSku == cartItem.productSku }
+                            val orderIndex = result.cartModel.cartData.cartItems.indexOfFirst { it.productVariantSku.sku == newVariantSku.sku }
                             addToCartEvent.value = LiveDataEvent(
                                 AddToCartEventData(
                                     firebaseEvent = FirebaseEventModel(
@@ -481,7 +480,7 @@ class CartViewModelImpl(
                                     additionalEventData = FirebaseAdditionalEventData()
                                 )
                             )
-                            // Reported only when the product is still in the cart. Otherwise
+                            // Reported only when the new size is in the cart. Otherwise
                             // neither the add event nor the remove event fires.
                             removeFromCartData.value = RemoveFromCartData(
                                 cartItem = cartItem,

@@ -79,11 +79,16 @@ data class PaymentSection(
             val showPaymentOptions = isPaymentMethodRequired || selectedPaymentOptionIndex != -1
             // Items are built only when a checkout exists, because the web store is needed;
             // options that yield null are dropped.
-            val paymentOptionItems = checkoutModel?.let { checkout ->
-                cartModel?.paymentOptions?.mapNotNull {
-                    PaymentOptionItem.fromPaymentOption(it, voucherPaymentCard, checkout.webStore)
+            val shownPaymentOptions = checkoutModel?.let { checkout ->
+                cartModel?.paymentOptions?.mapNotNull { option ->
+                    PaymentOptionItem.fromPaymentOption(option, voucherPaymentCard, checkout.webStore)
+                        ?.let { option to it }
                 }
             }.orEmpty()
+            val paymentOptionItems = shownPaymentOptions.map { it.second }
+            // Index of the selected payment among the shown items, -1 if it is not shown
+            val selectedItemIndex = shownPaymentOptions
+                .indexOfFirst { it.first.paymentMethod.code == selectedPaymentMethod }
 
             // A missing coupon counts as empty, so the add layout shows and both remove flags stay
             // false; a non-empty code flips all three.
@@ -95,7 +100,7 @@ data class PaymentSection(
                 showPaymentOptions = showPaymentOptions,
                 titleColor = PaymentSectionTitleColor.BLACK,
                 paymentOptions = paymentOptionItems,
-                selectedPaymentOptionIndex = selectedPaymentOptionIndex,
+                selectedPaymentOptionIndex = selectedItemIndex,
                 additionalPaymentInfoLabelType = cartModel?.currentPayment?.paymentMethod?.type,
                 showRemoveVoucherLayout = cartModel?.coupon?.code?.isNotEmpty() ?: false,
                 showRemoveVoucherLoading = false,

@@ -81,6 +81,7 @@ class CartConsentsDelegate(
             }
             binding.labelView.setTextColor(ResourcesCompat.getColor(res, colorRes, null))
 
+            binding.consentSwitch.setOnCheckedChangeListener(null)
             binding.consentSwitch.isChecked = item.value
             // Every bind replaces the listener, so a recycled row reports the item it currently
             // shows.

@@ -70,6 +70,8 @@ class ShippingItemMethodWithHeaderDelegate(
             // Only partner stores open their details on title click
             if (!item.storeMainInfo.internal) {
                 binding.firstTextView.setOnClickListener { onPartnerClickListener(item.storeMainInfo.id) }
+            } else {
+                binding.firstTextView.setOnClickListener(null)
             }
 
             // A fresh adapter is built on every bind, so a recycled row never keeps the previous

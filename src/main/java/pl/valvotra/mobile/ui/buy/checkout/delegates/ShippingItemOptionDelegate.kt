@@ -53,6 +53,7 @@ class ShippingItemOptionDelegate(
         private fun loadIcon(item: ShippingItemOptionWithCheck) {
             // With no icon URL, the icon view is hidden instead of being loaded.
             item.shippingOption.logoUrl?.let { iconName ->
+                binding.ivImage.visible()
                 Glide.with(containerView.context).loadDrawableFromString(iconName)
                     .into(binding.ivImage)
             } ?: binding.ivImage.gone()
@@ -80,6 +81,7 @@ class ShippingItemOptionDelegate(
         private fun bindChecked(item: ShippingItemOptionWithCheck) {
             // The state is set before this item's listener is attached, so restoring it does not
             // report through this item's callback.
+            binding.toggle.setOnCheckedChangeListener(null)
             binding.toggle.isChecked = item.isChecked
             // Reports the option name when switched on and null when switched off
             binding.toggle.setOnCheckedChangeListener { _, isChecked ->

@@ -65,11 +65,13 @@ class ShippingItemSelectedSingleMethodWithHeaderDelegate(
                 }
                 // Only partner stores open a details screen when their name is tapped
                 if (item.storeMainInfo.internal == false) {
-                    // The listener is only set for partner stores and never cleared, so a recycled
-                    // holder can keep a partner's listener when it is rebound to the main store.
+                    // The listener is only set for partner stores and is cleared for other stores,
+                    // so a recycled holder never keeps a previous partner's listener.
                     nameText.setOnClickListener {
                         onPartnerClickListener(item.storeMainInfo.id)
                     }
+                } else {
+                    nameText.setOnClickListener(null)
                 }
                 // A fresh adapter is built on every bind, so the nested list never carries over
                 // state from the item previously bound to this holder.

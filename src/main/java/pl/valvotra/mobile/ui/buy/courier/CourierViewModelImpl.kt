@@ -66,7 +66,9 @@ class CourierViewModelImpl(
                 loading.value = false
                 phoneEditable.value = LiveDataEvent(true)
             }
-        }, {}))
+        }, {
+            navigateBack.value = LiveDataEvent(Unit)
+        }))
     }
 
     override fun setAddress(

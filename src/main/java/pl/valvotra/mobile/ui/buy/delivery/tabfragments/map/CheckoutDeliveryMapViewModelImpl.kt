@@ -33,7 +33,7 @@ class CheckoutDeliveryMapViewModelImpl(
             } else {
                 // Without permission or a known center, the origin 0.0, 0.0 is sent as the center,
                 // and no distances are computed later.
-                fetchPlaces(0.0,0.0, 0, hasPermission, deliveryPointProvider)
+                fetchPlaces(0.0,0.0, 0, false, deliveryPointProvider)
             }
         }
     }

@@ -33,6 +33,7 @@ import com.garlaro.core.ui.ext.visible
 import com.patloew.rxlocation.RxLocation
 import icepick.State
 import io.reactivex.ObservableSource
+import io.reactivex.disposables.Disposable
 import java.util.Locale
 import kotlin.jvm.JvmField
 import pl.valvotra.domain.model.checkout.MapCountry
@@ -95,6 +96,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     private var deliveryPointProvider: DeliveryPointProvider? = null
     private var lastCameraTarget: LatLng? = null
     private var userLocation: LatLng? = null
+    private var locationDisposable: Disposable? = null
 
     @State
     @JvmField
@@ -152,7 +154,8 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
                         .setNumUpdates(1)
                 // Each error is turned into an empty Location or Address so the chain still
                 // reaches moveCameraToAddress and sets isCameraSet.
-                location().updates(locationRequest).onErrorReturn(::emptyLocationOnError)
+                locationDisposable?.dispose()
+                locationDisposable = location().updates(locationRequest).onErrorReturn(::emptyLocationOnError)
                         .flatMap { location -> reverseGeocode(this, location) }
                         .onErrorReturn(::emptyAddressOnError)
                         .subscribe({ address ->
@@ -165,6 +168,12 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
             isCameraSet = false
             model.loadPlaces(null, null, hasLocationAccess, deliveryPointProvider)
         }
+    }
+
+    override fun onDestroyView() {
+        locationDisposable?.dispose()
+        locationDisposable = null
+        super.onDestroyView()
     }
 
     private fun emptyLocationOnError(throwable: Throwable) = Location("")

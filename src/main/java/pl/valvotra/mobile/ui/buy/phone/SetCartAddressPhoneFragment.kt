@@ -32,9 +32,10 @@ class SetCartAddressPhoneFragment :
             KeyboardUtil.hideKeyboard(this)
 
             val emptyErrors = listOf<AddressFieldType>()
-            // Throws if no web store has been emitted yet; the store is only set asynchronously by
-            // the view model.
-            AddressValidationUtils.validateFields(formFields, emptyErrors, model.currentWebStore.value!!, {
+            // Until the view model has loaded the web store nothing is validated or saved; a failed
+            // store load is reported through applyResult.
+            val webStore = model.currentWebStore.value ?: return@setOnClickListener
+            AddressValidationUtils.validateFields(formFields, emptyErrors, webStore, {
                 // Without fragment arguments the apply step is silently skipped and no loading or
                 // result is shown.
                 arguments?.let { args ->

@@ -13,10 +13,12 @@ class SetCartAddressPhoneViewModelImpl(
 ) : SetCartAddressPhoneViewModel() {
 
     init {
-        // Errors from the store stream are ignored, leaving currentWebStore unset.
+        // Errors from the store stream are published through applyResult.
         start(getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
             currentWebStore.value = it
-        }, {}))
+        }, {
+            applyResult.value = Result.failure(it)
+        }))
     }
 
     override fun setCartAddressWithPhone(

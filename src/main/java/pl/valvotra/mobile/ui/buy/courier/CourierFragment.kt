@@ -280,8 +280,9 @@ class CourierFragment :
     }
 
     private fun observeNavigationEvents() {
-        model.navigateBack.observe(viewLifecycleOwner) {
-            showChangeWarning()
+        model.navigateBack.observe(viewLifecycleOwner) { event ->
+            // Consumed once, so a recreated view does not show the warning again.
+            event.getContentIfNotHandled()?.let { showChangeWarning() }
         }
         model.showPhoneSaved.observe(viewLifecycleOwner) {
             // These key strings must match the ones used by the screen that listens for this

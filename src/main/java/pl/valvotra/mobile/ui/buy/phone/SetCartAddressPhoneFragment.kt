@@ -74,7 +74,13 @@ class SetCartAddressPhoneFragment :
         model.applyLoading.observe(viewLifecycleOwner, Observer { isLoading ->
             binding.confirmButton.manageButtonState(isLoading, getString(R.string.common_apply))
         })
+        // A result already held when the view is recreated was handled by the previous view.
+        var skipHeldResult = model.applyResult.value != null
         model.applyResult.observe(viewLifecycleOwner, Observer { result ->
+            if (skipHeldResult) {
+                skipHeldResult = false
+                return@Observer
+            }
             if (result.isSuccess) {
                 // Success leaves the screen the same way as the system back button.
                 requireActivity().onBackPressed()

@@ -56,9 +56,15 @@ class PickupStoresFragment :
                 )
             }
         )
+        // A result already held when the view is recreated was handled by the previous view.
+        var skipHeldResult = model.setStoreResult.value != null
         model.setStoreResult.observe(
             viewLifecycleOwner,
             {
+                if (skipHeldResult) {
+                    skipHeldResult = false
+                    return@observe
+                }
                 // On success the shipping screen is told the cart changed before this screen
                 // closes.
                 if (it.isSuccess) {

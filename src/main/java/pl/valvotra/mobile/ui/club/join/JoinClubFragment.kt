@@ -98,6 +98,9 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
             running, getString(R.string.fashion_club_register_join_button)
         )
         binding.optionsGroup.isEnabled = !running
+        for (i in 0 until binding.optionsGroup.childCount) {
+            binding.optionsGroup.getChildAt(i).isEnabled = !running
+        }
         binding.firstSpinner.isEnabled = !running
         binding.secondSpinner.isEnabled = !running
     }

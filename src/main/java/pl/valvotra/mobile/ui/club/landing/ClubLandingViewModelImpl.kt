@@ -196,7 +196,7 @@ class ClubLandingViewModelImpl(
                 } catch (exception: Exception) {
                     Timber.d(exception)
                     FirebaseCrashlytics.getInstance()
-                        .recordException(IxleraMFCRecommendationsError(exception.message, exception.cause))
+                        .recordException(IxleraMFCRecommendationsError(exception.message, exception))
                     null
                 }
             } ?: emptyList()

@@ -12,7 +12,7 @@ class DeepLinkViewModelImpl(
 ) : DeepLinkViewModel() {
 
     /**
-     * When there is no pending link, an empty response is posted and loading is never set back to
+     * When there is no pending link, an empty response is posted and loading is set back to
      * false here.
      */
     override fun loadDeepLink() {
@@ -23,6 +23,7 @@ class DeepLinkViewModelImpl(
         // The null check runs after clearing, so a second call before a new link arrives yields an
         // empty response.
         if (deeplink == null) {
+            loading.value = false
             deepLinkResponse.value = LiveDataEvent(createEmptyDeeplinkResponse())
         } else {
             start(

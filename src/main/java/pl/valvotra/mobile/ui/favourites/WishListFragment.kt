@@ -16,8 +16,8 @@ class WishListFragment : BaseFragment<WishListViewModel, FragmentWishListBinding
     override fun initListeners() {}
 
     private fun setupViewPager() {
-        // Without a fragment manager the pager gets no adapter and the tabs stay empty.
-        fragmentManager?.let {
+        // The pager's pages are hosted by this fragment's child fragment manager.
+        childFragmentManager.let {
             binding.viewPager.adapter = WishListPagerAdapter(context, it)
             // Must follow setting the adapter, since the tabs are built from the pager's adapter.
             binding.tabLayout.setupWithViewPager(binding.viewPager)

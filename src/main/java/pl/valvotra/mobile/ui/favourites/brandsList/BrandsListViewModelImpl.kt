@@ -36,6 +36,7 @@ class BrandsListViewModelImpl(
                 },
                 onFailure = {
                     brands.value = listOf()
+                    filteredBrands.value = brands.value
                     loadResult.value = Result.failure(it)
                 }
             )

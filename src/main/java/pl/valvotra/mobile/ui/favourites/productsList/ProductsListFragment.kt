@@ -301,7 +301,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     private fun observeRemoveResult() = model.productResult.observe(
         viewLifecycleOwner,
         Observer { result ->
-            if (result.isSuccess) {
+            if (result.isSuccess && result.getOrNull() != null) {
                 // Analytics fire only on success, but the skeleton is hidden in both cases.
                 trackClick(EventValue.REMOVE_FROM_WISHLIST.value)
             }
@@ -753,7 +753,8 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                         override fun onConfirmed(button: Button) {
                             removeButton.manageButtonState(true, getString(R.string.wishList_remove_all_products))
                             dialog.dismiss()
-                            model.loadWishlists()
+                            removeAllSecondaryButton = removeButton
+                            model.clearWishlist()
 
                         }
                     })

@@ -84,15 +84,14 @@ class ProductsListViewModelImpl(
     }
 
     /**
-     * Goes through removeWishList, so loading clears the whole wish list rather than fetching it.
-     * Fetching is done by loadFavouritesLists.
+     * Fetches the wish list through loadFavouritesLists.
      */
     override fun loadWishlists() {
-        removeWishList()
+        loadFavouritesLists()
     }
 
     /**
-     * Same path as loadWishlists; both end in removeWishList.
+     * Ends in removeWishList.
      */
     override fun clearWishlist() {
         removeWishList()

@@ -43,6 +43,7 @@ class SelectCategoryAdapter(
             if (category.image == null && category.loadImage) {
                 filterCategoryViewModel.loadIcon(category.id)
                 category.loadImage = false
+                Glide.with(containerView).clear(binding.imageView)
             } else {
                 // This branch also runs with a null image once loadImage is false.
                 Glide.with(containerView)

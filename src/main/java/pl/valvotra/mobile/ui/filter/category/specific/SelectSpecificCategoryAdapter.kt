@@ -79,6 +79,7 @@ class SelectSpecificCategoryAdapter(
             if (category.image == null && category.loadImage) {
                 filterCategorySpecificViewModel.loadIcon(category.id)
                 category.loadImage = false
+                Glide.with(containerView).clear(binding.imageView)
             } else {
                 Glide.with(containerView)
                     .loadDrawableFromString(category.image)

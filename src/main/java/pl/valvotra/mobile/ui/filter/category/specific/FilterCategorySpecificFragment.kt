@@ -160,9 +160,12 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
                     }
                 } else {
                     val backStackHeader = categoryHeaders.headers.getOrNull(index)
-                    // Only the last header is dropped here even when the popped range spans
-                    // several levels.
-                    categoryHeaders.headers.removeAt(categoryHeaders.headers.size - 1)
+                    // Every header from this one to the end is dropped, matching the levels popped.
+                    if (backStackHeader == null) {
+                        categoryHeaders.headers.removeAt(categoryHeaders.headers.size - 1)
+                    } else {
+                        categoryHeaders.headers.subList(index, categoryHeaders.headers.size).clear()
+                    }
                     if (backStackHeader == null) {
                         parentFragment?.childFragmentManager?.popBackStack()
                     } else {

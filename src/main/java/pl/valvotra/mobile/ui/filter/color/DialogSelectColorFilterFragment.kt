@@ -47,8 +47,10 @@ class DialogSelectColorFilterFragment :
 
         // Snapshot of the ids selected on open, used to detect changes and to roll back on
         // dismiss.
-        val preselectedColors = colorFilterModel.colors.filter { it.isSelected }
-        beginSelectedIds = BeginSelectedIds(preselectedColors.map { it.id })
+        if (!::beginSelectedIds.isInitialized) {
+            val preselectedColors = colorFilterModel.colors.filter { it.isSelected }
+            beginSelectedIds = BeginSelectedIds(preselectedColors.map { it.id })
+        }
 
         binding.colorsRecycler.adapter = SelectColorAdapter(
             colors = colorFilterModel.colors,

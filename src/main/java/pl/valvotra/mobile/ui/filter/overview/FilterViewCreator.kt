@@ -242,6 +242,9 @@ class FilterViewCreator(
                 // Must be cleared before getFilterModel runs, and before any later render, so the
                 // preselection is not applied twice.
                 selectedCategoryId = null
+                // Price widgets render after this one, so their bounds are read from the price
+                // filter here.
+                initPriceBounds()
                 val model = getFilterModel()
                 // This local shadows the property; it is the id from the pack labels, compared
                 // against the consumed value to decide refreshListing.
@@ -562,6 +565,17 @@ class FilterViewCreator(
 
     private fun setCategoryActive(isActive: Boolean) {
         isCategoryActive = isActive
+    }
+
+    private fun initPriceBounds() {
+        val price = filters.filterIsInstance<Filter.PriceFilter>().firstOrNull()?.price ?: return
+        if (price.minLimit != price.maxLimit) {
+            minPrice = price.selectedMin ?: price.minLimit
+            maxPrice = price.selectedMax ?: price.maxLimit
+        } else {
+            minPrice = price.selectedMin
+            maxPrice = price.selectedMax
+        }
     }
 
     private fun updateBrandAppliedLabel(filter: Filter.BrandFilter, binding: WidgetBrandFilterBinding) {

@@ -36,7 +36,7 @@ abstract class FilterViewModel : BaseViewModel() {
         currentPack()?.emptyVisible?.value = firstLoad
         currentPack()?.submitEnabled?.value = true
         mergeSelections(outputFilters)
-        loadFilters(outputFilters, immutableFilters)
+        loadFilters(outputFilters, immutableFilters, firstLoad)
     }
 
     /**

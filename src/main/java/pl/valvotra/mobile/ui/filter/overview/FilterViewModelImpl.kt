@@ -130,9 +130,9 @@ class FilterViewModelImpl(
         filterParameters: FilterParameters,
         pruneFilters: ImmutableFilters?
     ) {
-        currentPack()?.appliedModel?.value?.let { appliedModel ->
-            // Only the in-place merge into an existing selection map takes effect here
-            mergeImmutableFilters(appliedModel, pruneFilters)
+        currentPack()?.appliedModel?.value?.let { applied ->
+            // The merged copy is used for the requests and the republished result
+            val appliedModel = mergeImmutableFilters(applied, pruneFilters)
             val filtersModel = FilterUtils.toFiltersModel(appliedModel)
             val filterLoadModel =
                 FilterLoadModel(

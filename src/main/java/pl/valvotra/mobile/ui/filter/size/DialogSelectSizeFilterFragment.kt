@@ -45,7 +45,8 @@ class DialogSelectSizeFilterFragment : BindBottomSheetDialogFragment<DialogSelec
         addGridSpacing()
         // Snapshot taken before the adapter exists, so it holds the selection as passed in, before
         // any toggle here.
-        beginSelectedIds = BeginSelectedIds(sizeFilterModel.sizes.filter { it.isSelected }.map { it.id })
+        if (!::beginSelectedIds.isInitialized)
+            beginSelectedIds = BeginSelectedIds(sizeFilterModel.sizes.filter { it.isSelected }.map { it.id })
 
         binding.applyButton.setOnClickListener {
             // Must be set before dismiss(), because onDismiss reads it to decide whether to roll

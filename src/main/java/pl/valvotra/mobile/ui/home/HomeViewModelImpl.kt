@@ -224,8 +224,9 @@ class HomeViewModelImpl(
 
     override fun loadModel(withSwipe: Boolean, forceReload: Boolean, displayLoader: Boolean) {
         // A swipe or forced reload always refetches; otherwise the home model is fetched only when
-        // the cache is stale. The promotion counter below is requested on every call regardless.
-        if (withSwipe || getHomeUseCase.isCacheExpired() || forceReload) {
+        // the cache is stale or the last load failed (a failure leaves the cache unmarked). The
+        // promotion counter below is requested on every call regardless.
+        if (withSwipe || getHomeUseCase.isCacheExpired() || forceReload || homeResult.value?.isFailure == true) {
             if (displayLoader) {
                 // A swipe uses the refreshing flag and other loads use the loading flag;
                 // hideLoader must get the same withSwipe value so the matching flag is cleared.
@@ -241,7 +242,6 @@ class HomeViewModelImpl(
                     hideLoader(withSwipe)
                 },
                 onError = {
-                    getHomeUseCase.markCacheRefreshed()
                     homeResult.value = Result.failure(it)
                     hideLoader(withSwipe)
                 })

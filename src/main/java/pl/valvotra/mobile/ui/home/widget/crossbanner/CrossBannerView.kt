@@ -30,6 +30,8 @@ class CrossBannerView @JvmOverloads constructor(
 
     val binding = WidgetCrossBannerBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     fun attach(
             crossBannerResponse: CrossBannerResponse,
             initPosition: Int,
@@ -38,6 +40,8 @@ class CrossBannerView @JvmOverloads constructor(
             sendOnSwipeAnalytics: (String) -> Unit
     ) {
         val bannerWrapper = crossBannerResponse.crossBannerModels
+        pageChangeListener?.let { binding.viewPager.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         if (bannerWrapper.isNotEmpty()) {
             visible()
 
@@ -52,16 +56,18 @@ class CrossBannerView @JvmOverloads constructor(
                 binding.pageIndicator.gone()
             } else{
                 binding.pageIndicator.createIndicators(bannerWrapper.size, initPosition)
-                // A listener is added on each call and never removed, so calling attach again adds
-                // another one.
-                binding.viewPager.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                // The listener from any previous call is removed at the start of attach, so only
+                // one is active at a time.
+                val listener = object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         // position indexes bannerWrapper directly, which assumes pager positions
                         // stay within the list size.
                         sendOnSwipeAnalytics(bannerWrapper[position].zoneCode)
                         binding.pageIndicator.animatePageSelected(binding.viewPager.currentItem)
                     }
-                })
+                }
+                binding.viewPager.viewPager.addOnPageChangeListener(listener)
+                pageChangeListener = listener
 
                 binding.pageIndicator.visible()
             }

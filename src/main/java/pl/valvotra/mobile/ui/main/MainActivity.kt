@@ -199,7 +199,7 @@ class MainActivity : BasePhrasedActivity() {
 
     private fun isRootDestination(): Boolean {
         val rootDestination =
-            Navigation.findNavController(this, R.id.nav_host_fragment).tryNavigate(R.id.u4)
+            Navigation.findNavController(this, R.id.nav_host_fragment).currentDestination?.id == R.id.u4
         return rootDestination
     }
 
@@ -284,8 +284,7 @@ class MainActivity : BasePhrasedActivity() {
 
     /**
      * These are the observers registered in observeViewModels, which runs in every onResume.
-     * Removing them in onPause stops duplicate observers from piling up. The userProperties and
-     * club dialog observers are not removed here.
+     * Removing them in onPause stops duplicate observers from piling up.
      */
     fun removeObservers() {
         mainViewModel.cartCount.removeObservers(this)
@@ -294,6 +293,9 @@ class MainActivity : BasePhrasedActivity() {
         mainViewModel.authResult.removeObservers(this)
         mainViewModel.dialogEvent.removeObservers(this)
         mainViewModel.authRefreshLiveData.removeObservers(this)
+        mainViewModel.analyticsUserProperties.removeObservers(this)
+        mainViewModel.joinClubDialogLiveData.removeObservers(this)
+        mainViewModel.loginClubDialogLiveData.removeObservers(this)
         navigationViewModel.filterModelLiveData.removeObservers(this)
     }
 
@@ -363,6 +365,8 @@ class MainActivity : BasePhrasedActivity() {
 
     override fun onDestroy() {
         removeBannerLifecycleObserver()
+        // The SDK calls its listener without a null check, so its default (present all) goes back.
+        Injector.setOnBannerListener { true }
         super.onDestroy()
     }
 
@@ -424,7 +428,7 @@ class MainActivity : BasePhrasedActivity() {
     fun installBannerListener() {
         Injector.setOnBannerListener(object : OnBannerListener {
             override fun shouldPresent(banner: TemplateBanner?): Boolean {
-                // In-app banners are suppressed while navigating to the root destination succeeds,
+                // In-app banners are suppressed while the root destination is current,
                 // and allowed otherwise.
                 return !isRootDestination()
             }
@@ -464,6 +468,7 @@ class MainActivity : BasePhrasedActivity() {
 
     override fun onResume() {
         super.onResume()
+        mainViewModel.isLoaded = true
         // Order matters: sign-in is checked and observers are attached before the loads below
         // publish their results.
         checkSignInState()
@@ -482,11 +487,6 @@ class MainActivity : BasePhrasedActivity() {
         if (Build.VERSION.SDK_INT < 24) {
             super.onSaveInstanceState(outState)
         }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        mainViewModel.isLoaded = true
     }
 
     companion object {

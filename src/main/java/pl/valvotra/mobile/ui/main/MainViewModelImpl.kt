@@ -317,7 +317,7 @@ class MainViewModelImpl(
                         onSuccess = { position ->
                             analyticsUserProperties.value = AnalyticsUserProperties(
                                 isLoggedIn = user.loggedIn,
-                                language = Locale.getDefault().isO3Country,
+                                language = Locale.getDefault().isO3Language,
                                 checkoutPromoCodePosition = position,
                                 isTokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )
@@ -326,7 +326,7 @@ class MainViewModelImpl(
                             Timber.e(error)
                             analyticsUserProperties.value = AnalyticsUserProperties(
                                 isLoggedIn = user.loggedIn,
-                                language = Locale.getDefault().isO3Country,
+                                language = Locale.getDefault().isO3Language,
                                 checkoutPromoCodePosition = CheckoutPromoCodePosition.getDefaultPosition(),
                                 isTokenMigratedToThrud = user?.resolveTokenType()?.isTokenMigratedToThrud()
                             )

@@ -147,11 +147,12 @@ class ProductGalleryFragment : BaseFragment<ProductGalleryViewModel, FragmentPro
     override fun onDestroyView() {
         ViewUtils.hideKeyboard(context)
         activity?.let { StatusBarTransparentManager.restoreStatusBarFlags(it, animate = false) }
+        blurApplied = false
         super.onDestroyView()
     }
 
     private fun setupBlur() {
-        // Guards against applying the blur twice when initView runs again for a recreated view.
+        // Guards against applying the blur twice to the same view; the flag is reset in onDestroyView.
         if (!blurApplied) {
             blurApplied = true
             binding.blurView.applyBlur(binding.galleryRoot)

@@ -33,11 +33,11 @@ class OverlapImageTransformer(
             if (position < 0) {
                 // Example: width 1000 and position -0.25 gives a clip right edge of 750.
                 imageToClip.setClipBounds(
-                    Rect(0, h, (w * (position + 1.0)).toInt(), 0),
+                    Rect(0, 0, (w * (position + 1.0)).toInt(), h),
                 )
             } else {
                 imageToClip.setClipBounds(
-                    Rect(0, h, (w * position).toInt(), 0),
+                    Rect(0, 0, (w * position).toInt(), h),
                 )
             }
         } else if (currentItem() == maxItems - 1) {
@@ -49,9 +49,9 @@ class OverlapImageTransformer(
                 imageToClip.setClipBounds(
                     Rect(
                         clippingOffset,
-                        h,
-                        w,
                         0,
+                        w,
+                        h,
                     ),
                 )
                 lastImageObserver?.onLastImageClipped(clippingOffset)
@@ -60,9 +60,9 @@ class OverlapImageTransformer(
                 imageToClip.setClipBounds(
                     Rect(
                         clippingOffset,
-                        h,
-                        w,
                         0,
+                        w,
+                        h,
                     ),
                 )
                 lastImageObserver?.onLastImageClipped(clippingOffset)
@@ -78,9 +78,9 @@ class OverlapImageTransformer(
                 imageToClip.setClipBounds(
                     Rect(
                         0,
-                        h,
-                        clippingOffset,
                         0,
+                        clippingOffset,
+                        h,
                     ),
                 )
 
@@ -96,9 +96,9 @@ class OverlapImageTransformer(
                 imageToClip.setClipBounds(
                     Rect(
                         (w * (position - 1.0)).toInt(),
-                        h,
-                        w,
                         0,
+                        w,
+                        h,
                     ),
                 )
 

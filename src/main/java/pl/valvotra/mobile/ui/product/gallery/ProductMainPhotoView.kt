@@ -523,14 +523,13 @@ class ProductMainPhotoView @JvmOverloads constructor(
                 loadImage(mainImageView, images[currentPosition])
                 loadNextImage(currentPosition, images)
                 loadPreviousImage(currentPosition, images)
-                // The rect is built from the measured width and height with zeros on the right and
-                // bottom, so left is past right and top is past bottom.
+                // The rect spans from the origin to the measured width and height.
                 mainImageView.setClipBounds(
                     Rect(
+                        0,
+                        0,
                         mainImageView.measuredWidth,
                         mainImageView.measuredHeight,
-                        0,
-                        0,
                     )
                 )
             }
@@ -539,14 +538,14 @@ class ProductMainPhotoView @JvmOverloads constructor(
 
     fun applyLastPhotoOverlayClip(horizontalClippingOffset: Int) {
         with(binding) {
-            // Left is the offset passed in by the transformer; the rect's top is the measured
-            // height and its bottom is 0.
+            // Left is the offset passed in by the transformer; the rect's top is 0 and its bottom
+            // is the measured height.
             contentLayout.setClipBounds(
                 Rect(
                     horizontalClippingOffset,
-                    contentLayout.measuredHeight,
+                    0,
                     contentLayout.measuredWidth,
-                    0
+                    contentLayout.measuredHeight
                 )
             )
         }

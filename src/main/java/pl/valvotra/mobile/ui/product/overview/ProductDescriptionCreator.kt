@@ -180,7 +180,7 @@ object ProductDescriptionCreator {
 
     // An explicit true flag for the selected size wins; otherwise any size whose variant is not flagged counts.
     private fun hasExternalSize(productModel: ProductModel, isSelectedSizeExternal: Boolean?): Boolean {
-        return (isSelectedSizeExternal == true) || productModel.sizes.any { it.productVariantSku.internal }
+        return (isSelectedSizeExternal == true) || productModel.sizes.any { !it.productVariantSku.internal }
     }
 
     /**

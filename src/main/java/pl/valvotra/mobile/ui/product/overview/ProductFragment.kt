@@ -335,7 +335,6 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	fun reloadAll() {
 		reloadProduct()
 		loadProduct()
-		loadLastViewed()
 		loadSimilarBrands()
 		model.loadProductDetailsPersonalizedItems(productSku)
 		loadStylization()
@@ -365,6 +364,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 			// The last seen list is emptied before new data arrives so stale items are not shown
 			// meanwhile.
 			lastSeenAdapter.setReloadedList(listOf<Any>())
+			loadLastViewed()
 			model.loadBoughtTogether(productSku)
 		}
 	}

@@ -131,7 +131,7 @@ object ProductLogManager {
 
         val gaId = productModel.id
         val gaName = productModel.model
-        val gaBrand = productModel.name
+        val gaBrand = productModel.brandName
         val gaPrice = productModel.price?.amount?.toDouble()
         // The label order is the reverse of logProductView: the promo label wins here, and the new
         // label is used only when no promo label exists.

@@ -3,6 +3,7 @@ package pl.valvotra.mobile.ui.product.overview
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.widget.Toast
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.garlaro.core.ui.ext.gone
 import com.garlaro.core.ui.ext.visible
@@ -106,6 +107,8 @@ object ProductViewCreator {
         val model = fragment.productViewModel
         val binding = fragment.fragmentProductBinding
         val owner = fragment.viewLifecycleOwner
+        var favouriteSource: LiveData<*>? = null
+        val favouriteObserver = Observer<Any?> { binding.mainPhotoView.setFavouriteState(it == true) }
 
         binding.mainPhotoView.setClickListeners(
             NotifyFragmentAction(fragment),
@@ -125,7 +128,9 @@ object ProductViewCreator {
         model.product.observe(owner) { product ->
             binding.loadingView.setHidden()
             binding.titleText.text = product.model
-            product.isProductFavourite.observe(owner) { binding.mainPhotoView.setFavouriteState(it == true) }
+            favouriteSource?.removeObserver(favouriteObserver)
+            favouriteSource = product.isProductFavourite
+            product.isProductFavourite.observe(owner, favouriteObserver)
             binding.brandText.text = product.brandName
             product.price?.let {
                 // The regular price is shown alone, or struck through beside a promo price.

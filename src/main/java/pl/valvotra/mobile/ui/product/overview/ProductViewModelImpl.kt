@@ -155,10 +155,10 @@ class ProductViewModelImpl(
         // Loads only when the flag is explicitly false or forceLoading is set. A null flag skips
         // loading.
         if (additionalDataLoaded.value == false || forceLoading) {
-            // The flag is reset before the request so that repeated calls during loading are
-            // skipped.
-            additionalDataLoaded.setValue(false)
-            loadProductOfferUseCase.loadProductOffer(offerId, null).subscribeWithCallbacks({ productModel ->
+            // The flag is set to null before the request so that repeated calls during loading
+            // are skipped.
+            additionalDataLoaded.setValue(null)
+            start(loadProductOfferUseCase.loadProductOffer(offerId, null).subscribeWithCallbacks({ productModel ->
                 additionalData.isProductAvailable = productModel.isProductAvailable
                 additionalData.isSizeAvailable = productModel.isSizeAvailable
                 additionalData.colorVariants =
@@ -199,7 +199,7 @@ class ProductViewModelImpl(
                 updateEmblemData(additionalData.promoLabelParcel, additionalData.hotDealLabel)
             }, {
                 additionalDataLoaded.setValue(true)
-            })
+            }))
         }
     }
 
@@ -219,6 +219,7 @@ class ProductViewModelImpl(
             isProgressVisible.setValue(false)
         }, {
             sizeTypeResult.setValue(Result.failure(it))
+            isProgressVisible.setValue(false)
         }))
     }
 
@@ -282,7 +283,7 @@ class ProductViewModelImpl(
         // A wishlist change of this product that completes while the offer loads (the add retried
         // after the login) is newer than the offer's favourite flag.
         val favouriteChangeBefore = favouriteStateRefresh.value
-        loadProductOfferUseCase.loadProductOffer(offerId, productFilterModel?.let { ProductUtils.buildSearchModel(it) }).subscribeWithCallbacks({ productModel ->
+        start(loadProductOfferUseCase.loadProductOffer(offerId, productFilterModel?.let { ProductUtils.buildSearchModel(it) }).subscribeWithCallbacks({ productModel ->
             domainProductModel = productModel
             val badges = Badges(
                 ClubBadgeToDisplay.resolveBadge(productModel),
@@ -347,7 +348,7 @@ class ProductViewModelImpl(
             updateEmblemData(model.promoLabelParcel, model.hotDealLabel)
         }, { throwable ->
             productLoadResult.setValue(Result.failure(throwable))
-        })
+        }))
         // The remote flag arrives independently of the product. The pager is re-sent when it
         // lands; until then it is false.
         remoteConfigRepository.isFeatureThreeEnabled().subscribeWithCallbacks({ isEnabled ->
@@ -363,13 +364,16 @@ class ProductViewModelImpl(
     }
 
     override fun loadMinimalPrice(productSku: String) {
+        cachedPrice = null
+        isPriceLoaded = false
         getProductMinimalPriceUseCase.getMinimalPrice(productSku).subscribeWithCallbacks({ price ->
             cachedPrice = price
             isPriceLoaded = true
             updateMinimalPrice()
         }, {
             isPriceLoaded = true
-            updateMinimalPrice()
+            // No price for this offer: the label of the previous one is cleared.
+            minimalPriceLabel.setValue(null)
         })
     }
 

@@ -297,6 +297,9 @@ class ProductTest {
         assertTrue(app.texts().toString(), app.texts().contains("Opinions quantity: 0"))
         app.openSheet().steps("tap Product details", "wait 1000")
         assertTrue(app.texts().toString(), app.texts().contains("Colour: Brown"))
+        // With no opinions the rating section offers the first one: its button opens the opinion form.
+        app.steps("back", "wait 1000", "tap Add rating", "wait 2000")
+        assertTrue(app.fragments().toString(), app.fragments().contains("AddProductOpinionFragment"))
     }
 
     @Test

@@ -223,6 +223,13 @@ object ProductViewCreator {
         model.ratingData.observe(owner) { rating ->
             val product = model.product.value ?: return@observe
             if (rating == null) return@observe
+            val ratingsInfo = ProductRatingsInfoModel(
+                fragment.productSku,
+                product.model ?: "",
+                product.brandName ?: "",
+                product.color ?: "",
+                product.mainPhotoModel.mainPhoto?.url ?: ""
+            )
             binding.ratingSectionView.bind(
                 fragment.screenName,
                 fragment.createProductClickEventBundleModel(),
@@ -233,16 +240,13 @@ object ProductViewCreator {
                         params = ProductRatingsDialogParameters(
                             rating.averageRating,
                             rating.opinionsQuantity,
-                            ProductRatingsInfoModel(
-                                fragment.productSku,
-                                product.model ?: "",
-                                product.brandName ?: "",
-                                product.color ?: "",
-                                product.mainPhotoModel.mainPhoto?.url ?: ""
-                            ),
+                            ratingsInfo,
                             fragment.createProductClickEventBundleModel()
                         )
                     }.show(fragment.childFragmentManager, "ratings")
+                },
+                onAddOpinion = {
+                    BaseNavigator.showAddProductOpinion(fragment.activity, ratingsInfo, fragment.createProductClickEventBundleModel())
                 }
             )
         }

@@ -62,7 +62,7 @@ class ProductRatingSectionView @JvmOverloads constructor(
         actionButton.gone()
         ratingLabel.visible()
         ratingValue.gone()
-        writeReviewButton.gone()
+        writeReviewButton.visible()
     }
 
     fun bind(

@@ -154,6 +154,7 @@ class ProductSizeOverviewFragment : BaseFragment<ProductSizeOverviewViewModel, F
                     .into(it)
             }
             // Items are shown in label order, whatever order the model holds them in.
+            measureItemsContainer?.removeAllViews()
             info.items.sortedBy { it.label }.forEach { item ->
                 WidgetProductMeasureInfoItemBinding.inflate(
                     LayoutInflater.from(requireContext()),

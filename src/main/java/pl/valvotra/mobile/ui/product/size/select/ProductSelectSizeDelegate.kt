@@ -68,6 +68,7 @@ class ProductSelectSizeDelegate(
                 sizeChartInfo.setStyle(R.style.Dark1624)
                 priceDiscount.isVisible = !item.internal
                 sizeContainer.isVisible = selectionActive
+                sizeStock.gone()
                 bindPrices(item)
                 bindPriceStyle(item)
                 // The order matters: zero is caught first, so the second branch covers a quantity

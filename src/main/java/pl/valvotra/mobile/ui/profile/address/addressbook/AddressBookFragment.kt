@@ -199,7 +199,7 @@ class AddressBookFragment :
 
         showSelectorDialog(
             title,
-            notDefaultAddress!!,
+            notDefaultAddress.orEmpty(),
             defaultAddress,
             object : AddressSelectorDialog.OnClickListener {
                 // Cancelling the selector opens the add form preset with this default type, so a

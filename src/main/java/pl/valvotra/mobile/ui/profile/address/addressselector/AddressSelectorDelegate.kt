@@ -35,6 +35,7 @@ class AddressSelectorDelegate(
                     // The selected row gets no click listener, so picking the current address
                     // again does nothing.
                     containerView.isSelected = true
+                    containerView.setOnClickListener(null)
                 } else {
                     containerView.isSelected = false
                     containerView.setOnClickListener {

@@ -240,27 +240,35 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
         }
 
         /**
-         * Each successful result adds new delegates and item decorations to the lists, so
-         * delivering a second result stacks them on top of the first.
+         * Delegates and item decorations are added to the lists only when missing, so a later
+         * successful result reuses the existing ones.
          */
         private fun OrderDetailsFragment.onOrderDetailsResult(orderDetailsData: Result<OrderDetailsData>) {
             val data = orderDetailsData.getOrNull()
             if (data != null) {
                 val b = binding
+                if (productListAdapter.delegates.none { it is SubOrderItemDelegate }) {
                 productListAdapter.addDelegate(SubOrderItemDelegate(
                         onPartnerClickListener = { BaseNavigator.showPartnerDetails(activity, it) },
                         webStore = MutableLiveData(data.webStore)
                 ))
+                }
+                if (shippingListAdapter.delegates.none { it is SubOrderShippingItemDelegate }) {
                 shippingListAdapter.addDelegate(SubOrderShippingItemDelegate(
                     onPartnerClickListener = { BaseNavigator.showPartnerDetails(activity, it) },
                     webStore = MutableLiveData(data.webStore)
                 ))
+                }
                 b.itemsList.adapter = productListAdapter
                 b.secondList.adapter = shippingListAdapter
 
                 val spaceDecoration = resources.getDimension(R.dimen.order_items_spacing).toInt()
-                b.itemsList.addItemDecoration(GridSpaceItemDecoration(spaceDecoration, 0))
-                b.secondList.addItemDecoration(GridSpaceItemDecoration(0, 0))
+                if (b.itemsList.itemDecorationCount == 0) {
+                    b.itemsList.addItemDecoration(GridSpaceItemDecoration(spaceDecoration, 0))
+                }
+                if (b.secondList.itemDecorationCount == 0) {
+                    b.secondList.addItemDecoration(GridSpaceItemDecoration(0, 0))
+                }
 
                 // Set before the content is shown so that later errors on the loading view refer
                 // to this order's store.

@@ -63,13 +63,15 @@ internal class ProfileDetailsViewModelImpl(
         // The reset request needs the user's e-mail, so the details are loaded first
         start(
             getUserDetailsUseCase.getUserDetails().subscribeSingle({
-                resetPasswordUseCase.requestPasswordReset(it.email).subscribeCompletable({
-                    passwordFieldLoading.value = false
-                    resetPasswordResult.value = Result.success(Unit)
-                }, {
-                    passwordFieldLoading.value = false
-                    resetPasswordResult.value = Result.failure(it)
-                })
+                start(
+                    resetPasswordUseCase.requestPasswordReset(it.email).subscribeCompletable({
+                        passwordFieldLoading.value = false
+                        resetPasswordResult.value = Result.success(Unit)
+                    }, {
+                        passwordFieldLoading.value = false
+                        resetPasswordResult.value = Result.failure(it)
+                    })
+                )
             }, {
                 passwordFieldLoading.value = false
                 resetPasswordResult.value = Result.failure(it)

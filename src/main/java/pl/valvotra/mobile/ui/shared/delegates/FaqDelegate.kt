@@ -42,8 +42,10 @@ class FaqDelegate :
                 firstTextView.setText(faqItem.question)
                 secondTextView.setText(faqItem.answer)
 
-                // Expanded state lives only in the view's visibility, so a recycled holder keeps
-                // the previous row's expanded state until toggled.
+                // Expanded state lives only in the view's visibility, so each bind starts
+                // the row collapsed.
+                secondTextView.gone()
+                imageView.setImageResource(R.drawable.ic_faq_expand)
                 relativeLayout.setOnClickListener { toggleAnswer(binding, it) }
             }
         }

@@ -2,11 +2,13 @@ package pl.valvotra.mobile.ui.shared.drag
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import kotlin.math.abs
 
@@ -38,12 +40,19 @@ class DraggableLayout @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE -> {
                 val dy = event.rawY - startY
                 // Only a downward drag that no child can scroll starts moving the layout.
-                if (dy > touchSlop && abs(dy) > 0 && !canScrollVertically(-1)) {
+                if (dy > touchSlop && abs(dy) > 0 && !canScrollUpAt(this, event.rawX.toInt(), event.rawY.toInt())) {
                     dragging = true
                 }
             }
         }
         return dragging
+    }
+
+    private fun canScrollUpAt(view: View, x: Int, y: Int): Boolean {
+        val rect = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) return false
+        if (view.canScrollVertically(-1)) return true
+        return view is ViewGroup && (0 until view.childCount).any { canScrollUpAt(view.getChildAt(it), x, y) }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {

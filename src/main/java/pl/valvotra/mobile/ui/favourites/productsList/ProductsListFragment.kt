@@ -415,7 +415,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 // Delayed 200 ms so the selection of tab 1 just above, and the tab rebuild, settle
                 // before moving to tab 2.
                 Handler().postDelayed({
-                    binding.tabLayout?.getTabAt(2)?.select()
+                    _binding?.tabLayout?.getTabAt(2)?.select()
                 }, 200)
             }
         } else {
@@ -834,7 +834,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 } else {
                     binding.viewPager.setAllowedSwipeDirection(LockableViewPager.SwipeDirection.RIGHT)
                     Handler().postDelayed({
-                        binding.viewPager?.setCurrentItem(1, true)
+                        _binding?.viewPager?.setCurrentItem(1, true)
                     }, 100)
 
                 }

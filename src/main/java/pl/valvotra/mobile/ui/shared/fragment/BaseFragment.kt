@@ -33,7 +33,7 @@ abstract class BaseFragment<DataType : ViewModel, Binding : ViewDataBinding>(
     var _binding: Binding? = null
         private set
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     val binding: Binding get() = _binding!!
     val bindingOrNull: Binding? get() = _binding
@@ -89,15 +89,18 @@ abstract class BaseFragment<DataType : ViewModel, Binding : ViewDataBinding>(
         // language.
         Lingver.getInstance().setLocale(requireContext(), Lingver.getInstance().locale)
         _binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
-    override fun onDestroy() {
-        // Detaching the lifecycle owner stops the binding observing LiveData after the fragment is
-        // gone.
+    override fun onDestroyView() {
         _binding?.lifecycleOwner = null
         _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The binding was already released in onDestroyView.
         scopeId = null
         super.onDestroy()
     }

@@ -185,6 +185,9 @@ class AccountTest {
             "tap Save", "wait 2000")
         assertTrue(app.fragments().contains("AddAddressFragment"))
         assertTrue(app.texts().contains("Enter a valid phone number"))
+        // A postcode pasted without its dash keeps all its digits.
+        app.steps("type postalCodeInput 00001")
+        assertEquals("00-001", (app.byId("postalCodeInput") as TextView).text.toString())
     }
 
     /** The address form's fields, typed and saved. */

@@ -15,12 +15,8 @@ class PostalDashTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         s?.toString()?.let {
             if(!it.contains("-") && it.length > 2) {
-                if(it.length > 3) {
-                    // A longer text without a dash has its third character replaced, not shifted.
-                    editText.setText(s.replaceRange(2, 3, "-"))
-                } else {
-                    s.insert(2, "-")
-                }
+                // Inserted, not replaced, so a longer (pasted) text keeps its third character.
+                s.insert(2, "-")
             }
         }
     }

@@ -15,13 +15,8 @@ class PostalSpaceTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         s?.toString()?.let {
             if(!it.contains(" ") && it.length > 3) {
-                if(it.length > 4) {
-                    // For longer text the fourth character is overwritten by the space rather than
-                    // moved.
-                    editText.setText(s.replaceRange(3, 4, " "))
-                } else {
-                    s.insert(3, " ")
-                }
+                // Inserted, not replaced, so a longer (pasted) text keeps its fourth character.
+                s.insert(3, " ")
             }
         }
     }

@@ -30,9 +30,9 @@ class ShopViewModelImpl(
         loadingLiveData.setValue(true)
         // The default-category lookup runs only after the tree arrives. If that lookup fails, the
         // categories are still published as a success, with selectedCategoryIndex set to 0.
-        getCategoriesTreeUserCase().getCategoriesTree().subscribeSingle(
+        start(getCategoriesTreeUserCase().getCategoriesTree().subscribeSingle(
             onSuccess = { result ->
-                getDefaultCategoryUseCase.execute().subscribeSingle(
+                start(getDefaultCategoryUseCase.execute().subscribeSingle(
                     onSuccess = { gender ->
                         categoriesLiveData.setValue(
                             Result.success(
@@ -56,13 +56,13 @@ class ShopViewModelImpl(
                         )
                         loadingLiveData.setValue(false)
                     }
-                )
+                ))
             },
             onFailure = {
                 loadingLiveData.setValue(false)
                 categoriesLiveData.setValue(Result.failure(it))
             }
-        )
+        ))
     }
 
     /**

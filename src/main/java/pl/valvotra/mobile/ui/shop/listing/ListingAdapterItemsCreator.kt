@@ -30,9 +30,6 @@ object ListingAdapterItemsCreator {
     // Throws if position is outside categories.first or listAdapters.
     if (categories.first[position].products.isNotEmpty()) {
       val newItems: MutableList<Any> = mutableListOf()
-      // Only the product rows already shown are counted, so banners in the current list do not
-      // move the thresholds below.
-      val previousItems = listAdapters[position].first.items.filterIsInstance<ProductListingPageDoubleItemDelegate.DoubleProductItem>()
       (1 until categories.first[position].products.size).forEach {
         // Pairs neighbours: odd it closes a pair, so 5 products give rows (0,1) and (2,3).
         if ((it + 1) % 2 == 0) {
@@ -47,10 +44,10 @@ object ListingAdapterItemsCreator {
 
       // The later index is inserted first so the earlier insertions do not shift it; each one is
       // skipped when the list is too short.
-      if (previousItems.size >= 108) {
+      if (newItems.size >= 108) {
         newItems.insertCrossBanner(108, provideCrossBanner)
       }
-      if (previousItems.size >= 18) {
+      if (newItems.size >= 18) {
         newItems.insertCrossBanner(18, provideCrossBanner)
       }
 

@@ -65,8 +65,9 @@ object ListingItemsChangeCreator {
     if (!isFirstPage && orphanProduct != null) {
       previousItems.last().product2 = orphanProduct
       // The existing row is updated in place, so its adapter position is refreshed. The index
-      // assumes the product rows start at adapter position 0.
-      baseDelegationListAdapter.notifyItemChanged(previousItems.size - 1)
+      // is looked up in the adapter list, since banners can come before the product rows.
+      val lastRow = previousItems.last()
+      baseDelegationListAdapter.notifyItemChanged(adapterList.indexOfLast { it === lastRow })
     }
     (1 until categoryProductList.size).forEach {
       // Same pairing as on the first page: products 0,1 then 2,3; an odd remainder becomes a

@@ -304,7 +304,7 @@ class ProductListingFragment :
                     FilterFragment.filterScopeId(scopeId!!),
                     categoryItems[currentPageIndex].id,
                     initialFilterModels[currentPageIndex.toString()]?.change?.selectedFilterIds
-                        ?.containsKey(manufacturerKey()) != null,
+                        ?.containsKey(manufacturerKey()) == true,
                     categoryItems.size,
                     currentPageIndex,
                     childCategoryName,
@@ -613,9 +613,7 @@ class ProductListingFragment :
                 filterModel.removeFilterChange(model.filterChange)
             }.toMutableMap()
             resetFilters()
-            filterModels.toList().forEachIndexed { index, _ ->
-                updateFilterIconAt(index)
-            }
+            updateFilterIconAt(binding.viewPager.currentItem)
         }
         binding.subtitleView.setOnClickListener {
             model.filtersVisible.value = true
@@ -624,9 +622,7 @@ class ProductListingFragment :
                 filterModel.mergeFilterChange(model.filterChange)
             }.toMutableMap()
             resetFilters()
-            filterModels.toList().forEachIndexed { index, _ ->
-                updateFilterIconAt(index)
-            }
+            updateFilterIconAt(binding.viewPager.currentItem)
         }
     }
 
@@ -1314,7 +1310,7 @@ class ProductListingFragment :
     private fun onListScrolled(scrolledDown: Boolean) {
         // Acts only when the scroll direction differs from the current app bar state; the flag
         // stores collapsed as scrolledDown.
-        if (scrolledDown == appBarCollapsed) {
+        if (scrolledDown != appBarCollapsed) {
             bindingOrNull?.appBar?.setExpanded(!scrolledDown)
             appBarCollapsed = !appBarCollapsed
         }

@@ -689,6 +689,13 @@ public class ProductListingFragmentArgs {
             // filterModel is stored even when null, matching fromBundle, which accepts a
             // present-but-null filterModel.
             this.arguments.put("filterModel", filterModel);
+            // Flags without a constructor parameter get fromBundle's defaults, so the getters,
+            // equals, hashCode and toString never unbox a missing value.
+            this.arguments.put("reloadViewManually", false);
+            this.arguments.put("ignoreNewTitle", false);
+            this.arguments.put("isFromBrands", false);
+            this.arguments.put("isEncourageBanner", true);
+            this.arguments.put("showNavigationBar", true);
         }
 
         /**

@@ -599,7 +599,7 @@ class ProductListingViewModelImpl(
     private fun removeFromWishList(productSku: ProductSku, onSuccess: () -> Unit) {
         // The count from the removal drives the favourite refresh. onSuccess runs only after that
         // refresh has been published.
-        subscribeSuccess(removeFromWishListWithCount.removeProductWithCount(productSku), { count ->
+        start(subscribeSuccess(removeFromWishListWithCount.removeProductWithCount(productSku), { count ->
             favouriteStateRefresh.value = FavouriteStateRefreshModel(null, count, productSku, false)
             onSuccess()
         }, { error ->
@@ -608,7 +608,7 @@ class ProductListingViewModelImpl(
                 favouriteState = true,
                 throwable = error
             )
-        })
+        }))
     }
 
     private fun requestForCategoryOrUrl(

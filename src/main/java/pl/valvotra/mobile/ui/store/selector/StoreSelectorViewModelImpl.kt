@@ -44,7 +44,11 @@ internal class StoreSelectorViewModelImpl(
                         // publish the new locale, then clear it again
                         selectedLocale.value = storeItem.webStore.locale
                         selectedLocale.value = null
-                    }, {})
+                    }, {
+                        // the language has already switched, so publish the new locale anyway
+                        selectedLocale.value = storeItem.webStore.locale
+                        selectedLocale.value = null
+                    })
                 }, {}))
         }
 

@@ -45,7 +45,7 @@ fun Context.sendProblemReport(email: String, content: String, fragmentIntentRequ
     try {
         IntentUtil.sendEmail(
             this,
-            "test",
+            getString(R.string.rate_app_dialog_send_email),
             getString(R.string.help_report_remove_send_mail),
             String.format(
                 getString(R.string.help_report_remove_send_subject), email

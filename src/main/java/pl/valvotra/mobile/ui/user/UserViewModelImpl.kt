@@ -327,7 +327,7 @@ class UserViewModelImpl(
                 RecommendationsFavouritesWithSlug(
                     favourites = favourites, products = products.copy(
                         items = products.items.toggleFavouriteByOfferId(id),
-                        displayItems = products.items.toggleFavouriteByOfferId(id)
+                        displayItems = products.displayItems.toggleFavouriteByOfferId(id)
                     )
                 )
             )

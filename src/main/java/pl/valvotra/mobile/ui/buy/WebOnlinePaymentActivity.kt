@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.buy
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslError
@@ -70,7 +71,11 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
             if (url.startsWith("tel:") || url.startsWith("mailto:")) {
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Timber.d(e)
+                }
                 return true
             }
             if (uri.toString().contains(successUrlPrefix)) {

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.web
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -78,6 +79,7 @@ class CustomWebViewClient(
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         error?.let { Timber.d(it.toString()) }
+        handler?.cancel()
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -85,10 +87,15 @@ class CustomWebViewClient(
             // tel: and mailto: links go to an external app and are marked as handled, so the
             // WebView never tries to load them.
             if (url.startsWith(TELEPHONE) || url.startsWith(MAIL_TO)) {
-                fragmentActivity.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
+                try {
+                    fragmentActivity.startActivity(Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url) })
+                } catch (e: ActivityNotFoundException) {
+                    Timber.d(e)
+                }
                 return true
             } else {
                 view?.loadUrl(url)
+                return true
             }
         }
         return false

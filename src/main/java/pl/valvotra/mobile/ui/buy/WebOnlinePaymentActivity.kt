@@ -147,7 +147,11 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
             )
             setDownloadListener { url, userAgent, contentDisposition, mimeType, contentLength ->
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                ContextCompat.startActivity(context, intent, null)
+                try {
+                    ContextCompat.startActivity(context, intent, null)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    Timber.d(e)
+                }
             }
             loadUrl(paymentUrl)
         }

@@ -2,6 +2,7 @@ package pl.valvotra.mobile.ui.web
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -99,7 +100,11 @@ class InternalBrowserFragment :
         mimetype: String,
         contentLength: Long
     ) {
-        ContextCompat.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
+        try {
+            ContextCompat.startActivity(context, Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this URL, so the download is not started.
+        }
     }
 
     private fun applyLocale(locale: Locale) {

@@ -72,8 +72,8 @@ class MessageDialog : DialogFragment() {
         }
 
         // Every key is consumed; only back is forwarded to the listener
-        dialog?.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 onBackPress?.invoke()
             }
             true

@@ -125,7 +125,7 @@ class SearchBar @JvmOverloads constructor(
                 listener.onTextClick()
             }
 
-            filterIcon.setOnClickListener {
+            root.setOnClickListener {
                 listener.onTextClick()
             }
         }

@@ -31,12 +31,12 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
 
     fun isAtTop(): Boolean {
         return (layoutManager as? LinearLayoutManager)
-            ?.findLastCompletelyVisibleItemPosition() == 0
+            ?.findFirstCompletelyVisibleItemPosition() == 0
     }
 
     fun isAtBottom(): Boolean {
         return (layoutManager as? LinearLayoutManager)
-            ?.findLastCompletelyVisibleItemPosition() == -1
+            ?.let { it.findLastCompletelyVisibleItemPosition() == it.itemCount - 1 } == true
     }
 
     /**

@@ -99,7 +99,7 @@ class ListToggleLoadingView @JvmOverloads constructor(
             while (true) {
                 anchor = parentGroup.findViewById(anchorId)
                 if (anchor != null) break
-                parentGroup = parentGroup.parent as ViewGroup
+                parentGroup = parentGroup.parent as? ViewGroup ?: break
             }
 
             anchor?.let {

@@ -77,7 +77,7 @@ class ToggleLoadingView @JvmOverloads constructor(
             while (true) {
                 anchor = parentGroup.findViewById(anchorId)
                 if (anchor != null) break
-                parentGroup = parentGroup.parent as ViewGroup
+                parentGroup = parentGroup.parent as? ViewGroup ?: break
             }
 
             anchor?.let {

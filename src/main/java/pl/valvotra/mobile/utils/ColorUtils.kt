@@ -22,7 +22,7 @@ class ColorUtils {
             }!!
             // Alpha is masked off and the rest is printed in lowercase hex, e.g. 0xFF1A2B3C gives
             // "#1a2b3c".
-            return "#" + (cached and 0xffffff).toString(16)
+            return "#" + (cached and 0xffffff).toString(16).padStart(6, '0')
         }
 
         /**

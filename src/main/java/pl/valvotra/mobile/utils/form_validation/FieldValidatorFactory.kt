@@ -52,7 +52,7 @@ object FieldValidatorFactory {
                 WebStore.FR -> TaxNumberFieldValidatorFactory.createValidator(11, 15, "FR")
                 // AT is the only store passing a three-letter prefix and a true flag; BG passes
                 // false explicitly.
-                WebStore.AT -> TaxNumberFieldValidatorFactory.createValidator(11, 11, "AUT", true)
+                WebStore.AT -> TaxNumberFieldValidatorFactory.createValidator(11, 11, "ATU", true)
                 WebStore.IT -> TaxNumberFieldValidatorFactory.createExactLengthValidator(13, "IT")
                 // UA and HR take only a length and no prefix.
                 WebStore.UA -> TaxNumberFieldValidatorFactory.createOnlyDigitsValidator(12)

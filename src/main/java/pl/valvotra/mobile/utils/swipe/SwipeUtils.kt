@@ -25,6 +25,8 @@ class SwipeUtils {
                     }
 
                     override fun onClose(layout: SwipeLayout?) {
+                        val listener = this
+                        it.post { it.removeSwipeListener(listener) }
                         doOnClose()
                     }
 

@@ -34,7 +34,7 @@ class MobileServicesLocationProviderImpl(private val appContext: Context): Mobil
      */
     private fun addressToLocation(it: Address) = Location("")
             .apply {
-                latitude = it.latitude
-                longitude = it.longitude
+                if (it.hasLatitude()) latitude = it.latitude
+                if (it.hasLongitude()) longitude = it.longitude
             }
 }

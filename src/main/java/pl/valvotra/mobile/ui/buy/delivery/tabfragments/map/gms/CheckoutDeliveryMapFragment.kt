@@ -189,7 +189,8 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
      */
     private fun moveCameraToAddress(map: GoogleMap, address: Address?) {
         isCameraSet = true
-        address?.let {
+        // The fallback address of a failed lookup has no coordinates; reading them would throw.
+        address?.takeIf { it.hasLatitude() && it.hasLongitude() }?.let {
             map.animateCamera(newLatLngZoom(LatLng(it.latitude, it.longitude), 13f))
         }
     }

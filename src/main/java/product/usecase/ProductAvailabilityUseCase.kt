@@ -16,11 +16,11 @@ class ProductAvailabilityUseCase(private val productNetwork: ProductRepository) 
     suspend fun findAvailableProduct(productId: ProductId, refresh: Boolean): ProductDetails {
         val product = productNetwork.getProductDetails(productId = productId, refresh = refresh)
 
-        // The product is rejected when it has variants, is not one of them itself and carries the flag
+        // The product is rejected when it has variants, is not one of them itself and lacks the available flag
         val variants = product.variants?.takeIf { it.isNotEmpty() }
         val isListedVariant = variants == null || variants.indexOfFirst { it.id == product.id } >= 0
         // Only products missing from a non-empty variant list can be rejected.
-        val notAvailable = !isListedVariant && product.available
+        val notAvailable = !isListedVariant && !product.available
         if (notAvailable) {
             val error = ProductNotAvailable(productId)
             Logger.error(error.message, error, LogTarget.ALL)

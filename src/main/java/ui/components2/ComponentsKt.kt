@@ -19,7 +19,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import com.valvotra.thesign.resources.Image
@@ -41,12 +40,12 @@ fun ResourceImage(
             tween(durationMillis = 200, easing = style.size.easing),
         ).value
 
-    // The passed modifier is not applied; the icon always starts from a plain Modifier
+    // The passed modifier is applied first, and the rotation is added after it
     ResourceIcon(
         tint = IconTint.Default.color(),
         contentDescription = null,
         modifier =
-            Modifier
+            modifier
                 .rotate(rotation),
         image = image,
     )
@@ -117,12 +116,12 @@ fun ClickableContainer(
     val height =
         style.size.height
 
-    // The background is drawn as a rectangle before the clip, and the border follows the rounded
-    // shape. The clip then trims the background corners to that shape.
+    // The background is drawn with the rounded shape before the clip, and the border follows the
+    // same shape. The clip then trims the content to that shape.
     val containerModifier =
         modifier
             .height(height)
-            .background(style.backgroundColor, RectangleShape)
+            .background(style.backgroundColor, shape)
             .border(
                 style.borderWidth,
                 style.borderColor,

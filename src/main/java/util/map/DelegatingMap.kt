@@ -9,7 +9,7 @@ import java.util.Collections
 class DelegatingMap(private val action: Int) : MutableMap<Any, StubValue> {
 
     private val innerMap: MutableMap<Any, StubValue> =
-        if (action == 1) {
+        if (action != 0) {
             InnerMap()
         } else {
             Collections.synchronizedMap(LinkedHashMap<Any, StubValue>())

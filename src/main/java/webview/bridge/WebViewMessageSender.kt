@@ -2,6 +2,7 @@ package webview.bridge
 
 import errors.AnalyticsError
 import json.JsonFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,6 +44,8 @@ internal suspend fun CoroutineScope.sendMessage(
         // The WebView is looked up again after the context switch. If it is null now, nothing is
         // sent and nothing is logged.
         target.webView()?.evaluateJavascript(script, null)
+    } catch (ce: CancellationException) {
+        throw ce
     } catch (th: Throwable) {
         val analyticsManager = from.session()?.analyticsManager
         if (analyticsManager != null) {

@@ -67,12 +67,9 @@ class FullscreenWebViewClient(
     private fun handleUrl(view: WebView?, url: String?): Boolean {
         // Web URLs go to the sandboxed browser and the WebView is kept from loading them; a launch
         // failure or throw lets the WebView load the URL itself.
-        if (url != null && (url.startsWith("http://") || url.startsWith("https://"))) {
-            // An http(s) URL that fails WEB_URL is handed back to the WebView to load rather than
-            // opened outside.
-            if (!Patterns.WEB_URL.matcher(url).matches()) {
-                return false
-            }
+        if (url != null && (url.startsWith("http://") || url.startsWith("https://")) && Patterns.WEB_URL.matcher(url).matches()) {
+            // An http(s) URL that fails WEB_URL does not take this branch; it is reported and its
+            // scheme handled below.
             try {
                 val activity = controller()?.host?.activity() ?: return false
                 val browserLauncher = controller()?.browserLauncher() ?: return false
@@ -96,7 +93,7 @@ class FullscreenWebViewClient(
 
             val message1 = "failedToVerifyUrlForInternalBrowser"
             val message2 = "Failed to verify the provided url that was loaded in PaymentsWebView with Patterns.WEB_URL.matcher()"
-            // The verification event is sent for every non-http(s) URL, including a null one,
+            // The verification event is sent for every URL not handled above, including a null one,
             // which is reported as "not-available".
             controller()?.let { controller ->
                 controller.sink?.let { sink ->

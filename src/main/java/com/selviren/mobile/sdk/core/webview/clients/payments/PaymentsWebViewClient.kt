@@ -62,27 +62,25 @@ internal class PaymentsWebViewClient(
      * @return boolean If the url was handled or not.
      */
     private fun handlePaymentUrl(webView: WebView?, url: String?): Boolean {
-        if (url?.startsWith("http://") == true || url?.startsWith("https://") == true) {
-            // A web url that fails this pattern falls through and returns false, so the web view
-            // loads it itself.
-            if (Patterns.WEB_URL.matcher(url).matches()) {
-                try {
-                    // If no host activity is found, or the browser declines, this returns false
-                    // and the web view keeps the navigation.
-                    paymentView.findHostActivity()?.let { activity ->
-                        if (sandboxBrowserController?.openUrl(activity, url, true) == true) {
-                            return true
-                        }
+        // A web url that fails this pattern is not opened here; it is reported and handed to the
+        // fullscreen handler below.
+        if ((url?.startsWith("http://") == true || url?.startsWith("https://") == true) && Patterns.WEB_URL.matcher(url).matches()) {
+            try {
+                // If no host activity is found, or the browser declines, this returns false
+                // and the web view keeps the navigation.
+                paymentView.findHostActivity()?.let { activity ->
+                    if (sandboxBrowserController?.openUrl(activity, url, true) == true) {
+                        return true
                     }
-                } catch (e: Throwable) {
-                    // Any throwable while opening is logged and makes the web view handle the url.
-                    logError("Failed to load custom tabs intent for url $url, exception: ${e.message}")
-                    return false
                 }
+            } catch (e: Throwable) {
+                // Any throwable while opening is logged and makes the web view handle the url.
+                logError("Failed to load custom tabs intent for url $url, exception: ${e.message}")
+                return false
             }
         } else if (url?.startsWith("file://") != true) {
-            // Urls that are neither web nor file, including null, are reported before being handed
-            // to the fullscreen handler.
+            // Urls that are not verified web urls nor file urls, including null, are reported
+            // before being handed to the fullscreen handler.
             val builder = AnalyticsEvent.builder(
                 "failedToVerifyUrlForInternalBrowser",
                 "Failed to verify the provided url that was loaded in PaymentsWebView with Patterns.WEB_URL.matcher()"

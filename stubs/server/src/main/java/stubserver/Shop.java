@@ -1166,9 +1166,7 @@ final class Shop {
     private static String counterDate(Object hours) {
         if (hours == null) return null;
         long at = System.currentTimeMillis() + Math.round(((Number) hours).doubleValue() * 3_600_000);
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(at));
+        return utc(at);
     }
 
     private static Map<String, Object> bfNode(int id, String name, String urlKey, String urlPath, String pimId) {
@@ -1263,9 +1261,14 @@ final class Shop {
     }
 
     static String now() {
+        return utc(System.currentTimeMillis());
+    }
+
+    /** The time as the app reads the shop's dates: yyyy-MM-dd HH:mm:ss in UTC. */
+    private static String utc(long at) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
+        return f.format(new Date(at));
     }
 
     // ---------------------------------------------------------------- loose JSON values

@@ -149,7 +149,7 @@ class WebOnlinePaymentActivity : BasePhrasedActivity() {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 try {
                     ContextCompat.startActivity(context, intent, null)
-                } catch (e: android.content.ActivityNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                     Timber.d(e)
                 }
             }

@@ -244,7 +244,7 @@ class FilterViewCreator(
                 selectedCategoryId = null
                 // Price widgets render after this one, so their bounds are read from the price
                 // filter here.
-                initPriceBounds()
+                filters.filterIsInstance<Filter.PriceFilter>().firstOrNull()?.let { initPriceBounds(it) }
                 val model = getFilterModel()
                 // This local shadows the property; it is the id from the pack labels, compared
                 // against the consumed value to decide refreshListing.
@@ -457,9 +457,8 @@ class FilterViewCreator(
      * to 500.
      */
     fun preparePriceView(filter: Filter.PriceFilter) {
+        initPriceBounds(filter)
         if (filter.price.minLimit != filter.price.maxLimit) {
-            minPrice = filter.price.selectedMin ?: filter.price.minLimit
-            maxPrice = filter.price.selectedMax ?: filter.price.maxLimit
             val priceAttrs = PriceRangeBar.PriceAttributes(
                 min = filter.price.minLimit,
                 max = filter.price.maxLimit,
@@ -498,9 +497,6 @@ class FilterViewCreator(
                 }.let {
                     viewContainer.addView(it)
                 }
-        } else {
-            minPrice = filter.price.selectedMin
-            maxPrice = filter.price.selectedMax
         }
     }
 
@@ -567,8 +563,8 @@ class FilterViewCreator(
         isCategoryActive = isActive
     }
 
-    private fun initPriceBounds() {
-        val price = filters.filterIsInstance<Filter.PriceFilter>().firstOrNull()?.price ?: return
+    private fun initPriceBounds(filter: Filter.PriceFilter) {
+        val price = filter.price
         if (price.minLimit != price.maxLimit) {
             minPrice = price.selectedMin ?: price.minLimit
             maxPrice = price.selectedMax ?: price.maxLimit

@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
  * so every dependency must already be registered in the scope.
  */
 internal val UseCaseModule63 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     LoadUnlimitedLastSeenProductsUseCase(
-        it.get<LocalRepository>(),
-        it.get<LoadMultipleLastSeenSearchResultUseCase>(),
-        it.get<GetWishListProductsUseCase>(),
+        scope.get<LocalRepository>(),
+        scope.get<LoadMultipleLastSeenSearchResultUseCase>(),
+        scope.get<GetWishListProductsUseCase>(),
     )
 }

@@ -9,10 +9,10 @@ import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
  * Builds GetCenterMapLatLonUseCase from the current store use case resolved in this scope.
  */
 internal val UseCaseModule64 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     GetCenterMapLatLonUseCase(
-        it.get<GetCurrentStoreUseCase>(),
+        scope.get<GetCurrentStoreUseCase>(),
     )
 }

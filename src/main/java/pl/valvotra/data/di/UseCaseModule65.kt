@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.basket.PromoCodeUseCase
  * constructor.
  */
 internal val UseCaseModule65 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     PromoCodeUseCase(
-        it.get<ApiRepository>(),
-        it.get<LocalRepository>(),
-        it.get<GetBasketDataUseCase>(),
+        scope.get<ApiRepository>(),
+        scope.get<LocalRepository>(),
+        scope.get<GetBasketDataUseCase>(),
     )
 }

@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
  * and quantity factories.
  */
 internal val UseCaseModule66 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     RemoveCartItemUseCase(
-        it.get<ApiRepository>(),
-        it.get<LocalRepository>(),
-        it.get<GetBasketDataUseCase>(),
+        scope.get<ApiRepository>(),
+        scope.get<LocalRepository>(),
+        scope.get<GetBasketDataUseCase>(),
     )
 }

@@ -21,20 +21,20 @@ import pl.valvotra.domain.usecase.user.GetUserDetailsUseCase
  * differ. Any missing registration fails resolution of the whole checkout model.
  */
 internal val UseCaseModule67 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     GetCheckoutModelUseCase(
-        it.get<IsUserLoggedInUseCase>(),
-        it.get<GetAddressBookUseCase>(),
-        it.get<GetCartConsentsUseCase>(),
-        it.get<GetCartDataUseCase>(),
-        it.get<GetUserDetailsUseCase>(),
-        it.get<DeliveryPlacesRepository>(),
-        it.get<LocalRepository>(),
-        it.get<CartApiRepository>(),
-        it.get<GetClubProfileUseCase>(),
-        it.get<GetCurrentWebStoreUseCase>(),
-        it.get<RemoteConfigRepository>(),
+        scope.get<IsUserLoggedInUseCase>(),
+        scope.get<GetAddressBookUseCase>(),
+        scope.get<GetCartConsentsUseCase>(),
+        scope.get<GetCartDataUseCase>(),
+        scope.get<GetUserDetailsUseCase>(),
+        scope.get<DeliveryPlacesRepository>(),
+        scope.get<LocalRepository>(),
+        scope.get<CartApiRepository>(),
+        scope.get<GetClubProfileUseCase>(),
+        scope.get<GetCurrentWebStoreUseCase>(),
+        scope.get<RemoteConfigRepository>(),
     )
 }

@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
  * then basket data use case.
  */
 internal val UseCaseModule68 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     ChangeQuantityUseCase(
-        it.get<ApiRepository>(),
-        it.get<LocalRepository>(),
-        it.get<GetBasketDataUseCase>(),
+        scope.get<ApiRepository>(),
+        scope.get<LocalRepository>(),
+        scope.get<GetBasketDataUseCase>(),
     )
 }

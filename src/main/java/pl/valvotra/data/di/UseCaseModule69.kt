@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.search.SearchHintUseCase
  * resolvable whenever search hints are requested.
  */
 internal val UseCaseModule69 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     SearchHintUseCase(
-        it.get<ApiRepository>(),
-        it.get<GetCategoriesTreeUseCase>(),
-        it.get<PreSearchDataRepository>(),
+        scope.get<ApiRepository>(),
+        scope.get<GetCategoriesTreeUseCase>(),
+        scope.get<PreSearchDataRepository>(),
     )
 }

@@ -14,14 +14,14 @@ import pl.valvotra.domain.usecase.categories.GetCategoriesTreeUseCase
  * BRANDS_CATEGORY_NAME definition, which must be registered separately or resolution fails.
  */
 internal val UseCaseModule7 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     GetCategoriesTreeUseCase(
-        it.get<ApiRepository>(),
-        it.get<String>(named("BRANDS_CATEGORY_NAME")),
-        it.get<PreSearchDataRepository>(),
-        it.get<IsBlackFridayBannerActiveUseCase>(),
-        it.get<ConstantsRepository>(),
+        scope.get<ApiRepository>(),
+        scope.get<String>(named("BRANDS_CATEGORY_NAME")),
+        scope.get<PreSearchDataRepository>(),
+        scope.get<IsBlackFridayBannerActiveUseCase>(),
+        scope.get<ConstantsRepository>(),
     )
 }

@@ -9,10 +9,10 @@ import pl.valvotra.domain.usecase.authorization.IsUserGuestUseCase
  * IsUserGuestUseCase needs only LocalRepository; no parameters are read from the holder.
  */
 internal val UseCaseModule70 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     IsUserGuestUseCase(
-        it.get<LocalRepository>(),
+        scope.get<LocalRepository>(),
     )
 }

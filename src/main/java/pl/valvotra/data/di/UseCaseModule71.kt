@@ -11,11 +11,11 @@ import pl.valvotra.domain.usecase.wishlist.AddProductToWishListUseCase
  * registered.
  */
 internal val UseCaseModule71 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     MoveFromCartToWishListUseCase(
-        it.get<AddProductToWishListUseCase>(),
-        it.get<RemoveCartItemUseCase>(),
+        scope.get<AddProductToWishListUseCase>(),
+        scope.get<RemoveCartItemUseCase>(),
     )
 }

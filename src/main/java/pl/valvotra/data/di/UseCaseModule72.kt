@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
  * constructor order.
  */
 internal val UseCaseModule72 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     GetProductsByEANUseCase(
-        it.get<ApiRepository>(),
-        it.get<LocalRepository>(),
-        it.get<GetWishListProductsUseCase>(),
+        scope.get<ApiRepository>(),
+        scope.get<LocalRepository>(),
+        scope.get<GetWishListProductsUseCase>(),
     )
 }

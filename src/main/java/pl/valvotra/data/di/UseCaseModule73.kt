@@ -12,12 +12,12 @@ import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
  * basket data use case.
  */
 internal val UseCaseModule73 = {
-    it: Scope,
+    scope: Scope,
     _: ParametersHolder,
     ->
     ChangeSizeUseCase(
-        it.get<ApiRepository>(),
-        it.get<LocalRepository>(),
-        it.get<GetBasketDataUseCase>(),
+        scope.get<ApiRepository>(),
+        scope.get<LocalRepository>(),
+        scope.get<GetBasketDataUseCase>(),
     )
 }

@@ -48,7 +48,7 @@ class ApiRepositoryAddressUtil {
          * street lines. With no company part, company and VAT id are sent as null rather than "".
          */
         fun toCartInput(address: CartAddress, countryCode: String): CartAddressInput {
-            val inputBuilder = CartAddressInput.builder()
+            return CartAddressInput.builder()
                 .firstname(address.firstName)
                 .lastname(address.lastName)
                 .street(mutableListOf(address.street))
@@ -60,7 +60,7 @@ class ApiRepositoryAddressUtil {
                 .company(address.company?.companyName)
                 .vatId(address.company?.vatId)
                 .countryCode(countryCode)
-            return inputBuilder.build()
+                .build()
         }
 
         /**

@@ -90,16 +90,16 @@ class ApiRepositoryUtil {
             // image gets "" as its image URL.
             return cart.availablePaymentMethods()?.map { availablePaymentMethod ->
                 val paymentImage =
-                    paymentMethodImages.firstOrNull { allPaymentMethod -> allPaymentMethod.code == availablePaymentMethod.code() }?.url
+                    paymentMethodImages.firstOrNull { paymentMethodImage -> paymentMethodImage.code == availablePaymentMethod.code() }?.url
                         ?: ""
                 val type = toPaymentMethodType(availablePaymentMethod.code())
                 // posId is filled only when the additional info is the PayU variant. Otherwise it
                 // is null.
-                val asPayUPayUAdditionalInfo =
+                val payUAdditionalInfo =
                     ((availablePaymentMethod.additionalInfo() as? CartFragment.AsPayUAdditionalInfo))
 
                 val additionalData = PaymentAdditionalData(
-                    posId = asPayUPayUAdditionalInfo?.payuAdditionalInfo()?.posId()
+                    posId = payUAdditionalInfo?.payuAdditionalInfo()?.posId()
                 )
 
                 // A null isActive is treated as inactive.
@@ -143,9 +143,7 @@ class ApiRepositoryUtil {
          * 10.00.
          */
         fun toMoney(price: Double): BigDecimal {
-            val result =
-                price.toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_DOWN)
-            return result
+            return price.toBigDecimal().setScale(2, BigDecimal.ROUND_HALF_DOWN)
         }
 
         /**
@@ -193,7 +191,7 @@ class ApiRepositoryUtil {
             // Built once so that the cart's selected payment method below can be matched by code
             // against this same list. If nothing matches, the selected method is null.
             val paymentMethods = toPaymentMethods(cartFragment, paymentMethodImages)
-            val cart = CartData(
+            return CartData(
                 cartId = commonCartFragment.id(),
                 cartEmail = commonCartFragment.email(),
                 totalCartQuantity = commonCartFragment.totalQuantity().toInt(),
@@ -247,7 +245,6 @@ class ApiRepositoryUtil {
                 } ?: emptyList(),
 
                 )
-            return cart
         }
 
         /**
@@ -264,8 +261,7 @@ class ApiRepositoryUtil {
         fun shippingAmount(commonCartFragment: CommonCartFragment): BigDecimal {
             var result = 0.0
             commonCartFragment.extCart()?.storeCarts()?.forEach { storeCart ->
-                val value = storeCart.selectedShippingMethod()?.price() ?: 0.0
-                result += value
+                result += storeCart.selectedShippingMethod()?.price() ?: 0.0
             }
             return toMoney(result)
         }
@@ -299,13 +295,13 @@ class ApiRepositoryUtil {
         ): List<PaymentMethodImage> {
             val webStoreSuffix = storeSuffix(webStore)
             return paymentIcons.map { banner ->
-                val code = banner.contentCommon.code.let { content ->
-                    if (content.endsWith(webStoreSuffix)) {
+                val code = banner.contentCommon.code.let { identifier ->
+                    if (identifier.endsWith(webStoreSuffix)) {
                         // With an empty suffix, endsWith is always true and dropLast(0) leaves the
                         // identifier unchanged.
-                        content.dropLast(webStoreSuffix.length)
+                        identifier.dropLast(webStoreSuffix.length)
                     } else {
-                        content
+                        identifier
                     }
                 }
                 PaymentMethodImage(

@@ -287,14 +287,14 @@ internal class ApiCacheManager(
         })
     }
 
-    private fun syncOnTick(it: Long): CompletableSource? {
+    private fun syncOnTick(tick: Long): CompletableSource? {
         // syncCache always calls onComplete, so each tick's Completable finishes and the next tick
         // can run.
         return Completable.create { syncCache(it) }.onErrorComplete()
     }
 
     // Reloads the wish list only while the app is in the foreground and the user is logged in
-    private fun syncCache(it: CompletableEmitter) {
+    private fun syncCache(emitter: CompletableEmitter) {
         if (foreground && userLoggedIn) {
             // The request builder cache is reset before the wish list cache is cleared, so the
             // refetch goes to the network and not to stale query data.
@@ -304,6 +304,6 @@ internal class ApiCacheManager(
             // its result and error are both ignored.
             getWishListProductsCache().subscribe { _, _ -> }
         }
-        it.onComplete()
+        emitter.onComplete()
     }
 }

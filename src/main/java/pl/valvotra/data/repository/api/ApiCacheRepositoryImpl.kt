@@ -14,7 +14,7 @@ class ApiCacheRepositoryImpl(
         return Completable.create { removeConsentsFromCache(it) }
     }
 
-    private fun removeConsentsFromCache(it: CompletableEmitter) {
+    private fun removeConsentsFromCache(emitter: CompletableEmitter) {
         // Only the consents registration entry is removed; every other cached response remains.
         val iterator = httpCache.urls()
         while (iterator.hasNext()) {
@@ -24,6 +24,6 @@ class ApiCacheRepositoryImpl(
                 iterator.remove()
             }
         }
-        it.onComplete()
+        emitter.onComplete()
     }
 }

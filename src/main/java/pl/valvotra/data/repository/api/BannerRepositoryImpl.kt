@@ -83,25 +83,25 @@ class BannerRepositoryImpl(
      * already present.
      */
     companion object {
-        private fun marketingBannerFallback(it: Throwable) =
+        private fun marketingBannerFallback(throwable: Throwable) =
                 MarketingBannerResponse(marketingBannerModel = null)
 
         private fun marketingBannerToSingle(marketingBanner: MarketingBannerResponse) =
                 Single.just(marketingBanner)
 
-        private fun productCardBannerFallback(it: Throwable) =
+        private fun productCardBannerFallback(throwable: Throwable) =
                 empty()
 
         private fun productCardBannerToSingle(productCardBanner: ProductCardBannerResponse) =
                 Single.just(productCardBanner)
 
-        private fun listingBannerFallback(it: Throwable) =
+        private fun listingBannerFallback(throwable: Throwable) =
                 ListingBannerResponse(listingBannerModel = null)
 
         private fun listingBannerToSingle(listingBanner: ListingBannerResponse) =
                 Single.just(listingBanner)
 
-        private fun topMarketingBannerFallback(it: Throwable) =
+        private fun topMarketingBannerFallback(throwable: Throwable) =
             createEmpty()
 
         private fun topMarketingBannerToSingle(topMarketingBanner: TopMarketingBannerResponse) =

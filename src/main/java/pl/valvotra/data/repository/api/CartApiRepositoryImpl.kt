@@ -620,12 +620,12 @@ internal class CartApiRepositoryImpl(
                 }
             }
             .flatMap { placeOrderRespond ->
-                val orderInfo = placeOrderRespond.placeOrder()?.orderHash()
+                val orderHash = placeOrderRespond.placeOrder()?.orderHash()
 
                 // The order hash from placeOrder keys the thanks-page query and later becomes the
                 // result's orderId. A null hash reaches orderId's non-null assertion and fails the
                 // chain there.
-                getRequestBuilder(true).query(ThanksPageDataQuery(Input.fromNullable(orderInfo)))
+                getRequestBuilder(true).query(ThanksPageDataQuery(Input.fromNullable(orderHash)))
                     .flatMap { thanksPage ->
                         val cartFragment = thanksPage.thanksPageData()!!.cart()!!.fragments().commonCartFragment()
 
@@ -644,14 +644,14 @@ internal class CartApiRepositoryImpl(
                                     magentoContentApi.fetchContentBanners(zone = "app_cart_payments", codes = emptyList())
                                 ) { orderDetails, orderStatusLabel, bannerList ->
 
-                                    val paymentMethodImages =
+                                    val paymentMethodImage =
                                         toPaymentMethodImages(bannerList, findStoreByName(it.name))
                                             .firstOrNull { it.code == cartFragment.extCart()?.selectedPaymentMethod()?.code() }
                                     // The image is the banner entry whose code matches the cart's
                                     // selected payment method. It is null when no entry matches.
-                                    val paymentMethodImageForCurrentStore = paymentMethodImages?.url
+                                    val paymentMethodImageForCurrentStore = paymentMethodImage?.url
 
-                                    val orderId = orderInfo!!
+                                    val orderId = orderHash!!
 
                                     // An empty or unparsable creation date falls back to 0L. A
                                     // missing grand total value fails the chain through the
@@ -704,9 +704,9 @@ internal class CartApiRepositoryImpl(
                     .build())
         )
 
-    private fun toPostOrderPaymentData(it: PaymentGatewayQuery.Data) =
+    private fun toPostOrderPaymentData(data: PaymentGatewayQuery.Data) =
         PostOrderPaymentData(
-            paymentUrl = it.paymentGateway()?.url()
+            paymentUrl = data.paymentGateway()?.url()
         )
 
     /**

@@ -403,7 +403,9 @@ internal class OfferApiRepositoryImpl(
                     )
                 }
             }.map {
-                val productsList = it.items.toProducts(moshiAdapters)
+                // Every product in the response becomes an offer here. The next step may still swap
+                // the whole list for an empty one.
+                it.items.toProducts(moshiAdapters)
                     .map { searchResponseProduct ->
                         searchResponseProduct.toOffer(
                             websiteStoreDetails!!.locale,
@@ -417,9 +419,6 @@ internal class OfferApiRepositoryImpl(
                             provideVariants = { emptyList() }
                         )
                     }
-               // Every product in the response becomes an offer here. The next step may still swap
-               // the whole list for an empty one.
-               productsList
             }
             .flatMap { offersList ->
                 if (offersList.isSingleOfferMatching(productId)) Single.just(
@@ -943,6 +942,6 @@ internal class OfferApiRepositoryImpl(
     /**
      * True only when the list has exactly one offer and its id equals the given id.
      */
-    private fun List<Offer>.isSingleOfferMatching(associatedGroupValueId: String?) =
-        this.size == 1 && this.first().id == associatedGroupValueId
+    private fun List<Offer>.isSingleOfferMatching(productId: String?) =
+        this.size == 1 && this.first().id == productId
 }

@@ -17,11 +17,9 @@ fun Any.toSearchFilters(moshiAdapters: MoshiAdapters): Map<String, SearchFilter>
 
     entries.forEach { entry ->
         val key = entry.key as? String ?: return@forEach
-        val value = entry.value
 
-        val adapter = moshiAdapters.searchFilterAdapter
         // A null from the adapter skips just this entry, so one bad filter does not fail the rest.
-        val searchFilter = adapter.toJsonOrNull(value) ?: return@forEach
+        val searchFilter = moshiAdapters.searchFilterAdapter.toJsonOrNull(entry.value) ?: return@forEach
 
         result[key] = searchFilter
     }
@@ -40,10 +38,8 @@ fun Any.toSearchQueryFilters(moshiAdapters: MoshiAdapters): Map<String, SearchQu
 
     entries.forEach { entry ->
         val key = entry.key as? String ?: return@forEach
-        val value = entry.value
 
-        val adapter = moshiAdapters.searchQueryFilterAdapter
-        val searchQueryFilter = adapter.toJsonOrNull(value) ?: return@forEach
+        val searchQueryFilter = moshiAdapters.searchQueryFilterAdapter.toJsonOrNull(entry.value) ?: return@forEach
 
         result[key] = searchQueryFilter
     }

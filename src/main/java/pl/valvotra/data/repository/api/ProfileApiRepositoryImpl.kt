@@ -385,7 +385,7 @@ internal class ProfileApiRepositoryImpl(
                     val restResponseStream = magentoRestApiService.multipleProduct(skus, locale = storeDetails.locale, currency = storeDetails.currency)
                     val statusLabelsSingle = ApiRepositoryUtil.queryOrderStatusLabels(requestBuilder)
                     val contentBannersSingle = contentApi.fetchContentBanners("app_cart_payments", emptyList())
-                    val responseStream = zipSingles(
+                    zipSingles(
                         restResponseStream,
                         statusLabelsSingle,
                         contentBannersSingle
@@ -393,7 +393,6 @@ internal class ProfileApiRepositoryImpl(
                         val paymentMethodImages = ApiRepositoryUtil.toPaymentMethodImages(paymentBanners, findStoreByName(storeDetails.name))
                         buildOrderDetails(order, dateFormatter, statusLabels, paymentMethodImages, storeDetails, restResponse)
                     }
-                    responseStream
                 }
             }
     }
@@ -411,7 +410,7 @@ internal class ProfileApiRepositoryImpl(
         // The image is matched by payment method code. When there is no method or no match, the
         // URL is empty.
         val paymentMethodImageUrl = paymentMethodImages.find { it.code == paymentMethod?.code().orEmpty() }?.url.orEmpty()
-        val orderDetails = OrderDetails(
+        return OrderDetails(
             number = order.orderNumber().orEmpty(),
             date = order.createdAt()?.let(dateFormatter::parse)?.time ?: 0L,
             price = ApiRepositoryUtil.toMoney(order.grandTotal()?.value().orZero()),
@@ -434,7 +433,6 @@ internal class ProfileApiRepositoryImpl(
             canBeRepaid = order.canBeRepaid(),
             paymentMethodImages = paymentMethodImages.map { paymentImage -> PaymentImageDetails(paymentImage.code, paymentImage.url) }
         )
-        return orderDetails
     }
 
     /**

@@ -74,12 +74,12 @@ object ContentFilterMapper {
         result: MutableMap<String, SelectedFilterApi>
     ) {
         selectedFilters.forEach { parameter ->
-            val selectedFilter =
+            val selectedOptions =
                 parameter.options().orEmpty().filterNotNull().filter { it.selected() == true }
-            if (selectedFilter.isNotEmpty()) {
+            if (selectedOptions.isNotEmpty()) {
                 // Options without a code are skipped, so a parameter with selected options but no
                 // codes still gets an entry with an empty set.
-                val codesCode = selectedFilter.mapNotNull { it.code() }
+                val selectedCodes = selectedOptions.mapNotNull { it.code() }
                 val oldValue = result[parameter.url()!!]
                 oldValue?.let {
                     result.put(
@@ -89,7 +89,7 @@ object ContentFilterMapper {
                             options = it.options.toMutableSet().apply {
                                 // Merges codes into a copy of the earlier set, so repeated codes
                                 // appear once.
-                                addAll(codesCode)
+                                addAll(selectedCodes)
                             }
                         )
                     )
@@ -98,7 +98,7 @@ object ContentFilterMapper {
                         parameter.url()!!,
                         SelectedFilterApi(
                             code = parameter.code()!!,
-                            options = codesCode.toSet()
+                            options = selectedCodes.toSet()
                         )
                     )
                 }

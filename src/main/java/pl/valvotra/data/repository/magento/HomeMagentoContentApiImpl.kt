@@ -110,8 +110,8 @@ class HomeMagentoContentApiImpl(
     }
 
     private fun promotionCountersForGender(genderCategory: GenderCategory): Single<List<ApiPromotionCounter>> {
-        val requestFilter = counterNameFor(genderCategory)
-        return magentoContentApi.makeAppContentsElementsQuery(requestFilter, code = emptyList(), type = "product_banner")
+        val zone = counterNameFor(genderCategory)
+        return magentoContentApi.makeAppContentsElementsQuery(zone, code = emptyList(), type = "product_banner")
             .map { toPromotionCounters(genderCategory, it) }
     }
 
@@ -272,7 +272,7 @@ class HomeMagentoContentApiImpl(
                     }
                 }
 
-        private fun popularCategoriesErrorResponse(it: Throwable) = popularCategoriesResponseWithError(withError = true)
+        private fun popularCategoriesErrorResponse(throwable: Throwable) = popularCategoriesResponseWithError(withError = true)
 
         /**
          * This follows the same rules as popular categories. Non-banner elements are dropped, an
@@ -308,7 +308,7 @@ class HomeMagentoContentApiImpl(
                     }
                 }
 
-        private fun brandsErrorResponse(it: Throwable) = brandsResponseWithError(withError = true)
+        private fun brandsErrorResponse(throwable: Throwable) = brandsResponseWithError(withError = true)
 
         /**
          * This is the only loader that reads plain banners (toAppContentBanner) and not product
@@ -350,13 +350,13 @@ class HomeMagentoContentApiImpl(
     }
 
     /**
-     * The analytics zone code arrives as the parameter named it and is passed back unchanged with
-     * the position, so the caller can place the response. A missing first element or non-product
-     * banner gives the empty response with isError = false.
+     * The analytics zone code is passed back unchanged with the position, so the caller can place
+     * the response. A missing first element or non-product banner gives the empty response with
+     * isError = false.
      */
     private fun toBannerWithAlarmResponse(
         position: Int,
-        it: String,
+        zoneCodeAnalytics: String,
         data: GetAppContentsElementsQuery.Data
     ): Single<BannerWithAlarmResponse> {
         return data.appContentElements().elements().firstOrNull()?.let { element ->
@@ -385,7 +385,7 @@ class HomeMagentoContentApiImpl(
                         bannerWithAlarmModel = model,
                         withError = false,
                         position = position,
-                        zoneCode = it
+                        zoneCode = zoneCodeAnalytics
                     )
                 )
             }
@@ -403,7 +403,7 @@ class HomeMagentoContentApiImpl(
         val elements = data.appContentElements().elements()
         // Elements that are not product banners are dropped, so the list can be shorter than the
         // query result, or empty. An empty list is a normal result, not an error.
-        val promotionCounters = elements.mapNotNull {
+        return elements.mapNotNull {
             it.toAppContentProductBanner()?.let { banner ->
                 ApiPromotionCounter(
                     genderCategory = genderCategory,
@@ -431,7 +431,6 @@ class HomeMagentoContentApiImpl(
                 )
             }
         }
-        return promotionCounters
     }
 
     /**

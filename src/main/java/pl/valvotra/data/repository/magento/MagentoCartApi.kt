@@ -309,9 +309,9 @@ internal class MagentoCartApi(
                     val placesWithNames =
                         store.pickupPoints()
                             .orEmpty()
-                            .mapNotNull { points ->
-                                return@mapNotNull points.id()?.let { id ->
-                                    points.localizedInfos()
+                            .mapNotNull { pickupPoint ->
+                                return@mapNotNull pickupPoint.id()?.let { id ->
+                                    pickupPoint.localizedInfos()
                                         ?.firstOrNull()
                                         ?.name()
                                         ?.let { name -> PickupStore(id, name) }

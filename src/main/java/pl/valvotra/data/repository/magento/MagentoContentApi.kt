@@ -366,7 +366,7 @@ class MagentoContentApi(
         // EmptyLocalStoreException. The storefront comes only from currentWebStore.
         return magentoRequestBuilder.query(GetBfCategoryTreeQuery()).map { response ->
 
-            val result = response.categoryList()
+            response.categoryList()
                 ?.firstOrNull()
                 ?.children()
                 ?.find { category -> category.urlKey() == webStoreCategoryKey }
@@ -411,8 +411,6 @@ class MagentoContentApi(
                     )
 
                 } ?: BlackFridayApiCategoryTree(null, null, null)
-
-            result
         }
     }
 
@@ -446,7 +444,7 @@ class MagentoContentApi(
     }
 
     private fun reportElementsError(
-        it: Throwable?,
+        throwable: Throwable?,
         storeDetails: WebsiteStoreDetails,
         zone: String,
         code: List<String>,
@@ -455,7 +453,7 @@ class MagentoContentApi(
         // A null throwable adds empty cause and message parts, so the line is still built. The
         // codes are joined with ", ".
         val message =
-            "Cause: ${it?.toString() ?: ""}, platform: ${storeDetails.platform}, zone: $zone, code: ${code.joinToString()}, type: ${type} \n${it?.message ?: ""}"
+            "Cause: ${throwable?.toString() ?: ""}, platform: ${storeDetails.platform}, zone: $zone, code: ${code.joinToString()}, type: ${type} \n${throwable?.message ?: ""}"
         val exception = AppContentElementsError.create(message)
         // This is logged at debug level only and is not rethrown.
         Timber.d(exception)
@@ -463,13 +461,13 @@ class MagentoContentApi(
 
     private fun reportProductInfoError(
         zone: String,
-        it: Throwable?,
+        throwable: Throwable?,
         storeDetails: WebsiteStoreDetails
     ) {
         // This has the same layout as reportElementsError, but without code and type, since the
         // banner queries send an empty code list.
         val message =
-            "Cause: ${it?.toString() ?: ""}, platform: ${storeDetails.platform}, zone: $zone \n${it?.message ?: ""}"
+            "Cause: ${throwable?.toString() ?: ""}, platform: ${storeDetails.platform}, zone: $zone \n${throwable?.message ?: ""}"
         val exception = AppContentProductInfoError.create(message)
         Timber.d(exception)
     }
@@ -548,8 +546,7 @@ fun GetTopMarketingBannerQuery.Element.toTopMarketingProductBanner(): GetTopMark
  * "brand" gives ("brand", "nike").
  */
 fun String.parseBrandFilter(brandFilterKey: String): Pair<String, String>? {
-    val key = brandFilterKey
-    return if (this.contains(key)) brandFilterKey to this.substringAfter("$key:") else null
+    return if (this.contains(brandFilterKey)) brandFilterKey to this.substringAfter("$brandFilterKey:") else null
 }
 
 /**

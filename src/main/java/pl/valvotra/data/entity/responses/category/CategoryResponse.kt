@@ -28,12 +28,11 @@ data class CategoryResponse(
             // labels.
             this.translations.forEach { (key, value) ->
                 if (key is String) {
-                    // Despite its name, this holds the parsed CategoryTranslations value, or null
-                    // when conversion fails.
-                    val subKey = moshiAdapters.categoryTranslationsAdapter.toJsonOrNull(value)
+                    // The parsed CategoryTranslations value, or null when conversion fails.
+                    val translation = moshiAdapters.categoryTranslationsAdapter.toJsonOrNull(value)
 
-                    if (subKey != null) {
-                        translationsParsed[key] = subKey
+                    if (translation != null) {
+                        translationsParsed[key] = translation
                     }
                 }
             }

@@ -97,7 +97,7 @@ data class MagentoRestProduct(
         // A missing locale or currency entry gives a zero price in the requested currency with no
         // type, not null. When the entry has no currency of its own, the requested currency fills
         // in.
-        val price = values.finalPrice.value[locale]?.get(currency)?.let { priceValue ->
+        return values.finalPrice.value[locale]?.get(currency)?.let { priceValue ->
             MarketplacePrice(
                 amount = ApiRepositoryUtil.toMoney(priceValue.amount),
                 currency = priceValue.currency ?: currency,
@@ -108,8 +108,6 @@ data class MagentoRestProduct(
             currency = currency,
             type = null,
         )
-
-        return price
     }
 
     fun getMarketplacePrice(
@@ -118,7 +116,7 @@ data class MagentoRestProduct(
     ): MarketplacePrice {
         // Same fallback as the final price: a zero amount in the requested currency when this
         // locale and currency have no entry.
-        val price = values.price.value[locale]?.get(currency)?.let { priceValue ->
+        return values.price.value[locale]?.get(currency)?.let { priceValue ->
             MarketplacePrice(
                 amount = ApiRepositoryUtil.toMoney(priceValue.amount),
                 currency = priceValue.currency ?: currency,
@@ -129,8 +127,6 @@ data class MagentoRestProduct(
             currency = currency,
             type = null,
         )
-
-        return price
     }
 
     fun getModel(locale: String): String? = values.displayName?.value?.get(locale)

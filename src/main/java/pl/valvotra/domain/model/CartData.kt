@@ -70,8 +70,8 @@ data class CartData(
         val checkoutImageUrls: List<String?> = cartItems.map { it.cachedImageUrl }
         val checkoutProductType: List<String?> = cartItems.map { it.type }
         // SubCart logic
-        val checkoutSubCartData = subCartData.map { cartData ->
-            cartData.toCheckoutSubCartModel(
+        val checkoutSubCartData = subCartData.map { subCart ->
+            subCart.toCheckoutSubCartModel(
                 pickupStores,
                 deliveryPlaces,
                 storePickupProductQuantityLimit

@@ -68,13 +68,13 @@ data class Offer(
         takeProductPhotoImage: Boolean = false
     ): ProductItem {
 
-        val gallery = getGalleryImageUrl(takeProductPhotoImage)
+        val imageUrl = getGalleryImageUrl(takeProductPhotoImage)
         val isPresentInWishLists = wishLists.any { it.sku.value == id }
         val cachedImageUrl = getCachedImageUrl(takeProductPhotoImage)
 
         return ProductItem(
             id = id,
-            image = gallery,
+            image = imageUrl,
             name = name,
             price = priceGross,
             promoPrice = promoPrice,

@@ -16,6 +16,6 @@ class IsProductFavouriteUseCase(private val getDefaultWishListProductsUseCase: G
     /**
      * Matching compares SKUs with equality; any single match is enough to return true.
      */
-    private fun containsProduct(productSku: ProductSku, it: List<WishListProduct>) =
-            it.any { product -> product.sku == productSku }
+    private fun containsProduct(productSku: ProductSku, wishListProducts: List<WishListProduct>) =
+            wishListProducts.any { product -> product.sku == productSku }
 }

@@ -26,5 +26,5 @@ class OpenAppUseCase(private val localRepository: LocalRepository,
         Single.just(false)
     }
 
-    private fun getUserFlag(it: User) = it.loggedIn
+    private fun getUserFlag(user: User) = user.loggedIn
 }

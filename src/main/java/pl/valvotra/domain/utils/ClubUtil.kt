@@ -55,13 +55,13 @@ object ClubUtil {
         return if (backPointShadow == null) {
             // Divides by the first point's realProgressPoints; zero there gives an infinite or NaN
             // result before toInt.
-            val portion1 = progressBarWidth * interestPoints.first().visiblePositionScale / interestPoints.first().realProgressPoints
-            (progressViewStartOffsetWidth + portion1 * currentProgressPoints).toInt()
+            val portion = progressBarWidth * interestPoints.first().visiblePositionScale / interestPoints.first().realProgressPoints
+            (progressViewStartOffsetWidth + portion * currentProgressPoints).toInt()
         } else if (frontPointShadow == null) {
             // Past the last point: offsets by the previous point's position (0 without one) and
             // extrapolates using the slope of the final segment, clamped to the total width.
-            val portion1 = progressBarWidth * (backPointShadow.visiblePositionScale - (frontOnFrontPoint?.visiblePositionScale ?: 0.0))
-            ((progressViewStartOffsetWidth + progressBarWidth * (frontOnFrontPoint?.visiblePositionScale ?: 0.0)) + (portion1 / (backPointShadow.realProgressPoints - (frontOnFrontPoint?.realProgressPoints ?: 0)))
+            val portion = progressBarWidth * (backPointShadow.visiblePositionScale - (frontOnFrontPoint?.visiblePositionScale ?: 0.0))
+            ((progressViewStartOffsetWidth + progressBarWidth * (frontOnFrontPoint?.visiblePositionScale ?: 0.0)) + (portion / (backPointShadow.realProgressPoints - (frontOnFrontPoint?.realProgressPoints ?: 0)))
                     * (currentProgressPoints - (frontOnFrontPoint?.realProgressPoints ?: 0))).toInt().let {
                     when (it > progressViewTotalWidth) {
                         true -> progressViewTotalWidth
@@ -72,8 +72,8 @@ object ClubUtil {
         } else {
             // Between two points: offsets by the back point's position and then adds the
             // linear share within the segment, clamped to the total width.
-            val portion1 = progressBarWidth * (frontPointShadow.visiblePositionScale - backPointShadow.visiblePositionScale)
-            ((progressViewStartOffsetWidth + progressBarWidth * backPointShadow.visiblePositionScale) + (portion1 / (frontPointShadow.realProgressPoints - backPointShadow.realProgressPoints))
+            val portion = progressBarWidth * (frontPointShadow.visiblePositionScale - backPointShadow.visiblePositionScale)
+            ((progressViewStartOffsetWidth + progressBarWidth * backPointShadow.visiblePositionScale) + (portion / (frontPointShadow.realProgressPoints - backPointShadow.realProgressPoints))
                     * (currentProgressPoints - backPointShadow.realProgressPoints))
                 .toInt()
                 .let { if (it > progressViewTotalWidth) progressViewTotalWidth else it }

@@ -15,11 +15,10 @@ class ProductUtils {
          * separator.
          */
         fun formatPrice(price: BigDecimal, webStore: WebStore?): String {
-            val formattedValue = applyGroupingSeparator(
+            return applyGroupingSeparator(
                 priceText = price.formatWithComma(),
                 priceSeparator = (webStore ?: WebStore.DEFAULT).getPriceSeparator(),
             )
-            return formattedValue
         }
 
         fun findMatchingImage(offer: Offer): OfferImage? {

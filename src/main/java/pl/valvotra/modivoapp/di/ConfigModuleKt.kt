@@ -66,15 +66,15 @@ public val ConfigModule: Module = module {
   }
 
   single<StorePayuConfigurationProvider>() {
-    AppStorePayuConfigurationProvider(get<ServerBaseConfigProvider>()) as StorePayuConfigurationProvider
+    AppStorePayuConfigurationProvider(get<ServerBaseConfigProvider>())
   }
 
   single<FirebaseAnalyticsManager>() {
-    AppFirebaseAnalyticsManager(get<MessageServicesAnalytics>()) as FirebaseAnalyticsManager
+    AppFirebaseAnalyticsManager(get<MessageServicesAnalytics>())
   }
 
   single<UpdateLanguagesUseCase>() {
-    UpdateLanguagesUseCaseImpl(get<GetCurrentWebStoreUseCase>()) as UpdateLanguagesUseCase
+    UpdateLanguagesUseCaseImpl(get<GetCurrentWebStoreUseCase>())
   }
 
   single<String>(qualifier = named("APP_BUILD_VERSION")) {

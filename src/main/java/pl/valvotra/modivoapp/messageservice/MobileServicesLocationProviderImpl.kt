@@ -27,14 +27,14 @@ class MobileServicesLocationProviderImpl(private val appContext: Context): Mobil
     /**
      * An error becomes an address with no coordinates, so the stream still emits a location.
      */
-    private fun emptyAddressOnError(it: Throwable): Address = Address(Locale.ROOT)
+    private fun emptyAddressOnError(throwable: Throwable): Address = Address(Locale.ROOT)
 
     /**
      * Only latitude and longitude are copied; the provider name is left empty.
      */
-    private fun addressToLocation(it: Address) = Location("")
+    private fun addressToLocation(address: Address) = Location("")
             .apply {
-                if (it.hasLatitude()) latitude = it.latitude
-                if (it.hasLongitude()) longitude = it.longitude
+                if (address.hasLatitude()) latitude = address.latitude
+                if (address.hasLongitude()) longitude = address.longitude
             }
 }

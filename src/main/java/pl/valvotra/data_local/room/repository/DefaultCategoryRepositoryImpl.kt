@@ -31,7 +31,7 @@ class DefaultCategoryRepositoryImpl(private val db: UserDatabase) : DefaultCateg
             .map { cacheCategoryId(it) }
     }
 
-    private fun cacheCategoryId(it: DefaultCategoryItem): Int = synchronized(this) {
-        cachedCategoryId ?: it.categoryId.also { id -> cachedCategoryId = id }
+    private fun cacheCategoryId(item: DefaultCategoryItem): Int = synchronized(this) {
+        cachedCategoryId ?: item.categoryId.also { id -> cachedCategoryId = id }
     }
 }

@@ -198,10 +198,10 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
     private fun buildSearchQuery(search: String): SimpleSQLiteQuery {
         return SimpleSQLiteQuery(
             "SELECT *, sum(rank) as rankSum FROM (" +
-                    arrayOf("postalCode", "street", "town").foldIndexed("") { index, acc, s ->
+                    arrayOf("postalCode", "street", "town").foldIndexed("") { index, acc, fieldName ->
                         acc +
                                 (if (index > 0) " UNION ALL " else "") +
-                                buildSubQuery(search, s, index + 1)
+                                buildSubQuery(search, fieldName, index + 1)
                     } + ") GROUP BY id ORDER BY rankSum DESC, id ASC"
         )
     }
@@ -212,10 +212,10 @@ class DeliveryPlaceRepositoryImpl(private val database: UserDatabase) : Delivery
      */
     private fun buildFilteredSearchQuery(search: String, type: Int): SimpleSQLiteQuery {
         return SimpleSQLiteQuery("SELECT *, sum(rank) as rankSum FROM (" +
-                arrayOf("postalCode", "street", "town").foldIndexed("") { index, acc, s ->
+                arrayOf("postalCode", "street", "town").foldIndexed("") { index, acc, fieldName ->
                     acc +
                             (if (index > 0) " UNION ALL " else "") +
-                            buildSubQuery(search, s, index + 1)
+                            buildSubQuery(search, fieldName, index + 1)
                 } + ") WHERE placeType = ? GROUP BY id ORDER BY rankSum DESC, id ASC",
             arrayOf(type)
         )

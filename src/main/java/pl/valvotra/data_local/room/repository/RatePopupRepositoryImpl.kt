@@ -56,8 +56,8 @@ class RatePopupRepositoryImpl(private val db: UserDatabase) : RatePopupRepositor
     /**
      * The other fields are kept; only wasRated becomes true.
      */
-    private fun markRatedInCriteria(it: RatePopupCriteriaItem) =
-        db.ratePopupCriteriaItemDao().insert(it.copy(wasRated = true))
+    private fun markRatedInCriteria(ratePopupCriteriaItem: RatePopupCriteriaItem) =
+        db.ratePopupCriteriaItemDao().insert(ratePopupCriteriaItem.copy(wasRated = true))
 
     // Falls back to the default criteria when nothing is stored yet
     private fun getDefaultOrCurrentRatePopupCriteria(): Single<RatePopupCriteriaItem> =
@@ -77,9 +77,9 @@ class RatePopupRepositoryImpl(private val db: UserDatabase) : RatePopupRepositor
      * Read then write in two steps, so two calls that run at once can both read the same count and
      * store only one increment.
      */
-    private fun incrementAppSessionStart(it: RatePopupCriteriaItem): CompletableSource {
+    private fun incrementAppSessionStart(ratePopupCriteriaItem: RatePopupCriteriaItem): CompletableSource {
         return db.ratePopupCriteriaItemDao().insert(
-            it.copy(appSessionStart = it.appSessionStart + 1)
+            ratePopupCriteriaItem.copy(appSessionStart = ratePopupCriteriaItem.appSessionStart + 1)
         )
     }
 }

@@ -39,8 +39,8 @@ class UserRepositoryImpl(
             .subscribe { doNothing() }
     }
 
-    private fun setApiCacheLoggedIn(it: Boolean): Completable {
-        apiCache.setUserLoggedIn(it)
+    private fun setApiCacheLoggedIn(loggedIn: Boolean): Completable {
+        apiCache.setUserLoggedIn(loggedIn)
         return Completable.complete()
     }
 
@@ -103,9 +103,9 @@ class UserRepositoryImpl(
                 )
             .onErrorResumeNext { recoverUserDetails(errorWrapper, it) }
 
-    private fun cacheAppUser(it: AppUser): SingleSource<AppUser> {
-        cachedAppUser = it
-        return Single.just(it)
+    private fun cacheAppUser(appUser: AppUser): SingleSource<AppUser> {
+        cachedAppUser = appUser
+        return Single.just(appUser)
     }
 
     private fun recoverUserDetails(
@@ -138,22 +138,22 @@ class UserRepositoryImpl(
         )
     }.flatMap { saveAndMapUser(it) }
 
-    private fun saveAndMapUser(it: User): SingleSource<AppUser> {
+    private fun saveAndMapUser(user: User): SingleSource<AppUser> {
         // Only the cache and apiCache change here; the Completable of updateUser is never
         // subscribed, so nothing is written to the database.
-        updateUser(it)
+        updateUser(user)
         return Single.just(
             AppUser(
-                email = it.email ?: "",
-                token = it.token,
-                refreshToken = it.refreshToken,
-                tokenType = it.tokenType,
-                isLoggedIn = it.loggedIn,
-                isGuest = it.isGuest,
-                teldaTraOnLogin = it.lastTeldaTra,
-                uuid = it.uuid,
-                tokenExpirationTime = it.tokenExpirationTime,
-                refreshTokenExpirationTime = it.refreshTokenExpirationTime
+                email = user.email ?: "",
+                token = user.token,
+                refreshToken = user.refreshToken,
+                tokenType = user.tokenType,
+                isLoggedIn = user.loggedIn,
+                isGuest = user.isGuest,
+                teldaTraOnLogin = user.lastTeldaTra,
+                uuid = user.uuid,
+                tokenExpirationTime = user.tokenExpirationTime,
+                refreshTokenExpirationTime = user.refreshTokenExpirationTime
             )
         )
     }

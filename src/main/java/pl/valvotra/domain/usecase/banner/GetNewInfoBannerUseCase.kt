@@ -68,9 +68,9 @@ class GetNewInfoBannerUseCase(
                 currentWebStoreUseCase.getCurrentWebStore()
                     .flatMap { currentWebStore ->
                         apiRepository.getInfoBanner(currentZone)
-                            .flatMap { t: InfoBannerResponse ->
+                            .flatMap { infoBannerResponse: InfoBannerResponse ->
                                 Single.just(
-                                    t.infoBanner?.let { infoBanner ->
+                                    infoBannerResponse.infoBanner?.let { infoBanner ->
                                         if (isDisplayable(infoBanner)) {
                                             // A missing firstText falls back to the store's
                                             // default link; a null title becomes an empty string.

@@ -41,9 +41,9 @@ class GetBasketDataUseCase(
                         getWishListProductsUseCase.getWishListProducts(),
                         getHomeNewItemsUseCase.getHomeNewItems(),
                         getClubProfileUseCase.loadClubProfile(),
-                    ) { carData, wishListProducts, newItemsProducts, clubProfileData ->
+                    ) { cartData, wishListProducts, newItemsProducts, clubProfileData ->
                         createCartModel(
-                            carData,
+                            cartData,
                             wishListProducts,
                             newItemsProducts,
                             clubProfileData,
@@ -56,8 +56,8 @@ class GetBasketDataUseCase(
                         getCartDataUseCase.execute(),
                         getWishListProductsUseCase.getWishListProducts(),
                         getHomeNewItemsUseCase.getHomeNewItems(),
-                    ) { carData, wishListProducts, newItemsProducts ->
-                        createCartModel(carData, wishListProducts, newItemsProducts, null)
+                    ) { cartData, wishListProducts, newItemsProducts ->
+                        createCartModel(cartData, wishListProducts, newItemsProducts, null)
                     }
                 }
             }

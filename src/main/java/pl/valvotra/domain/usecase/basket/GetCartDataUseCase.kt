@@ -33,8 +33,8 @@ class GetCartDataUseCase(
                 }
             )
         }
-        .flatMap { cartetData ->
-            localRepository.saveCartId(cartetData.cartId)
-                .andThen(Single.just(cartetData))
+        .flatMap { cartData ->
+            localRepository.saveCartId(cartData.cartId)
+                .andThen(Single.just(cartData))
         }
 }

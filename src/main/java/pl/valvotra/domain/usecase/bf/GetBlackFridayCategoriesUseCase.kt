@@ -66,7 +66,7 @@ class GetBlackFridayCategoriesUseCase(
         apiCategoryTree: BlackFridayApiCategoryTree,
         listingBannerModelResult: ListingBannerModelResult
     ): BlackFridayCategories {
-        val result = BlackFridayCategories(
+        return BlackFridayCategories(
             categories = BlackFridayCategoryTree(
                 popularBrands = apiCategoryTree.popularBrands
                     ?.applyFilterModel(listingBannerModelResult.listingBannerModel?.filterModel),
@@ -76,6 +76,5 @@ class GetBlackFridayCategoriesUseCase(
                     ?.applyFilterModel(listingBannerModelResult.listingBannerModel?.filterModel)
             )
         )
-        return result
     }
 }

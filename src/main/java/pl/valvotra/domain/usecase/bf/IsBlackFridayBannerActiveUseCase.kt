@@ -29,7 +29,7 @@ class IsBlackFridayBannerActiveUseCase(
             .onErrorReturn { fallbackResponse(it) }
     }
 
-    private fun fallbackResponse(it: Throwable) = BlackFridayMainCategoryResponse(blackFridayMainCategory = null)
+    private fun fallbackResponse(throwable: Throwable) = BlackFridayMainCategoryResponse(blackFridayMainCategory = null)
 
     private fun loadForDefaultCategory(currentWebStore: WebStore): Single<BlackFridayMainCategoryResponse> {
         return getDefaultCategoryUseCase.execute()

@@ -37,9 +37,9 @@ class GetCategoryIconUseCase(
     }
 
     private fun extractFirstImageUrl(searchResult: SearchResultForCategory): SingleSource<String> {
-        // Casts the first hit to SearchProduct; with no hits this gives null and the result falls
+        // With no hits the first hit is null and the result falls
         // back to an empty string.
-        val sampleProduct = searchResult.hits.firstOrNull() as ProductsListItem.SearchProduct?
+        val sampleProduct = searchResult.hits.firstOrNull()
         val imageUrl = with(sampleProduct?.cachedGallery) {
             // The index into the image list is that of the first pack shot rather than always the
             // first image.

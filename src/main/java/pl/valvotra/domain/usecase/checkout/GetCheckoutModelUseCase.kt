@@ -188,8 +188,8 @@ class GetCheckoutModelUseCase(
      * Both fallbacks discard the error and return the same all-empty details with a null last
      * field, so checkout can still build without user details.
      */
-    private fun defaultUserDetailsOnError(it: Throwable) = UserDetails("","","","",null)
-    private fun defaultUserDetailsOnErrorLoggedOut(it: Throwable) = UserDetails("","","","",null)
+    private fun defaultUserDetailsOnError(throwable: Throwable) = UserDetails("","","","",null)
+    private fun defaultUserDetailsOnErrorLoggedOut(throwable: Throwable) = UserDetails("","","","",null)
 
     // True when no pickup store is set, or the set one is still offered by the sub-cart's store
     private fun isPreviouslyPickedStore(

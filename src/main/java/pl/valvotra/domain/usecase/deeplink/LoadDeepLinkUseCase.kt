@@ -135,8 +135,8 @@ class LoadDeepLinkUseCase constructor(
         null
     }
 
-    private fun loadPackageTracking(url: String, it: Boolean): Single<DeeplinkResponse> =
-        Single.just(DeeplinkResponse(buildPackageTracking(url, it)))
+    private fun loadPackageTracking(url: String, isLoggedIn: Boolean): Single<DeeplinkResponse> =
+        Single.just(DeeplinkResponse(buildPackageTracking(url, isLoggedIn)))
 
     companion object {
         private const val PATH_RESET_PASSWORD = "/reset-password/new"

@@ -15,6 +15,6 @@ class ShouldShowDutyForWebStoreUseCase constructor(
     }
 
     private companion object {
-        fun mapToUaFlag(it: WebStore) = Single.just(it == WebStore.UA)
+        fun mapToUaFlag(webStore: WebStore) = Single.just(webStore == WebStore.UA)
     }
 }

@@ -24,7 +24,7 @@ class GetCountFilterModelUseCase constructor(
         /**
          * Pure wrapping step; any failure comes from the filter model source, not from here.
          */
-        fun toCountModel(it: FiltersWithCurrency) =
-            Single.just(FiltersModelWithCurrencyAndCount(it))
+        fun toCountModel(filtersWithCurrency: FiltersWithCurrency) =
+            Single.just(FiltersModelWithCurrencyAndCount(filtersWithCurrency))
     }
 }

@@ -14,11 +14,11 @@ class GetCountForFilterUseCase constructor(
     private companion object {
         const val pageNumber = 1
 
-        fun countFromCategoryResult(it: SearchResultForCategory) =
-            Single.just(it.total)
+        fun countFromCategoryResult(result: SearchResultForCategory) =
+            Single.just(result.total)
 
-        fun countFromTextResult(it: List<SearchResultForCategory>) =
-            Single.just(it.first().total)
+        fun countFromTextResult(results: List<SearchResultForCategory>) =
+            Single.just(results.first().total)
     }
 
     /**

@@ -29,8 +29,8 @@ class GetFilterModelUseCase constructor(
                 searchText = searchText
             ),
             getBrandFilterIdsUseCase.getBrandFilterIds()
-        ) { currency, model, localBrands ->
-            applyBrandFilters(currency, model, localBrands)
+        ) { filters, brands, localBrands ->
+            applyBrandFilters(filters, brands, localBrands)
         }
     }
 

@@ -32,7 +32,7 @@ class GetHomeBannerCounterUseCase(private val homeContentApi: HomeMagentoContent
     private fun fetchBannerForCategory(bannerCounter: BannerCounter, storePostfix: String, mainCategory: MainCategory): SingleSource<BannerWithAlarmResponse> {
         // Each BannerCounter value picks its own zone table; a new counter value must be added
         // here or the when stops compiling.
-        val category = when (bannerCounter) {
+        val bannerZones = when (bannerCounter) {
             BannerCounter.BANNER_1 -> BannerCounterHolder.banner01Zones
             BannerCounter.BANNER_2 -> BannerCounterHolder.banner02Zones
             BannerCounter.BANNER_3 -> BannerCounterHolder.banner03Zones
@@ -45,7 +45,7 @@ class GetHomeBannerCounterUseCase(private val homeContentApi: HomeMagentoContent
             BannerCounter.BANNER_10 -> BannerCounterHolder.banner10Zones
         }
         // Without a zone for this category an empty banner is returned instead
-        return category.zones[mainCategory]?.let {
+        return bannerZones.zones[mainCategory]?.let {
             // The requested code is the zone code plus the store suffix, so a code "x" with suffix
             // "_pl" asks for "x_pl"; the plain zone code "x" goes with it for analytics. The
             // counter's position is sent as the banner position.

@@ -32,8 +32,8 @@ class GetPromotionCounterUseCase(
                     counter.ixleraSlug?.let { ixleraSlug ->
                         loadIxleraItemsUseCase
                             .loadBySlug(ixleraSlug)
-                            .map { it: IxleraItems -> PromotionCounterResult(PromotionCounter.create(counter, it, false)) }
-                            .onErrorReturn { it -> PromotionCounterResult(PromotionCounter.create(counter, null, false)) }
+                            .map { ixleraItems: IxleraItems -> PromotionCounterResult(PromotionCounter.create(counter, ixleraItems, false)) }
+                            .onErrorReturn { PromotionCounterResult(PromotionCounter.create(counter, null, false)) }
                     } ?: Single.just(
                         PromotionCounterResult(PromotionCounter.create(counter, null, false))
                     )

@@ -26,11 +26,11 @@ class UpdateIxleraConfigurationKeyUseCase(
 
     private fun saveIxleraKey(
         webStore: WebStore,
-        it: CompletableEmitter
+        emitter: CompletableEmitter
     ) {
         // Completes right after the call returns; an exception here is reported as a Completable
         // error.
         ixleraConfigurationRepository.setIxleraKey(webStore.ixleraKey)
-        it.onComplete()
+        emitter.onComplete()
     }
 }

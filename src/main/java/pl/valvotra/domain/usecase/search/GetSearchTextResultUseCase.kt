@@ -31,18 +31,18 @@ class GetSearchTextResultUseCase(
         private fun buildCategoryResult(
                 rootCategory: String,
                 wishListProducts: List<WishListProduct>,
-                it: SearchResult): List<SearchResultForCategory> {
+                searchResult: SearchResult): List<SearchResultForCategory> {
 
             // Each hit is flagged in place as a favorite when a wishlist entry's sku id matches
             // its productId.
-            it.hits.forEach { product ->
+            searchResult.hits.forEach { product ->
                 product.isFavourite = wishListProducts.any { favProduct -> favProduct.sku.value == product.id }
             }
 
             // A text search yields one flat result, so it is wrapped as a single category under
             // rootCategory. This keeps the shape returned by the multi-category listing, with
             // total and pages copied unchanged.
-            return listOf(SearchResultForCategory(rootCategory, it.hits, it.total, it.pages))
+            return listOf(SearchResultForCategory(rootCategory, searchResult.hits, searchResult.total, searchResult.pages))
         }
     }
 }

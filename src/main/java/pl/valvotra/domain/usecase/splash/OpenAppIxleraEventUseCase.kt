@@ -67,8 +67,8 @@ class OpenAppIxleraEventUseCase(
     fun execute(): Completable {
         return isUserInClubWithPointsUseCase.loadUserTeldaTra()
                 .flatMapCompletable { userTeldaTraWithPoints ->
-                    getDefaultCategoryUseCase.getOrNull().flatMapCompletable { categorySplit ->
-                        sendOpenAppEvent(getGenderName(categorySplit), getLoginStatusName(userTeldaTraWithPoints))
+                    getDefaultCategoryUseCase.getOrNull().flatMapCompletable { categoryNullable ->
+                        sendOpenAppEvent(getGenderName(categoryNullable), getLoginStatusName(userTeldaTraWithPoints))
                     }
                 }
     }

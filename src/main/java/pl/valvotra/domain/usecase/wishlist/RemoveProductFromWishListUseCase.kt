@@ -15,9 +15,8 @@ class RemoveProductFromWishListUseCase(private val apiRepository: ApiRepository,
     fun removeProduct(productSku: ProductSku) =
         localRepository.isUserLoggedIn().flatMapCompletable {
                 it.let {
-                    val x = if (it) apiRepository.addToWishlist(productSku)
+                    if (it) apiRepository.addToWishlist(productSku)
                     else throw UserNotSignedIn()
-                    x
                 }
         }
 

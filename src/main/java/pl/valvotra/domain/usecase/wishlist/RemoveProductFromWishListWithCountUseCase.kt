@@ -20,9 +20,8 @@ class RemoveProductFromWishListWithCountUseCase(
     fun removeProductWithCount(productSku: ProductSku) =
         localRepository.isUserLoggedIn().flatMap {
             it.let {
-                val x = if (it) apiRepository.addToWishlist(productSku).andThen(getDefaultWishListProductsUseCase.getWishListProducts()).flatMap{ it.toCountSingle() }
+                if (it) apiRepository.addToWishlist(productSku).andThen(getDefaultWishListProductsUseCase.getWishListProducts()).flatMap{ it.toCountSingle() }
                 else throw UserNotSignedIn()
-                x
             }
     }
 

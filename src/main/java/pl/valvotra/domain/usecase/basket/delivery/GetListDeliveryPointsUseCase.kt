@@ -42,7 +42,7 @@ class GetListDeliveryPointsUseCase(
         // country.
         val userCountry = findStoreByLangCode(storeDetails.langCode)
         // With a provider only that provider is refreshed, otherwise every provider is.
-        val vtAndRefreshCompletable =
+        val refreshCompletable =
                 provider?.let {
                     DeliveryPointsUtil.refreshProviderDeliveryPoints(deliveryPlacesRepository, millisToUpdate, apiRepository, it, userCountry)
                 } ?: DeliveryPointsUtil.refreshAllDeliveryPoints(deliveryPlacesRepository, millisToUpdate, apiRepository, userCountry)
@@ -55,7 +55,7 @@ class GetListDeliveryPointsUseCase(
 
         // Placing the refresh before the search means results are read only after stale local data
         // has been updated.
-        return vtAndRefreshCompletable
+        return refreshCompletable
                 .andThen(deliveryPlaces)
                 .map {
                     // Order is highest rank first, then nearest, then id, so equal ranks and

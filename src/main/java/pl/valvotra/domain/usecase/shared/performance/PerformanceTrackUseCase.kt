@@ -38,24 +38,24 @@ class PerformanceTrackUseCase(
                 getDefaultCategoryUseCase.getOrNull(),
                 getCurrentWebStoreUseCase.getCurrentWebStore()
             ) { categoryNullable, webStore ->
-                startTransaction2(performanceTrackType, categoryNullable, webStore)
+                startTransaction(performanceTrackType, categoryNullable, webStore)
             }
         )
     }
 
-    private fun startTransaction2(
+    private fun startTransaction(
         type: PerformanceTrackType,
         categoryNullable: GenderCategoryNullable,
         webStore: WebStore,
     ) {
         // Sentry.startTransaction already begins timing, while the Firebase trace needs an
         // explicit start.
-        val firebaseTransaction = PerformanceTransaction(
+        val performanceTransaction = PerformanceTransaction(
             firebaseTrace = FirebasePerformance.getInstance().newTrace(type.processName),
             sentryTrace = Sentry.startTransaction(type.processName, type.operation)
         ).apply { firebaseTrace.start() }
 
-        transactions[type] = firebaseTransaction
+        transactions[type] = performanceTransaction
 
         // Cart size is read synchronously at start time, so it reflects the cart before the
         // tracked operation runs.
@@ -63,7 +63,7 @@ class PerformanceTrackUseCase(
             defaultCategory = categoryNullable,
             currentWebStore = webStore,
             cartSize = cacheCartsSizeUseCase.cartSize,
-            performanceTransaction = firebaseTransaction
+            performanceTransaction = performanceTransaction
         )
     }
 

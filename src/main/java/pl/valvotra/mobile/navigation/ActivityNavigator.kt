@@ -145,7 +145,7 @@ class ActivityNavigator {
             if(navigateBack) {
                 // Register flows report result code 1 so the caller can tell registration apart
                 // from a login that returns RESULT_OK.
-                if (!isRegister) activity?.setResult(Activity.RESULT_OK) else activity?.setResult(1)
+                if (!isRegister) activity?.setResult(Activity.RESULT_OK) else activity?.setResult(Activity.RESULT_FIRST_USER)
                 activity?.finish()
             } else {
                 activity?.run {

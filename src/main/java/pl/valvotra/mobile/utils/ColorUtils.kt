@@ -92,19 +92,17 @@ class ColorUtils {
         }
 
         fun applyColorOrTheme(context: Context, hex: String, view: View) {
-            val cachedColor = getCachedColorHex(context)
+            val cachedColorHex = getCachedColorHex(context)
             // Compared ignoring case, so "#FFFFFF" matches the lowercase cached form.
-            if (hex.equals(cachedColor, ignoreCase = true)) {
-                val color = R.color.default_background
-                view.background = ColorDrawable(parseColorOrDefault(cachedColor, color, context))
+            if (hex.equals(cachedColorHex, ignoreCase = true)) {
+                view.background = ColorDrawable(parseColorOrDefault(cachedColorHex, R.color.default_background, context))
             } else {
                 applyColorBackground(hex, view)
             }
         }
 
         fun applyColorWithFallback(newColor: String?, view: View, fallbackColor: String) {
-            val color = R.color.fallback_background
-            val parsedColor = parseColorOrDefault(newColor ?: fallbackColor, color, view.context)
+            val parsedColor = parseColorOrDefault(newColor ?: fallbackColor, R.color.fallback_background, view.context)
             view.background = ColorDrawable(parsedColor)
         }
     }

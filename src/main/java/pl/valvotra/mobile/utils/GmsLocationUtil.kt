@@ -31,13 +31,13 @@ object GmsLocationUtil {
             .firstElement()
     }
 
-    private fun geocodeLocation(location: RxLocation, it: Location): ObservableSource<Address> {
+    private fun geocodeLocation(location: RxLocation, currentLocation: Location): ObservableSource<Address> {
         return location.geocoding()
-            .fromLocation(it)
+            .fromLocation(currentLocation)
             .toObservable()
     }
 
-    private fun emptyAddressOnError(it: Throwable): Address {
+    private fun emptyAddressOnError(error: Throwable): Address {
         return Address(Locale.ROOT)
     }
 }

@@ -12,19 +12,19 @@ object ListUtils {
      * returns null, so the decoration is returned without that drawable applied.
      */
     fun createTopLineDivider(context: Context): VerticalLineDividerItemDecoration {
-        val dividerBottomLine =
+        val dividerTopLine =
             VerticalLineDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(context, R.drawable.divider_top_line)
-            ?.let { dividerBottomLine.setDrawable(it) }
-        return dividerBottomLine
+            ?.let { dividerTopLine.setDrawable(it) }
+        return dividerTopLine
     }
 
     fun createMiddleLineDivider(context: Context): VerticalLineDividerItemDecoration {
-        val dividerBottomLine =
+        val dividerMiddleLine =
             VerticalLineDividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         ContextCompat.getDrawable(context, R.drawable.divider_middle_line)
-            ?.let { dividerBottomLine.setDrawable(it) }
-        return dividerBottomLine
+            ?.let { dividerMiddleLine.setDrawable(it) }
+        return dividerMiddleLine
     }
 
     fun createBottomLineDivider(context: Context): VerticalLineDividerItemDecoration {

@@ -18,7 +18,7 @@ class StatusBarManager {
         fun applyLightStatusBar(activity: Activity) {
             // Light and dark status bar styling is applied only above API level 22; on older
             // devices the call does nothing.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 StatusBarUtil.setLightMode(activity)
 
                 // Passing a null theme resolves the colour from resources without theme
@@ -49,7 +49,7 @@ class StatusBarManager {
         }
 
         fun applyDarkStatusBar(activity: Activity) {
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 StatusBarUtil.setDarkMode(activity)
 
                 val primaryColor = ResourcesCompat.getColor(activity.resources, R.color.system_bar_dark, null)

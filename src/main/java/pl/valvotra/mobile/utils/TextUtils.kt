@@ -26,19 +26,19 @@ import pl.valvotra.mobile.utils.font.getFontResource
 class TextUtils {
     companion object {
         fun underline(text: CharSequence): SpannableString {
-            val stringBuilder = SpannableString(text)
-            stringBuilder.setSpan(
+            val spannable = SpannableString(text)
+            spannable.setSpan(
                 UnderlineSpan(), 0, text.length, 0
             )
-            return stringBuilder
+            return spannable
         }
 
         fun underline(text: String): SpannableString {
-            val stringBuilder = SpannableString(text)
-            stringBuilder.setSpan(
+            val spannable = SpannableString(text)
+            spannable.setSpan(
                 UnderlineSpan(), 0, text.length, 0
             )
-            return stringBuilder
+            return spannable
         }
 
         fun styleText(

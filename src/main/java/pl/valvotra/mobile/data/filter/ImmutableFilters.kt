@@ -45,8 +45,8 @@ data class ImmutableFilters(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Size goes first because the reader loops on this count before reading any entry.
         parcel.writeInt(immutableFilters.size)
-        immutableFilters.forEach { (s, selectedFilter) ->
-            parcel.writeString(s)
+        immutableFilters.forEach { (key, selectedFilter) ->
+            parcel.writeString(key)
             // Written inline with no length marker, so SelectedFilter's own layout must match what
             // its createFromParcel reads.
             selectedFilter.writeToParcel(parcel, flags)

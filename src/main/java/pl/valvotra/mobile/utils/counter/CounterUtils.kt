@@ -15,11 +15,10 @@ object CounterUtils {
         val msOneHour = 60 * msOneMin
         val msOneDay = 24 * msOneHour
 
-        val ms = remainingTimeMs
-        val daysRemaining = ms / msOneDay
-        val hoursRemaining = (ms.rem(msOneDay) / msOneHour)
-        val minutesRemaining = ms.rem(msOneHour) / msOneMin
-        val secondsRemaining: Long = ms.rem(msOneMin) / 1000L
+        val daysRemaining = remainingTimeMs / msOneDay
+        val hoursRemaining = (remainingTimeMs.rem(msOneDay) / msOneHour)
+        val minutesRemaining = remainingTimeMs.rem(msOneHour) / msOneMin
+        val secondsRemaining: Long = remainingTimeMs.rem(msOneMin) / 1000L
 
         return RemainingTime(
             daysRemaining,

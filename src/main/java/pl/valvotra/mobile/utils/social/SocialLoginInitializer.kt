@@ -177,7 +177,7 @@ class SocialLoginInitializer(
                 googleButton?.hideProgress()
                 // A resultCode of 0 is Activity.RESULT_CANCELED, so a cancelled or dismissed
                 // sign-in ends silently after the spinner is hidden, with no error shown.
-                if (result.resultCode == 0) return@registerForActivityResult
+                if (result.resultCode == Activity.RESULT_CANCELED) return@registerForActivityResult
 
                 try {
                     val task = GoogleSignIn.getSignedInAccountFromIntent(result.data)

@@ -28,10 +28,10 @@ object PhoneFieldValidatorFactory {
         return object : FieldValidator {
             override fun validate(formField: FormField, formFieldErrors: MutableList<FormFieldError>) {
                 val value = formField.label.text.toString()
-                val context = formField.label.resources
+                val resources = formField.label.resources
                 // The format is reloaded from resources on every validation so it follows the
                 // current configuration.
-                val phoneFormat = loadPhoneNumberFormat(context)
+                val phoneFormat = loadPhoneNumberFormat(resources)
 
                 // Validate against the regex format in strings
                 if (phoneFormat.isNotEmpty() && !Pattern.matches(phoneFormat, value)) {
@@ -119,8 +119,8 @@ object PhoneFieldValidatorFactory {
         }
     }
 
-    private fun loadPhoneNumberFormat(context: Resources): String {
+    private fun loadPhoneNumberFormat(resources: Resources): String {
         // Slashes are removed from the resource string before it is used as a regular expression.
-        return context.getString(R.string.phone_number_format).replace("/", "")
+        return resources.getString(R.string.phone_number_format).replace("/", "")
     }
 }

@@ -176,8 +176,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
 
         // Restore the saved offset once laid out, then hide the cover after the next layout
         binding.scrollView?.doOnLayout {
-            val sharedViewModel = model.sharedViewModel
-            binding.scrollView?.scrollTo(0, sharedViewModel.homeBannerCounter)
+            binding.scrollView?.scrollTo(0, model.sharedViewModel.homeBannerCounter)
             binding.scrollView?.doOnLayout { binding.rippleOverlay.root.gone() }
         }
     }

@@ -118,8 +118,7 @@ public class HomeFragmentArgs {
 
     @SuppressWarnings("unchecked")
     public HomeFragmentArgs build() {
-      HomeFragmentArgs result = new HomeFragmentArgs(values);
-      return result;
+      return new HomeFragmentArgs(values);
     }
 
     @SuppressWarnings("unchecked")

@@ -542,8 +542,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
      * This matches on the product sku, not the variant sku. It returns false while the wishlist
      * ids are not yet loaded.
      */
-    private fun isItemInWishlist(tanProductItem: CartItem) =
-        model.productIds.value?.any { it == tanProductItem.productSku.value } ?: false
+    private fun isItemInWishlist(cartItem: CartItem) =
+        model.productIds.value?.any { it == cartItem.productSku.value } ?: false
 
     private fun showProductRemovedMessage(isPaymentAvailable: Boolean) {
         if (isPaymentAvailable) {
@@ -695,10 +695,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         }
     }
 
-    private fun setCheckoutEnabled(isVisible: Boolean) {
+    private fun setCheckoutEnabled(hasUnavailableItems: Boolean) {
         // The enabled state is the inverse of the observed flag, so true disables the checkout
         // button.
-        binding.checkoutButton.isEnabled = !isVisible
+        binding.checkoutButton.isEnabled = !hasUnavailableItems
     }
 
     private fun onCreateAccountClick(view: View) {
@@ -818,7 +818,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             activity,
             dialogData,
             cartItem.productSku.value,
-            onOfferSelectionListener = { _, variantSku, _, _, storeId, storeName, isMarketplace, storeLogoUrl ->
+            onOfferSelectionListener = { _, variantSku, _, _, storeId, storeName, internal, offerId ->
                 val newMaxQuantity = cartItem.otherSizes.find { it.variantSku.sku == variantSku }?.count
                 val newQuantity =
                     if (newMaxQuantity == null) cartItem.quantity else if (cartItem.quantity > newMaxQuantity) newMaxQuantity else cartItem.quantity
@@ -828,8 +828,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                         sku = variantSku,
                         storeId = storeId,
                         storeName = storeName,
-                        internal = isMarketplace,
-                        offerId = storeLogoUrl
+                        internal = internal,
+                        offerId = offerId
                     ),
                     cartItem.quantity,
                     newQuantity,

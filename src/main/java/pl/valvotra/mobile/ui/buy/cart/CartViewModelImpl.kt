@@ -182,9 +182,9 @@ class CartViewModelImpl(
      * Does nothing while isCartEmpty has not been loaded yet (null).
      */
     override fun undoRemove() {
-        val isCartEmpty = isCartEmpty.value
-        if (isCartEmpty != null) {
-            if (isCartEmpty) {
+        val isLoggedIn = isCartEmpty.value
+        if (isLoggedIn != null) {
+            if (isLoggedIn) {
                 tryToGoCheckout()
             } else {
                 itemRemovedEvent.value = LiveDataEvent(Unit)
@@ -533,11 +533,11 @@ class CartViewModelImpl(
 
         // Reads the quantity from the cart as currently loaded. If the item is no longer there,
         // loading is reset without any request.
-        val item = cartModel.value?.cartData?.cartItems?.firstOrNull { it.id == itemId }?.quantity
-        if (item == null) {
+        val currentQuantity = cartModel.value?.cartData?.cartItems?.firstOrNull { it.id == itemId }?.quantity
+        if (currentQuantity == null) {
             resetLoadingWithError()
         } else {
-            start(changeQuantityUseCase.changeQuantity(itemId, item - quantity)
+            start(changeQuantityUseCase.changeQuantity(itemId, currentQuantity - quantity)
                 .subscribeSingle(
                     onSuccess = { cartModel ->
                         removeFromCartData.value = RemoveFromCartData(

@@ -24,9 +24,9 @@ public class CourierFragmentArgs {
      * Copies the given map, so an instance does not share state with the Builder that made it.
      */
     public CourierFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        HashMap copy = new HashMap();
+        this.arguments = copy;
+        copy.putAll(hashMap);
     }
 
     /**
@@ -242,24 +242,24 @@ public class CourierFragmentArgs {
             // and fromBundle then rejects it.
             if (!Parcelable.class.isAssignableFrom(CartAddressParcel.class) && cartAddressParcel != null) {
                 if (Serializable.class.isAssignableFrom(CartAddressParcel.class)) {
-                    bundle.putSerializable("address", (Serializable) Serializable.class.cast(cartAddressParcel));
+                    bundle.putSerializable("address", Serializable.class.cast(cartAddressParcel));
                 } else {
                     throw new UnsupportedOperationException(CartAddressParcel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("address", (Parcelable) Parcelable.class.cast(cartAddressParcel));
+                bundle.putParcelable("address", Parcelable.class.cast(cartAddressParcel));
             }
         }
         if (this.arguments.containsKey("currentAddress")) {
-            CartAddressParcel cartAddressParcel2 = (CartAddressParcel) this.arguments.get("currentAddress");
-            if (!Parcelable.class.isAssignableFrom(CartAddressParcel.class) && cartAddressParcel2 != null) {
+            CartAddressParcel currentAddress = (CartAddressParcel) this.arguments.get("currentAddress");
+            if (!Parcelable.class.isAssignableFrom(CartAddressParcel.class) && currentAddress != null) {
                 if (Serializable.class.isAssignableFrom(CartAddressParcel.class)) {
-                    bundle.putSerializable("currentAddress", (Serializable) Serializable.class.cast(cartAddressParcel2));
+                    bundle.putSerializable("currentAddress", Serializable.class.cast(currentAddress));
                 } else {
                     throw new UnsupportedOperationException(CartAddressParcel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("currentAddress", (Parcelable) Parcelable.class.cast(cartAddressParcel2));
+                bundle.putParcelable("currentAddress", Parcelable.class.cast(currentAddress));
             }
         }
         // Writes true when the entry is missing, so the bundle always carries showMyData with the
@@ -334,8 +334,7 @@ public class CourierFragmentArgs {
          * The new instance copies this map, so setters called after build do not affect it.
          */
         public CourierFragmentArgs build() {
-            CourierFragmentArgs courierFragmentArgs = new CourierFragmentArgs(this.arguments);
-            return courierFragmentArgs;
+            return new CourierFragmentArgs(this.arguments);
         }
 
         public Builder setStrictPhoneValidationEnabled(boolean z) {

@@ -118,8 +118,7 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
      */
     private fun selectTab(tab: TabLayout.Tab?) {
         tab?.let {
-            val pos = it.position
-            binding.viewPager.currentItem = pos
+            binding.viewPager.currentItem = it.position
         }
     }
 }

@@ -93,9 +93,9 @@ public class CheckoutDeliveryFragmentArgs {
             // A null provider goes through putParcelable, which stores null whatever interfaces
             // the class implements.
             if (Parcelable.class.isAssignableFrom(DeliveryPointProviderParcel.class) || deliveryPointProviderParcel == null) {
-                bundle.putParcelable("deliveryPointProvider", (Parcelable) Parcelable.class.cast(deliveryPointProviderParcel));
+                bundle.putParcelable("deliveryPointProvider", Parcelable.class.cast(deliveryPointProviderParcel));
             } else if (Serializable.class.isAssignableFrom(DeliveryPointProviderParcel.class)) {
-                bundle.putSerializable("deliveryPointProvider", (Serializable) Serializable.class.cast(deliveryPointProviderParcel));
+                bundle.putSerializable("deliveryPointProvider", Serializable.class.cast(deliveryPointProviderParcel));
             } else {
                 throw new UnsupportedOperationException(DeliveryPointProviderParcel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

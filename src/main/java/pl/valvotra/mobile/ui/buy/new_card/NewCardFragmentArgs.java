@@ -108,8 +108,7 @@ public class NewCardFragmentArgs {
 
         @NonNull
         public NewCardFragmentArgs build() {
-            NewCardFragmentArgs result = new NewCardFragmentArgs(arguments);
-            return result;
+            return new NewCardFragmentArgs(arguments);
         }
     }
 }

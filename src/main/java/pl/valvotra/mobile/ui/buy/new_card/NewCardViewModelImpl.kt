@@ -45,13 +45,13 @@ class NewCardViewModelImpl : NewCardViewModel() {
                     CheckoutPayuError.COMMON -> {
                         val errorMsg = PayuCardError.create(error?.toDisplayText())
                         FirebaseCrashlytics.getInstance().recordException(errorMsg)
-                        val e = SentryEvent(errorMsg)
-                        e.level = SentryLevel.WARNING
-                        e.setTag("ERROR_TYPE", "sdk_payu")
-                        e.setTag("OPERATION_NAME", "payu_card")
-                        error?.let { e.setExtra("ERROR_CODE", it.errorCode) }
-                        error?.errorLiteral?.let { e.setExtra("ERROR_LITERAL", it) }
-                        Sentry.captureEvent(e)
+                        val sentryEvent = SentryEvent(errorMsg)
+                        sentryEvent.level = SentryLevel.WARNING
+                        sentryEvent.setTag("ERROR_TYPE", "sdk_payu")
+                        sentryEvent.setTag("OPERATION_NAME", "payu_card")
+                        error?.let { sentryEvent.setExtra("ERROR_CODE", it.errorCode) }
+                        error?.errorLiteral?.let { sentryEvent.setExtra("ERROR_LITERAL", it) }
+                        Sentry.captureEvent(sentryEvent)
                         Timber.e(errorMsg)
                         errorEvent.value = LiveDataEvent(CheckoutStaticError.COMMON)
                     }

@@ -125,8 +125,7 @@ public class PaymentStatusFragmentArgs {
 
         @NonNull
         public PaymentStatusFragmentArgs build() {
-            PaymentStatusFragmentArgs result = new PaymentStatusFragmentArgs(arguments);
-            return result;
+            return new PaymentStatusFragmentArgs(arguments);
         }
     }
 }

@@ -39,13 +39,13 @@ class SetCartAddressPhoneFragment :
                 // Without fragment arguments the apply step is silently skipped and no loading or
                 // result is shown.
                 arguments?.let { args ->
-                    val appyArgs = SetCartAddressPhoneFragmentArgs.fromBundle(args)
+                    val fragmentArgs = SetCartAddressPhoneFragmentArgs.fromBundle(args)
                     model.setCartAddressWithPhone(
-                        appyArgs.addressForm!!.toCartAddress(),
+                        fragmentArgs.addressForm!!.toCartAddress(),
                         binding.phoneInput.text.toString(),
-                        appyArgs.setType!!,
-                        appyArgs.storeId!!,
-                        appyArgs.methodId!!
+                        fragmentArgs.setType!!,
+                        fragmentArgs.storeId!!,
+                        fragmentArgs.methodId!!
                     )
                 }
             }, {

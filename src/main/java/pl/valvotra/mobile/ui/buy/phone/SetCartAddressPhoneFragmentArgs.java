@@ -243,8 +243,7 @@ public class SetCartAddressPhoneFragmentArgs {
         public SetCartAddressPhoneFragmentArgs build() {
             // The constructor copies the entries with putAll, so changing Builder.arguments after
             // build() does not affect the built object.
-            SetCartAddressPhoneFragmentArgs result = new SetCartAddressPhoneFragmentArgs(arguments);
-            return result;
+            return new SetCartAddressPhoneFragmentArgs(arguments);
         }
     }
 }

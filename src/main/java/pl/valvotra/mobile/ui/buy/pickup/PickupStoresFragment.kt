@@ -77,10 +77,9 @@ class PickupStoresFragment :
                     )
                     navigateBack()
                 } else {
-                    val fragmentManager = parentFragmentManager
                     // On failure the screen stays open; the view model has already unlocked the
                     // rows.
-                    MessageDialog.createNeutralDialog(true, activity, getString(R.string.common_error)).show(fragmentManager)
+                    MessageDialog.createNeutralDialog(true, activity, getString(R.string.common_error)).show(parentFragmentManager)
                 }
             }
         )

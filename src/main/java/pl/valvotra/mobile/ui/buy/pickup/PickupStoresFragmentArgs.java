@@ -29,23 +29,21 @@ public class PickupStoresFragmentArgs {
         // A missing key and a key holding null are rejected separately, each with its own message;
         // there is no default for storeId.
         if (bundle.containsKey("storeId")) {
-            String string = bundle.getString("storeId");
-            String str = "Argument \"storeId\" is marked as non-null but was passed a null value.";
-            if (string != null) {
-                pickupStoresFragmentArgs.arguments.put("storeId", string);
+            String storeId = bundle.getString("storeId");
+            if (storeId != null) {
+                pickupStoresFragmentArgs.arguments.put("storeId", storeId);
             } else {
-                throw new IllegalArgumentException(str);
+                throw new IllegalArgumentException("Argument \"storeId\" is marked as non-null but was passed a null value.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"storeId\" is missing and does not have an android:defaultValue");
         }
         if (bundle.containsKey("methodId")) {
-            String string2 = bundle.getString("methodId");
-            String str2 = "Argument \"methodId\" is marked as non-null but was passed a null value.";
-            if (string2 != null) {
-                pickupStoresFragmentArgs.arguments.put("methodId", string2);
+            String methodId = bundle.getString("methodId");
+            if (methodId != null) {
+                pickupStoresFragmentArgs.arguments.put("methodId", methodId);
             } else {
-                throw new IllegalArgumentException(str2);
+                throw new IllegalArgumentException("Argument \"methodId\" is marked as non-null but was passed a null value.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"methodId\" is missing and does not have an android:defaultValue");
@@ -99,14 +97,14 @@ public class PickupStoresFragmentArgs {
     }
 
     public int hashCode() {
-        int i = 0;
+        int methodIdHash = 0;
         // Standard 31-multiplier hash, e.g. storeId hash 5 and methodId hash 7 give (31 + 5) * 31
         // + 7 = 1123.
         int hashCode = ((1 * 31) + (getStoreId() != null ? getStoreId().hashCode() : 0)) * 31;
         if (getMethodId() != null) {
-            i = getMethodId().hashCode();
+            methodIdHash = getMethodId().hashCode();
         }
-        return hashCode + i;
+        return hashCode + methodIdHash;
     }
 
     public String toString() {

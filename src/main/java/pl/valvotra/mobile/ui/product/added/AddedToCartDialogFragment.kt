@@ -125,9 +125,9 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request 1000 is handled here when it ends with RESULT_OK or result code 1; any other
+        // Request 1000 is handled here when it ends with RESULT_OK or RESULT_FIRST_USER; any other
         // request or result goes to the default handling.
-        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == 1)) {
+        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)) {
             // Marks the dialog as dismissed before reloading the also-bought list.
             model.onDialogDismissed()
             model.loadAlsoBrought()
@@ -199,11 +199,11 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
             alsoBroughtAdapter.notifyDataSetChanged()
         }
         // Only the item whose productId matches the emitted SKU changes its adding-to-cart flag.
-        model.alsoBroughtItemAddingLoading.observe(viewLifecycleOwner) { it ->
+        model.alsoBroughtItemAddingLoading.observe(viewLifecycleOwner) { itemLoading ->
             alsoBroughtAdapter.items.filterIsInstance<ProductItem>()
                 .map { product ->
-                    if (product.id == it.sku) {
-                        product.isAddingToCartLoading = it.isLoading
+                    if (product.id == itemLoading.sku) {
+                        product.isAddingToCartLoading = itemLoading.isLoading
                     }
                 }
             alsoBroughtAdapter.notifyDataSetChanged()
@@ -277,17 +277,17 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         // always 1.
         val price = cartItem.totalPrice.toDouble()
         // No categories are known here, so all five category fields end up null.
-        val list = emptyList<String>()
+        val categories = emptyList<String>()
 
         val itemModel = FirebaseEventItemModel(
             itemId = cartItem.productVariantSku.sku,
             itemName = cartItem.model,
             itemBrand = cartItem.name,
-            itemCategory = list.getOrNull(index = 0),
-            itemCategory2 = list.getOrNull(index = 1),
-            itemCategory3 = list.getOrNull(index = 2),
-            itemCategory4 = list.getOrNull(index = 3),
-            itemCategory5 = list.getOrNull(index = 4),
+            itemCategory = categories.getOrNull(index = 0),
+            itemCategory2 = categories.getOrNull(index = 1),
+            itemCategory3 = categories.getOrNull(index = 2),
+            itemCategory4 = categories.getOrNull(index = 3),
+            itemCategory5 = categories.getOrNull(index = 4),
             0,
             quantity = 1,
             price,

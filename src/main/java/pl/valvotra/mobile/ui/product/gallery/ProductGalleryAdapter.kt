@@ -65,13 +65,13 @@ class ProductGalleryAdapter(
                 // Requests may have been paused by another page's zoom, so they are resumed before
                 // this page's listener is attached.
                 Glide.with(container).resumeRequests()
-                view.findViewById<PhotoView>(R.id.product_gallery_image)?.setOnMatrixChangeListener { it ->
+                view.findViewById<PhotoView>(R.id.product_gallery_image)?.setOnMatrixChangeListener { displayRect ->
                     view.post {
                         try {
                             // A left edge at 0 means the image is not panned away from the start,
                             // so loading resumes; any other offset pauses Glide while the user
                             // zooms or pans.
-                            if (it.left == 0f) {
+                            if (displayRect.left == 0f) {
                                 Glide.with(container).resumeRequests()
                             } else {
                                 Glide.with(container).pauseRequests()

@@ -189,8 +189,7 @@ public class ProductGalleryFragmentArgs {
 
     @SuppressWarnings("unchecked")
     public ProductGalleryFragmentArgs build() {
-      ProductGalleryFragmentArgs result = new ProductGalleryFragmentArgs(values);
-      return result;
+      return new ProductGalleryFragmentArgs(values);
     }
 
     @SuppressWarnings("unchecked")

@@ -72,7 +72,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
 
     private var currentGalleryPosition = 0
     private var lastPhotoOverlayEnabled: Boolean = false
-    private var similarProductsEnabled: Boolean = false
+    private var stylizationProductsAvailable: Boolean = false
     private var stylizationEnabled: Boolean = false
     private var stylizationAnalytics: ProductStylizationAnalytics? = null
     private var labelShown = false
@@ -296,11 +296,11 @@ class ProductMainPhotoView @JvmOverloads constructor(
     }
 
     fun loadPreviousImage(currentItem: Int, images: List<ProductMainPhotoModel>) {
-        val nextPosition = currentItem - 1
+        val previousPosition = currentItem - 1
         // Wraps around: from index 0 the previous image is the last one. With 3 images, item 0
         // loads image 2. Throws on an empty list.
-        val nextImageData = images[if (nextPosition < 0) images.size - 1 else nextPosition]
-        loadImage(binding.shareIcon, nextImageData)
+        val previousImageData = images[if (previousPosition < 0) images.size - 1 else previousPosition]
+        loadImage(binding.shareIcon, previousImageData)
     }
 
     fun bindMainPhotoLabel(mainPhotoLabelModel: MainPhotoLabelModel) {
@@ -467,7 +467,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
         // The flags are stored before the observer and button are resolved, since
         // updateMoreProductsButton and the page listener read them on every page change.
         lastPhotoOverlayEnabled = areSimilarProductsAvailable
-        similarProductsEnabled = isStylizationAvailable
+        stylizationProductsAvailable = isStylizationAvailable
         stylizationEnabled = isRemoteConfigStylizationButtonEnabled
 
         val observer = if (lastPhotoOverlayEnabled) {
@@ -556,7 +556,7 @@ class ProductMainPhotoView @JvmOverloads constructor(
         val button = MoreProductsButtonUtil.resolveMoreProductsButton(
             imageType = photoTypeForCurrentPosition,
             areSimilarProductsAvailable = lastPhotoOverlayEnabled,
-            areStylizationProductsAvailable = similarProductsEnabled,
+            areStylizationProductsAvailable = stylizationProductsAvailable,
             isRemoteConfigStylizationButtonEnabled = stylizationEnabled,
             isLastPhotoInGallery = isLastPage()
         )

@@ -14,10 +14,10 @@ class TransparentGalleryAdapter(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view = LayoutInflater.from(container.context).inflate(R.layout.item_transparent_gallery_photo, container, false)
-        val url = pictures[position]
+        val picture = pictures[position]
         // The listener gets the model and its pager position; a null listener makes clicks do
         // nothing.
-        view.setOnClickListener { onItemClickListener?.invoke(url, position) }
+        view.setOnClickListener { onItemClickListener?.invoke(picture, position) }
         container.addView(view)
         return view
     }

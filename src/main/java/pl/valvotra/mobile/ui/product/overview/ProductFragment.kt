@@ -229,10 +229,10 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		}
 	}
 	
-	// Request code 1000 returning OK or result code 1 retries the pending wishlist action
+	// Request code 1000 returning OK or RESULT_FIRST_USER retries the pending wishlist action
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = if (
 		requestCode == 1000
-		&& (resultCode == Activity.RESULT_OK || resultCode == 1)
+		&& (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)
 	) {
 		// The product is refreshed before the retry so the wishlist state reflects what changed in
 		// the returning screen.
@@ -950,15 +950,15 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 			sizeTypeModel,
 			productSku,
 			true,
-			{ _, id, variantText, isLastSelected, storeId, isMarketplace, isInternal, sizeType ->
+			{ _, id, variantText, isLastSelected, storeId, storeName, isInternal, offerId ->
 				model.variantSku.value = ProductVariantSku(
 					id,
 					variantText,
 					isLastSelected,
 					storeId,
-					isMarketplace,
+					storeName,
 					isInternal,
-					sizeType
+					offerId
 				)
 			}
 		)

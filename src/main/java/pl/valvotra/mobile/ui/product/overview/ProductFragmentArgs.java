@@ -146,9 +146,9 @@ public class ProductFragmentArgs {
             // A null value takes the Parcelable branch even for a Serializable class, since both
             // put methods accept null and the cast of null succeeds.
             if (Parcelable.class.isAssignableFrom(MainPhotoModel.class) || mainPhotoModel == null) {
-                __result.putParcelable("mainPhotoModel", (Parcelable) Parcelable.class.cast(mainPhotoModel));
+                __result.putParcelable("mainPhotoModel", Parcelable.class.cast(mainPhotoModel));
             } else if (Serializable.class.isAssignableFrom(MainPhotoModel.class)) {
-                __result.putSerializable("mainPhotoModel", (Serializable) Serializable.class.cast(mainPhotoModel));
+                __result.putSerializable("mainPhotoModel", Serializable.class.cast(mainPhotoModel));
             } else {
                 throw new UnsupportedOperationException(MainPhotoModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -160,9 +160,9 @@ public class ProductFragmentArgs {
         if (arguments.containsKey("productFilterModel")) {
             ProductFilterModel productFilterModel = (ProductFilterModel) arguments.get("productFilterModel");
             if (Parcelable.class.isAssignableFrom(ProductFilterModel.class) || productFilterModel == null) {
-                __result.putParcelable("productFilterModel", (Parcelable) Parcelable.class.cast(productFilterModel));
+                __result.putParcelable("productFilterModel", Parcelable.class.cast(productFilterModel));
             } else if (Serializable.class.isAssignableFrom(ProductFilterModel.class)) {
-                __result.putSerializable("productFilterModel", (Serializable) Serializable.class.cast(productFilterModel));
+                __result.putSerializable("productFilterModel", Serializable.class.cast(productFilterModel));
             } else {
                 throw new UnsupportedOperationException(ProductFilterModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -174,9 +174,9 @@ public class ProductFragmentArgs {
         if (arguments.containsKey("productPagerModel")) {
             ProductPagerModel productPagerModel = (ProductPagerModel) arguments.get("productPagerModel");
             if (Parcelable.class.isAssignableFrom(ProductPagerModel.class) || productPagerModel == null) {
-                __result.putParcelable("productPagerModel", (Parcelable) Parcelable.class.cast(productPagerModel));
+                __result.putParcelable("productPagerModel", Parcelable.class.cast(productPagerModel));
             } else if (Serializable.class.isAssignableFrom(ProductPagerModel.class)) {
-                __result.putSerializable("productPagerModel", (Serializable) Serializable.class.cast(productPagerModel));
+                __result.putSerializable("productPagerModel", Serializable.class.cast(productPagerModel));
             } else {
                 throw new UnsupportedOperationException(ProductPagerModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -285,8 +285,7 @@ public class ProductFragmentArgs {
         public ProductFragmentArgs build() {
             // The map is copied into the new instance, so later setter calls on this Builder do
             // not change an already built object.
-            ProductFragmentArgs result = new ProductFragmentArgs(arguments);
-            return result;
+            return new ProductFragmentArgs(arguments);
         }
 
         @NonNull

@@ -121,7 +121,7 @@ class ProductViewModelImpl(
     private var selectedSku: ProductSku? = null
     private var wishListRetryProduct: WishListRetryProduct? = null
     private var remoteConfigFlag: Boolean = false
-    private var emblemData2: EmblemData? = null
+    private var currentEmblem: EmblemData? = null
     private var emblemTimerDisposable: Disposable? = null
     // The minimal price label needs both the price request to finish and the product to load.
     // These two fields record the price half. On failure cachedPrice stays null and no label is
@@ -133,7 +133,7 @@ class ProductViewModelImpl(
 
     private val wishlistAnalyticsComponent = WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.PRODUCT)
     override val productStylizationAnalytics = ProductStylizationAnalytics(firebaseAnalyticsManager, EventValue.PRODUCT)
-    private var stylizationItems2: List<ProductStylizationItem> = emptyList()
+    private var stylizationProducts: List<ProductStylizationItem> = emptyList()
     override val showMoreButtonAnalytics = ShowMoreButtonAnalytics(firebaseAnalyticsManager, EventValue.PRODUCT)
 
     init {
@@ -164,9 +164,8 @@ class ProductViewModelImpl(
                 additionalData.colorVariants =
                     productModel.variants.map { offer ->
                         val colorFilter = offer.colorCode?.let { ColorFilterMap.getColorOrDefault(it) } ?: ColorFilterMap.DEFAULT.color
-                        val id = offer.id
                         // Only the variant matching the opened offerId is marked as selected.
-                        ProductColorVariant(id, colorFilter, offer.color ?: "", offer.isAvailable, offer.id == offerId)
+                        ProductColorVariant(offer.id, colorFilter, offer.color ?: "", offer.isAvailable, offer.id == offerId)
                     }
                 additionalData.brand = productModel.brand.toBrandWithFilter()
                 additionalData.brandName = productModel.brandName
@@ -386,13 +385,13 @@ class ProductViewModelImpl(
             )
 
             stylizationModel.productStylizationModelValue?.let { value ->
-                val sizeChanged = stylizationItems2.size != value.products.size
-                stylizationItems2 = value.products
+                val sizeChanged = stylizationProducts.size != value.products.size
+                stylizationProducts = value.products
                 if (sizeChanged) {
                     updateGalleryPager()
                 }
                 // With hideItems the lists are published empty but the header is kept.
-                // stylizationItems2 still holds the items for add-to-cart analytics and the
+                // stylizationProducts still holds the items for add-to-cart analytics and the
                 // stylization dialog.
                 if (value.isRemoteConfigStylizationButtonEnabled) {
                     stylizationItems.setValue(
@@ -410,7 +409,7 @@ class ProductViewModelImpl(
                         Result.success(
                             ProductViewModel.StylizationItemsModel(
                                 ProductViewModel.StylizationItemsModelData(
-                                    StylizationListItems(stylizationItems2, stylizationItems2.take(displayProductsLimit)),
+                                    StylizationListItems(stylizationProducts, stylizationProducts.take(displayProductsLimit)),
                                     value.mainProductImage
                                 )
                             )
@@ -500,7 +499,7 @@ class ProductViewModelImpl(
                     cartItem.productSku.value,
                     cartItem.name,
                     cartItem.model ?: "",
-                    cartItem.productFinalPrice ?: BigDecimal(0.0),
+                    cartItem.productFinalPrice ?: BigDecimal.ZERO,
                     cartItem.size,
                     cartItem.color ?: "",
                     cartItem.imageUrl,
@@ -510,7 +509,7 @@ class ProductViewModelImpl(
                 addToCartResult.setValue(Result.success(true))
                 isProgressVisible.setValue(false)
                 ixleraEventViewModel.logAddingToCart(productSku)
-                recommendedAnalyticsComponent.logStylizationProductClick(productSku, isStylizationProduct, stylizationItems2)
+                recommendedAnalyticsComponent.logStylizationProductClick(productSku, isStylizationProduct, stylizationProducts)
             },
             {
                 addToCartResult.setValue(Result.failure(it))
@@ -682,7 +681,7 @@ class ProductViewModelImpl(
             MoreProductsButton.SHOW_STYLIZATION -> {
                 stylizationDialog.setValue(
                     LiveDataEvent(
-                        ProductViewModel.ShowStylizationProductsDialogData(stylizationItems2, stylizationItems2.take(displayProductsLimit))
+                        ProductViewModel.ShowStylizationProductsDialogData(stylizationProducts, stylizationProducts.take(displayProductsLimit))
                     )
                 )
             }
@@ -718,7 +717,7 @@ class ProductViewModelImpl(
 
     // A hot deal label takes precedence over a promo label
     private fun updateEmblemData(promoLabelParcel: PromoLabelParcel?, hotDealLabel: HotDealLabel?) {
-        emblemData2 = hotDealLabel?.let { hotDeal ->
+        currentEmblem = hotDealLabel?.let { hotDeal ->
             EmblemData(
                 finishTime = hotDeal.finishTime,
                 text = hotDeal.productText,
@@ -764,7 +763,7 @@ class ProductViewModelImpl(
                     // Each tick stops the timer once the finish time is reached or the emblem has
                     // no finish time. The view is still refreshed afterwards, so an expired emblem
                     // publishes null and does not restart the timer.
-                    emblemData2?.finishTime?.let { finishTime ->
+                    currentEmblem?.finishTime?.let { finishTime ->
                         if (System.currentTimeMillis() >= finishTime) {
                             emblemTimerDisposable?.dispose()
                             emblemTimerDisposable = null
@@ -785,7 +784,7 @@ class ProductViewModelImpl(
 
     // Shows a running countdown when the emblem ends within its threshold, otherwise the end date
     private fun updateEmblemView() {
-        emblemData2?.let {
+        currentEmblem?.let {
             it.finishTime?.let { finishTime ->
                 val currentTimeMillis = System.currentTimeMillis()
 
@@ -863,7 +862,7 @@ class ProductViewModelImpl(
                         productModel.mainPhotos,
                         productModel.mainPhotoModel,
                         hasSimilarProducts,
-                        stylizationItems2.isNotEmpty(),
+                        stylizationProducts.isNotEmpty(),
                         remoteConfigFlag
                     )
                 )

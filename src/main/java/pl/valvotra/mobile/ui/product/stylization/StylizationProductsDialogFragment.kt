@@ -101,7 +101,7 @@ class StylizationProductsDialogFragment : BindBottomSheetDialogFragment<Stylizat
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A sign-in started by a wishlist click returns with request 1000; the add is repeated.
-        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == 1)) {
+        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)) {
             model.retryPendingWishList()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

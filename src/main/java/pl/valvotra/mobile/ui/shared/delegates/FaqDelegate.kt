@@ -50,7 +50,7 @@ class FaqDelegate :
             }
         }
 
-        private fun toggleAnswer(binding: ListFaqBinding, it: View) {
+        private fun toggleAnswer(binding: ListFaqBinding, view: View) {
             // Only GONE counts as collapsed; VISIBLE or INVISIBLE both collapse on tap.
             when (binding.secondTextView.visibility) {
                 View.GONE -> {

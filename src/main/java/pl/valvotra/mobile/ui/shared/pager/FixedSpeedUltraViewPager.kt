@@ -19,10 +19,10 @@ class FixedSpeedUltraViewPager @JvmOverloads constructor(
 
     init {
         try {
-            val c = viewPager.javaClass
+            val pagerClass = viewPager.javaClass
             // The field is found by name at runtime; if it is absent or renamed, the default
             // scroll speed is silently kept.
-            val mScrollerField = ReflectionUtils.findField(c, "mScroller")
+            val mScrollerField = ReflectionUtils.findField(pagerClass, "mScroller")
             if (mScrollerField != null) {
                 mScrollerField.isAccessible = true
 

@@ -26,9 +26,9 @@ internal class CopyCouponToast : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dailog = super.onCreateDialog(savedInstanceState)
-        configureDialog(dailog)
-        return dailog
+        val dialog = super.onCreateDialog(savedInstanceState)
+        configureDialog(dialog)
+        return dialog
     }
 
     private fun configureDialog(dialog: Dialog) {

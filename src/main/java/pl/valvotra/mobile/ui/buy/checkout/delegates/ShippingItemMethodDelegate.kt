@@ -102,7 +102,7 @@ class ShippingItemMethodDelegate(
 
         private fun bindPrice(item: ShippingItemMethod) {
             // A null price is shown as a formatted zero wrapped in the z0 string, not left empty.
-            binding.thirdTextView.text = item.price?.let { formatPrice(it.toDouble(), item.currency) } ?: formatZeroPrice(item.currency)
+            binding.thirdTextView.text = item.price?.let { formatPrice(it, item.currency) } ?: formatZeroPrice(item.currency)
         }
 
         /**

@@ -52,9 +52,9 @@ class ShippingItemOptionDelegate(
 
         private fun loadIcon(item: ShippingItemOptionWithCheck) {
             // With no icon URL, the icon view is hidden instead of being loaded.
-            item.shippingOption.logoUrl?.let { iconName ->
+            item.shippingOption.logoUrl?.let { logoUrl ->
                 binding.ivImage.visible()
-                Glide.with(containerView.context).loadDrawableFromString(iconName)
+                Glide.with(containerView.context).loadDrawableFromString(logoUrl)
                     .into(binding.ivImage)
             } ?: binding.ivImage.gone()
         }

@@ -85,7 +85,7 @@ class ShippingItemSelectedSingleMethodDelegate(
 
         private fun bindPrice(item: ShippingItemSelectedSingleMethod) {
             // A null price shows the zero-price text rather than leaving the field blank.
-            binding.sizeText.text = item.price?.let { formatPrice(it.toDouble(), item.currency) } ?: formatZeroPrice(item.currency)
+            binding.sizeText.text = item.price?.let { formatPrice(it, item.currency) } ?: formatZeroPrice(item.currency)
         }
 
         private fun bindOptions(item: ShippingItemSelectedSingleMethod) {

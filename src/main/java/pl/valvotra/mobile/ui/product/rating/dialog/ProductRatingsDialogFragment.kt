@@ -105,34 +105,34 @@ class ProductRatingsDialogFragment : BindBottomSheetDialogFragment<ProductRating
         model.additionalPageResult.observe(viewLifecycleOwner) { handleListResult(it) }
     }
 
-    private fun updateLoadingView(it: Boolean) {
-        if (it) {
+    private fun updateLoadingView(isLoading: Boolean) {
+        if (isLoading) {
             binding.loadingView.showLoading()
         } else {
             binding.loadingView.setHidden()
         }
     }
 
-    private fun showLoadError(it: Result<Unit>) {
+    private fun showLoadError(result: Result<Unit>) {
         // Only a failure is handled here; a successful first page arrives through the page
         // observer.
-        it.exceptionOrNull()?.let { LoadingErrorManager.handleError(it, binding.loadingView) }
+        result.exceptionOrNull()?.let { LoadingErrorManager.handleError(it, binding.loadingView) }
     }
 
-    private fun applyListingPage(it: RatingListingPageUi) {
+    private fun applyListingPage(page: RatingListingPageUi) {
         // Each page replaces the whole list, so the model's page must already contain all opinions
         // loaded so far.
-        adapter.setReloadedList(it.opinions)
+        adapter.setReloadedList(page.opinions)
     }
 
-    private fun bindLoadingState(it: Boolean) {
-        binding.reviewsList.isLoadingAllFinished = it
+    private fun bindLoadingState(allLoaded: Boolean) {
+        binding.reviewsList.isLoadingAllFinished = allLoaded
     }
 
     // On failure the next page is requested again
-    private fun handleListResult(it: Result<Unit>) = binding.reviewsList.run {
+    private fun handleListResult(result: Result<Unit>) = binding.reviewsList.run {
         // A failed request retries immediately with no limit on attempts.
-        if (it.exceptionOrNull() == null) removeLoader() else model.loadAdditionalPage(productId)
+        if (result.exceptionOrNull() == null) removeLoader() else model.loadAdditionalPage(productId)
     }
 
     private fun createEventBundle() = params?.productClickEventBundleModel?.let { ProductClickEventBundleManager.buildBundle(it) }

@@ -29,9 +29,9 @@ public class ProductSizeOverviewFragmentArgs {
         // Checks run in a fixed order: a missing or null "productSku" throws before
         // "repeatShowingDialog" is ever looked at.
         if (bundle.containsKey("productSku")) {
-            String string = bundle.getString("productSku");
-            if (string != null) {
-                productSizeOverviewFragmentArgs.arguments.put("productSku", string);
+            String productSku = bundle.getString("productSku");
+            if (productSku != null) {
+                productSizeOverviewFragmentArgs.arguments.put("productSku", productSku);
                 if (bundle.containsKey("repeatShowingDialog")) {
                     productSizeOverviewFragmentArgs.arguments.put("repeatShowingDialog", Boolean.valueOf(bundle.getBoolean("repeatShowingDialog")));
                     return productSizeOverviewFragmentArgs;
@@ -90,14 +90,14 @@ public class ProductSizeOverviewFragmentArgs {
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int repeatShowingDialogHash = 0;
         // For example, a null SKU with true gives (31 + 0) * 31 + 1 = 962. Like
         // getRepeatShowingDialog, this throws when the boolean key is absent.
         int hashCode = (31 + (getProductSku() != null ? getProductSku().hashCode() : 0)) * 31;
         if (getRepeatShowingDialog()) {
-            i = 1;
+            repeatShowingDialogHash = 1;
         }
-        return hashCode + i;
+        return hashCode + repeatShowingDialogHash;
     }
 
     @Override

@@ -128,7 +128,7 @@ class ProductSelectSizeDialogFragment :
             addDelegate(
                 ProductSelectSizeDelegate(
                     webStore = model.webStore,
-                    selectSizeClickListener = { productSku, id, text, isAvailable, sizeTableColumnName, sizeTableValue, isExactColumn, preselectedStore ->
+                    selectSizeClickListener = { productSku, id, text, isLastSelected, storeId, storeName, internal, offerId ->
                         OnClickFirebaseAnalyticsManager.sendClickEvent(
                             screenName = EventValue.PRODUCT.value,
                             clickName = EventValue.SIZE_SELECTION.value,
@@ -140,11 +140,11 @@ class ProductSelectSizeDialogFragment :
                             productSku,
                             id,
                             text,
-                            isAvailable,
-                            sizeTableColumnName,
-                            sizeTableValue,
-                            isExactColumn,
-                            preselectedStore
+                            isLastSelected,
+                            storeId,
+                            storeName,
+                            internal,
+                            offerId
                         )
                     },
                     notifyAboutSizeListener = { productSku, id -> },

@@ -44,9 +44,9 @@ public class ProductSelectSizeDialogFragmentArgs {
                 // The order of checks is sizeTypeModel, then productSku, then repeatShowingDialog;
                 // the first one missing or null decides the exception.
                 if (bundle.containsKey("productSku")) {
-                    String string = bundle.getString("productSku");
-                    if (string != null) {
-                        productSelectSizeDialogFragmentArgs.arguments.put("productSku", string);
+                    String productSku = bundle.getString("productSku");
+                    if (productSku != null) {
+                        productSelectSizeDialogFragmentArgs.arguments.put("productSku", productSku);
                         if (bundle.containsKey("repeatShowingDialog")) {
                             productSelectSizeDialogFragmentArgs.arguments.put("repeatShowingDialog", Boolean.valueOf(bundle.getBoolean("repeatShowingDialog")));
                             return productSelectSizeDialogFragmentArgs;
@@ -89,9 +89,9 @@ public class ProductSelectSizeDialogFragmentArgs {
             // also takes this branch, since the cast of null succeeds and putParcelable stores
             // null.
             if (Parcelable.class.isAssignableFrom(SizeTypeModel.class) || sizeTypeModel == null) {
-                bundle.putParcelable("sizeTypeModel", (Parcelable) Parcelable.class.cast(sizeTypeModel));
+                bundle.putParcelable("sizeTypeModel", Parcelable.class.cast(sizeTypeModel));
             } else if (Serializable.class.isAssignableFrom(SizeTypeModel.class)) {
-                bundle.putSerializable("sizeTypeModel", (Serializable) Serializable.class.cast(sizeTypeModel));
+                bundle.putSerializable("sizeTypeModel", Serializable.class.cast(sizeTypeModel));
             } else {
                 throw new UnsupportedOperationException(SizeTypeModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

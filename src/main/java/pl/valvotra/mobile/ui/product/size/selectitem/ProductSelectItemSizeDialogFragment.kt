@@ -102,13 +102,13 @@ class ProductSelectItemSizeDialogFragment :
         // A chosen size is returned to the caller under RESULT_KEY, and the sheet then closes
         // itself.
         sizeAdapter.addDelegate(
-            ProductSelectSizeDelegate(model.webStore, { productSku, id, text, hasAddedSku, storeId, storeName, internal, offerId ->
+            ProductSelectSizeDelegate(model.webStore, { productSku, id, text, isLastSelected, storeId, storeName, internal, offerId ->
                 setFragmentResult(
                     RESULT_KEY, bundleOf(
                         ADDED_SKU_KEY to productSku,
                         ID_KEY to id,
                         VARIANT_TEXT_KEY to text,
-                        IS_LAST_SELECTED_KEY to hasAddedSku,
+                        IS_LAST_SELECTED_KEY to isLastSelected,
                         STORE_ID_KEY to storeId,
                         INTERNAL_KEY to internal,
                         OFFER_ID_KEY to offerId,

@@ -58,9 +58,9 @@ public class ProductSelectItemSizeDialogFragmentArgs {
             // A null value goes through putParcelable, so toBundle keeps the key, and fromBundle
             // then rejects it as null.
             if (Parcelable.class.isAssignableFrom(ProductSelectItemSizeParameters.class) || productSelectItemSizeParameters == null) {
-                bundle.putParcelable("productSelectItemSizeParameters", (Parcelable) Parcelable.class.cast(productSelectItemSizeParameters));
+                bundle.putParcelable("productSelectItemSizeParameters", Parcelable.class.cast(productSelectItemSizeParameters));
             } else if (Serializable.class.isAssignableFrom(ProductSelectItemSizeParameters.class)) {
-                bundle.putSerializable("productSelectItemSizeParameters", (Serializable) Serializable.class.cast(productSelectItemSizeParameters));
+                bundle.putSerializable("productSelectItemSizeParameters", Serializable.class.cast(productSelectItemSizeParameters));
             } else {
                 throw new UnsupportedOperationException(ProductSelectItemSizeParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

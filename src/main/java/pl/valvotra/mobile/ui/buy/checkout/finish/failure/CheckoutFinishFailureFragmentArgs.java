@@ -128,8 +128,7 @@ public class CheckoutFinishFailureFragmentArgs {
 
     @SuppressWarnings("unchecked")
     public CheckoutFinishFailureFragmentArgs build() {
-      CheckoutFinishFailureFragmentArgs result = new CheckoutFinishFailureFragmentArgs(values);
-      return result;
+      return new CheckoutFinishFailureFragmentArgs(values);
     }
   }
 }

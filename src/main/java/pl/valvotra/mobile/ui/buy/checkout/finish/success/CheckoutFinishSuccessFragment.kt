@@ -35,9 +35,9 @@ class CheckoutFinishSuccessFragment :
     /**
      * Needs a non-null activity, so no listeners are bound while the fragment is detached.
      */
-    private fun showRateApp(it: String) {
+    private fun showRateApp(appVersion: String) {
         activity?.let { activity ->
-            binding.rateAppView.bindListeners(activity, it, FragmentIntentRequestModel(rateAppRequestCode, this))
+            binding.rateAppView.bindListeners(activity, appVersion, FragmentIntentRequestModel(rateAppRequestCode, this))
         }
     }
 

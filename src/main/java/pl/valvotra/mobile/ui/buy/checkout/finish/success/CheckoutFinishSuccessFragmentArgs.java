@@ -25,9 +25,9 @@ public class CheckoutFinishSuccessFragmentArgs {
      * it.
      */
     public CheckoutFinishSuccessFragmentArgs(HashMap hashMap) {
-        HashMap hashMap2 = new HashMap();
-        this.arguments = hashMap2;
-        hashMap2.putAll(hashMap);
+        HashMap copy = new HashMap();
+        this.arguments = copy;
+        copy.putAll(hashMap);
     }
 
     /**
@@ -65,12 +65,12 @@ public class CheckoutFinishSuccessFragmentArgs {
             // type takes the other branch.
             if (!Parcelable.class.isAssignableFrom(CheckoutSuccessDataParcel.class) && checkoutSuccessDataParcel != null) {
                 if (Serializable.class.isAssignableFrom(CheckoutSuccessDataParcel.class)) {
-                    bundle.putSerializable("checkoutSuccessData", (Serializable) Serializable.class.cast(checkoutSuccessDataParcel));
+                    bundle.putSerializable("checkoutSuccessData", Serializable.class.cast(checkoutSuccessDataParcel));
                 } else {
                     throw new UnsupportedOperationException(CheckoutSuccessDataParcel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("checkoutSuccessData", (Parcelable) Parcelable.class.cast(checkoutSuccessDataParcel));
+                bundle.putParcelable("checkoutSuccessData", Parcelable.class.cast(checkoutSuccessDataParcel));
             }
         }
         return bundle;
@@ -122,8 +122,7 @@ public class CheckoutFinishSuccessFragmentArgs {
         }
 
         public CheckoutFinishSuccessFragmentArgs build() {
-            CheckoutFinishSuccessFragmentArgs checkoutFinishSuccessFragmentArgs = new CheckoutFinishSuccessFragmentArgs(this.arguments);
-            return checkoutFinishSuccessFragmentArgs;
+            return new CheckoutFinishSuccessFragmentArgs(this.arguments);
         }
     }
 }

@@ -74,26 +74,26 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
         // Tapping a row shows progress on that row and disables the other rows until the choice
         // result arrives. The row id is kept in lastClickedItemId so clearSelection can undo the
         // state later.
-        val onSuggestionClicked = { it: DeliveryPoint ->
+        val onSuggestionClicked = { deliveryPoint: DeliveryPoint ->
             KeyboardUtil.hideKeyboard(this)
-            lastClickedItemId = it.id
-            it.isProgressVisible = true
+            lastClickedItemId = deliveryPoint.id
+            deliveryPoint.isProgressVisible = true
             suggestionAdapter.delegates.filterIsInstance<CheckoutDeliverySuggestionItemDelegate>().firstOrNull()?.setItemsEnabled(false)
             suggestionAdapter.notifyDataSetChanged()
-            model.chooseDeliveryPoint(storeId, it.id, methodId)
+            model.chooseDeliveryPoint(storeId, deliveryPoint.id, methodId)
         }
-        val onSuggestionInfoClicked = { it: DeliveryPoint ->
+        val onSuggestionInfoClicked = { deliveryPoint: DeliveryPoint ->
             KeyboardUtil.hideKeyboard(this)
             val dialog = CheckoutDeliveryPointDialogBuilder(
                 CheckoutDeliveryPointDialog.CheckoutDeliveryPointDialogArg(
-                    id = it.id,
-                    name = it.name,
-                    address = it.address,
-                    info = it.info,
-                    image = it.image,
-                    postalCode = it.postalCode,
-                    town = it.town,
-                    distanceInMeters = it.distanceInMeters
+                    id = deliveryPoint.id,
+                    name = deliveryPoint.name,
+                    address = deliveryPoint.address,
+                    info = deliveryPoint.info,
+                    image = deliveryPoint.image,
+                    postalCode = deliveryPoint.postalCode,
+                    town = deliveryPoint.town,
+                    distanceInMeters = deliveryPoint.distanceInMeters
                 )
             ).setShowInfoOnDefault(true).build()
             dialog.actionListener = (object : CheckoutDeliveryPointDialog.OnActionListener {
@@ -127,16 +127,16 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
         }
     }
 
-    private fun onSearchTextChanged(it: String) {
+    private fun onSearchTextChanged(query: String) {
         // The old results are dropped before any new search. This keeps rows from an earlier query
         // out of the new list.
         suggestionAdapter.setReloadedList(emptyList<Any>())
         // With an empty query and no location permission, there is nothing to rank or filter by,
         // so the list stays empty.
-        if (it.isEmpty() && !LocationUtils.hasFineLocationPermission(requireContext())) {
+        if (query.isEmpty() && !LocationUtils.hasFineLocationPermission(requireContext())) {
             return
         }
-        model.search(it, hasLocationAccess, deliveryPointProvider)
+        model.search(query, hasLocationAccess, deliveryPointProvider)
     }
 
     private fun onDeliveryPointsLoaded(result: Result<CheckoutDeliveryModel>) {

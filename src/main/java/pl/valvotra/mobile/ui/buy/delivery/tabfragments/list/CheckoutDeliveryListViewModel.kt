@@ -60,8 +60,8 @@ abstract class CheckoutDeliveryListViewModel : BaseViewModel() {
      */
     abstract fun loadDeliveryPoints(
         search: String = "",
-        latitude: Double = 0.toDouble(),
-        longitude: Double = 0.toDouble(),
+        latitude: Double = 0.0,
+        longitude: Double = 0.0,
         loadDistance: Boolean,
         provider: DeliveryPointProvider?
     )

@@ -87,8 +87,7 @@ class CheckoutDeliverySuggestionItemDelegate(
      * name gives an empty string before the dash.
      */
     private fun formatTitle(name: String?, distanceInMeters: Int?): String {
-        val builder = StringBuilder()
-        return builder
+        return StringBuilder()
             .append(name.orEmpty())
             .apply {
                 if (distanceInMeters != null) {

@@ -131,10 +131,10 @@ class AddProductOpinionFragment :
         // appending the label, and EXCLUSIVE_EXCLUSIVE keeps the later space and color value from
         // extending it.
         binding.hintText.text = SpannedString(with(SpannableStringBuilder()) {
-            val spannable = StyleSpan(Typeface.BOLD)
+            val boldSpan = StyleSpan(Typeface.BOLD)
             val index = length
             append(getString(R.string.product_color))
-            setSpan(spannable, index, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(boldSpan, index, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             append(" ")
             append(productRatingsInfoModel.color)

@@ -90,9 +90,9 @@ public class AddProductOpinionFragmentArgs {
             // A null value takes the Parcelable path whatever the class; putting null under the
             // key keeps the key present so fromBundle accepts it.
             if (Parcelable.class.isAssignableFrom(ProductRatingsInfoModel.class) || productRatingsInfoModel == null) {
-                __result.putParcelable("productRatingsInfoModel", (Parcelable) Parcelable.class.cast(productRatingsInfoModel));
+                __result.putParcelable("productRatingsInfoModel", Parcelable.class.cast(productRatingsInfoModel));
             } else if (Serializable.class.isAssignableFrom(ProductRatingsInfoModel.class)) {
-                __result.putSerializable("productRatingsInfoModel", (Serializable) Serializable.class.cast(productRatingsInfoModel));
+                __result.putSerializable("productRatingsInfoModel", Serializable.class.cast(productRatingsInfoModel));
             } else {
                 throw new UnsupportedOperationException(ProductRatingsInfoModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -102,9 +102,9 @@ public class AddProductOpinionFragmentArgs {
         if (arguments.containsKey("productClickEventBundleModel")) {
             ProductClickEventBundleModel productClickEventBundleModel = (ProductClickEventBundleModel) arguments.get("productClickEventBundleModel");
             if (Parcelable.class.isAssignableFrom(ProductClickEventBundleModel.class) || productClickEventBundleModel == null) {
-                __result.putParcelable("productClickEventBundleModel", (Parcelable) Parcelable.class.cast(productClickEventBundleModel));
+                __result.putParcelable("productClickEventBundleModel", Parcelable.class.cast(productClickEventBundleModel));
             } else if (Serializable.class.isAssignableFrom(ProductClickEventBundleModel.class)) {
-                __result.putSerializable("productClickEventBundleModel", (Serializable) Serializable.class.cast(productClickEventBundleModel));
+                __result.putSerializable("productClickEventBundleModel", Serializable.class.cast(productClickEventBundleModel));
             } else {
                 throw new UnsupportedOperationException(ProductClickEventBundleModel.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -171,8 +171,7 @@ public class AddProductOpinionFragmentArgs {
 
         @NonNull
         public AddProductOpinionFragmentArgs build() {
-            AddProductOpinionFragmentArgs result = new AddProductOpinionFragmentArgs(arguments);
-            return result;
+            return new AddProductOpinionFragmentArgs(arguments);
         }
     }
 }

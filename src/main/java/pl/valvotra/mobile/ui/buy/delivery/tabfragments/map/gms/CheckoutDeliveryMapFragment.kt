@@ -202,8 +202,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     private fun findMyLocationButton(): View? {
         // Matches the tag the Maps SDK puts on its built-in my-location button; returns null when
         // the view tree has no such tag.
-        val locationButton = mapView?.findViewWithTag<View>("GoogleMapMyLocationButton")
-        return locationButton
+        return mapView?.findViewWithTag<View>("GoogleMapMyLocationButton")
     }
 
     /**
@@ -450,8 +449,8 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
     private fun zoomToCluster(item: Cluster<CheckoutDeliveryClusterItem>) {
         val builder = LatLngBounds.builder()
         // Bounds cover every member of the cluster, padded by 100px when zooming.
-        for (i in item.items) {
-            builder.include(i.position)
+        for (clusterItem in item.items) {
+            builder.include(clusterItem.position)
         }
         val bounds = builder.build()
         googleMap?.run {
@@ -529,8 +528,8 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
         }
     }
 
-    private fun onMapItemsLoaded(it: List<CheckoutDeliveryMapViewModel.CheckoutDeliveryMapItem>) {
-        setClusterItems(it.map {
+    private fun onMapItemsLoaded(items: List<CheckoutDeliveryMapViewModel.CheckoutDeliveryMapItem>) {
+        setClusterItems(items.map {
             CheckoutDeliveryClusterItem(
                     it.deliveryPoint,
                     it.title, it.snippet,

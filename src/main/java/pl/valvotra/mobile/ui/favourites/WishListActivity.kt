@@ -16,7 +16,7 @@ class WishListActivity : BasePhrasedActivity() {
         setContentView(binding.root)
 
         // On API 22 and below the root layout does not fit system windows.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.rootLayout.fitsSystemWindows = false
         }
     }

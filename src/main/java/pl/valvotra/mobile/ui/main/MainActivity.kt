@@ -345,7 +345,7 @@ class MainActivity : BasePhrasedActivity() {
         setContentView(binding.root)
         mainViewModel = getViewModel()
         // fitsSystemWindows is turned off on API 22 and below.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.rootLayout.setFitsSystemWindows(false)
         }
         navigationViewModel = provideNavigationViewModel(application)
@@ -484,7 +484,7 @@ class MainActivity : BasePhrasedActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         // From API 24 the super call is skipped, so no fragment or view state is saved and the
         // activity recreates without restoring it.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             super.onSaveInstanceState(outState)
         }
     }

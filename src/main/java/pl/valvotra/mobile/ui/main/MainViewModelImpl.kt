@@ -76,8 +76,8 @@ class MainViewModelImpl(
         start(
             subscribeSuccess(
                 remoteConfigRepository.isFeatureFiveEnabled(),
-                onSuccess = { isFeatureFivePhase2Enabled ->
-                    dialogEvent.value = LiveDataEvent(isFeatureFivePhase2Enabled)
+                onSuccess = { isForceUpdateEnabled ->
+                    dialogEvent.value = LiveDataEvent(isForceUpdateEnabled)
                 },
                 onFailure = {
                     dialogEvent.value = LiveDataEvent(false)

@@ -59,7 +59,6 @@ class SettingsFragment : BaseFragment<SettingsViewModel, FragmentSettingsBinding
                 // Each locale event is handled at most once, so a re-delivered event does not
                 // restart the home screen again.
                 t.getContentIfNotHandled()?.let { locale ->
-                    locale as Locale
                     AppLanguageChanger.setLanguage(locale)
                     Lingver.getInstance().setLocale(requireActivity(), locale)
                     // The home screen is reopened with a restart so the new locale takes effect

@@ -44,7 +44,7 @@ class SplashActivity : BasePhrasedActivity() {
 
         // On API 22 and below the root layout does not fit system windows, matching the
         // transparent status bar.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.rootLayout.fitsSystemWindows = false
         }
 

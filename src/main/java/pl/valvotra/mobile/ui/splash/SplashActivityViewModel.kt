@@ -117,11 +117,11 @@ class SplashActivityViewModel(
      * A blank locale, or one whose string matches Locale.ROOT, falls back to the current store's
      * locale; any other locale is kept as is.
      */
-    private fun resolveLocale(it: Locale): Locale {
-        return if (it.localeToString().isBlank() || it.localeToString() == Locale.ROOT.localeToString()) {
+    private fun resolveLocale(locale: Locale): Locale {
+        return if (locale.localeToString().isBlank() || locale.localeToString() == Locale.ROOT.localeToString()) {
             null
         } else {
-            it
+            locale
         } ?: CurrentStoreManager.currentStore().locale
     }
 

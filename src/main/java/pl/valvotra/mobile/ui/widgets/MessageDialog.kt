@@ -184,7 +184,7 @@ class MessageDialog : DialogFragment() {
                 setSystemUiFlags(visibility)
             }
             statusBarColor?.let { color ->
-                (dialog as? Dialog)?.window?.statusBarColor = color
+                dialog?.window?.statusBarColor = color
             }
         }
         // The restore happens before super.onPause, while the dialog window is still available.

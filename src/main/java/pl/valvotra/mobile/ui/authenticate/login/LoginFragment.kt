@@ -232,8 +232,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         model.password.observe(viewLifecycleOwner) { bindPassword(it) }
     }
 
-    private fun bindPassword(it: String) {
-        model.validatePassword(it)
+    private fun bindPassword(password: String) {
+        model.validatePassword(password)
     }
 
     private fun observeLoginButton() {
@@ -245,12 +245,12 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
      * observeConfirmEnabled turns into the lock overlay, so the form is covered while a login is
      * in progress.
      */
-    private fun bindLoginButton(it: Boolean) {
-        binding.loginButton.manageButtonState(it, getString(R.string.authenticate_login))
+    private fun bindLoginButton(isLoading: Boolean) {
+        binding.loginButton.manageButtonState(isLoading, getString(R.string.authenticate_login))
         activity?.also { activity ->
             ViewModelProviders.of(activity)
                 .get(AuthenticateViewModel::class.java)
-                .confirmEnabled.value = it
+                .confirmEnabled.value = isLoading
         }
     }
 

@@ -377,7 +377,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
         } else if (this.callingActivity == null) {
             ActivityNavigator.closeOrOpenMain(activity, navigateBack = navigateBack)
         } else {
-            setResult(1)
+            setResult(Activity.RESULT_FIRST_USER)
             finish()
         }
     }
@@ -456,9 +456,7 @@ class JoinClubFragment : BaseFragment<JoinClubViewModel, FragmentJoinClubBinding
 
             else -> 30
         }
-        val daysList = (1..daysInMonth).toList().map { it.toString() }
-
-        return daysList
+        return (1..daysInMonth).toList().map { it.toString() }
     }
 
     /**

@@ -156,7 +156,7 @@ class ClubLandingViewModelImpl(
         // invoke this before either load finishes.
         val teldaTra = statusType.value ?: return
         val landings = clubLanding.value?.getOrNull() ?: return
-        val teldaTra1 =
+        val clubStatus =
             landings.clubStatuses.firstOrNull { it.statusType == teldaTra } ?: return
 
         // A null recommendation list (slug not loaded yet) gives an empty list, not an early
@@ -168,7 +168,7 @@ class ClubLandingViewModelImpl(
                 try {
                     val price = it.price.amount
                     val promoPrice = it.promoPrice
-                    val clubPrice = ClubUtil.calculateClubPrice(teldaTra1.discountPercent,
+                    val clubPrice = ClubUtil.calculateClubPrice(clubStatus.discountPercent,
                         PriceUtils.roundToTwoDecimals(price),
                         promoPrice?.amount)
                     // Products with no computable club price are skipped, so the full list may be
@@ -181,10 +181,10 @@ class ClubLandingViewModelImpl(
                             it.model ?: "",
                             PriceUtils.roundToTwoDecimals(price),
                             clubPrice,
-                            teldaTra1.discountPercent,
+                            clubStatus.discountPercent,
                             wishListSkus.any { sku -> sku.value == it.id },
                             loggedIn,
-                            teldaTra1.statusType,
+                            clubStatus.statusType,
                             IxleraInfoModel(
                                 it.id,
                                 it.ixleraInfoModel?.correlationId ?: "",

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.club.profile
 
+import android.graphics.Color
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -101,7 +102,7 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
                 width = it.width,
                 height = (it.width * 0.3).toInt(),
                 lightColor = ContextCompat.getColor(requireContext(), R.color.black),
-                darkColor = -1
+                darkColor = Color.WHITE
             )
             Glide.with(this)
                 .loadBitmap(barcodeBitmap)
@@ -115,10 +116,10 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
 
         // Produces the label followed by a space and the card number prefixed with "#"; only the
         // "#..." part gets the Barlow style.
-        val string = String.format(getString(R.string.club_card_number) + " %s", maskedCardNumber)
+        val cardNumberText = String.format(getString(R.string.club_card_number) + " %s", maskedCardNumber)
         val styledTitle = TextUtils.styleText(
             context = requireContext(),
-            text = string,
+            text = cardNumberText,
             textToSelect = maskedCardNumber,
             styleResId = R.style.Barlow_Regular_Black12
         )
@@ -154,10 +155,10 @@ class ClubProfileFragment : BaseFragment<ClubProfileViewModel, FragmentClubProfi
             return
         }
 
-        val string = String.format(getString(R.string.club_card_discount) + " %s", maskedDiscount)
+        val discountText = String.format(getString(R.string.club_card_discount) + " %s", maskedDiscount)
         val styledTitle = TextUtils.styleText(
             context = requireContext(),
-            text = string,
+            text = discountText,
             textToSelect = maskedDiscount,
             styleResId = R.style.Barlow_SemiBold_Coral13
         )

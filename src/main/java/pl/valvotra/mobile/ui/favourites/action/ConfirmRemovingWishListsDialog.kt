@@ -36,8 +36,7 @@ class ConfirmRemovingWishListsDialog : BindRoundedBottomSheetDialogFragment<Dial
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DialogConfirmRemovingWishlistsBinding {
-        val view = DialogConfirmRemovingWishlistsBinding.inflate(inflater, container, false)
-        return view
+        return DialogConfirmRemovingWishlistsBinding.inflate(inflater, container, false)
     }
 
     override val backgroundColor: Int get() = R.color.rounded_dialog_background

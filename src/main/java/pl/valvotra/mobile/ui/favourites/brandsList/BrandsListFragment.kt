@@ -168,8 +168,8 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
     }
 
     override fun setupListeners() {
-        model.categoryDescription.observe(viewLifecycleOwner, { id ->
-            binding.loadingView.webStoreUrl = id
+        model.categoryDescription.observe(viewLifecycleOwner, { url ->
+            binding.loadingView.webStoreUrl = url
         })
 
         model.filteredBrands.observe(viewLifecycleOwner, { result ->

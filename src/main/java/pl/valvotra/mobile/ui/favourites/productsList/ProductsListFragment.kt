@@ -247,9 +247,9 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         if (it.isNotEmpty()) {
             // A non-empty list gets one options row appended at the end; the span lookup below
             // relies on it being the last item. An empty list gets no options row.
-            val mutableList = it.toMutableList<Any>()
-            mutableList.add(ResourceLayout(R.layout.item_wishlist_options))
-            productsAdapter.setReloadedList(mutableList)
+            val items = it.toMutableList<Any>()
+            items.add(ResourceLayout(R.layout.item_wishlist_options))
+            productsAdapter.setReloadedList(items)
         } else {
             productsAdapter.setReloadedList(it)
         }
@@ -356,12 +356,12 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
     }
 
-    private fun removeProductFromAdapter(it: String) {
+    private fun removeProductFromAdapter(sku: String) {
         // Only product rows are counted, so the index skips the appended options row; removeItem
         // assumes product rows come first.
         val items = productsAdapter.items.filterIsInstance<WishListProductItem>()
         val index = items.indexOfFirst { item ->
-            item.sku == it
+            item.sku == sku
         }
         if (index != -1) {
             productsAdapter.removeItem(index)

@@ -76,9 +76,9 @@ class WishListItemsFragment : Fragment() {
         // The footer delegate calls back with its view each time it binds, so visibility and click
         // listeners are reapplied on every rebind.
         val emptyBottomSpaceDelegate = WishListItemsOptionsDelegate(
-                inflateListener = { it ->
-                    updateActionsVisibility(it)
-                    bindActionClicks(it)
+                inflateListener = { optionsView ->
+                    updateActionsVisibility(optionsView)
+                    bindActionClicks(optionsView)
                 }
         )
         adapter.addDelegate(emptyBottomSpaceDelegate)

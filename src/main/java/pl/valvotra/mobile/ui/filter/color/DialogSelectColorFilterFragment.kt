@@ -66,7 +66,7 @@ class DialogSelectColorFilterFragment :
      * The flag is set before dismiss() so onDismiss keeps the new selection instead of restoring
      * the snapshot.
      */
-    private fun onConfirmClicked(it: View) {
+    private fun onConfirmClicked(view: View) {
         wasDataAccepted = true
         dismiss()
         onSelectListener()

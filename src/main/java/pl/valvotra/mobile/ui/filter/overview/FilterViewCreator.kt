@@ -547,16 +547,16 @@ class FilterViewCreator(
 
         // Here the reload runs before the label update; the order does not affect the label, which
         // only counts selected sizes.
-        val sfA = SelectSizesAdapter(filter.sizeList, binding.filterRecycler) {
+        val sizeAdapter = SelectSizesAdapter(filter.sizeList, binding.filterRecycler) {
             filterViewModel.onFilterChange(getFilterModel(), immutableFilters)
             updateSizeAppliedLabel(filter, binding)
         }
 
-        binding.resetIcon.setOnClickListener { onSizeSelectClick(filter, sfA, binding, it) }
+        binding.resetIcon.setOnClickListener { onSizeSelectClick(filter, sizeAdapter, binding, it) }
 
         val spaceSize = viewContainer.resources.getDimension(R.dimen.filter_item_spacing).toInt()
         binding.filterRecycler.addItemDecoration(HorizontalSpaceDecoration(spaceSize))
-        binding.filterRecycler.adapter = sfA
+        binding.filterRecycler.adapter = sizeAdapter
     }
 
     private fun setCategoryActive(isActive: Boolean) {
@@ -762,9 +762,9 @@ class FilterViewCreator(
         }
     }
 
-    private fun openCategory(it: String) {
+    private fun openCategory(categoryId: String) {
         filterViewModel.currentPack()?.firstRun = false
-        baseNavigator.showBrandsSearch(activity, it, scopeId, searchText, currentTopCategory)
+        baseNavigator.showBrandsSearch(activity, categoryId, scopeId, searchText, currentTopCategory)
     }
 
     private fun applyBrandSelections(filter: Filter.BrandFilter, ids: MutableMap<String, SelectedFilter>) {

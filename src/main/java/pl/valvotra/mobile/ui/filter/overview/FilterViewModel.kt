@@ -124,15 +124,15 @@ abstract class FilterViewModel : BaseViewModel() {
                 }
             } else return true
 
-            val idList1 = beginFilterChange.change?.selectedFilterIds?.values?.map {
+            val beginIdList = beginFilterChange.change?.selectedFilterIds?.values?.map {
                 it.options
             }?.flatten()?.sorted()
 
-            val idList2 = appliedFilterChange.change?.selectedFilterIds?.values?.map {
+            val appliedIdList = appliedFilterChange.change?.selectedFilterIds?.values?.map {
                 it.options
             }?.flatten()?.sorted()
 
-            return idList1 != idList2
+            return beginIdList != appliedIdList
         }
         return true
     }
@@ -306,17 +306,17 @@ abstract class FilterViewModel : BaseViewModel() {
             return
         }
 
-        val idList1 = beginFilterChange.change?.selectedFilterIds?.values?.map {
+        val beginIdList = beginFilterChange.change?.selectedFilterIds?.values?.map {
             it.options
         }?.flatten()?.sorted()
 
-        val idList2 = appliedFilterChange.change?.selectedFilterIds?.values?.map {
+        val appliedIdList = appliedFilterChange.change?.selectedFilterIds?.values?.map {
             it.options
         }?.flatten()?.sorted()
 
         // A missing begin list counts as changed only when the applied list has options, so null
         // versus empty means no change.
-        if ((idList1 != null && idList1 != idList2) || (idList1 == null && idList2 != null && idList2.isNotEmpty())) {
+        if ((beginIdList != null && beginIdList != appliedIdList) || (beginIdList == null && appliedIdList != null && appliedIdList.isNotEmpty())) {
             currentPack()?.resetEnabled?.value = showResult
             currentPack()?.panelVisible?.value = true
             return

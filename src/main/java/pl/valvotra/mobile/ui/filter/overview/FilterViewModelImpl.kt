@@ -203,7 +203,7 @@ class FilterViewModelImpl(
     ): FilterModel {
         // A missing change starts from the default sort and a zero minimum discount, with
         // everything else unset.
-        val temp = filters.change ?: FilterChange(
+        val change = filters.change ?: FilterChange(
             null,
             null,
             null,
@@ -216,10 +216,10 @@ class FilterViewModelImpl(
         )
         // When the change already holds a map, putAll writes into that same map, so the caller's
         // model sees the merged entries too; a new map is used only when none exists.
-        val map = temp.selectedFilterIds ?: mutableMapOf()
+        val map = change.selectedFilterIds ?: mutableMapOf()
         pruneFilters?.immutableFilters?.let { map.putAll(it) }
         return filters.copy(
-            change = temp.copy(
+            change = change.copy(
                 selectedFilterIds = map
             )
         )

@@ -285,20 +285,20 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
          * An empty link means repayment could not be started, so an error dialog is shown instead
          * of the payment flow.
          */
-        private fun onNavigationEvent(b: OrderDetailsFragment, it: LiveDataEvent<String>) {
-            it.contentIfNotHandled?.also {
+        private fun onNavigationEvent(fragment: OrderDetailsFragment, event: LiveDataEvent<String>) {
+            event.contentIfNotHandled?.also {
                 // Each event is handled once, so a configuration change does not restart the
                 // payment.
                 if (it.isNotEmpty()) {
-                    b.startPayUPayment(it)
+                    fragment.startPayUPayment(it)
                 } else {
-                    b.showErrorDialog()
+                    fragment.showErrorDialog()
                 }
             }
         }
 
         @Suppress("UNUSED_PARAMETER")
-        private fun onEmptyEvent(it: LiveDataEvent<Any>) {
+        private fun onEmptyEvent(event: LiveDataEvent<Any>) {
         }
     }
 }

@@ -78,7 +78,7 @@ class SubOrderItemDelegate(
             with(context) {
                 val storeName = store.name
                 val storeTitleText = getString(R.string.order_details_group_by).format(storeName)
-                var stringBuilder: CharSequence = storeTitleText
+                var storeTitle: CharSequence = storeTitleText
 
                 // Only non-internal stores get LinkMovementMethod, which the clickable span needs
                 // to receive taps.
@@ -86,13 +86,13 @@ class SubOrderItemDelegate(
 
                 // The bold span is added only when the name occurs in the formatted title,
                 // compared ignoring case. An empty name leaves the title as plain text.
-                if (storeName.isNotEmpty() && stringBuilder.contains(storeName, true)) {
+                if (storeName.isNotEmpty() && storeTitle.contains(storeName, true)) {
                     // Marks the first match only. For example, a 4-character name found at index 5
                     // spans 5 to 9, end exclusive.
-                    val startIndex = stringBuilder.indexOf(storeName, ignoreCase = true)
+                    val startIndex = storeTitle.indexOf(storeName, ignoreCase = true)
                     val endIndex = startIndex + storeName.length
 
-                    stringBuilder = SpannableStringBuilder(stringBuilder).apply {
+                    storeTitle = SpannableStringBuilder(storeTitle).apply {
                         setSpan(BoldClickableSpan {
                             // Internal stores still show the bold name, but tapping it does
                             // nothing.
@@ -103,6 +103,6 @@ class SubOrderItemDelegate(
                     }
                 }
 
-                fieldToBind.text = stringBuilder
+                fieldToBind.text = storeTitle
             }
 }

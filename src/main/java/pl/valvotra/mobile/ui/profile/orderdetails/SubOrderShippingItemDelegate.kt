@@ -100,7 +100,7 @@ class SubOrderShippingItemDelegate(
             val storeName = store.name
             val storeTitleText =
                 getString(R.string.cart_store_group_by).format(storeName)
-            var stringBuilder: CharSequence = storeTitleText
+            var storeTitle: CharSequence = storeTitleText
 
             // The clickable span needs LinkMovementMethod to receive taps, and only non-internal
             // stores get it.
@@ -110,13 +110,13 @@ class SubOrderShippingItemDelegate(
 
             // The bold span is applied only when the name is non-empty and found in the title,
             // compared ignoring case. Otherwise the title stays plain text.
-            if (storeName.isNotEmpty() && stringBuilder.contains(storeName, true)) {
+            if (storeName.isNotEmpty() && storeTitle.contains(storeName, true)) {
                 // Only the first match is marked. For example, a name of length 6 found at index
                 // 10 spans 10 to 16, end exclusive.
-                val startIndex = stringBuilder.indexOf(storeName, ignoreCase = true)
+                val startIndex = storeTitle.indexOf(storeName, ignoreCase = true)
                 val endIndex = startIndex + storeName.length
 
-                stringBuilder = SpannableStringBuilder(stringBuilder).apply {
+                storeTitle = SpannableStringBuilder(storeTitle).apply {
                     setSpan(BoldClickableSpan {
                         // For internal stores the name stays bold, but a tap does nothing.
                         if (!store.internal) {
@@ -126,6 +126,6 @@ class SubOrderShippingItemDelegate(
                 }
             }
 
-            fieldToBind.text = stringBuilder
+            fieldToBind.text = storeTitle
         }
 }

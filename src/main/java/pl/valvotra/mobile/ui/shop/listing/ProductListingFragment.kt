@@ -146,8 +146,8 @@ class ProductListingFragment :
         }
     }
 
-    private fun readSelectedCategory(it: Bundle) {
-        val selected = ProductListingFragmentArgs.fromBundle(it).categoryId
+    private fun readSelectedCategory(bundle: Bundle) {
+        val selected = ProductListingFragmentArgs.fromBundle(bundle).categoryId
         // "0" is the unset value, so a category already chosen (for example from a filter model)
         // is not overwritten when arguments are read again.
         if (selectedCategoryId == "0") {
@@ -155,12 +155,12 @@ class ProductListingFragment :
         }
     }
 
-    private fun readEan(it: Bundle) {
-        ean = ProductListingFragmentArgs.fromBundle(it).ean
+    private fun readEan(bundle: Bundle) {
+        ean = ProductListingFragmentArgs.fromBundle(bundle).ean
     }
 
-    private fun readFilterArgs(it: Bundle) {
-        val directFilter = ProductListingFragmentArgs.fromBundle(it).filter
+    private fun readFilterArgs(bundle: Bundle) {
+        val directFilter = ProductListingFragmentArgs.fromBundle(bundle).filter
         if (directFilter != null) {
             val selectedFilters = LinkedHashMap<String, SelectedFilter>()
             selectedFilters[directFilter.id] = SelectedFilter(
@@ -174,7 +174,7 @@ class ProductListingFragment :
             pendingFilterModels = FilterModel.createFilterModels(selectedFilters, rootCategoryModel.categories.size).toMutableMap()
             return
         }
-        val filterModelMap = ProductListingFragmentArgs.fromBundle(it).filterModel
+        val filterModelMap = ProductListingFragmentArgs.fromBundle(bundle).filterModel
         if (filterModelMap != null) {
             // The selected category of the first model becomes the listing's selected category.
             filterModelMap.filtersMap.values.firstOrNull()?.filterParameters?.selectedCategory?.id
@@ -228,24 +228,24 @@ class ProductListingFragment :
         }
     }
 
-    private fun readClearFilters(it: Bundle) {
-        clearFiltersOnOpen = ProductListingFragmentArgs.fromBundle(it).isReloadViewManually
+    private fun readClearFilters(bundle: Bundle) {
+        clearFiltersOnOpen = ProductListingFragmentArgs.fromBundle(bundle).isReloadViewManually
     }
 
-    private fun readRootCategory(it: Bundle) {
-        val category = ProductListingFragmentArgs.fromBundle(it).rootCategory
+    private fun readRootCategory(bundle: Bundle) {
+        val category = ProductListingFragmentArgs.fromBundle(bundle).rootCategory
         // The root category is read only once, so later argument reads keep the first model.
         if (!::rootCategoryModel.isInitialized) {
             rootCategoryModel = category
         }
     }
 
-    private fun readBaseCategoryId(it: Bundle) {
-        baseCategoryId = ProductListingFragmentArgs.fromBundle(it).search
+    private fun readBaseCategoryId(bundle: Bundle) {
+        baseCategoryId = ProductListingFragmentArgs.fromBundle(bundle).search
     }
 
-    private fun readShowNavigationBar(it: Bundle) {
-        showNavigationBar = ProductListingFragmentArgs.fromBundle(it).isShowNavigationBar
+    private fun readShowNavigationBar(bundle: Bundle) {
+        showNavigationBar = ProductListingFragmentArgs.fromBundle(bundle).isShowNavigationBar
         if (showNavigationBar) {
             bindingOrNull?.navigationToolbar?.visible()
         } else {
@@ -253,28 +253,28 @@ class ProductListingFragment :
         }
     }
 
-    private fun readSpecialCategory(it: Bundle) {
-        specialCategory = ProductListingFragmentArgs.fromBundle(it).specialCategory
+    private fun readSpecialCategory(bundle: Bundle) {
+        specialCategory = ProductListingFragmentArgs.fromBundle(bundle).specialCategory
     }
 
-    private fun readTitleFromArgs(it: Bundle?) {
-        it?.let {
+    private fun readTitleFromArgs(bundle: Bundle?) {
+        bundle?.let {
             val title = ProductListingFragmentArgs.fromBundle(it).title
             binding.topToolbar.setTitleText(title)
         }
     }
 
-    private fun readListingSource(it: Bundle) {
-        val args = ProductListingFragmentArgs.fromBundle(it)
+    private fun readListingSource(bundle: Bundle) {
+        val args = ProductListingFragmentArgs.fromBundle(bundle)
         listingSource = args.fullListingDirectoryPath ?: args.title
     }
 
-    private fun readImmutableFilters(it: Bundle) {
-        immutableFilters = ProductListingFragmentArgs.fromBundle(it).immutableFilters
+    private fun readImmutableFilters(bundle: Bundle) {
+        immutableFilters = ProductListingFragmentArgs.fromBundle(bundle).immutableFilters
     }
 
-    private fun setNavigationTab(it: Bundle) {
-        if (ProductListingFragmentArgs.fromBundle(it).isFromBrands) {
+    private fun setNavigationTab(bundle: Bundle) {
+        if (ProductListingFragmentArgs.fromBundle(bundle).isFromBrands) {
             bindingOrNull?.navigationToolbar?.setSelectedNavigationTab(NavigationToolbarTabType.BRANDS)
         } else {
             bindingOrNull?.navigationToolbar?.setSelectedNavigationTab(NavigationToolbarTabType.SEARCH)
@@ -333,7 +333,7 @@ class ProductListingFragment :
     ) {
         // Request 1000 returns from login; on success (RESULT_OK or 1) the pending wishlist add is
         // retried.
-        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == 1)) {
+        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)) {
             retryAddToWishList()
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -669,8 +669,8 @@ class ProductListingViewModelImpl(
                         searchProduct.toCategoryProduct()
                     })
                     loader.currentCount += it.hits.size
-                }, { th ->
-                    productLoadingModels[position].products.value = Result.failure(th)
+                }, { error ->
+                    productLoadingModels[position].products.value = Result.failure(error)
                 })
         )
     }

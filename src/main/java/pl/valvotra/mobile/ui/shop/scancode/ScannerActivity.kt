@@ -36,7 +36,7 @@ class ScannerActivity : BasePhrasedActivity(), DecoratedBarcodeView.TorchListene
         Icepick.restoreInstanceState(this, savedInstanceState)
         // On API 22 and below the container is not laid out behind system windows, leaving the
         // status bar styling to StatusBarManager.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             binding.container.fitsSystemWindows = false
         }
         setSupportActionBar(binding.toolbar)

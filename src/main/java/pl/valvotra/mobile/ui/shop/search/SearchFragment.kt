@@ -139,7 +139,7 @@ class SearchFragment : BaseFragment<SearchViewModel, FragmentSearchBinding>(Sear
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Back from the login a guest's heart opened: the heart's product is added again.
-        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == 1)) {
+        if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)) {
             model.retryAddToWishList { ProductUtils.updateProductItems(lastSeenAdapter, it.productId to true) }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -346,25 +346,25 @@ internal class SearchViewModelImpl(
          * hint side, and entries from the receiver come first, so distinctBy keeps them over hint
          * duplicates.
          */
-        private fun List<SearchResult>.mergeSearchResults(searchResults2: List<SearchResult>): List<SearchResult> {
-            return map { searchResults1 ->
-                searchResults2.find {
-                    it.category.categoryId == searchResults1.category.categoryId
-                }?.let { searchResults2 ->
-                    val mergedResults = (searchResults1.results + searchResults2.results)
+        private fun List<SearchResult>.mergeSearchResults(hintResults: List<SearchResult>): List<SearchResult> {
+            return map { preSearchResult ->
+                hintResults.find {
+                    it.category.categoryId == preSearchResult.category.categoryId
+                }?.let { hintResult ->
+                    val mergedResults = (preSearchResult.results + hintResult.results)
                         .distinctBy(HistoryItemUi::categoryId)
-                    val mergedCategories = (searchResults1.category.subCategories + searchResults2.category.subCategories)
+                    val mergedCategories = (preSearchResult.category.subCategories + hintResult.category.subCategories)
                         .distinctBy(PairIdName::first)
                     SearchResult(
                         SearchResult.Category(
-                            categoryId = searchResults2.category.categoryId,
-                            categoryName = searchResults2.category.categoryName,
-                            filterBrandId = searchResults2.category.filterBrandId,
+                            categoryId = hintResult.category.categoryId,
+                            categoryName = hintResult.category.categoryName,
+                            filterBrandId = hintResult.category.filterBrandId,
                             subCategories = mergedCategories
                         ),
                         mergedResults
                     )
-                } ?: searchResults1
+                } ?: preSearchResult
             }
         }
     }

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.garlaro.core.ui.ext.isVisible
 import com.garlaro.core.ui.list.recycler.CustomRecyclerView
 
@@ -50,7 +51,7 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
 
         // A -1 means no item is fully visible, for example one item taller than the viewport, so
         // partly visible items are compared instead.
-        return if (lastCompletelyVisibleItemPosition == -1) {
+        return if (lastCompletelyVisibleItemPosition == RecyclerView.NO_POSITION) {
             findLastVisibleItemFallback(layoutManager)
         } else {
             lastCompletelyVisibleItemPosition
@@ -62,7 +63,7 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
         val bottomPosition = layoutManager.findLastVisibleItemPosition()
 
         // With no bottom candidate, the upper one is used even if it is -1.
-        return if (bottomPosition == -1) {
+        return if (bottomPosition == RecyclerView.NO_POSITION) {
             upperPosition
         } else {
             resolvePosition(upperPosition, bottomPosition, layoutManager)
@@ -80,7 +81,7 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
 
     private fun resolvePosition(upperPosition: Int, bottomPosition: Int, layoutManager: LinearLayoutManager): Int {
         // With no upper item, falls back to position 0 instead of -1.
-        if (upperPosition == -1) return 0
+        if (upperPosition == RecyclerView.NO_POSITION) return 0
         return resolveAdjacentPosition(bottomPosition, upperPosition, layoutManager)
     }
 
@@ -107,7 +108,7 @@ class StatefulCustomRecyclerView @JvmOverloads constructor(
     fun scrollToPositionIfValid(lastPosition: Int) {
         layoutManager?.apply {
             val itemCount = getItemCount()
-            if (lastPosition != -1 && lastPosition < itemCount) {
+            if (lastPosition != RecyclerView.NO_POSITION && lastPosition < itemCount) {
                 scrollToPosition(lastPosition)
             }
         }

@@ -81,8 +81,8 @@ class NavigationToolbarView @JvmOverloads constructor(
      * Declared as a field so attach and detach share one instance. It is initialised after init,
      * which is fine because it is first used on attach.
      */
-    private val favouritesObserver = Observer<Int> { integer ->
-        setFavouritesItemsNotification(integer)
+    private val favouritesObserver = Observer<Int> { count ->
+        setFavouritesItemsNotification(count)
     }
 
     override fun onAttachedToWindow() {

@@ -80,7 +80,7 @@ class AccountFragment : BaseFragment<AccountViewModel, FragmentAccountBinding>(A
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Successful return from the login flow started for account removal
         if (requestCode == 1000 &&
-            (resultCode == 1 || resultCode == Activity.RESULT_OK)
+            (resultCode == Activity.RESULT_FIRST_USER || resultCode == Activity.RESULT_OK)
         ) {
             // Set at once so a second tap skips login even before checkLoggedIn() returns.
             model.setLoggedIn(true)

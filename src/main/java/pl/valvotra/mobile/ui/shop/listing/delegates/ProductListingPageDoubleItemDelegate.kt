@@ -69,9 +69,9 @@ class ProductListingPageDoubleItemDelegate(
 
                 // Both cells report the row position, not a per-product index, to the click
                 // callbacks.
-                item.product2?.let { itemDouble ->
+                item.product2?.let { secondProduct ->
                     binding.rightProduct.bind(
-                        itemDouble,
+                        secondProduct,
                         item.useModelImages,
                         webStore.value!!,
                         hardcodedPromoLabelText,

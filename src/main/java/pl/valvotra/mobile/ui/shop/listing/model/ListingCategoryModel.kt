@@ -2,7 +2,6 @@ package pl.valvotra.mobile.ui.shop.listing.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import java.io.Serializable
 import kotlin.Pair
 
 @SuppressWarnings("ParcelCreator")
@@ -18,7 +17,7 @@ data class ListingCategoryModel(val categories: List<Pair<String, String>>) : Pa
     override fun writeToParcel(destination: Parcel, flags: Int) {
         destination.writeInt(categories.size)
         for(pair in categories) {
-            destination.writeSerializable(pair as Serializable)
+            destination.writeSerializable(pair)
         }
     }
 

@@ -83,7 +83,7 @@ class OnboardingLoginFragment : BaseFragment<OnboardingLoginViewModel, FragmentO
             // Result code 1 counts as success alongside RESULT_OK, so both paths save the category
             // and then open main.
             if (resultCode == (Activity.RESULT_OK)
-                || resultCode == 1
+                || resultCode == Activity.RESULT_FIRST_USER
             ) {
                saveSelectedCategory()
             }

@@ -10,14 +10,14 @@ public abstract class ProxyTypeMapping {
     public static final int[] $SwitchMap$java$net$Proxy$Type;
 
     static {
-        int[] is = new int[Proxy.Type.values().length];
+        int[] ordinals = new int[Proxy.Type.values().length];
         // A constant missing at runtime is skipped instead of failing class initialisation.
         try {
-            is[Proxy.Type.DIRECT.ordinal()] = 1;
+            ordinals[Proxy.Type.DIRECT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[Proxy.Type.HTTP.ordinal()] = 2;
+            ordinals[Proxy.Type.HTTP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$java$net$Proxy$Type = is;
+        $SwitchMap$java$net$Proxy$Type = ordinals;
     }
 }

@@ -7,7 +7,6 @@ public final class TextFieldDefaults {
     public static final TextFieldDefaults shared;
 
     static {
-        TextFieldDefaults instance = new TextFieldDefaults();
-        shared = instance;
+        shared = new TextFieldDefaults();
     }
 }

@@ -35,8 +35,7 @@ internal class Version(val major: Int, val minor: Int, val patch: Int) : Compara
         if (other == null || other !is Version) {
             return false
         }
-        val version = other as Version
-        return this.major == version.major && this.minor == version.minor && this.patch == version.patch
+        return this.major == other.major && this.minor == other.minor && this.patch == other.patch
     }
 
     /**

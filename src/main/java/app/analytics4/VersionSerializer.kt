@@ -35,49 +35,49 @@ internal object VersionSerializer : GeneratedSerializer<Version> {
 
     override fun deserialize(decoder: Decoder): Version {
         val desc = descriptor
-        val flag = decoder.beginStructure(desc)
+        val input = decoder.beginStructure(desc)
         // Bits 1, 2 and 4 record that major, minor and patch were read. For example, reading major
         // and patch only gives 5.
-        var bitMask0 = 0
-        var local0: Int = 0
-        var local1: Int = 0
-        var local2: Int = 0
-        var input = true
-        loop@ while (input) {
-            val index = flag.decodeElementIndex(desc)
+        var seen = 0
+        var major: Int = 0
+        var minor: Int = 0
+        var patch: Int = 0
+        var reading = true
+        loop@ while (reading) {
+            val index = input.decodeElementIndex(desc)
             when (index) {
                      0 -> {
-                        local0 = flag.decodeIntElement(desc, 0)
-                        bitMask0 = bitMask0 or 1
+                        major = input.decodeIntElement(desc, 0)
+                        seen = seen or 1
                     }
                     1 -> {
-                        local1 = flag.decodeIntElement(desc, 1)
-                        bitMask0 = bitMask0 or 2
+                        minor = input.decodeIntElement(desc, 1)
+                        seen = seen or 2
                     }
                     2 -> {
-                        local2 = flag.decodeIntElement(desc, 2)
-                        bitMask0 = bitMask0 or 4
+                        patch = input.decodeIntElement(desc, 2)
+                        seen = seen or 4
                     }
-                    CompositeDecoder.DECODE_DONE -> input = false
+                    CompositeDecoder.DECODE_DONE -> reading = false
                     else -> throw UnknownFieldException(index)
             }
         }
-        flag.endStructure(desc)
+        input.endStructure(desc)
         // The mask goes to the decoding constructor, which checks major and zeroes any part that
         // was not read.
-        return Version(bitMask0, local0, local1, local2
+        return Version(seen, major, minor, patch
         )
     }
 
     override fun serialize(encoder: Encoder, obj: Version) {
         val desc = descriptor
-        val decPair = encoder.beginStructure(desc)
+        val output = encoder.beginStructure(desc)
         // major is always written. minor and patch are omitted when 0 unless defaults are
         // requested, so 2.0.0 writes only major.
-        decPair.encodeIntElement(desc, 0, obj.major)
-        if (decPair.shouldEncodeElementDefault(desc, 1) || obj.minor != 0 ) decPair.encodeIntElement(desc, 1, obj.minor)
-        if (decPair.shouldEncodeElementDefault(desc, 2) || obj.patch != 0 ) decPair.encodeIntElement(desc, 2, obj.patch)
-        decPair.endStructure(desc)
+        output.encodeIntElement(desc, 0, obj.major)
+        if (output.shouldEncodeElementDefault(desc, 1) || obj.minor != 0 ) output.encodeIntElement(desc, 1, obj.minor)
+        if (output.shouldEncodeElementDefault(desc, 2) || obj.patch != 0 ) output.encodeIntElement(desc, 2, obj.patch)
+        output.endStructure(desc)
     }
 
     override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY

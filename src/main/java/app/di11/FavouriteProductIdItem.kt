@@ -13,8 +13,7 @@ public data class FavouriteProductIdItem public constructor(
   }
 
   override fun hashCode(): Int {
-    var result = productId.hashCode()
-    return result
+    return productId.hashCode()
   }
 
   /**

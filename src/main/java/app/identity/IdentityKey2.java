@@ -17,7 +17,6 @@ public final class IdentityKey2 {
         if (this == other) {
             return true;
         }
-        Object otherReferent = null;
         // A null referent never equals another key, only itself.
         if (referent != null) {
             if (other instanceof WeakIdentityRef) {
@@ -26,8 +25,7 @@ public final class IdentityKey2 {
                 return referent == ((WeakIdentityRef) other).get();
             }
             if (other instanceof IdentityKey2) {
-                otherReferent = ((IdentityKey2) other).referent;
-                return referent == otherReferent;
+                return referent == ((IdentityKey2) other).referent;
             }
         }
         return false;

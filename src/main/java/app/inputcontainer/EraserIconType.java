@@ -7,8 +7,7 @@ public final class EraserIconType implements InputIconType {
     public static final EraserIconType Eraser;
 
     static {
-        EraserIconType instance = new EraserIconType();
-        Eraser = instance;
+        Eraser = new EraserIconType();
     }
 
     @Override

@@ -11,13 +11,13 @@ object AlphabeticalBar {
     /**
      * The match is case-sensitive, so a set holding only lowercase 'a' leaves "A" inactive.
      */
-    fun buildAlphabeticalBar(firstCharactersFromAllPhrases: Set<Char>) = alphabet.mapIndexed { index, s ->
+    fun buildAlphabeticalBar(firstCharactersFromAllPhrases: Set<Char>) = alphabet.mapIndexed { index, character ->
         AlphabeticalBarCharacterData(
-            character = s,
+            character = character,
             isActive = if (index == 0) {
                 firstCharactersFromAllPhrases.any { it.isDigit() }
             } else {
-                firstCharactersFromAllPhrases.contains(s.first())
+                firstCharactersFromAllPhrases.contains(character.first())
             }
         )
     }

@@ -7,7 +7,7 @@ package app.favorites.screen;
 public final class JoinClubClickedEvent implements UiEvent {
     public static final JoinClubClickedEvent instance = new JoinClubClickedEvent();
 
-    @Override // java.lang.Object
+    @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
@@ -15,13 +15,13 @@ public final class JoinClubClickedEvent implements UiEvent {
         return !(obj instanceof JoinClubClickedEvent) ? false : true;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final int hashCode() {
         // Constant hash keeps it consistent with the type-only equals.
         return 2082649342;
     }
 
-    @Override // java.lang.Object
+    @Override
     public final String toString() {
         return "OnJoinClubClicked";
     }

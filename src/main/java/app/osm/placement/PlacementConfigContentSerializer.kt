@@ -26,18 +26,18 @@ public object PlacementConfigContentSerializer : GeneratedSerializer<PlacementCo
 
     override fun serialize(encoder: Encoder, obj: PlacementConfigContent) {
         val output = encoder.beginStructure(descriptor)
-        val serializer0: KSerializer<List<PlacementConfigNode>> = PlacementConfigContent.nodesSerializers()[0]
+        val nodesSerializer: KSerializer<List<PlacementConfigNode>> = PlacementConfigContent.nodesSerializers()[0]
         // A null nodes list is written only when the format asks for defaults; otherwise the key
         // is omitted entirely, which decodes back to null.
-        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.nodes != null) output.encodeNullableSerializableElement(descriptor, 0, serializer0, obj.nodes)
+        if (output.shouldEncodeElementDefault(descriptor, 0) || obj.nodes != null) output.encodeNullableSerializableElement(descriptor, 0, nodesSerializer, obj.nodes)
         output.endStructure(descriptor)
     }
 
     override fun deserialize(decoder: Decoder): PlacementConfigContent {
         // Bit 0 records whether "nodes" appeared in the input, so an absent key and an explicit
         // null both end up as null.
-        var bitMask0 = 0
-        var local0: List<PlacementConfigNode>? = null
+        var seen = 0
+        var nodes: List<PlacementConfigNode>? = null
         val input = decoder.beginStructure(descriptor)
         loop@ while (true) {
             when (
@@ -48,10 +48,10 @@ public object PlacementConfigContentSerializer : GeneratedSerializer<PlacementCo
                 // than dropping it.
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    bitMask0 = bitMask0 or (1 shl 0)
+                    seen = seen or (1 shl 0)
                     // The previous value is passed so a repeated "nodes" key can be merged or
                     // replaced by the format; the last occurrence wins for plain JSON.
-                    local0 = input.decodeNullableSerializableElement(descriptor, 0, PlacementConfigContent.nodesSerializers()[0], local0)
+                    nodes = input.decodeNullableSerializableElement(descriptor, 0, PlacementConfigContent.nodesSerializers()[0], nodes)
                 }
                 else -> throw SerializationException("An unknown field for index $index")
             }
@@ -60,7 +60,7 @@ public object PlacementConfigContentSerializer : GeneratedSerializer<PlacementCo
         // check for trailing content.
         input.endStructure(descriptor)
         return PlacementConfigContent(
-                nodes = if ((bitMask0 and (1 shl 0)) != 0) local0 else null
+                nodes = if ((seen and (1 shl 0)) != 0) nodes else null
         )
     }
 }

@@ -61,13 +61,13 @@ public object PlacementConfigNodeSerializer : GeneratedSerializer<PlacementConfi
     override fun deserialize(decoder: Decoder): PlacementConfigNode {
         // One bit per field, bit i for element i; for example type and url present gives 1 + 16 =
         // 17. Six fields fit well inside an Int.
-        var bitMask0 = 0
-        var local0: String? = null
-        var local1: String? = null
-        var local2: String? = null
-        var local3: String? = null
-        var local4: String? = null
-        var local5: String? = null
+        var seen = 0
+        var type: String? = null
+        var name: String? = null
+        var value: String? = null
+        var label: String? = null
+        var url: String? = null
+        var alt: String? = null
         val input = decoder.beginStructure(descriptor)
         loop@ while (true) {
             when (
@@ -77,30 +77,30 @@ public object PlacementConfigNodeSerializer : GeneratedSerializer<PlacementConfi
                 // instead of being skipped.
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    bitMask0 = bitMask0 or (1 shl 0)
+                    seen = seen or (1 shl 0)
                     // The current local is passed as the old value so a duplicate key overwrites
                     // or merges instead of starting from scratch.
-                    local0 = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), local0)
+                    type = input.decodeNullableSerializableElement(descriptor, 0, String.serializer(), type)
                 }
                 1 -> {
-                    bitMask0 = bitMask0 or (1 shl 1)
-                    local1 = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), local1)
+                    seen = seen or (1 shl 1)
+                    name = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), name)
                 }
                 2 -> {
-                    bitMask0 = bitMask0 or (1 shl 2)
-                    local2 = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), local2)
+                    seen = seen or (1 shl 2)
+                    value = input.decodeNullableSerializableElement(descriptor, 2, String.serializer(), value)
                 }
                 3 -> {
-                    bitMask0 = bitMask0 or (1 shl 3)
-                    local3 = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), local3)
+                    seen = seen or (1 shl 3)
+                    label = input.decodeNullableSerializableElement(descriptor, 3, String.serializer(), label)
                 }
                 4 -> {
-                    bitMask0 = bitMask0 or (1 shl 4)
-                    local4 = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), local4)
+                    seen = seen or (1 shl 4)
+                    url = input.decodeNullableSerializableElement(descriptor, 4, String.serializer(), url)
                 }
                 5 -> {
-                    bitMask0 = bitMask0 or (1 shl 5)
-                    local5 = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), local5)
+                    seen = seen or (1 shl 5)
+                    alt = input.decodeNullableSerializableElement(descriptor, 5, String.serializer(), alt)
                 }
                 else -> throw SerializationException("An unknown field for index $index")
             }
@@ -110,12 +110,12 @@ public object PlacementConfigNodeSerializer : GeneratedSerializer<PlacementConfi
         // A field whose bit is unset was absent from the input and falls back to null, the same
         // value as its constructor default.
         return PlacementConfigNode(
-                type = if ((bitMask0 and (1 shl 0)) != 0) local0 else null,
-                name = if ((bitMask0 and (1 shl 1)) != 0) local1 else null,
-                value = if ((bitMask0 and (1 shl 2)) != 0) local2 else null,
-                label = if ((bitMask0 and (1 shl 3)) != 0) local3 else null,
-                url = if ((bitMask0 and (1 shl 4)) != 0) local4 else null,
-                alt = if ((bitMask0 and (1 shl 5)) != 0) local5 else null
+                type = if ((seen and (1 shl 0)) != 0) type else null,
+                name = if ((seen and (1 shl 1)) != 0) name else null,
+                value = if ((seen and (1 shl 2)) != 0) value else null,
+                label = if ((seen and (1 shl 3)) != 0) label else null,
+                url = if ((seen and (1 shl 4)) != 0) url else null,
+                alt = if ((seen and (1 shl 5)) != 0) alt else null
         )
     }
 }

@@ -43,9 +43,9 @@ public object PlacementConfigResponseDtoSerializer : GeneratedSerializer<Placeme
 
     override fun deserialize(decoder: Decoder): PlacementConfigResponseDto {
         // Bit 0 marks content and bit 1 marks impression_url; both present gives 3.
-        var bitMask0 = 0
-        var local0: PlacementConfigContent? = null
-        var local1: String? = null
+        var seen = 0
+        var content: PlacementConfigContent? = null
+        var impressionUrl: String? = null
         val input = decoder.beginStructure(descriptor)
         loop@ while (true) {
             when (
@@ -54,14 +54,14 @@ public object PlacementConfigResponseDtoSerializer : GeneratedSerializer<Placeme
                 // Stops at DECODE_DONE; any index other than 0 or 1 throws SerializationException.
                 CompositeDecoder.DECODE_DONE -> break@loop
                 0 -> {
-                    bitMask0 = bitMask0 or (1 shl 0)
+                    seen = seen or (1 shl 0)
                     // Delegates to PlacementConfigContentSerializer, so an unknown key inside
                     // content fails there and aborts this whole response.
-                    local0 = input.decodeNullableSerializableElement(descriptor, 0, PlacementConfigContentSerializer, local0)
+                    content = input.decodeNullableSerializableElement(descriptor, 0, PlacementConfigContentSerializer, content)
                 }
                 1 -> {
-                    bitMask0 = bitMask0 or (1 shl 1)
-                    local1 = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), local1)
+                    seen = seen or (1 shl 1)
+                    impressionUrl = input.decodeNullableSerializableElement(descriptor, 1, String.serializer(), impressionUrl)
                 }
                 else -> throw SerializationException("An unknown field for index $index")
             }
@@ -70,8 +70,8 @@ public object PlacementConfigResponseDtoSerializer : GeneratedSerializer<Placeme
         input.endStructure(descriptor)
         // Fields whose bit is unset become null, the same as their defaults.
         return PlacementConfigResponseDto(
-                content = if ((bitMask0 and (1 shl 0)) != 0) local0 else null,
-                impressionUrl = if ((bitMask0 and (1 shl 1)) != 0) local1 else null
+                content = if ((seen and (1 shl 0)) != 0) content else null,
+                impressionUrl = if ((seen and (1 shl 1)) != 0) impressionUrl else null
         )
     }
 }

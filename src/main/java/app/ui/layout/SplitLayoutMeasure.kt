@@ -40,15 +40,15 @@ internal class SplitLayoutMeasure(
         val heightMiddle = childrenMiddle.firstOrNull()?.height ?: 0
 
         // The layout is as tall as its tallest part, the gap, or twice the padding around the middle content
-        val positions = IntArray(4)
-        positions[0] = heightRight
-        positions[1] = heightMiddle
-        positions[2] = subcomposeScope.run { gap.toPx() }.toInt()
-        positions[3] = subcomposeScope.run { padding.toPx() * 2 }.toInt() + heightMiddle
+        val heights = IntArray(4)
+        heights[0] = heightRight
+        heights[1] = heightMiddle
+        heights[2] = subcomposeScope.run { gap.toPx() }.toInt()
+        heights[3] = subcomposeScope.run { padding.toPx() * 2 }.toInt() + heightMiddle
 
         // Example: heights left 40, right 30, middle 20, gap 8px, padding 12px give a maximum of
         // max(40, 30, 20, 8, 44) = 44.
-        val maxHeight = positions.fold(heightLeft) { acc, height -> max(acc, height) }
+        val maxHeight = heights.fold(heightLeft) { acc, height -> max(acc, height) }
 
         // Each part is centered vertically
         val leftY = (maxHeight / 2) - (heightLeft / 2)

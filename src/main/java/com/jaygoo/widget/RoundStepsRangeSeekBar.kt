@@ -90,7 +90,7 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
 
     fun resetSecondaryThumb() {
         // Mode 2 is the two-thumb mode; rightSB is only touched in that mode.
-        if (getSeekBarMode() == 2) {
+        if (getSeekBarMode() == RangeSeekBar.SEEKBAR_MODE_RANGE) {
             rightSB.setShowIndicatorEnable(false)
         }
     }
@@ -122,13 +122,13 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
         if (hasActivate && currentSeekBar != null) {
             val active = currentSeekBar === leftSB
             leftSB.setActivate(active)
-            if (getSeekBarMode() == 2) {
+            if (getSeekBarMode() == RangeSeekBar.SEEKBAR_MODE_RANGE) {
                 rightSB.setActivate(!active)
             }
             return
         }
         leftSB.setActivate(false)
-        if (getSeekBarMode() == 2) {
+        if (getSeekBarMode() == RangeSeekBar.SEEKBAR_MODE_RANGE) {
             rightSB.setActivate(false)
         }
     }
@@ -177,7 +177,7 @@ class RoundStepsRangeSeekBar @JvmOverloads constructor(context: Context, attrs: 
         setRange(getMinProgress(), getMaxProgress(), getMinInterval())
         val centerY = (getProgressBottom() + getProgressTop()) / 2
         leftSB.onSizeChanged(getProgressLeft(), centerY)
-        if (getSeekBarMode() == 2) {
+        if (getSeekBarMode() == RangeSeekBar.SEEKBAR_MODE_RANGE) {
             rightSB.onSizeChanged(getProgressLeft(), centerY)
         }
     }

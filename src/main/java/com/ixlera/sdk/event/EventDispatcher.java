@@ -119,11 +119,11 @@ class EventDispatcher {
         events.add(event);
 
         // Sends a one-element batch. Once executed, it runs on io and delivers on the main thread.
-        Single<ResponseBody> flowable = eventApi.sendEvents(events)
+        Single<ResponseBody> request = eventApi.sendEvents(events)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
-        return new BasicApiCall<>(flowable);
+        return new BasicApiCall<>(request);
     }
 
     /**

@@ -37,8 +37,8 @@ public abstract class Tracker {
      * the foreground state. An app that is backgrounded within that window sends no app-started
      * event.
      */
-    private static void sendAppStartedDelayed(String name, HostApplicationType hostApplicationType, String name1) {
-        AppStartedEvent event = new AppStartedEventBuilder(hostApplicationType, name1).build("APP_STARTED");
+    private static void sendAppStartedDelayed(String name, HostApplicationType hostApplicationType, String applicationId) {
+        AppStartedEvent event = new AppStartedEventBuilder(hostApplicationType, applicationId).build("APP_STARTED");
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(() -> dispatchAppStarted(event), 1500);
     }

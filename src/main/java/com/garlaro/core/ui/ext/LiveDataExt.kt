@@ -23,7 +23,7 @@ fun MutableLiveData<Boolean>.bind(
 
     // The listener fires on user taps and on the programmatic change above, so onChecked also sees
     // values that came from the LiveData.
-    switch.setOnCheckedChangeListener { _, b -> onChecked(b) }
+    switch.setOnCheckedChangeListener { _, isChecked -> onChecked(isChecked) }
 }
 
 fun <T> MutableLiveData<T>.debounce(

@@ -98,9 +98,9 @@ public abstract class BaseInjectorActivity extends AppCompatActivity implements 
 
         // A listener registered with the handler takes priority over an Application that
         // implements the listener.
-        OnInjectorListener l = InjectorActionHandler.getOnInjectorListener();
-        if (l != null) {
-            this.listener = l;
+        OnInjectorListener registeredListener = InjectorActionHandler.getOnInjectorListener();
+        if (registeredListener != null) {
+            this.listener = registeredListener;
         } else if (getApplication() instanceof OnInjectorListener) {
             this.listener = (OnInjectorListener) getApplication();
         }

@@ -7,6 +7,7 @@ import com.valvotra.api.service.APIAuthService
 import com.valvotra.api.service.APIProductService
 import com.valvotra.modivoapp.lib.network_common.UnauthorizedRequestHandler
 import java.io.IOException
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -33,14 +34,12 @@ val NetworkModule = module {
     single<APIProductService> {
         val retrofitProvider = get<BffRetrofitProvider>()
         val retrofit: Retrofit = retrofitProvider.retrofit
-        val apiProductService = retrofit.create(APIProductService::class.java)
-        apiProductService
+        retrofit.create(APIProductService::class.java)
     }
     single<APIAuthService> {
         val retrofitProvider = get<BffRetrofitProvider>()
         val retrofit: Retrofit = retrofitProvider.retrofit
-        val apiAuthService = retrofit.create(APIAuthService::class.java)
-        apiAuthService
+        retrofit.create(APIAuthService::class.java)
     }
 
     single<BffRetrofitProvider> {
@@ -51,10 +50,10 @@ val NetworkModule = module {
 
         // Build-variant interceptors run after the header interceptor, so they see the request
         // with all headers already set.
-        val flavorSettings: List<Interceptor> =
+        val variantInterceptors: List<Interceptor> =
             get<List<Interceptor>>(named("app_okclientbuilder_build_variant_interceptors"))
 
-        flavorSettings.forEach {
+        variantInterceptors.forEach {
             okHttpClientBuilder.addInterceptor(it)
         }
 
@@ -117,7 +116,7 @@ private fun Interceptor.Chain.intercept(scope: Scope, refreshTokenEndpointLastPa
     val origin: Response = proceed(request)
 
     // A 401 is handed to the unauthorized handler, except for the refresh-token call itself
-    return if (origin.code == 401 && request.url.pathSegments.last() != refreshTokenEndpointLastPathSegment) {
+    return if (origin.code == HttpURLConnection.HTTP_UNAUTHORIZED && request.url.pathSegments.last() != refreshTokenEndpointLastPathSegment) {
         // The handler receives this chain, so it can call proceed again with a rebuilt request
         // instead of returning the original 401.
         scope.get<UnauthorizedRequestHandler>().handleOkHttpUnauthorized(request, origin, this)

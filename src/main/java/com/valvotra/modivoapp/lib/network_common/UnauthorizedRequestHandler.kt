@@ -10,6 +10,7 @@ import com.apollographql.apollo.interceptor.ApolloInterceptorChain
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.Completable
 import io.reactivex.subjects.Subject
+import java.net.HttpURLConnection
 import java.util.concurrent.Executor
 import java.util.concurrent.Semaphore
 import okhttp3.Interceptor
@@ -124,16 +125,16 @@ class UnauthorizedRequestHandler(
 
         // get the current token so we can compare it to what was used in our request
         semaphore.acquire()
-        val newToken = runCatching { localRepository.getUserSingle().blockingGet() }.getOrNull()
+        val storedUser = runCatching { localRepository.getUserSingle().blockingGet() }.getOrNull()
 
         // Nothing usable to retry with, so the original response is passed through without logging
         // out.
-        if (newToken == null || newToken.token.isBlank()) {
+        if (storedUser == null || storedUser.token.isBlank()) {
             semaphore.release()
             return InternalHandleResult.EMPTY_TOKEN
         }
 
-        val newUserRefreshToken = newToken.refreshToken
+        val newUserRefreshToken = storedUser.refreshToken
 
         // Only a request carrying the currently stored token triggers a refresh; any later caller
         // sees a changed token and just retries.
@@ -141,14 +142,14 @@ class UnauthorizedRequestHandler(
             // if the token we used is different from the currently stored one, it means another thread has already
             // obtained a new token - all that's left for us to do is to make the same request again using the new one;
             // the same is done when the store has no refresh token
-            requestBearerToken != newToken.token || newUserRefreshToken == null -> {
+            requestBearerToken != storedUser.token || newUserRefreshToken == null -> {
                 semaphore.release()
                 InternalHandleResult.TOKEN_CHANGED
             }
 
             else -> try {
                 // time to get a new token using the refresh token
-                val refreshFailure = refreshFailure(newUserRefreshToken, newToken)
+                val refreshFailure = refreshFailure(newUserRefreshToken, storedUser)
                 if (refreshFailure != null) {
                     // refreshing the token failed
                     when (refreshFailure) {
@@ -156,7 +157,7 @@ class UnauthorizedRequestHandler(
                         RefreshTokenFailure.OTHER_ERROR -> {
                             // Fire-and-forget retry using the refresh token read before locking;
                             // the caller still gets the original unauthorized response.
-                            refreshTokens(refreshToken, newToken).toObservable<Any>().subscribe({}, {})
+                            refreshTokens(refreshToken, storedUser).toObservable<Any>().subscribe({}, {})
                             semaphore.release()
                             return InternalHandleResult.REFRESH_NETWORK_ERROR
                         }
@@ -201,15 +202,15 @@ class UnauthorizedRequestHandler(
 
     private fun refreshFailure(
         refreshToken: String,
-        newToken: User
+        user: User
     ): RefreshTokenFailure? {
         // The completable yields null on success, so a null result means the new tokens were
         // saved.
-        return refreshTokens(refreshToken, newToken).blockingGet()?.let { throwable ->
+        return refreshTokens(refreshToken, user).blockingGet()?.let { throwable ->
             when {
                 // Only an HTTP 401 counts as an API error; every other failure, including other
                 // HTTP codes, is treated as retryable.
-                throwable is HttpException && throwable.code() == 401 -> {
+                throwable is HttpException && throwable.code() == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     // in case of an unauthorized response, send a message to Crashlytics
                     FirebaseCrashlytics.getInstance().recordException(throwable)
                     RefreshTokenFailure.API_ERROR

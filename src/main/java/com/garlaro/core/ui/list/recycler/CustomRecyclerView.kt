@@ -57,11 +57,11 @@ open class CustomRecyclerView @JvmOverloads constructor(
           // Posted so the layout manager's visible positions are read after the current layout
           // pass settles.
           post {
-            val manger = isLoadingItemReached()
+            val loadingState = isLoadingItemReached()
             // Loading is triggered only when a listener is set and neither a load is running nor
             // all pages are done.
-            if (manger.shouldLoadMore && !isLoadingAllFinished && !isLoadingMore && scrolledDownListener != null) {
-              loadingMore(manger.shouldShowProgress)
+            if (loadingState.shouldLoadMore && !isLoadingAllFinished && !isLoadingMore && scrolledDownListener != null) {
+              loadingMore(loadingState.shouldShowProgress)
               scrolledDownListener?.invoke()
             }
           }
@@ -209,12 +209,11 @@ open class CustomRecyclerView @JvmOverloads constructor(
     // Unregister from the old adapter first so it no longer drives the empty-view logic.
     this.adapter?.unregisterAdapterDataObserver(observer)
     if (adapter is BaseDelegationListAdapter) {
-      val baseAdapter = adapter as BaseDelegationListAdapter
       var hasProgress = false
       var itemProgressDelegate: BaseAdapterDelegate<*, *>? = null
 
       // A progress delegate is added unless exactly one is already registered
-      for (delegate in baseAdapter.delegates) {
+      for (delegate in adapter.delegates) {
         // If two or more are found the variable is reset to null, so one more is added.
         if (delegate !is ItemProgressListViewDelegate) continue
 
@@ -227,7 +226,7 @@ open class CustomRecyclerView @JvmOverloads constructor(
       }
 
       if (itemProgressDelegate == null) {
-        baseAdapter.addDelegate(ItemProgressListViewDelegate())
+        adapter.addDelegate(ItemProgressListViewDelegate())
       }
     }
     super.setAdapter(adapter)

@@ -20,10 +20,9 @@ public class SpaceHorizontalSliderItemDecoration extends RecyclerView.ItemDecora
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int itemPosition = viewHolder != null ? viewHolder.getAbsoluteAdapterPosition() : -1;
-        // This holds the index of the last item, not the count.
-        int itemCount = parent.getAdapter().getItemCount() -1;
+        int lastPosition = parent.getAdapter().getItemCount() -1;
         // A view without a holder has position -1, so it also gets right spacing.
-        if (!(itemPosition == itemCount)) {
+        if (!(itemPosition == lastPosition)) {
             outRect.right = spacing;
         }
     }

@@ -141,8 +141,7 @@ public class BannerActivity extends BaseInjectorActivity {
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        int container = R.id.container;
-        transaction.replace(container, fragment, null);
+        transaction.replace(R.id.container, fragment, null);
         transaction.commit();
 
         AutoDisappear autoDisappear = banner.getAutoDisappear();

@@ -132,7 +132,7 @@ public class WalkthroughActivity extends BaseInjectorActivity {
             }
         });
         final WalkthroughPagerAdapter adapter = new WalkthroughPagerAdapter(getSupportFragmentManager(), items, loopEnabled);
-        InfiniteLoopViewPager viewPager = (InfiniteLoopViewPager) findViewById(R.id.pager);
+        InfiniteLoopViewPager viewPager = findViewById(R.id.pager);
         // Must come before setAdapter, which reads loopEnabled to choose the starting page.
         viewPager.setIsLoopEnabled(loopEnabled);
 
@@ -151,7 +151,7 @@ public class WalkthroughActivity extends BaseInjectorActivity {
         // rebuilds the fragments.
         viewPager.setOffscreenPageLimit(adapter.getCount());
 
-        IndicatorsLayout indicatorsLayout = (IndicatorsLayout) findViewById(R.id.indicators);
+        IndicatorsLayout indicatorsLayout = findViewById(R.id.indicators);
         if (response.areIndicatorsVisible()) {
             indicatorsLayout.init(viewPager);
         } else {

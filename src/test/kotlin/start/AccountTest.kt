@@ -311,9 +311,9 @@ class AccountTest {
 
     /** Runs one of the app's own use cases to its end, the app's main loop going on meanwhile. */
     private fun <T : Any> AppDriver.await(single: Single<T>): T =
-        single.subscribeOn(Schedulers.io()).toFuture().let { f -> while (!f.isDone) settle(100); f.get() }
+        single.subscribeOn(Schedulers.io()).toFuture().let { future -> while (!future.isDone) settle(100); future.get() }
 
-    /** Jan's cart with the boots, put in through the app's own use cases (the product page is another part's), opened from home. */
+    /** Jan's cart with the boots, put in through the app's own use cases (the product page is ProductTest's), opened from home. */
     private fun janWithBootsInTheCart(): AppDriver {
         val app = AppDriver().launch().steps("tap Women", "tap Continue without logging in", "wait 4000")
         app.await(GlobalContext.get().get<LoginUseCase>().execute("jan@example.com", "Secret123!"))

@@ -26,16 +26,16 @@ import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
 import android.widget.EditText
 
-/** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is another part's). */
+/** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is ProductTest's). */
 @RunWith(AppTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CartTest {
     @After fun endProcess() = AppDriver.endProcess()
 
     private fun <T : Any> AppDriver.await(single: Single<T>): T {
-        val f = single.subscribeOn(Schedulers.io()).toFuture()
-        while (!f.isDone) settle(100)
-        return f.get()
+        val future = single.subscribeOn(Schedulers.io()).toFuture()
+        while (!future.isDone) settle(100)
+        return future.get()
     }
 
     private fun AppDriver.put(sku: String, size: String, seller: String) =

@@ -9,7 +9,7 @@ public final class TerminalException extends Throwable {
         return this;
     }
 
-    public TerminalException(String str) {
-        super(str);
+    public TerminalException(String message) {
+        super(message);
     }
 }

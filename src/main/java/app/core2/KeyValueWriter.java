@@ -6,5 +6,5 @@ public interface KeyValueWriter {
     /**
      * Writes one pair of strings and may fail with IOException.
      */
-    void write(String str, String str2) throws IOException;
+    void write(String key, String value) throws IOException;
 }

@@ -7,9 +7,9 @@ public final class IdentityKey2 {
     public final Object referent;
     public final int identityHash;
 
-    public IdentityKey2(Object x) {
-        this.referent = x;
-        this.identityHash = System.identityHashCode(x);
+    public IdentityKey2(Object referent) {
+        this.referent = referent;
+        this.identityHash = System.identityHashCode(referent);
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.snackbar;
 import kotlin.jvm.functions.Function0;
 
 public final class ThrowingProvider implements Function0 {
-    public final int $r8$classId;
+    public final int kind;
 
-    public ThrowingProvider(int i) {
-        this.$r8$classId = i;
+    public ThrowingProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
         // 0, 1 and 2 each have their own message, and any other value gets the checkout message.
         // invoke never returns normally.
-        int i = this.$r8$classId;
+        int i = this.kind;
         if (i == 0) {
             throw new IllegalStateException("No active Snackbar variants definition found!");
         }

@@ -7,7 +7,7 @@ public class CastFailureException extends ClassCastException {
     public CastFailureException() {
     }
 
-    public CastFailureException(String s) {
-        super(s);
+    public CastFailureException(String message) {
+        super(message);
     }
 }

@@ -7,7 +7,7 @@ public class NullValueException extends NullPointerException {
     public NullValueException() {
     }
 
-    public NullValueException(String s) {
-        super(s);
+    public NullValueException(String message) {
+        super(message);
     }
 }

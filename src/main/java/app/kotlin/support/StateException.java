@@ -7,7 +7,7 @@ public final class StateException extends RuntimeException {
     public StateException() {
     }
 
-    public StateException(String s) {
-        super(s);
+    public StateException(String message) {
+        super(message);
     }
 }

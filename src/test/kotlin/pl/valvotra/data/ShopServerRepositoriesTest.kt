@@ -106,7 +106,7 @@ class ShopServerRepositoriesTest {
 
     @Test
     fun aProductIsReadFromTheSearchServiceInTheStoresCurrency() {
-        val offer = koin.get<OfferApiRepository>().getOffer2("1001").blockingGet()
+        val offer = koin.get<OfferApiRepository>().getOffer("1001").blockingGet()
         assertEquals("1001", offer.id)
         assertEquals("PLN", offer.priceGross.currency)
         assertEquals(0, offer.priceGross.amount.compareTo("399.99".toBigDecimal()))

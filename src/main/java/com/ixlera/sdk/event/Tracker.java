@@ -111,7 +111,7 @@ public abstract class Tracker {
      * Init method must be called to init Tracker module.
      * It can be called only once.
      */
-    public static void init(String name, HostApplicationType hostApplicationType, String name1, Application application) {
+    public static void init(String name, HostApplicationType hostApplicationType, String applicationId, Application application) {
         // A second call throws even if the first failed partway, because autoTracker is assigned
         // before the dispatcher.
         if (dispatcher != null || autoTracker != null) {
@@ -119,7 +119,7 @@ public abstract class Tracker {
         }
         autoTracker = new AutoTracker(application);
         dispatcher = new EventDispatcher(hostApplicationType);
-        sendAppStartedDelayed(name, hostApplicationType, name1);
+        sendAppStartedDelayed(name, hostApplicationType, applicationId);
         dispatcher.initialize();
     }
 

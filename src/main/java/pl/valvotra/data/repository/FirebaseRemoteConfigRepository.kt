@@ -15,11 +15,11 @@ class FirebaseRemoteConfigRepository(
     private val moshiAdapters: MoshiAdapters
 ) : RemoteConfigRepository {
 
-    private val featureOne = "app_rate_popup_enabled"
-    private val featureTwo = "app_parcel_tracking_button_enabled"
-    private val featureThree = "is_stylization_button_on_gallery_enabled"
-    private val featureFour = "is_mfc_discount_enabled"
-    private val featureFive = "app_force_update_enabled"
+    private val ratePopupKey = "app_rate_popup_enabled"
+    private val parcelTrackingButtonKey = "app_parcel_tracking_button_enabled"
+    private val stylizationButtonOnGalleryKey = "is_stylization_button_on_gallery_enabled"
+    private val mfcDiscountKey = "is_mfc_discount_enabled"
+    private val forceUpdateKey = "app_force_update_enabled"
     private val storePickupProductQuantityLimit = "store_pickup_product_quantity_limits"
     private val checkoutPromoCodePosition = "checkout_promocode_ab"
 
@@ -27,24 +27,24 @@ class FirebaseRemoteConfigRepository(
      * Every call fetches first. Single.fromCallable defers getBoolean until the fetch completes, so it
      * reads the config after this fetch. Any error yields false.
      */
-    override fun isFeatureOneEnabled(): Single<Boolean> {
+    override fun isRatePopupEnabled(): Single<Boolean> {
         return FirebaseRemoteConfigUtil.fetchAsCompletable()
                 .andThen(
-                Single.fromCallable { FirebaseRemoteConfig.getInstance().getBoolean(featureOne) }
+                Single.fromCallable { FirebaseRemoteConfig.getInstance().getBoolean(ratePopupKey) }
             ).onErrorResumeNext(Single.just(false))
     }
 
-    override fun isFeatureTwoEnabled(): Single<Boolean> {
+    override fun isParcelTrackingButtonEnabled(): Single<Boolean> {
         return FirebaseRemoteConfigUtil.fetchAsCompletable()
             .andThen(
-                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(featureTwo))
+                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(parcelTrackingButtonKey))
             ).onErrorResumeNext(Single.just(false))
     }
 
-    override fun isFeatureThreeEnabled(): Single<Boolean> {
+    override fun isStylizationButtonOnGalleryEnabled(): Single<Boolean> {
         return FirebaseRemoteConfigUtil.fetchAsCompletable()
             .andThen(
-                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(featureThree))
+                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(stylizationButtonOnGalleryKey))
             ).onErrorResumeNext(Single.just(false))
     }
 
@@ -61,17 +61,17 @@ class FirebaseRemoteConfigRepository(
             .onErrorResumeNext(Single.just(StorePickupProductQuantityLimit(null)))
     }
 
-    override fun isFeatureFourEnabled(): Single<Boolean> {
+    override fun isMfcDiscountEnabled(): Single<Boolean> {
         return FirebaseRemoteConfigUtil.fetchAsCompletable()
             .andThen(
-                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(featureFour))
+                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(mfcDiscountKey))
             ).onErrorResumeNext(Single.just(false))
     }
 
-    override fun isFeatureFiveEnabled(): Single<Boolean> {
+    override fun isForceUpdateEnabled(): Single<Boolean> {
         return FirebaseRemoteConfigUtil.fetchAsCompletable()
             .andThen(
-                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(featureFive))
+                Single.just(FirebaseRemoteConfig.getInstance().getBoolean(forceUpdateKey))
             ).onErrorResumeNext(Single.just(false))
     }
 

@@ -52,7 +52,7 @@ class ApiRepositoryUtil {
             data.orderStatusLabels()?.labels() ?: emptyList()
 
         fun toCartItems(
-            storeCarts: Store_cart,
+            storeCart: Store_cart,
             locale: String?,
             productsResponse: ProductsResponse,
             imagesUrl: String,
@@ -61,9 +61,9 @@ class ApiRepositoryUtil {
         ): List<CartItem> {
             // Throws if the store cart has no items list. The product is matched by id, and the
             // match is null when the response has no product with that id.
-            return storeCarts.items()!!.map { cartItem ->
+            return storeCart.items()!!.map { cartItem ->
                 CartItemMapper.toCartItem(
-                    storeCarts.store(),
+                    storeCart.store(),
                     cartItem,
                     locale,
                     productsResponse.items.toProducts(moshiAdapters)
@@ -224,7 +224,7 @@ class ApiRepositoryUtil {
                     // the sum.
                     SubCardData(
                         cartItems = toCartItems(
-                            storeCarts = storeCart,
+                            storeCart = storeCart,
                             locale = locale,
                             productsResponse = productsResponse,
                             imagesUrl = imagesUrl,

@@ -11,17 +11,17 @@ import pl.valvotra.domain.model.store.WebStore
  */
 interface RemoteConfigRepository {
 
-    fun isFeatureOneEnabled(): Single<Boolean>
+    fun isRatePopupEnabled(): Single<Boolean>
 
-    fun isFeatureTwoEnabled(): Single<Boolean>
+    fun isParcelTrackingButtonEnabled(): Single<Boolean>
 
-    fun isFeatureThreeEnabled(): Single<Boolean>
+    fun isStylizationButtonOnGalleryEnabled(): Single<Boolean>
 
     /**
      * The quantity limit varies by web store.
      */
     fun getPickupProductQuantityLimit(webStore: WebStore): Single<StorePickupProductQuantityLimit>
-    fun isFeatureFourEnabled(): Single<Boolean>
-    fun isFeatureFiveEnabled(): Single<Boolean>
+    fun isMfcDiscountEnabled(): Single<Boolean>
+    fun isForceUpdateEnabled(): Single<Boolean>
     fun getCheckoutPromoCodePosition(): Single<CheckoutPromoCodePosition>
 }

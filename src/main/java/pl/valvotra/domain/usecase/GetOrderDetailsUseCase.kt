@@ -15,7 +15,7 @@ class GetOrderDetailsUseCase(
      * Both requests run together; an error from either fails the whole result.
      */
     fun getOrderDetails(orderNumber: String): Single<OrderDetails> =
-        zipSingles(remoteConfigRepository.isFeatureTwoEnabled(), apiRepository.getOrderDetails(orderNumber))
+        zipSingles(remoteConfigRepository.isParcelTrackingButtonEnabled(), apiRepository.getOrderDetails(orderNumber))
         { enableTrackingButton, details ->
             clearTrackingIfDisabled(enableTrackingButton, details)
         }

@@ -196,8 +196,8 @@ class ActivityNavigator {
             }
         }
 
-        fun openUrl(context: Context, id: String) {
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(id))
+        fun openUrl(context: Context, url: String) {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             // No ActivityNotFoundException handling here; a URI with no matching handler throws to
             // the caller.
             context.startActivity(intent)

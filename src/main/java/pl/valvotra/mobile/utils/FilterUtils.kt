@@ -54,12 +54,12 @@ class FilterUtils {
          * id appears in that DTO's appliedFilters.
          */
         fun toFilters(
-            it: List<ChooseFilterModel.FrontFilterDto>,
+            frontFilterDtos: List<ChooseFilterModel.FrontFilterDto>,
             initialMinPrice: Int?,
             initialMaxPrice: Int?
         ): List<Filter> {
             val list = ArrayList<Filter>()
-            for (frontFilterDto in it) {
+            for (frontFilterDto in frontFilterDtos) {
                 var filter: Filter? = null
                 if (frontFilterDto is ChooseFilterModel.FrontFilterDto.CommonFilter) {
                     filter = Filter.CommonFilter(

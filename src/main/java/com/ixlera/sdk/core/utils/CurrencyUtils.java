@@ -12,9 +12,9 @@ public class CurrencyUtils {
     /**
      * Null gives an empty string; an unrecognised code makes Currency.getInstance throw.
      */
-    public static String getCurrencySymbol(String _currencyCode) {
-        if (_currencyCode != null)
-            return Currency.getInstance(_currencyCode).getSymbol(Locale.getDefault());
+    public static String getCurrencySymbol(String currencyCode) {
+        if (currencyCode != null)
+            return Currency.getInstance(currencyCode).getSymbol(Locale.getDefault());
 
         return "";
     }

@@ -296,8 +296,8 @@ internal class CartApiRepositoryImpl(
         return apiCacheManager.getCartFragment(isUserLoggedIn, cartId).ignoreElement()
     }
 
-    override fun getPickupStores(isUseLoggedIn: Boolean, cartId: String): Single<List<PickupStoreMarketplace>> =
-        magentoCartApi.fetchPickupPlaces(isUseLoggedIn, cartId)
+    override fun getPickupStores(isLoggedIn: Boolean, cartId: String): Single<List<PickupStoreMarketplace>> =
+        magentoCartApi.fetchPickupPlaces(isLoggedIn, cartId)
 
     override fun paymentGateway(
         orderId: String,

@@ -341,7 +341,7 @@ internal class OfferApiRepositoryImpl(
     //endregion
 
     //region GetOffer
-    override fun getOffer2(
+    override fun getOffer(
         productId: String
     ): Single<Offer> {
         // Captured for the map step, in the same way as in getOptionalOffer.
@@ -382,7 +382,7 @@ internal class OfferApiRepositoryImpl(
     //endregion
 
     //region GetOffers
-    override fun getOffers2(
+    override fun getOffers(
         associatedGroupValueId: String,
         productId: String?
     ): Single<List<Offer>> {

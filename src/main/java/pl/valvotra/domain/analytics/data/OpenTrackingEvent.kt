@@ -63,7 +63,7 @@ data class OpenTrackingEvent(
         // iteration order.
         linkParameters
             ?.entries
-            ?.filter { !allowedParameterKeys.contains(it.key) && it.key.isNotBlank() && it.value.isNotBlank() }
+            ?.filter { !reservedParameterKeys.contains(it.key) && it.key.isNotBlank() && it.value.isNotBlank() }
             ?.take(25 - counter)
             ?.forEach { map[it.key] = truncateValue(it.value) }
 

@@ -4,7 +4,7 @@ package pl.valvotra.domain.analytics.data
  * These are the keys written by the fixed fields of OpenTrackingEvent, and link parameters with
  * these keys are skipped.
  */
-internal val allowedParameterKeys = listOf(
+internal val reservedParameterKeys = listOf(
     "launcher_app_id",
     "launcher_referrer",
     "link",

@@ -56,11 +56,11 @@ interface OfferApiRepository {
     /**
      * Both the list and its entries are nullable, so callers must filter out null offers.
      */
-    fun getOffers2(associatedGroupValueId: String, productId: String?): Single<List<Offer>>
+    fun getOffers(associatedGroupValueId: String, productId: String?): Single<List<Offer>>
 
     fun getOffersByProductIds(productIds: List<String>): Single<List<Offer>>
 
-    fun getOffer2(productId: String): Single<Offer>
+    fun getOffer(productId: String): Single<Offer>
 
     /**
      * pageSize has no default; null leaves the size to the implementation.

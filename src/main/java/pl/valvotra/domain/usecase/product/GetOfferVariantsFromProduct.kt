@@ -15,7 +15,7 @@ class GetOfferVariantsFromProduct(
         productId: String
     ): Single<List<Offer>> {
         return productGroupAssociatedValueId?.let {
-            apiRepository.getOffers2(it, productId).flatMap {
+            apiRepository.getOffers(it, productId).flatMap {
                 Single.just(moveSelectedOfferToFront(it, productId))
             }
         } ?: Single.just(emptyList())

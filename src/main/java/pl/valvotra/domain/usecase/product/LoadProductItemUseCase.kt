@@ -61,7 +61,7 @@ class LoadProductItemUseCase(
     ): Single<ProductItem> {
         // The offer and the store info are requested in parallel and combined only when both
         // succeed. An empty store info Maybe turns into an error through toSingle().
-        return zipSingles(apiRepository.getOffer2(productId), localRepository.getWebsiteStoreDetails().toSingle()) {
+        return zipSingles(apiRepository.getOffer(productId), localRepository.getWebsiteStoreDetails().toSingle()) {
             offer, storeInfo -> mapOfferToProductItem(wishListProducts, offer, storeInfo)
         }
     }

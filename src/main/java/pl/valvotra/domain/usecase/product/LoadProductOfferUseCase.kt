@@ -40,7 +40,7 @@ class LoadProductOfferUseCase(
     private val remoteConfigRepository: RemoteConfigRepository
 ) {
     /**
-     * With no search model the offer comes straight from getOffer2. Otherwise it is loaded through
+     * With no search model the offer comes straight from getOffer. Otherwise it is loaded through
      * the filter search use case for that model. The returned Single fails if any of the combined
      * sources fails.
      */
@@ -49,7 +49,7 @@ class LoadProductOfferUseCase(
         searchModel: SearchModel?
     ): Single<ProductModel> {
         val productOfferSource =
-            if (searchModel == null) apiRepository.getOffer2(productId)
+            if (searchModel == null) apiRepository.getOffer(productId)
             else {
                 loadProductOfferByFilterSearchModelUseCase.loadProductOffer(
                     searchModel,
@@ -75,7 +75,7 @@ class LoadProductOfferUseCase(
             // loads rating
             ratingsApiRepository.getProductRating(productId),
             // check if feature four is enabled
-            remoteConfigRepository.isFeatureFourEnabled()
+            remoteConfigRepository.isMfcDiscountEnabled()
         ) { offer: Offer,
             isProductFavourite: Boolean,
             storeInfo: WebsiteStoreDetails,

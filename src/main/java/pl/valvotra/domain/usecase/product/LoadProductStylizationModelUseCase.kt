@@ -26,7 +26,7 @@ class LoadProductStylizationModelUseCase(
      */
     fun loadStylizationModel(productId: String): Single<ProductStylizationModel> {
         return getWishListProductsUseCase.getWishListProducts().flatMap { wishlist ->
-            apiRepository.getOffer2(productId).flatMap { mainOffer ->
+            apiRepository.getOffer(productId).flatMap { mainOffer ->
                 val mainStylization = mainOffer.mainStyling
                 // A product with no main styling yields an empty model without any further
                 // requests.
@@ -96,7 +96,7 @@ class LoadProductStylizationModelUseCase(
         // The web store and the flag are loaded one after the other, not in parallel. A failure of
         // either fails the whole model.
         return getCurrentWebStoreUseCase.getCurrentWebStore().flatMap { webStore ->
-            remoteConfigRepository.isFeatureThreeEnabled().map { isRemoteConfigStylizationButtonEnabled ->
+            remoteConfigRepository.isStylizationButtonOnGalleryEnabled().map { isRemoteConfigStylizationButtonEnabled ->
                 val styledItems = offers.map { offer -> offer.toProductStylizationItem(wishlist, webStore) }
                 ProductStylizationModel(
                     productStylizationModelValue = ProductStylizationModelValue(

@@ -7,11 +7,11 @@ class LoadProductOfferAppropriateWay(private val apiRepository: ApiRepository, p
 
     /**
      * With a search model, the offer is loaded through the filtered search path using that model.
-     * Without one, getOffer2 is called with only the product id.
+     * Without one, getOffer is called with only the product id.
      */
     fun loadProductOffer(productId: String, searchModel: SearchModel?) = if (searchModel != null) {
         loadProductOfferByFilterSearchModelUseCase.loadProductOffer(searchModel, productId)
     } else {
-        apiRepository.getOffer2(productId)
+        apiRepository.getOffer(productId)
     }
 }

@@ -27,13 +27,13 @@ class LoadProductOfferByFilterSearchModelUseCase constructor(
     ): Single<Offer> {
         // Only the first category's results are searched; an empty list goes straight to the
         // network request for the offer.
-        val searchResultForCategory = searchResults.firstOrNull() ?: return apiRepository.getOffer2(productId)
+        val searchResultForCategory = searchResults.firstOrNull() ?: return apiRepository.getOffer(productId)
 
         // Lookup order: a hit whose productId matches, then an offer id among the hits' offers,
         // then a network request for the offer.
         return searchResultForCategory.hits.find { hit -> hit.id == productId }?.toOffer()?.toSingle()
             ?: findOfferAmongHits(searchResultForCategory.hits, productId)
-            ?: apiRepository.getOffer2(productId)
+            ?: apiRepository.getOffer(productId)
     }
 
     // Takes the first matching offer of each hit; the last hit with a match wins.

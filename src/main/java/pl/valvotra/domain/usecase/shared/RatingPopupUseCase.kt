@@ -29,7 +29,7 @@ class RatingPopupUseCase(
 
     fun checkRatingPopup(): Single<Boolean> {
         return zipSinglesInParallel(
-            remoteConfigRepository.isFeatureOneEnabled(),
+            remoteConfigRepository.isRatePopupEnabled(),
             ratePopupRepository.getRatingPopupModel(),
             ::buildSecondPopupModel
         ).flatMap(::resolveSecondPopup)

@@ -75,7 +75,7 @@ class MainViewModelImpl(
     override fun shouldForceUpdate() {
         start(
             subscribeSuccess(
-                remoteConfigRepository.isFeatureFiveEnabled(),
+                remoteConfigRepository.isForceUpdateEnabled(),
                 onSuccess = { isForceUpdateEnabled ->
                     dialogEvent.value = LiveDataEvent(isForceUpdateEnabled)
                 },

@@ -178,7 +178,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun observeLoginResult() {
-        model.loginResult2.observe(viewLifecycleOwner) { onLoginResult(it) }
+        model.emailLoginResult.observe(viewLifecycleOwner) { onLoginResult(it) }
     }
 
     /**

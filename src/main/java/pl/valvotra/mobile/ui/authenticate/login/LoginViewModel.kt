@@ -37,7 +37,7 @@ abstract class LoginViewModel : SocialLoginViewModel() {
     val email = MutableLiveData<String>()
     val password = MutableLiveData<String>()
 
-    val loginResult2 = MutableLiveData<Result<IxleraAuthenticateModel>>()
+    val emailLoginResult = MutableLiveData<Result<IxleraAuthenticateModel>>()
     val loading = MutableLiveData<Boolean>()
 
     /**

@@ -58,13 +58,13 @@ class LoginViewModelImpl(
                         },
                         {
                             // Only the result is published on success; loginLoading stays true, so
-                            // screens react to loginResult2.
-                            loginResult2.value = Result.success(it)
+                            // screens react to emailLoginResult.
+                            emailLoginResult.value = Result.success(it)
                         },
                         {
                             // A failed login ends loading and disables the button until the
                             // password changes; loginLoading is never reset on success here.
-                            loginResult2.value = Result.failure(it!!)
+                            emailLoginResult.value = Result.failure(it!!)
                             loginLoading.value = false
                             loginEnabled.value = false
                         }

@@ -415,7 +415,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeLoginState() {
-        model.isCartEmpty.observe(viewLifecycleOwner) { onLoginStateChanged(it) }
+        model.loginState.observe(viewLifecycleOwner) { onLoginStateChanged(it) }
     }
 
     private fun onLoginStateChanged(isLogged: Boolean) {
@@ -522,7 +522,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                     val isStockAvailable = cartItem.maxQuantity > 0
                     val couldChangeSize =
                         cartItem.otherSizes.isNotEmpty() && cartItem.isAnyOtherVariantOnStock
-                    val isLoggedIn = model.isCartEmpty.value!!
+                    val isLoggedIn = model.loginState.value!!
                     val couldMoveToWishlist = isLoggedIn && !isItemInWishlist(cartItem)
                     val dialog = CartProductOptionsDialogBuilder(
                         index,

@@ -54,7 +54,7 @@ abstract class CartViewModel : BaseViewModel() {
     val isRemoveEnabled = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val webStore = MutableLiveData<WebStore>()
-    val isCartEmpty = MutableLiveData<Boolean>()
+    val loginState = MutableLiveData<Boolean>()
     val filterSelection = MutableLiveData<Pair<String, FilterModel?>>()
     val warnings = MutableLiveData<List<String>>()
     val isPromoApplied = MutableLiveData<Boolean>()

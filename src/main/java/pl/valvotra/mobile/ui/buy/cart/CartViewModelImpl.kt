@@ -112,16 +112,16 @@ class CartViewModelImpl(
     }
 
     /**
-     * The login result is written into isCartEmpty, and a failure writes false.
+     * The login result is written into loginState, and a failure writes false.
      */
     override fun refreshCart() {
         start(
             isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle(
                 onSuccess = { isLoggedIn ->
-                    isCartEmpty.value = isLoggedIn
+                    loginState.value = isLoggedIn
                 },
                 onFailure = {
-                    isCartEmpty.value = false
+                    loginState.value = false
                 })
         )
     }
@@ -179,10 +179,10 @@ class CartViewModelImpl(
     }
 
     /**
-     * Does nothing while isCartEmpty has not been loaded yet (null).
+     * Does nothing while loginState has not been loaded yet (null).
      */
     override fun undoRemove() {
-        val isLoggedIn = isCartEmpty.value
+        val isLoggedIn = loginState.value
         if (isLoggedIn != null) {
             if (isLoggedIn) {
                 tryToGoCheckout()

@@ -168,7 +168,7 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
     }
 
     override fun setupListeners() {
-        model.categoryDescription.observe(viewLifecycleOwner, { url ->
+        model.webStoreUrl.observe(viewLifecycleOwner, { url ->
             binding.loadingView.webStoreUrl = url
         })
 

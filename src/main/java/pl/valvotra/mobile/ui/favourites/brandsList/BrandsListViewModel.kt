@@ -18,7 +18,7 @@ abstract class BrandsListViewModel : BaseViewModel() {
 
     val categoryInfo = MutableLiveData<Pair<String, String>>()
     val categoryName = MutableLiveData<String>()
-    val categoryDescription = MutableLiveData<String>()
+    val webStoreUrl = MutableLiveData<String>()
     val loadResult = MutableLiveData<Result<Boolean>>()
 
     abstract fun loadBrands(categoryId: String, searchText: String, useMainCategoryId: Boolean)

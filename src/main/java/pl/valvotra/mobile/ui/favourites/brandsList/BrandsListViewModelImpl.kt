@@ -62,14 +62,14 @@ class BrandsListViewModelImpl(
     }
 
     /**
-     * Failures here are ignored, and a null store or url leaves categoryDescription unchanged.
+     * Failures here are ignored, and a null store or url leaves webStoreUrl unchanged.
      */
     override fun loadCurrentWebStore() {
         start(
             getCurrentStoreUseCase.getCurrentStoreDetails().subscribeSingleSilently(
                 success = { webStoreDetails ->
                     webStoreDetails?.url?.let {
-                        categoryDescription.value = it
+                        webStoreUrl.value = it
                     }
                 },
                 error = {

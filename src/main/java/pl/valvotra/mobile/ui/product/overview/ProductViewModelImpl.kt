@@ -350,7 +350,7 @@ class ProductViewModelImpl(
         }))
         // The remote flag arrives independently of the product. The pager is re-sent when it
         // lands; until then it is false.
-        remoteConfigRepository.isFeatureThreeEnabled().subscribeWithCallbacks({ isEnabled ->
+        remoteConfigRepository.isStylizationButtonOnGalleryEnabled().subscribeWithCallbacks({ isEnabled ->
             remoteConfigFlag = isEnabled
             updateGalleryPager()
         }, {})

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
  * Builds IsBlackFridayBannerActiveUseCase. Arguments are passed positionally, so their order must
  * match the constructor's parameter order.
  */
-fun UseCaseModule162() = { scope: Scope, _: ParametersHolder ->
+fun IsBlackFridayBannerActiveUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     IsBlackFridayBannerActiveUseCase(
         scope.get<ApiRepository>(),
         scope.get<GetDefaultCategoryUseCase>(),

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
  * Builds GetHotDealsUseCase. The same three dependencies, in the same order, appear in the
  * GetHotPricesUseCase factory, so constructor changes may need mirroring.
  */
-fun UseCaseModule164() = { scope: Scope, _: ParametersHolder ->
+fun GetHotDealsUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     GetHotDealsUseCase(
         scope.get<GetProductBlockModelForZoneAndCodeUseCase>(),
         scope.get<GetAppropriateZoneUseCase>(),

@@ -9,6 +9,6 @@ import pl.valvotra.domain.usecase.searchhint.ClearSearchHistoryUseCase
  * Builds ClearSearchHistoryUseCase; it depends on SearchHistoryRepository, not on any API
  * repository.
  */
-fun UseCaseModule17() = { scope: Scope, _: ParametersHolder ->
+fun ClearSearchHistoryUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     ClearSearchHistoryUseCase(scope.get<SearchHistoryRepository>())
 }

@@ -14,7 +14,7 @@ import pl.valvotra.domain.usecase.categories.GetSelectedMainCategories
  * qualifier, so each named String definition must be registered, or resolution fails when this
  * factory runs.
  */
-fun UseCaseModule161() = { scope: Scope, _: ParametersHolder ->
+fun GetListingBannerUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     GetListingBannerUseCase(
         scope.get<ApiRepository>(),
         scope.get<GetDefaultCategoryUseCase>(),

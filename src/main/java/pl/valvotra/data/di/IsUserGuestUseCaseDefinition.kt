@@ -8,7 +8,7 @@ import pl.valvotra.domain.usecase.authorization.IsUserGuestUseCase
 /**
  * IsUserGuestUseCase needs only LocalRepository; no parameters are read from the holder.
  */
-internal val UseCaseModule70 = {
+internal val IsUserGuestUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
  * Builds GetBlackFridayCategoriesUseCase. It depends on GetListingBannerUseCase, so that
  * definition must be resolvable in this scope too.
  */
-fun UseCaseModule163() = { scope: Scope, _: ParametersHolder ->
+fun GetBlackFridayCategoriesUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     GetBlackFridayCategoriesUseCase(
         scope.get<ApiRepository>(),
         scope.get<GetListingBannerUseCase>(),

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
  * GetProductsByEANUseCase takes API and local repositories plus wishlist products, resolved in
  * constructor order.
  */
-internal val UseCaseModule72 = {
+internal val GetProductsByEANUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

@@ -10,7 +10,7 @@ import pl.valvotra.domain.usecase.store.UpdateSentryCurrentWebStoreUseCase
  * Builds UpdateSentryCurrentWebStoreUseCase. The store use case comes before the default-category
  * use case, matching the constructor's positional order.
  */
-fun UseCaseModule171() = { scope: Scope, _: ParametersHolder ->
+fun UpdateSentryCurrentWebStoreUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     UpdateSentryCurrentWebStoreUseCase(
         scope.get<GetCurrentWebStoreUseCase>(),
         scope.get<GetDefaultCategoryUseCase>()

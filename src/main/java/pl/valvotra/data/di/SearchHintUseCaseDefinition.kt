@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.search.SearchHintUseCase
  * SearchHintUseCase depends on GetCategoriesTreeUseCase, so the category tree factory must be
  * resolvable whenever search hints are requested.
  */
-internal val UseCaseModule69 = {
+internal val SearchHintUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

@@ -9,6 +9,6 @@ import pl.valvotra.domain.usecase.address.IsStrictPhoneValidationEnabledUseCase
  * Builds IsStrictPhoneValidationEnabledUseCase; the factory ignores its parameters and needs only
  * ApiRepository.
  */
-fun UseCaseModule168() = { scope: Scope, _: ParametersHolder ->
+fun IsStrictPhoneValidationEnabledUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     IsStrictPhoneValidationEnabledUseCase(scope.get<ApiRepository>())
 }

@@ -4,18 +4,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.repository.api.ApiRepository
 import pl.valvotra.domain.repository.local.LocalRepository
-import pl.valvotra.domain.usecase.basket.ChangeQuantityUseCase
 import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
+import pl.valvotra.domain.usecase.basket.PromoCodeUseCase
 
 /**
- * ChangeQuantityUseCase is wired like the other basket mutators: API repository, local repository,
- * then basket data use case.
+ * PromoCodeUseCase gets both repositories plus GetBasketDataUseCase; argument order must match its
+ * constructor.
  */
-internal val UseCaseModule68 = {
+internal val PromoCodeUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->
-    ChangeQuantityUseCase(
+    PromoCodeUseCase(
         scope.get<ApiRepository>(),
         scope.get<LocalRepository>(),
         scope.get<GetBasketDataUseCase>(),

@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
  * Builds GetHotPricesUseCase. The dependency list matches GetHotDealsUseCase's factory, so keep
  * both in step when the shared constructor shape changes.
  */
-fun UseCaseModule172() = { scope: Scope, _: ParametersHolder ->
+fun GetHotPricesUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     GetHotPricesUseCase(
         scope.get<GetProductBlockModelForZoneAndCodeUseCase>(),
         scope.get<GetAppropriateZoneUseCase>(),

@@ -4,18 +4,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.repository.api.ApiRepository
 import pl.valvotra.domain.repository.local.LocalRepository
+import pl.valvotra.domain.usecase.basket.ChangeQuantityUseCase
 import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
-import pl.valvotra.domain.usecase.basket.PromoCodeUseCase
 
 /**
- * PromoCodeUseCase gets both repositories plus GetBasketDataUseCase; argument order must match its
- * constructor.
+ * ChangeQuantityUseCase is wired like the other basket mutators: API repository, local repository,
+ * then basket data use case.
  */
-internal val UseCaseModule65 = {
+internal val ChangeQuantityUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->
-    PromoCodeUseCase(
+    ChangeQuantityUseCase(
         scope.get<ApiRepository>(),
         scope.get<LocalRepository>(),
         scope.get<GetBasketDataUseCase>(),

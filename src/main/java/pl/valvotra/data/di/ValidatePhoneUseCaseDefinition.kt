@@ -8,6 +8,6 @@ import pl.valvotra.domain.usecase.address.ValidatePhoneUseCase
 /**
  * Builds ValidatePhoneUseCase; its only dependency is the ApiRepository from this scope.
  */
-fun UseCaseModule167() = { scope: Scope, _: ParametersHolder ->
+fun ValidatePhoneUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     ValidatePhoneUseCase(scope.get<ApiRepository>())
 }

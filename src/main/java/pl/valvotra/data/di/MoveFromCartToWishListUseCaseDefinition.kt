@@ -10,7 +10,7 @@ import pl.valvotra.domain.usecase.wishlist.AddProductToWishListUseCase
  * Composes two existing use cases, so both wishlist add and cart removal factories must be
  * registered.
  */
-internal val UseCaseModule71 = {
+internal val MoveFromCartToWishListUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

@@ -9,6 +9,6 @@ import pl.valvotra.domain.usecase.rating.GetProductRatingsPageUseCase
  * Builds GetProductRatingsPageUseCase; it requires a registered RatingsApiRepository rather than
  * the general ApiRepository.
  */
-fun UseCaseModule170() = { scope: Scope, _: ParametersHolder ->
+fun GetProductRatingsPageUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     GetProductRatingsPageUseCase(scope.get<RatingsApiRepository>())
 }

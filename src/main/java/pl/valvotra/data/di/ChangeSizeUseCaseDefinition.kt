@@ -4,18 +4,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.repository.api.ApiRepository
 import pl.valvotra.domain.repository.local.LocalRepository
+import pl.valvotra.domain.usecase.basket.ChangeSizeUseCase
 import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
-import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
 
 /**
- * RemoveCartItemUseCase takes the same three dependencies, in the same order, as the promo code
- * and quantity factories.
+ * ChangeSizeUseCase shares the basket mutator dependency set: API repository, local repository,
+ * basket data use case.
  */
-internal val UseCaseModule66 = {
+internal val ChangeSizeUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->
-    RemoveCartItemUseCase(
+    ChangeSizeUseCase(
         scope.get<ApiRepository>(),
         scope.get<LocalRepository>(),
         scope.get<GetBasketDataUseCase>(),

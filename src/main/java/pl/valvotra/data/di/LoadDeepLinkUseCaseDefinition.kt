@@ -12,7 +12,7 @@ import pl.valvotra.domain.usecase.deeplink.LoadDeepLinkUseCase
  * Builds LoadDeepLinkUseCase. It uses DeepLinkApiRepository rather than ApiRepository, so that
  * specific repository type must be registered.
  */
-fun UseCaseModule166() = { scope: Scope, _: ParametersHolder ->
+fun LoadDeepLinkUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     LoadDeepLinkUseCase(
         scope.get<GetDefaultCategoryUseCase>(),
         scope.get<DeepLinkApiRepository>(),

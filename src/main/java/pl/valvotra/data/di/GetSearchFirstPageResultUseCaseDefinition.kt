@@ -12,7 +12,7 @@ import pl.valvotra.domain.usecase.search.GetSearchResultUseCase
  * Builds GetSearchFirstPageResultUseCase from four other use cases. Every one must have its own
  * definition, or Koin throws when this factory first resolves.
  */
-fun UseCaseModule165() = { scope: Scope, _: ParametersHolder ->
+fun GetSearchFirstPageResultUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     GetSearchFirstPageResultUseCase(
         scope.get<GetSearchResultUseCase>(),
         scope.get<GetListingPromotionCounterUseCase>(),

@@ -8,7 +8,7 @@ import pl.valvotra.domain.usecase.store.GetCurrentStoreUseCase
 /**
  * Builds GetCenterMapLatLonUseCase from the current store use case resolved in this scope.
  */
-internal val UseCaseModule64 = {
+internal val GetCenterMapLatLonUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

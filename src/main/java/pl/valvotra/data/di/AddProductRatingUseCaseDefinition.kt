@@ -8,6 +8,6 @@ import pl.valvotra.domain.usecase.rating.AddProductRatingUseCase
 /**
  * Builds AddProductRatingUseCase; the only dependency is the scope's ApiRepository.
  */
-fun UseCaseModule169() = { scope: Scope, _: ParametersHolder ->
+fun AddProductRatingUseCaseDefinition() = { scope: Scope, _: ParametersHolder ->
     AddProductRatingUseCase(scope.get<ApiRepository>())
 }

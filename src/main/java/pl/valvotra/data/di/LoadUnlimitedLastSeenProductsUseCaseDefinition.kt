@@ -11,7 +11,7 @@ import pl.valvotra.domain.usecase.wishlist.GetWishListProductsUseCase
  * Koin factory lambda for LoadUnlimitedLastSeenProductsUseCase; the ParametersHolder is ignored,
  * so every dependency must already be registered in the scope.
  */
-internal val UseCaseModule63 = {
+internal val LoadUnlimitedLastSeenProductsUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

@@ -13,7 +13,7 @@ import pl.valvotra.domain.usecase.categories.GetCategoriesTreeUseCase
  * A plain String cannot be resolved by type alone; the named qualifier selects the
  * BRANDS_CATEGORY_NAME definition, which must be registered separately or resolution fails.
  */
-internal val UseCaseModule7 = {
+internal val GetCategoriesTreeUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

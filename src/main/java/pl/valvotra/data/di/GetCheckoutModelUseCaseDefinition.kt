@@ -20,7 +20,7 @@ import pl.valvotra.domain.usecase.user.GetUserDetailsUseCase
  * GetCheckoutModelUseCase constructor, since several share no type-level distinction only if types
  * differ. Any missing registration fails resolution of the whole checkout model.
  */
-internal val UseCaseModule67 = {
+internal val GetCheckoutModelUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->

@@ -4,18 +4,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import pl.valvotra.domain.repository.api.ApiRepository
 import pl.valvotra.domain.repository.local.LocalRepository
-import pl.valvotra.domain.usecase.basket.ChangeSizeUseCase
 import pl.valvotra.domain.usecase.basket.GetBasketDataUseCase
+import pl.valvotra.domain.usecase.basket.RemoveCartItemUseCase
 
 /**
- * ChangeSizeUseCase shares the basket mutator dependency set: API repository, local repository,
- * basket data use case.
+ * RemoveCartItemUseCase takes the same three dependencies, in the same order, as the promo code
+ * and quantity factories.
  */
-internal val UseCaseModule73 = {
+internal val RemoveCartItemUseCaseDefinition = {
     scope: Scope,
     _: ParametersHolder,
     ->
-    ChangeSizeUseCase(
+    RemoveCartItemUseCase(
         scope.get<ApiRepository>(),
         scope.get<LocalRepository>(),
         scope.get<GetBasketDataUseCase>(),

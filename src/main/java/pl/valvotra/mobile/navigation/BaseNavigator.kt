@@ -1136,7 +1136,7 @@ object BaseNavigator {
         // The home view model is fetched only after navigation has already been dispatched. The
         // cast requires a non-null activity that is a ViewModelStoreOwner, otherwise it throws.
         if (reload) {
-            ViewModelCompat.getViewModel(activity as ViewModelStoreOwner, HomeViewModel::class.java).onPermissionResult()
+            ViewModelCompat.getViewModel(activity as ViewModelStoreOwner, HomeViewModel::class.java).resetHome()
         }
     }
 

@@ -23,7 +23,7 @@ object HomeBannersViewCreator {
                 val homeModelData = result.getOrThrow()
 
                 // Products requested by the view model are marked as favourite
-                model.requestNotificationPermission { productId ->
+                model.retryPendingWishListAdd { productId ->
                     HomeViewCreator.run {
                         updateFavouriteState(
                             ChangeFavouriteModel(ProductSku(productId), true, null)
@@ -90,7 +90,7 @@ object HomeBannersViewCreator {
         binding.brandsView.bindBrands(
             titleResId = R.string.home_popular_brands,
             brandsResponse = model.brandsResponse,
-            initPosition = this.model.sharedViewModel.visibleCount,
+            initPosition = this.model.sharedViewModel.popularBrandsPosition,
             onClickBrandListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
@@ -106,7 +106,7 @@ object HomeBannersViewCreator {
         binding.brandsSecond.bindBrands(
             titleResId = R.string.home_new_brands,
             brandsResponse = model.newBrandsResponse,
-            initPosition = this.model.sharedViewModel.lastPosition,
+            initPosition = this.model.sharedViewModel.newBrandsPosition,
             onClickBrandListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
@@ -122,7 +122,7 @@ object HomeBannersViewCreator {
         binding.brandsThird.bindBrands(
             titleResId = R.string.home_own_brands,
             brandsResponse = model.valvotraBrandsResponse,
-            initPosition = this.model.sharedViewModel.selectedPosition,
+            initPosition = this.model.sharedViewModel.ownBrandsPosition,
             onClickBrandListener = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
@@ -290,7 +290,7 @@ object HomeBannersViewCreator {
     private fun HomeFragment.attachHomePopularCategories(model: HomeModel) {
         binding.popularCategoriesView.attach(
             popularCategoriesResponse = model.popularCategoriesResponse,
-            initXPosition = this.model.sharedViewModel.tabPosition,
+            initXPosition = this.model.sharedViewModel.popularCategoriesScrollX,
             onCategoryClick = { homeToProductListingDto ->
                 BaseNavigator.showProductListingFromHome(activity, homeToProductListingDto)
             },
@@ -310,13 +310,13 @@ object HomeBannersViewCreator {
         )
         // Benefits take no click handlers, only the response and their section state.
         binding.benefitsView.showBenefits(
-            homeModel.benefitsResponse, model.sharedViewModel.itemCount
+            homeModel.benefitsResponse, model.sharedViewModel.benefitsPosition
         )
         // Only the first button leads to a product listing. The second and third buttons open deep
         // links.
         binding.crossBanner.attach(
             crossBannerResponse = homeModel.crossBannerResponse,
-            initPosition = model.sharedViewModel.pageCount,
+            initPosition = model.sharedViewModel.crossBannerPosition,
             onClickItem = OtherBannersListingHandler(this),
             sendOnClickAnalytics = OtherBannersClickHandler(this),
             sendOnSwipeAnalytics = OtherBannersSwipeHandler(this),

@@ -37,8 +37,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
     val notificationPermissionLauncher = NotificationsUtil.registerPermissionLauncher(
         this,
         { screenName },
-        { onNotificationsDisabled() },
-        { onNotificationsEnabled() }
+        { onNotificationsEnabled() },
+        { onNotificationsDeclined() }
     )
 
     var visibilityObservers: Map<RecommendedListType, RecyclerVisibilityObserver> = emptyMap()
@@ -59,23 +59,23 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 1000 is handled here and every other code goes to the base class;
         // RESULT_FIRST_USER shows a thank-you dialog and then does the same refresh as RESULT_OK,
-        // while a cancel only routes to the club action.
+        // while a cancel only drops the pending wishlist add.
         if (requestCode == 1000) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
-                    model.onPermissionResult()
+                    model.resetHome()
                     model.reloadHome()
                 }
 
                 Activity.RESULT_CANCELED -> {
-                    model.onClubClicked()
+                    model.dropPendingWishListAdd()
                 }
 
                 Activity.RESULT_FIRST_USER -> {
                     // The dialog is skipped when the fragment is not attached to a manager, but
                     // the refresh below still runs.
                     fragmentManager?.let { MessageDialog.createNeutralDialog(false, activity, getString(R.string.home_register_thanks)).show(it) }
-                    model.onPermissionResult()
+                    model.resetHome()
                     model.reloadHome()
                 }
             }
@@ -134,7 +134,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
     fun updateWishlist(isFavourite: Boolean, productItem: ProductItem, wishlistItem: WishlistItem) {
         with(model) {
             if (isFavourite) {
-                toggleWishlist(productItem, wishlistItem)
+                addProductToWishList(productItem, wishlistItem)
             } else {
                 removeFromWishList(wishlistItem)
 
@@ -142,7 +142,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         }
     }
 
-    fun onNotificationsEnabled() {
+    fun onNotificationsDeclined() {
         bindingOrNull?.notificationBanner?.hide()
         with(model) {
             closeNotificationBanner()
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
         }
     }
 
-    fun onNotificationsDisabled() {
+    fun onNotificationsEnabled() {
         bindingOrNull?.notificationBanner?.hide()
         model.enableNotificationFlag()
     }
@@ -176,33 +176,33 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
 
         // Restore the saved offset once laid out, then hide the cover after the next layout
         binding.scrollView?.doOnLayout {
-            binding.scrollView?.scrollTo(0, model.sharedViewModel.homeBannerCounter)
+            binding.scrollView?.scrollTo(0, model.sharedViewModel.homeScrollY)
             binding.scrollView?.doOnLayout { binding.rippleOverlay.root.gone() }
         }
     }
 
     /**
      * Called from onDestroyView and before a swipe refresh, so the values reflect the views at the
-     * moment they are torn down or reloaded; restoreScrollPosition reads homeBannerCounter back on
+     * moment they are torn down or reloaded; restoreScrollPosition reads homeScrollY back on
      * the next view creation.
      */
     fun saveScrollStates() {
         model.sharedViewModel.run {
-            homeBannerCounter = binding.scrollView.scrollY
+            homeScrollY = binding.scrollView.scrollY
             // A layout manager that is not a LinearLayoutManager, or is not yet attached, yields 0
             // rather than failing, so restoring falls back to the start of the list.
-            discountBannerCounter = (binding.productListSecond.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-            popularCategoriesCounter = (binding.productList.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-            otherBannerCounter = (binding.productListThird.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
-            scrollPosition = (binding.productListFourth.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            lastSeenListPosition = (binding.productListSecond.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            bestsellersListPosition = (binding.productList.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            hotDealsListPosition = (binding.productListThird.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            hotPricesListPosition = (binding.productListFourth.getRecycler().layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
             // This stores a pixel offset from computeHorizontalScrollOffset, not an item index
             // like the lines above.
-            tabPosition = binding.popularCategoriesView.binding.categoriesList.computeHorizontalScrollOffset()
-            selectedPosition = binding.brandsThird.binding.brandPager.currentItem
-            lastPosition = binding.brandsSecond.binding.brandPager.currentItem
-            visibleCount = binding.brandsView.binding.brandPager.currentItem
-            itemCount = binding.benefitsView.binding.benefitsPager.currentItem
-            pageCount = binding.crossBanner.binding.viewPager.currentItem
+            popularCategoriesScrollX = binding.popularCategoriesView.binding.categoriesList.computeHorizontalScrollOffset()
+            ownBrandsPosition = binding.brandsThird.binding.brandPager.currentItem
+            newBrandsPosition = binding.brandsSecond.binding.brandPager.currentItem
+            popularBrandsPosition = binding.brandsView.binding.brandPager.currentItem
+            benefitsPosition = binding.benefitsView.binding.benefitsPager.currentItem
+            crossBannerPosition = binding.crossBanner.binding.viewPager.currentItem
         }
     }
 
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>(HomeViewMo
             // Each counter view is reported at most once per fragment instance; shownBanners is
             // never cleared here, so a banner scrolled out and back in is not tracked again.
             if (!shownBanners.contains(counter)) {
-                model.trackBannerSwipe(response.position, response.zoneCode)
+                model.trackBannerSeen(response.position, response.zoneCode)
                 shownBanners.add(counter)
             }
         }

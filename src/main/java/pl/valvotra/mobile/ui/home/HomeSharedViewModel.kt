@@ -7,15 +7,15 @@ import com.garlaro.core.ui.BaseViewModel
  * resets them.
  */
 class HomeSharedViewModel : BaseViewModel() {
-    var homeBannerCounter: Int = 0
-    var discountBannerCounter: Int = 0
-    var popularCategoriesCounter: Int = 0
-    var otherBannerCounter: Int = 0
-    var scrollPosition: Int = 0
-    var tabPosition: Int = 0
-    var selectedPosition: Int = 0
-    var lastPosition: Int = 0
-    var visibleCount: Int = 0
-    var itemCount: Int = 0
-    var pageCount: Int = 0
+    var homeScrollY: Int = 0
+    var lastSeenListPosition: Int = 0
+    var bestsellersListPosition: Int = 0
+    var hotDealsListPosition: Int = 0
+    var hotPricesListPosition: Int = 0
+    var popularCategoriesScrollX: Int = 0
+    var ownBrandsPosition: Int = 0
+    var newBrandsPosition: Int = 0
+    var popularBrandsPosition: Int = 0
+    var benefitsPosition: Int = 0
+    var crossBannerPosition: Int = 0
 }

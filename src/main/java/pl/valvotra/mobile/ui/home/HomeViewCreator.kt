@@ -48,7 +48,7 @@ import pl.valvotra.mobile.utils.ShowMoreButtonUtil
 object HomeViewCreator {
 
     private fun observeBestsellers(fragment: HomeFragment) {
-        fragment.model.discountBannerResult.observe(fragment.viewLifecycleOwner) { result ->
+        fragment.model.bestsellersResult.observe(fragment.viewLifecycleOwner) { result ->
             applyBestsellers(fragment, result)
         }
     }
@@ -57,7 +57,7 @@ object HomeViewCreator {
         if (result.isSuccess) {
             val recommended = result.getOrThrow()
             fragment.binding.productList.showProducts(
-                recommended, fragment.model.sharedViewModel.popularCategoriesCounter,
+                recommended, fragment.model.sharedViewModel.bestsellersListPosition,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
 
@@ -75,11 +75,11 @@ object HomeViewCreator {
         fragment.visibilityObservers[RecommendedListType.HOME_BESTSELLERS]?.notifyIfVisible()
     }
 
-    private fun showTeldaTraDialog(fragment: HomeFragment, searchVisible: Boolean) {
-        if (searchVisible) {
-            // searchVisible is set back to false before the dialog is shown. A re-delivered true
+    private fun showTeldaTraDialog(fragment: HomeFragment, clubStatusChanged: Boolean) {
+        if (clubStatusChanged) {
+            // clubStatusChanged is set back to false before the dialog is shown. A re-delivered true
             // value then does not open the club dialog a second time.
-            fragment.model.searchVisible.value = false
+            fragment.model.clubStatusChanged.value = false
             val teldaTra = fragment.model.teldaTra.value
 
             // The fragment-tag lookup keeps a second dialog from stacking on one that is already
@@ -112,8 +112,8 @@ object HomeViewCreator {
     }
 
     private fun observeTeldaTra(fragment: HomeFragment) {
-        fragment.model.searchVisible.observe(fragment.viewLifecycleOwner, { searchVisible ->
-            showTeldaTraDialog(fragment, searchVisible)
+        fragment.model.clubStatusChanged.observe(fragment.viewLifecycleOwner, { clubStatusChanged ->
+            showTeldaTraDialog(fragment, clubStatusChanged)
         })
     }
 
@@ -162,7 +162,7 @@ object HomeViewCreator {
             val recommendedResult = result.getOrThrow()
             fragment.binding.productListThird.showProducts(
                 recommendedResult,
-                fragment.model.sharedViewModel.otherBannerCounter,
+                fragment.model.sharedViewModel.hotDealsListPosition,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
         } else {
@@ -171,7 +171,7 @@ object HomeViewCreator {
     }
 
     private fun observeHotDeals(fragment: HomeFragment) {
-        fragment.model.otherBannersResult.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.hotDealsResult.observe(fragment.viewLifecycleOwner, { result ->
             applyHotDeals(fragment, result)
         })
     }
@@ -181,7 +181,7 @@ object HomeViewCreator {
             val recommendedResult = result.getOrThrow()
             fragment.binding.productListFourth.showProducts(
                 recommendedResult,
-                fragment.model.sharedViewModel.scrollPosition,
+                fragment.model.sharedViewModel.hotPricesListPosition,
                 ShowMoreButtonUtil.ShowMoreType.BY_FILTER
             )
         } else {
@@ -190,7 +190,7 @@ object HomeViewCreator {
     }
 
     private fun observeHotPrices(fragment: HomeFragment) {
-        fragment.model.recommendedResult.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.hotPricesResult.observe(fragment.viewLifecycleOwner, { result ->
             applyHotPrices(fragment, result)
         })
     }
@@ -247,7 +247,7 @@ object HomeViewCreator {
             val recommendedResult = result.getOrThrow()
             fragment.binding.productListSecond.showProducts(
                 recommendedResult,
-                fragment.model.sharedViewModel.discountBannerCounter,
+                fragment.model.sharedViewModel.lastSeenListPosition,
                 ShowMoreButtonUtil.ShowMoreType.BY_ALL_ITEMS
             )
         } else {
@@ -258,7 +258,7 @@ object HomeViewCreator {
     }
 
     private fun observeLastSeen(fragment: HomeFragment) {
-        fragment.model.popularCategoriesResult.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.lastSeenResult.observe(fragment.viewLifecycleOwner, { result ->
             applyLastSeen(fragment, result)
         })
     }
@@ -268,7 +268,7 @@ object HomeViewCreator {
     }
 
     private fun observeBestsellersLoading(fragment: HomeFragment) {
-        fragment.model.counterVisible.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.bestsellersLoading.observe(fragment.viewLifecycleOwner, { loading ->
             setBestsellersLoading(fragment, loading)
         })
     }
@@ -278,7 +278,7 @@ object HomeViewCreator {
     }
 
     private fun observeHotDealsLoading(fragment: HomeFragment) {
-        fragment.model.tabVisible.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.hotDealsLoading.observe(fragment.viewLifecycleOwner, { loading ->
             setHotDealsLoading(fragment, loading)
         })
     }
@@ -288,7 +288,7 @@ object HomeViewCreator {
     }
 
     private fun observeHotPricesLoading(fragment: HomeFragment) {
-        fragment.model.emptyState.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.hotPricesLoading.observe(fragment.viewLifecycleOwner, { loading ->
             setHotPricesLoading(fragment, loading)
         })
     }
@@ -298,7 +298,7 @@ object HomeViewCreator {
     }
 
     private fun observeLastSeenLoading(fragment: HomeFragment) {
-        fragment.model.bannerVisible.observe(fragment.viewLifecycleOwner, { loading ->
+        fragment.model.lastSeenLoading.observe(fragment.viewLifecycleOwner, { loading ->
             setLastSeenLoading(fragment, loading)
         })
     }
@@ -335,7 +335,7 @@ object HomeViewCreator {
     private fun observeLoggedIn(fragment: HomeFragment) {
         // Events are read through contentIfNotHandled, so each value is acted on once even if the
         // observer receives it again.
-        fragment.model.analyticsEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.loggedInEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { isLoggedIn ->
                 if (isLoggedIn) {
                     // On login, the login banner is hidden and the current notification permission
@@ -394,7 +394,7 @@ object HomeViewCreator {
     }
 
     private fun observeRatePopup(fragment: HomeFragment) {
-        fragment.model.dialogEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.ratePopupEvent.observe(fragment.viewLifecycleOwner, { result ->
             result?.contentIfNotHandled?.let { show ->
                 if (show) {
                     DialogRateAppFragment().show(fragment.childFragmentManager, "DialogRateAppFragment")
@@ -454,9 +454,9 @@ object HomeViewCreator {
     }
 
     private fun observeBanners(fragment: HomeFragment) {
-        fragment.model.navigationEvent.observe(fragment.viewLifecycleOwner, { result ->
-            result?.contentIfNotHandled?.let { notifyAboutNotifications ->
-                if (notifyAboutNotifications) {
+        fragment.model.authenticationBannerEvent.observe(fragment.viewLifecycleOwner, { result ->
+            result?.contentIfNotHandled?.let { shouldShow ->
+                if (shouldShow) {
                     fragment.binding.authenticationBanner.show(
                         fragment.activity,
                         { ActivityNavigator.openLogin(fragment, EventValue.HOME_CREATE_ACCOUNT, false) },
@@ -468,22 +468,22 @@ object HomeViewCreator {
                 }
             }
         })
-        fragment.model.screenEvent.observe(fragment.viewLifecycleOwner, { result ->
-            result?.contentIfNotHandled?.let { notifyAboutScreen ->
-                if (notifyAboutScreen) {
+        fragment.model.notificationBannerEvent.observe(fragment.viewLifecycleOwner, { result ->
+            result?.contentIfNotHandled?.let { shouldShow ->
+                if (shouldShow) {
                     fragment.binding.notificationBanner.show(fragment.screenName,
                         {
                             NotificationsUtil.checkAndRequestPermission(
                                 fragment,
                                 fragment.notificationPermissionLauncher,
                                 {
-                                    fragment.onNotificationsDisabled()
+                                    fragment.onNotificationsEnabled()
                                 },
                                 {
-                                    fragment.onNotificationsDisabled()
+                                    fragment.onNotificationsEnabled()
                                 }
                             )
-                        }, { fragment.onNotificationsEnabled() })
+                        }, { fragment.onNotificationsDeclined() })
                 } else {
                     fragment.binding.notificationBanner.hide()
                 }
@@ -507,19 +507,19 @@ object HomeViewCreator {
                         fragment,
                         fragment.notificationPermissionLauncher,
                         {
-                            fragment.onNotificationsDisabled()
+                            fragment.onNotificationsEnabled()
                         },
                         {
-                            fragment.onNotificationsDisabled()
+                            fragment.onNotificationsEnabled()
                         },
                         forceRequest
                     )
                 },
                 {
                     trackNotificationsLaterClick(fragment)
-                    fragment.onNotificationsEnabled()
+                    fragment.onNotificationsDeclined()
                 },
-                { fragment.model.onScrollToTop() }
+                { fragment.model.onNotificationDialogDismissed() }
             ).show(fragment.parentFragmentManager, "enableNotificationsDialogFragmentTag")
         }
     }
@@ -566,7 +566,7 @@ object HomeViewCreator {
                         mutableMapOf("current_screen_name" to fragment.screenName)
                     )
                 }
-                fragment.onNotificationsDisabled()
+                fragment.onNotificationsEnabled()
             }
 
         }
@@ -602,7 +602,7 @@ object HomeViewCreator {
     }
 
     private fun observeReloadData(fragment: HomeFragment) {
-        fragment.model.unitEvent.observe(fragment.viewLifecycleOwner, { result ->
+        fragment.model.reloadHomeEvent.observe(fragment.viewLifecycleOwner, { result ->
             val unit = result?.contentIfNotHandled
 
             // Only a not-yet-handled event triggers this. A null or already-handled result is

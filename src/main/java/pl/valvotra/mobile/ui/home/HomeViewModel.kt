@@ -42,33 +42,33 @@ abstract class HomeViewModel(
     /**
      * These flags start false, so their views stay hidden until content sets them.
      */
-    val bannerVisible = MutableLiveData(false)
-    val counterVisible = MutableLiveData(false)
-    val tabVisible = MutableLiveData(false)
-    val emptyState = MutableLiveData(false)
+    val lastSeenLoading = MutableLiveData(false)
+    val bestsellersLoading = MutableLiveData(false)
+    val hotDealsLoading = MutableLiveData(false)
+    val hotPricesLoading = MutableLiveData(false)
     /**
      * Each block has its own Result, so one block failing leaves the others shown.
      */
-    val discountBannerResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
-    val otherBannersResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
-    val recommendedResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
-    val popularCategoriesResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val bestsellersResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val hotDealsResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val hotPricesResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
+    val lastSeenResult = MutableLiveData<Result<pl.valvotra.domain.model.ProductBlockModel>>()
     val topMarketingBanner = MutableLiveData<TopMarketingBannerResponse>()
     /**
      * LiveDataEvent wraps one-shot signals, which observers consume rather than treat as state.
      */
-    val unitEvent = MutableLiveData<LiveDataEvent<Unit>>()
-    val title = MutableLiveData<String>()
+    val reloadHomeEvent = MutableLiveData<LiveDataEvent<Unit>>()
+    val appVersion = MutableLiveData<String>()
 
     val localRepository = MutableLiveData<LocalRepository>()
-    val navigationEvent = MutableLiveData<LiveDataEvent<Boolean>>()
-    val screenEvent = MutableLiveData<LiveDataEvent<Boolean>>()
-    val analyticsEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val authenticationBannerEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val notificationBannerEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val loggedInEvent = MutableLiveData<LiveDataEvent<Boolean>>()
     val teldaTra = MutableLiveData<TeldaTraType>()
-    val searchVisible = MutableLiveData<Boolean>()
+    val clubStatusChanged = MutableLiveData<Boolean>()
     val newInfoBanner = MutableLiveData<NewInfoBanner>()
     val marketingBanner = MutableLiveData<MarketingBannerModel>()
-    val dialogEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val ratePopupEvent = MutableLiveData<LiveDataEvent<Boolean>>()
     val promotionCounter = MutableLiveData<pl.valvotra.domain.model.content.PromotionCounter>()
     val wishlistItem = MutableLiveData<WishlistItem>()
     val removedFromWishList = MutableLiveData<WishlistItem>()
@@ -108,13 +108,13 @@ abstract class HomeViewModel(
      */
     abstract fun trackBannerClick(clickName: EventValue, position: Int, zoneCode: String)
 
-    abstract fun trackBannerSwipe(position: Int, zoneCode: String)
+    abstract fun trackBannerSeen(position: Int, zoneCode: String)
 
     abstract fun sendAnalyticsEvent(clickName: EventValue, content: String?)
 
-    abstract fun onScrollToTop()
+    abstract fun onNotificationDialogDismissed()
 
-    abstract fun toggleWishlist(productItem: ProductItem, wishListItem: WishlistItem)
+    abstract fun addProductToWishList(productItem: ProductItem, wishListItem: WishlistItem)
 
     abstract fun reloadHome()
 
@@ -122,20 +122,20 @@ abstract class HomeViewModel(
 
     abstract fun closeNotificationBanner()
 
-    abstract fun onClubClicked()
+    abstract fun dropPendingWishListAdd()
 
     abstract fun disableNotificationFlag()
 
     /**
      * The callback receives the product id and runs before the retried add.
      */
-    abstract fun requestNotificationPermission(doBefore: (String) -> Unit)
+    abstract fun retryPendingWishListAdd(doBefore: (String) -> Unit)
 
     abstract fun enableNotificationFlag()
 
     abstract fun saveClosingEncourageBanner()
 
-    abstract fun onPermissionResult()
+    abstract fun resetHome()
 
     /**
      * Source says which screen led here; UNKNOWN when none applies.

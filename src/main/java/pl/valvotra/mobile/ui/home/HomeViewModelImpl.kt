@@ -79,7 +79,7 @@ class HomeViewModelImpl(
         start(subscribeSimpleWithQueue(checkIfTeldaTraChangedUseCase.checkTeldaTraChanged(), onSuccess = {
             if (it.statusChanged) {
                 teldaTra.value = it.newStatusType
-                searchVisible.value = true
+                clubStatusChanged.value = true
             }
         }, onError = {}))
     }
@@ -88,7 +88,7 @@ class HomeViewModelImpl(
         // This subscription and the ones in showNotificationBanner, loadModel, removeFromWishList
         // and closeNotificationBanner are not wrapped in start(), unlike most loads here.
         subscribeSimpleWithQueue(shouldShowAuthenticationBannerUseCase.shouldShowBanner(), onSuccess = {
-            navigationEvent.value = LiveDataEvent(it)
+            authenticationBannerEvent.value = LiveDataEvent(it)
         }, onError = {})
     }
 
@@ -120,7 +120,7 @@ class HomeViewModelImpl(
 
     private fun loadAppVersion() {
         start(subscribeSimpleWithQueue(getAppVersionUseCase.getAppVersion(), onSuccess = {
-            title.value = it
+            appVersion.value = it
         }, onError = {}))
     }
 
@@ -150,22 +150,22 @@ class HomeViewModelImpl(
 
     override fun isUserLoggedIn() {
         start(subscribeSimpleWithQueue(isUserLoggedInUseCase.isUserLoggedIn(),
-            onSuccess = { analyticsEvent.value = LiveDataEvent(it) }, onError = {}))
+            onSuccess = { loggedInEvent.value = LiveDataEvent(it) }, onError = {}))
     }
 
     override fun loadBestsellers() {
         // The placeholder flag is raised only when no bestsellers are shown yet, so a reload with
         // existing items keeps them on screen without a loader; success and failure both clear it.
-        if (discountBannerResult.hasNoItems()) {
-            counterVisible.value = true
+        if (bestsellersResult.hasNoItems()) {
+            bestsellersLoading.value = true
         }
         start(subscribeSimpleWithQueue(getBestsellersUseCase.getBestsellers(), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_BESTSELLERS, it.productBlockModel.items.size)
-            discountBannerResult.value = Result.success(it.productBlockModel)
-            counterVisible.value = false
+            bestsellersResult.value = Result.success(it.productBlockModel)
+            bestsellersLoading.value = false
         }, onError = {
-            discountBannerResult.value = Result.failure(it)
-            counterVisible.value = false
+            bestsellersResult.value = Result.failure(it)
+            bestsellersLoading.value = false
         }))
     }
 
@@ -178,47 +178,47 @@ class HomeViewModelImpl(
     override fun loadHotDeals() {
         // Same pattern as the bestsellers: the placeholder shows only on the first load, and
         // either outcome hides it.
-        if (otherBannersResult.hasNoItems()) {
-            tabVisible.value = true
+        if (hotDealsResult.hasNoItems()) {
+            hotDealsLoading.value = true
         }
         start(subscribeSimpleWithQueue(getHotDealsUseCase.getHotDeals(), onSuccess = {
-            otherBannersResult.value = Result.success(it.productBlockModel)
-            tabVisible.value = false
+            hotDealsResult.value = Result.success(it.productBlockModel)
+            hotDealsLoading.value = false
         }, onError = {
-            otherBannersResult.value = Result.failure(it)
-            tabVisible.value = false
+            hotDealsResult.value = Result.failure(it)
+            hotDealsLoading.value = false
         }))
     }
 
     override fun loadHotPrices() {
         // Same pattern for hot prices: the empty placeholder is raised only when nothing is loaded
         // yet.
-        if (recommendedResult.hasNoItems()) {
-            emptyState.value = true
+        if (hotPricesResult.hasNoItems()) {
+            hotPricesLoading.value = true
         }
         start(subscribeSimpleWithQueue(getHotPricesUseCase.getHotPrices(), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_HOT_PRICES, it.productBlockModel.items.size)
-            recommendedResult.value = Result.success(it.productBlockModel)
-            emptyState.value = false
+            hotPricesResult.value = Result.success(it.productBlockModel)
+            hotPricesLoading.value = false
         }, onError = {
-            recommendedResult.value = Result.failure(it)
-            emptyState.value = false
+            hotPricesResult.value = Result.failure(it)
+            hotPricesLoading.value = false
         }))
     }
 
     override fun loadLastSeen() {
         // Same pattern for last seen products; the null argument is passed through to the use case
         // unchanged.
-        if (popularCategoriesResult.hasNoItems()) {
-            bannerVisible.value = true
+        if (lastSeenResult.hasNoItems()) {
+            lastSeenLoading.value = true
         }
         start(subscribeSimpleWithQueue(lastSeenProductsUseCase.loadLastSeenBlock(""), onSuccess = {
             recommendedAnalytics.recordResultCount(RecommendedListType.HOME_LAST_SEEN, it.items.size)
-            popularCategoriesResult.value = Result.success(it)
-            bannerVisible.value = false
+            lastSeenResult.value = Result.success(it)
+            lastSeenLoading.value = false
         }, onError = {
-            popularCategoriesResult.value = Result.failure(it)
-            bannerVisible.value = false
+            lastSeenResult.value = Result.failure(it)
+            lastSeenLoading.value = false
         }))
     }
 
@@ -291,7 +291,7 @@ class HomeViewModelImpl(
         bannerAnalytics.trackClickWithPosition(clickName, position, zoneCode)
     }
 
-    override fun trackBannerSwipe(position: Int, zoneCode: String) {
+    override fun trackBannerSeen(position: Int, zoneCode: String) {
         bannerAnalytics.trackBannerSeen(position, zoneCode)
     }
 
@@ -299,15 +299,15 @@ class HomeViewModelImpl(
         bannerAnalytics.trackClickWithContent(clickName, content)
     }
 
-    override fun onScrollToTop() {
+    override fun onNotificationDialogDismissed() {
         // Resetting the source fields here lets a later showNotificationBanner call show the
         // banner even if Home was entered from onboarding or checkout.
-        screenEvent.value = LiveDataEvent(false)
+        notificationBannerEvent.value = LiveDataEvent(false)
         startedFromOnBoarding = false
         homeSourceScreen = HomeSourceScreen.UNKNOWN
     }
 
-    override fun toggleWishlist(productItem: ProductItem, wishListItem: WishlistItem) {
+    override fun addProductToWishList(productItem: ProductItem, wishListItem: WishlistItem) {
         addToWishList(productItem.id, wishListItem)
     }
 
@@ -333,9 +333,8 @@ class HomeViewModelImpl(
         subscribeSimple(notificationBannerUseCase.resetBannerCounter(), {}, {})
     }
 
-    override fun onClubClicked() {
-        // Opening the club drops any pending wishlist retry, so a later permission result does not
-        // add the product.
+    override fun dropPendingWishListAdd() {
+        // Drops any pending wishlist retry, so a later home result does not add the product.
         wishListRetryProduct = null
     }
 
@@ -343,7 +342,7 @@ class HomeViewModelImpl(
         start(subscribeSimple(setNotificationFlagUseCase.setNotificationFlag(false), {}, {}))
     }
 
-    override fun requestNotificationPermission(doBefore: (String) -> Unit) {
+    override fun retryPendingWishListAdd(doBefore: (String) -> Unit) {
         // Runs only when an add failed for a signed-out user; the callback gets the product id
         // before the retry, and the pending product is cleared so it is retried once at most.
         wishListRetryProduct?.let {
@@ -361,11 +360,11 @@ class HomeViewModelImpl(
         start(subscribeSimple(saveClosingBannerUseCase.execute(), {}, {}))
     }
 
-    override fun onPermissionResult() {
-        // After the permission result the home model is replaced with the default one, then a
-        // one-shot event tells the view to continue.
+    override fun resetHome() {
+        // The home model is replaced with the default one, then a one-shot event tells the view to
+        // reload.
         homeResult.value = Result.success(createDefault())
-        unitEvent.value = LiveDataEvent(Unit)
+        reloadHomeEvent.value = LiveDataEvent(Unit)
     }
 
     override fun openHome(startFromOnBoarding: Boolean, source: HomeSourceScreen, isNotificationEnabled: Boolean) {
@@ -392,13 +391,13 @@ class HomeViewModelImpl(
 
     override fun shouldShowRatingPopup() {
         start(subscribeSimpleWithQueue(ratePopupUseCase.checkRatingPopup(), onSuccess = {
-            dialogEvent.value = LiveDataEvent(it)
+            ratePopupEvent.value = LiveDataEvent(it)
         }, onError = {}))
     }
 
     override fun showNotificationBanner(notificationsEnabled: Boolean) {
         subscribeSimpleWithQueue(notificationBannerUseCase.observeBannerVisibility(notificationsEnabled), onSuccess = {
-            screenEvent.value = LiveDataEvent(it && isNotificationPromptAllowed())
+            notificationBannerEvent.value = LiveDataEvent(it && isNotificationPromptAllowed())
         }, onError = {})
     }
 
@@ -412,7 +411,7 @@ class HomeViewModelImpl(
             when (it) {
                 is UserNotSignedIn -> {
                     // A failure because the user is not signed in keeps the product so
-                    // requestNotificationPermission can retry the same add after login; other
+                    // retryPendingWishListAdd can retry the same add after login; other
                     // errors drop it.
                     wishListRetryProduct = WishListRetryProduct(productId, wishListItem)
                 }

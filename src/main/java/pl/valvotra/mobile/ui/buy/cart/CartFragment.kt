@@ -157,13 +157,13 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         observeCartEvents()
         observeCartRemoval()
 
-        model.itemRemovedEvent.observe(viewLifecycleOwner) {
+        model.openLoginEvent.observe(viewLifecycleOwner) {
             onCheckoutEvent(it)
         }
-        model.cartUpdatedEvent.observe(viewLifecycleOwner) {
+        model.openCheckoutEvent.observe(viewLifecycleOwner) {
             onCheckoutOpenEvent(it)
         }
-        model.isRefreshing.observe(viewLifecycleOwner) {
+        model.isCheckoutLoading.observe(viewLifecycleOwner) {
             onSummaryButtonState(it)
         }
     }
@@ -216,17 +216,17 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         BaseNavigator.showCheckout(activity)
     }
 
-    private fun onSummaryButtonState(isRefreshing: Boolean) {
+    private fun onSummaryButtonState(isCheckoutLoading: Boolean) {
         val checkoutButton = binding.checkoutButton
         checkoutButton.manageButtonState(
-            isRefreshing,
+            isCheckoutLoading,
             getString(R.string.cart_go_to_summary)
         )
     }
 
     private fun observeButtons() {
-        model.isPromoApplied.observe(viewLifecycleOwner) { setCheckoutVisible(it) }
-        model.isCheckoutVisible.observe(viewLifecycleOwner) { setCheckoutEnabled(it) }
+        model.isCheckoutVisible.observe(viewLifecycleOwner) { setCheckoutVisible(it) }
+        model.hasUnavailableItems.observe(viewLifecycleOwner) { setCheckoutEnabled(it) }
     }
 
     private fun observeCartModel() {
@@ -354,10 +354,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeCartUpdates() {
-        model.isSwipeEnabled.observe(viewLifecycleOwner) { onCartUpdateFlag() }
-        // model.checkout() is called here during setup, after the swipe flag observer has been
+        model.isSwipeAnimationEnabled.observe(viewLifecycleOwner) { onCartUpdateFlag() }
+        // model.loadSwipeAnimationFlag() is called here during setup, after the swipe flag observer has been
         // registered.
-        model.checkout()
+        model.loadSwipeAnimationFlag()
     }
 
     private fun onCartUpdateFlag() {
@@ -375,14 +375,14 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         swipeItem?.playAnimation {
             // The swipe flag is cleared only after the animation completes, so the hint plays
             // once.
-            model.isSwipeEnabled.value = false
+            model.isSwipeAnimationEnabled.value = false
             model.onFirstItemAnimated()
         }
     }
 
     private fun observeErrors() {
-        model.isCheckoutEnabled.observe(viewLifecycleOwner) { showCommonError(it) }
-        model.isRemoveEnabled.observe(viewLifecycleOwner) { showVoucherNotSavedError(it) }
+        model.isCommonErrorVisible.observe(viewLifecycleOwner) { showCommonError(it) }
+        model.isVoucherErrorVisible.observe(viewLifecycleOwner) { showVoucherNotSavedError(it) }
     }
 
 
@@ -396,7 +396,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
             }
             // The flag is reset even when no fragment manager is available, so the error is not
             // shown again on re-observation.
-            model.isRemoveEnabled.value = false
+            model.isVoucherErrorVisible.value = false
         }
     }
 
@@ -409,7 +409,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 ).show(it)
                 // This reset happens only inside the fragment-manager branch. Without a fragment
                 // manager, the flag stays true.
-                model.isCheckoutEnabled.value = false
+                model.isCommonErrorVisible.value = false
             }
         }
     }
@@ -428,11 +428,11 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun observeCartItems() {
-        model.warnings.observe(viewLifecycleOwner) { showPaymentIcons(it) }
+        model.paymentIcons.observe(viewLifecycleOwner) { showPaymentIcons(it) }
     }
 
     private fun observeCartEvents() {
-        model.isPaymentAvailable.observe(viewLifecycleOwner) { showProductRemovedMessage(it) }
+        model.isUndoRemoveVisible.observe(viewLifecycleOwner) { showProductRemovedMessage(it) }
         model.addToCartEvent.observe(viewLifecycleOwner) { logAddToCartEvent(it) }
     }
 
@@ -499,7 +499,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                 },
                 editable = true,
                 webStore = model.webStore,
-                provideShouldCartItemAnimationBeShown = { model.isSwipeEnabled.value ?: false },
+                provideShouldCartItemAnimationBeShown = { model.isSwipeAnimationEnabled.value ?: false },
                 onItemClick = { cartItem, _ ->
                     val gallery = ProductPagerModel(
                         ProductDto(
@@ -543,19 +543,19 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
      * ids are not yet loaded.
      */
     private fun isItemInWishlist(cartItem: CartItem) =
-        model.productIds.value?.any { it == cartItem.productSku.value } ?: false
+        model.favouriteProductIds.value?.any { it == cartItem.productSku.value } ?: false
 
-    private fun showProductRemovedMessage(isPaymentAvailable: Boolean) {
-        if (isPaymentAvailable) {
+    private fun showProductRemovedMessage(isUndoRemoveVisible: Boolean) {
+        if (isUndoRemoveVisible) {
             // The flag is cleared before the dialog is shown, so a re-delivered true value does
             // not open a second undo dialog.
-            model.isPaymentAvailable.value = false
+            model.isUndoRemoveVisible.value = false
             fragmentManager?.let {
                 MessageDialog.createUndoDeleteDialog(
                     getString(R.string.cart_product_removed_from_cart),
                     getString(R.string.cart_undo_delete)
                 ) {
-                    model.clearErrors()
+                    model.undoRemove()
                 }.show(it)
             }
         }
@@ -583,7 +583,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
                     bundle
                 }
             ) {
-                model.undoRemove()
+                model.checkout()
             }
         }
     }
@@ -592,13 +592,13 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         val voucherDialog = InsertVoucherCodeDialogFragment()
         voucherDialog.setOnApplyListener { code, _ ->
             voucherDialog.dismiss()
-            model.trackScreenView(screenName, code)
+            model.applyPromoCode(screenName, code)
         }
         voucherDialog.setOnDismissCallback {
             _binding?.checkoutButton?.postDelayed({
-                // The button reappears only if the promo flag is exactly true. A null flag keeps
+                // The button reappears only if the checkout flag is exactly true. A null flag keeps
                 // it hidden.
-                val isActive = model.isPromoApplied.value == true
+                val isActive = model.isCheckoutVisible.value == true
                 if (isActive) {
                     _binding?.let {
                         it.checkoutButton.visible()
@@ -716,7 +716,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         override fun onRemove(position: Int) {
             // The options dialog's remove action passes a quantity of 1 to changeQuantity, rather
             // than the item's full quantity.
-            model.changeQuantity(cartItem, 1, position)
+            model.decreaseQuantity(cartItem, 1, position)
             optionsDialog.dismiss()
         }
 
@@ -872,10 +872,10 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
     }
 
     private fun onCheckoutClick(view: View) {
-        // A reload happens only when the view model has a current screen name. Otherwise the tap
+        // The promo code is deleted only when the view model has a coupon code. Otherwise the tap
         // does nothing.
-        if (model.currentScreenName != null) {
-            model.reload()
+        if (model.couponCode != null) {
+            model.deletePromoCode()
         }
     }
 
@@ -884,7 +884,7 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         // full cart load and a cart refresh.
         if (isActivityResultOk(requestCode, resultCode)) {
             model.loadCart()
-            model.refreshCart()
+            model.loadLoginState()
         }
         // Request code 1006 is matched as a literal and handled separately from
         // REQUEST_PRODUCT_DETAILS. Either RESULT_OK or RESULT_FIRST_USER refreshes the cart and
@@ -892,8 +892,8 @@ class CartFragment : BaseFragment<CartViewModel, FragmentCartBinding>(CartViewMo
         // super.onActivityResult.
         if (requestCode == 1006) {
             if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER) {
-                model.refreshCart()
-                model.loadWishlist()
+                model.loadLoginState()
+                model.goToCheckout()
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -19,11 +19,11 @@ import pl.valvotra.mobile.databinding.CartWithHeaderItemBinding
  * nested list that renders each item through CartItemDelegate.
  */
 class CartItemWithHeaderDelegate(
-    private val onPartnerClickListener: (code: String) -> Unit,
+    private val onPartnerClickListener: (storeId: String) -> Unit,
     private val editable: Boolean,
     private val webStore: LiveData<WebStore>,
     private val provideShouldCartItemAnimationBeShown: () -> Boolean,
-    private val onItemClick: (cartItem: CartItem, productType: Int) -> Unit,
+    private val onItemClick: (cartItem: CartItem, position: Int) -> Unit,
     private val onRemoveItemClickListener: (cartItem: CartItem, pos: Int) -> Unit,
     private val onMoreClickListener: (cartItem: CartItem, pos: Int) -> Unit
 ) : BaseAdapterDelegate<SubCardData, CartItemWithHeaderDelegate.ViewHolder>(SubCardData::class.java) {

@@ -50,25 +50,25 @@ abstract class CartViewModel : BaseViewModel() {
 
     abstract val cartTotal: Double
     val isLoading = MutableLiveData<Boolean>()
-    val isCheckoutEnabled = MutableLiveData<Boolean>()
-    val isRemoveEnabled = MutableLiveData<Boolean>()
+    val isCommonErrorVisible = MutableLiveData<Boolean>()
+    val isVoucherErrorVisible = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
     val webStore = MutableLiveData<WebStore>()
     val loginState = MutableLiveData<Boolean>()
     val filterSelection = MutableLiveData<Pair<String, FilterModel?>>()
-    val warnings = MutableLiveData<List<String>>()
-    val isPromoApplied = MutableLiveData<Boolean>()
+    val paymentIcons = MutableLiveData<List<String>>()
     val isCheckoutVisible = MutableLiveData<Boolean>()
-    val isPaymentAvailable = MutableLiveData<Boolean>()
-    val productIds = MutableLiveData<List<String>>()
-    var isSwipeEnabled = MutableLiveData<Boolean>()
+    val hasUnavailableItems = MutableLiveData<Boolean>()
+    val isUndoRemoveVisible = MutableLiveData<Boolean>()
+    val favouriteProductIds = MutableLiveData<List<String>>()
+    var isSwipeAnimationEnabled = MutableLiveData<Boolean>()
     /**
      * Wrapped in LiveDataEvent so the event can be treated as handled once and not replayed when
      * an observer resubscribes.
      */
-    val itemRemovedEvent = MutableLiveData<LiveDataEvent<Unit>>()
-    val cartUpdatedEvent = MutableLiveData<LiveDataEvent<Unit>>()
-    val isRefreshing = MutableLiveData<Boolean>()
+    val openLoginEvent = MutableLiveData<LiveDataEvent<Unit>>()
+    val openCheckoutEvent = MutableLiveData<LiveDataEvent<Unit>>()
+    val isCheckoutLoading = MutableLiveData<Boolean>()
     val addToCartEvent = MutableLiveData<LiveDataEvent<AddToCartEventData>>()
     /**
      * Plain LiveData, unlike the event fields above, so a new observer receives the latest removal
@@ -78,16 +78,16 @@ abstract class CartViewModel : BaseViewModel() {
 
 
     abstract fun loadCart()
-    abstract fun refreshCart()
-    abstract fun checkout()
+    abstract fun loadLoginState()
+    abstract fun loadSwipeAnimationFlag()
     abstract fun updateQuantity(cartItem: CartItem, quantity: Int, index: Int)
-    abstract fun loadWishlist()
-    abstract fun undoRemove()
-    abstract fun changeQuantity(cartItem: CartItem, quantity: Int, index: Int)
+    abstract fun goToCheckout()
+    abstract fun checkout()
+    abstract fun decreaseQuantity(cartItem: CartItem, quantity: Int, index: Int)
     abstract fun onFirstItemAnimated()
-    abstract fun clearErrors()
+    abstract fun undoRemove()
 
-    abstract fun trackScreenView(screenName: String, code: String)
+    abstract fun applyPromoCode(screenName: String, code: String)
 
     abstract fun removeFromCart(cartItem: CartItem, quantity: Int, index: Int)
 
@@ -99,9 +99,9 @@ abstract class CartViewModel : BaseViewModel() {
         index: Int
     )
 
-    abstract fun reload()
+    abstract fun deletePromoCode()
 
     abstract fun moveToWishlist(cartItem: CartItem, index: Int)
 
-    abstract val currentScreenName: String?
+    abstract val couponCode: String?
 }

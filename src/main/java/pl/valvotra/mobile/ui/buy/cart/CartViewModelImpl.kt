@@ -53,8 +53,8 @@ class CartViewModelImpl(
 ) : CartViewModel() {
 
     /**
-     * Snapshot taken by removeCartRow and deleteSingleProduct so that undoDelete can re-add the
-     * same product, variant and quantity. It is cleared when undo starts, so a second undoDelete
+     * Snapshot taken by removeFromCart and decreaseQuantity so that undoRemove can re-add the
+     * same product, variant and quantity. It is cleared when undo starts, so a second undoRemove
      * does nothing.
      */
     private var lastDeletedItem: LastDeletedItem? = null
@@ -65,13 +65,13 @@ class CartViewModelImpl(
      */
     init {
         loadCurrentWebStore()
-        refreshCart()
+        loadLoginState()
     }
 
     /**
      * Returns the applied coupon code, or null when there is no cart model or no coupon.
      */
-    override val currentScreenName: String?
+    override val couponCode: String?
         get() = cartModel.value?.cartData?.coupon?.code
 
     /**
@@ -85,13 +85,13 @@ class CartViewModelImpl(
         start(
             basketDataUseCase.execute().subscribeSingle(
                 onSuccess = { loadedCartModel ->
-                    productIds.value = loadedCartModel.favouriteProductIds
+                    favouriteProductIds.value = loadedCartModel.favouriteProductIds
                     filterSelection.value =
                         loadedCartModel.newsCategoryId to loadedCartModel.newsCategoryFilterModel?.toFilterModel()
 
                     if (loadedCartModel.cartData.cartItems.isNotEmpty()) {
-                        // isLoading must be cleared before updateButtonsState, or the promo and
-                        // checkout flags stay in their loading values.
+                        // isLoading must be cleared before updateButtonsState, or the checkout
+                        // button flags stay in their loading values.
                         isLoading.value = false
                         cartModel.value = loadedCartModel
                         cartResult.value = Result.success(Unit)
@@ -114,7 +114,7 @@ class CartViewModelImpl(
     /**
      * The login result is written into loginState, and a failure writes false.
      */
-    override fun refreshCart() {
+    override fun loadLoginState() {
         start(
             isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle(
                 onSuccess = { isLoggedIn ->
@@ -127,14 +127,14 @@ class CartViewModelImpl(
     }
 
     /**
-     * Failures are ignored, so wasCartItemAnimation keeps its previous value.
+     * Failures are ignored, so isSwipeAnimationEnabled keeps its previous value.
      */
-    override fun checkout() {
+    override fun loadSwipeAnimationFlag() {
         start(
             getCartAnimationFlagUseCase.getCartAnimationFlag()
                 .subscribeSingle(
                     onSuccess = { wasAnimationShown ->
-                        isSwipeEnabled.value = wasAnimationShown
+                        isSwipeAnimationEnabled.value = wasAnimationShown
                     },
                     onFailure = { }
                 )
@@ -168,26 +168,26 @@ class CartViewModelImpl(
                     onFailure = {
                         isLoading.value = false
                         errorMessage.value = null
-                        isCheckoutEnabled.value = true
+                        isCommonErrorVisible.value = true
                         updateButtonsState()
                     })
         )
     }
 
-    override fun loadWishlist() {
+    override fun goToCheckout() {
         tryToGoCheckout()
     }
 
     /**
      * Does nothing while loginState has not been loaded yet (null).
      */
-    override fun undoRemove() {
+    override fun checkout() {
         val isLoggedIn = loginState.value
         if (isLoggedIn != null) {
             if (isLoggedIn) {
                 tryToGoCheckout()
             } else {
-                itemRemovedEvent.value = LiveDataEvent(Unit)
+                openLoginEvent.value = LiveDataEvent(Unit)
             }
         }
     }
@@ -218,7 +218,7 @@ class CartViewModelImpl(
                     )
                     isLoading.value = false
                     this.cartModel.value = cartModel
-                    isPaymentAvailable.value = true
+                    isUndoRemoveVisible.value = true
                     updateButtonsState()
                     // Logs the SKU of the item this call removed.
                     ixleraEventViewModel.logRemovingFromCart(cartItem.productSku)
@@ -226,7 +226,7 @@ class CartViewModelImpl(
                 onFailure = {
                     isLoading.value = false
                     errorMessage.value = null
-                    isCheckoutEnabled.value = true
+                    isCommonErrorVisible.value = true
                     updateButtonsState()
                 })
         )
@@ -245,9 +245,9 @@ class CartViewModelImpl(
 
     /**
      * A no-op when nothing has been deleted yet. On success the whole cart is reloaded rather than
-     * patched. loadCartData shows loading again and clears it when it finishes.
+     * patched. loadCart shows loading again and clears it when it finishes.
      */
-    override fun clearErrors() {
+    override fun undoRemove() {
         lastDeletedItem?.let {
             lastDeletedItem = null
             showLoading()
@@ -267,7 +267,7 @@ class CartViewModelImpl(
                     onFailure = {
                         isLoading.value = false
                         errorMessage.value = null
-                        isCheckoutEnabled.value = true
+                        isCommonErrorVisible.value = true
                         updateButtonsState()
                     })
             )
@@ -303,54 +303,54 @@ class CartViewModelImpl(
     }
 
     /**
-     * Shared failure path: stop loading, clear the message, re-enable checkout, then recompute the
+     * Shared failure path: stop loading, clear the message, show the common error, then recompute the
      * buttons.
      */
     private fun resetLoadingWithError() {
         isLoading.value = false
         errorMessage.value = null
-        isCheckoutEnabled.value = true
+        isCommonErrorVisible.value = true
         updateButtonsState()
     }
 
     /**
-     * Disables checkout and hides promo while a request runs. isLoading is set before
-     * updateButtonsState so that the promo flag is forced to false.
+     * Resets the common error and hides checkout while a request runs. isLoading is set before
+     * updateButtonsState so that the checkout flag is forced to false.
      */
     private fun showLoading() {
-        isCheckoutEnabled.value = false
+        isCommonErrorVisible.value = false
         isLoading.value = true
-        isPromoApplied.value = false
+        isCheckoutVisible.value = false
         updateButtonsState()
     }
 
     /**
      * Out-of-stock items, or a failed stock check, reload the cart so the user sees current
-     * availability. Only a clean result emits cartUpdatedEvent.
+     * availability. Only a clean result emits openCheckoutEvent.
      */
     private fun tryToGoCheckout() {
-        isRefreshing.value = true
+        isCheckoutLoading.value = true
         start(
             outOfStockUseCase.execute().subscribeSingle(
                 onSuccess = { outOfStock ->
                     // An out-of-stock product reloads the cart instead of emitting the event
                     if (outOfStock) {
-                        isRefreshing.value = false
+                        isCheckoutLoading.value = false
                         loadCart()
                     } else {
-                        cartUpdatedEvent.value = LiveDataEvent(Unit)
-                        isRefreshing.value = false
+                        openCheckoutEvent.value = LiveDataEvent(Unit)
+                        isCheckoutLoading.value = false
                     }
                 },
                 onFailure = {
-                    isRefreshing.value = false
+                    isCheckoutLoading.value = false
                     loadCart()
                 })
         )
     }
 
     /**
-     * These flags change only when loading has finished. isCheckoutVisible is true when any item
+     * These flags change only when loading has finished. hasUnavailableItems is true when any item
      * is unavailable or has a negative total price. For example, with items [available,
      * unavailable] it is true. It is left unchanged when there is no cart model or while loading.
      */
@@ -358,15 +358,15 @@ class CartViewModelImpl(
         val cartModel = cartModel.value
         if (isLoading.value == false) {
             if (cartModel != null) {
-                isPromoApplied.value = cartModel.cartData.cartItems.isNotEmpty()
-                isCheckoutVisible.value = cartModel.cartData.cartItems.any {
+                isCheckoutVisible.value = cartModel.cartData.cartItems.isNotEmpty()
+                hasUnavailableItems.value = cartModel.cartData.cartItems.any {
                     !(it.availability.available && !it.hasNegativeTotalPrice())
                 }
             } else {
-                isPromoApplied.value = false
+                isCheckoutVisible.value = false
             }
         } else {
-            isPromoApplied.value = false
+            isCheckoutVisible.value = false
         }
     }
 
@@ -374,7 +374,7 @@ class CartViewModelImpl(
      * A failed code enables removal and is still logged, with result=false. On failure the cart
      * model is not replaced.
      */
-    override fun trackScreenView(screenName: String, code: String) {
+    override fun applyPromoCode(screenName: String, code: String) {
         showLoading()
         start(
             promoCodeUseCase.applyPromoCode(code)
@@ -387,7 +387,7 @@ class CartViewModelImpl(
                     },
                     onFailure = {
                         isLoading.value = false
-                        isRemoveEnabled.value = true
+                        isVoucherErrorVisible.value = true
                         updateButtonsState()
                         this.logPromoCodeAnalytics(screenName, code, false)
                     })
@@ -395,21 +395,21 @@ class CartViewModelImpl(
     }
 
     /**
-     * The quantity passed to the use case is oldQuantity. An event fires only when the quantity
+     * The quantity passed to the use case is newQuantity. An event fires only when the quantity
      * dropped. For example, going from 3 to 1 reports 2 removed; an increase reports nothing.
      */
-    override fun updateQuantity(cartItem: CartItem, oldQuantity: Int, orderNumber: Int) {
+    override fun updateQuantity(cartItem: CartItem, newQuantity: Int, orderNumber: Int) {
         showLoading()
-        start(changeQuantityUseCase.changeQuantity(cartItem.id, oldQuantity)
+        start(changeQuantityUseCase.changeQuantity(cartItem.id, newQuantity)
             .subscribeSingle(
                 onSuccess = { cartModel ->
                     isLoading.value = false
                     this.cartModel.value = cartModel
                     updateButtonsState()
-                    if (oldQuantity < cartItem.quantity) {
+                    if (newQuantity < cartItem.quantity) {
                         removeFromCartData.value = RemoveFromCartData(
                             cartItem = cartItem,
-                            quantity = cartItem.quantity - oldQuantity,
+                            quantity = cartItem.quantity - newQuantity,
                             index = orderNumber,
                             type = RemoveFromCartData.ListType.CHANGED_QUANTITY
                         )
@@ -417,7 +417,7 @@ class CartViewModelImpl(
                 }, onFailure = {
                     isLoading.value = false
                     errorMessage.value = null
-                    isCheckoutEnabled.value = true
+                    isCommonErrorVisible.value = true
                     updateButtonsState()
                 })
         )
@@ -493,13 +493,13 @@ class CartViewModelImpl(
                     onFailure = {
                         isLoading.value = false
                         errorMessage.value = null
-                        isCheckoutEnabled.value = true
+                        isCommonErrorVisible.value = true
                         updateButtonsState()
                     })
         )
     }
 
-    override fun reload() {
+    override fun deletePromoCode() {
         showLoading()
         start(
             deletePromoCodeUseCase.deletePromoCode().subscribeSingle(
@@ -511,7 +511,7 @@ class CartViewModelImpl(
                 onFailure = {
                     isLoading.value = false
                     errorMessage.value = null
-                    isCheckoutEnabled.value = true
+                    isCommonErrorVisible.value = true
                     updateButtonsState()
                 })
         )
@@ -522,7 +522,7 @@ class CartViewModelImpl(
      * example, 5 in the cart with quantity 2 sends 3. The undo snapshot uses the argument
      * quantity.
      */
-    override fun changeQuantity(cartItem: CartItem, quantity: Int, orderNumber: Int) {
+    override fun decreaseQuantity(cartItem: CartItem, quantity: Int, orderNumber: Int) {
         showLoading()
         val itemId = cartItem.id
 
@@ -549,7 +549,7 @@ class CartViewModelImpl(
                         isLoading.value = false
                         this.cartModel.value = cartModel
                         updateButtonsState()
-                        isPaymentAvailable.value = true
+                        isUndoRemoveVisible.value = true
                     },
                     onFailure = { resetLoadingWithError() })
             )

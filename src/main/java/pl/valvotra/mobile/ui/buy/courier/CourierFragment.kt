@@ -45,7 +45,7 @@ class CourierFragment :
         savedInstanceState: Bundle?,
     ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
-        // This runs on every view creation, so a recreated view sets loading from the fragment
+        // This runs on every view creation, so a recreated view sets myDataChecked from the fragment
         // arguments again.
         applyShowMyData()
         return view
@@ -72,7 +72,7 @@ class CourierFragment :
         addFieldWatcher(binding.postalCodeInput, CourierFormField.POSTAL_CODE)
         addFieldWatcher(binding.cityInput, CourierFormField.CITY)
 
-        model.loading.observe(viewLifecycleOwner) { binding.useSameSwitch.isChecked = it }
+        model.myDataChecked.observe(viewLifecycleOwner) { binding.useSameSwitch.isChecked = it }
         binding.useSameSwitch.setOnCheckedChangeListener { _, checked -> model.onCheckboxChanged(checked) }
 
         // The phone is sent to onPhoneChanged only when focus leaves the field. The text watcher
@@ -86,20 +86,20 @@ class CourierFragment :
     }
 
     override fun initListeners() {
-        // Each error message is written into the field's own text. The else branch ignores any
+        // Each value is written into the field's own text. The else branch ignores any
         // other CourierFormField value.
-        model.formErrors.observe(viewLifecycleOwner) { errors ->
-            errors.forEach { (field, message) ->
+        model.formValues.observe(viewLifecycleOwner) { values ->
+            values.forEach { (field, value) ->
                 when (field) {
-                    CourierFormField.NAME -> binding.nameInput.setText(message)
-                    CourierFormField.PHONE -> binding.phoneInput.setText(message)
-                    CourierFormField.EMAIL -> binding.emailInput.setText(message)
-                    CourierFormField.LAST_NAME -> binding.surnameInput.setText(message)
-                    CourierFormField.STREET -> binding.streetInput.setText(message)
-                    CourierFormField.HOUSE_NUMBER -> binding.phoneNumberInput.setText(message)
-                    CourierFormField.POSTAL_CODE -> binding.postalCodeInput.setText(message)
-                    CourierFormField.CITY -> binding.cityInput.setText(message)
-                    CourierFormField.FLAT_NUMBER -> binding.notesInput.setText(message)
+                    CourierFormField.NAME -> binding.nameInput.setText(value)
+                    CourierFormField.PHONE -> binding.phoneInput.setText(value)
+                    CourierFormField.EMAIL -> binding.emailInput.setText(value)
+                    CourierFormField.LAST_NAME -> binding.surnameInput.setText(value)
+                    CourierFormField.STREET -> binding.streetInput.setText(value)
+                    CourierFormField.HOUSE_NUMBER -> binding.phoneNumberInput.setText(value)
+                    CourierFormField.POSTAL_CODE -> binding.postalCodeInput.setText(value)
+                    CourierFormField.CITY -> binding.cityInput.setText(value)
+                    CourierFormField.FLAT_NUMBER -> binding.notesInput.setText(value)
                     else -> {}
                 }
             }
@@ -111,7 +111,7 @@ class CourierFragment :
         observeStore()
         // applyBtn is also updated by observeApplyState through manageButtonState, so whichever
         // value arrives last decides the button state.
-        model.checkboxChecked.observe(viewLifecycleOwner) {
+        model.saveEnabled.observe(viewLifecycleOwner) {
             binding.saveButton.isEnabled = it
         }
         // contentIfNotHandled makes each phone error show only once, even when the observer is
@@ -122,13 +122,13 @@ class CourierFragment :
                 binding.phoneLabel.visible()
             }
         }
-        // showSuccess only hides the phone error; it does not move to another screen.
-        model.showSuccess.observe(viewLifecycleOwner) { event ->
+        // phoneValidationSuccess only hides the phone error; it does not move to another screen.
+        model.phoneValidationSuccess.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 binding.phoneLabel.gone()
             }
         }
-        model.phoneEditable.observe(viewLifecycleOwner) { event ->
+        model.validateFormEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 // This validates with no callback, so it only shows field errors and never saves.
                 if (it) validateForm()
@@ -215,7 +215,7 @@ class CourierFragment :
             // the separate setAddress call below.
             val formattedAddress = deliveryOption.address.toCartAddress().format()
             binding.sameSwitchLabel.text = formattedAddress
-            model.onEditableChanged(deliveryOption.isStrictPhoneValidationEnabled)
+            model.onStrictPhoneValidationChanged(deliveryOption.isStrictPhoneValidationEnabled)
             model.setAddress(
                 deliveryOption.address.toCartAddress(),
                 deliveryOption.currentAddress?.toCartAddress(),
@@ -240,7 +240,7 @@ class CourierFragment :
     private fun applyShowMyData() {
         arguments?.let {
             val deliveryOption = CourierFragmentArgs.fromBundle(it)
-            model.loading.value = deliveryOption.isShowMyData
+            model.myDataChecked.value = deliveryOption.isShowMyData
         }
     }
 
@@ -254,9 +254,9 @@ class CourierFragment :
      */
     private fun setupApplyButton() = binding.saveButton.setOnClickListener {
         KeyboardUtil.hideKeyboard(this)
-        // When loading is true the form is not validated and save runs at once. In that state
+        // When myDataChecked is true the form is not validated and save runs at once. In that state
         // observeMyDataChecked hides otherAddressLayout, so the typed fields are not in use.
-        if (model.loading.value == true) {
+        if (model.myDataChecked.value == true) {
             model.save()
         } else {
             validateForm {
@@ -265,7 +265,7 @@ class CourierFragment :
         }
     }
 
-    private fun observeMyDataChecked() = model.loading.observe(viewLifecycleOwner) {
+    private fun observeMyDataChecked() = model.myDataChecked.observe(viewLifecycleOwner) {
         if (it) {
             binding.sameSwitchLabel.visible()
             binding.extraLayout.gone()
@@ -275,16 +275,16 @@ class CourierFragment :
         }
     }
 
-    private fun observeApplyState() = model.submitEnabled.observe(viewLifecycleOwner) {
+    private fun observeApplyState() = model.saveInProgress.observe(viewLifecycleOwner) {
         binding.saveButton.manageButtonState(it, getString(R.string.checkout_courier_apply_btn))
     }
 
     private fun observeNavigationEvents() {
-        model.navigateBack.observe(viewLifecycleOwner) { event ->
+        model.applyChangeError.observe(viewLifecycleOwner) { event ->
             // Consumed once, so a recreated view does not show the warning again.
             event.getContentIfNotHandled()?.let { showChangeWarning() }
         }
-        model.showPhoneSaved.observe(viewLifecycleOwner) {
+        model.addressSaved.observe(viewLifecycleOwner) {
             // These key strings must match the ones used by the screen that listens for this
             // fragment result, or the cart update is not picked up.
             setFragmentResult(
@@ -318,9 +318,9 @@ class CourierFragment :
     }
 
     private fun showChangeWarning() {
-        // Both branches show the same message. When loading is true the dialog is neutral and can
+        // Both branches show the same message. When myDataChecked is true the dialog is neutral and can
         // be cancelled; otherwise an error dialog is shown.
-        if (model.loading.value == true) {
+        if (model.myDataChecked.value == true) {
             MessageDialog.createNeutralDialog(
                 isError = false,
                 fragmentActivity = activity,
@@ -386,12 +386,12 @@ class CourierFragment :
         field: CourierFormField,
     ) {
         // Only the focused field is checked, so text set from code on an unfocused field is never
-        // trimmed. That covers the error messages from formErrors and any value the model pushes
+        // trimmed. That covers the values from formValues and any value the model pushes
         // in.
         if (inputField.hasFocus()) {
-            // The value from getFieldError is used as the length limit. When it is null, the field
+            // The value from getFieldMaxLength is used as the length limit. When it is null, the field
             // gets no limit and no length filter.
-            model.getFieldError(field)?.let { maxLength ->
+            model.getFieldMaxLength(field)?.let { maxLength ->
                 if ((text?.length ?: 0) > maxLength) {
                     // Calling setText here fires this watcher again, but the text is now exactly
                     // maxLength long, so the second pass takes the else branch and the trim never

@@ -13,59 +13,59 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
  */
 abstract class CourierViewModel : BaseViewModel() {
 
-    val formErrors: MutableLiveData<Map<CourierFormField, String>>
+    val formValues: MutableLiveData<Map<CourierFormField, String>>
         get() {
-            return _formErrors
+            return _formValues
         }
-    val loading: MutableLiveData<Boolean>
+    val myDataChecked: MutableLiveData<Boolean>
         get() {
-            return _loading
+            return _myDataChecked
         }
-    val submitEnabled: MutableLiveData<Boolean>
+    val saveInProgress: MutableLiveData<Boolean>
         get() {
-            return _submitEnabled
+            return _saveInProgress
         }
     val store: MutableLiveData<WebStore>
         get() {
             return _store
         }
-    val checkboxChecked: MutableLiveData<Boolean>
-        get() { return _checkboxChecked}
+    val saveEnabled: MutableLiveData<Boolean>
+        get() { return _saveEnabled}
     /**
      * The LiveDataEvent wrappers carry one-shot signals such as navigation and toasts, unlike the
      * plain Boolean state fields.
      */
     val goToSetCartAddressPhone: MutableLiveData<LiveDataEvent<GoToSetCartAddressPhoneData>>
         get() { return _goToSetCartAddressPhone }
-    val showPhoneSaved: MutableLiveData<LiveDataEvent<Unit>>
-        get() { return _showPhoneSaved}
-    val navigateBack: MutableLiveData<LiveDataEvent<Unit>>
-        get() { return _navigateBack }
+    val addressSaved: MutableLiveData<LiveDataEvent<Unit>>
+        get() { return _addressSaved}
+    val applyChangeError: MutableLiveData<LiveDataEvent<Unit>>
+        get() { return _applyChangeError }
     val phoneValidationError: MutableLiveData<LiveDataEvent<ValidatePhoneErrorType>>
         get() { return _phoneValidationError }
-    val showSuccess: MutableLiveData<LiveDataEvent<Unit>>
-        get() = _showSuccess
+    val phoneValidationSuccess: MutableLiveData<LiveDataEvent<Unit>>
+        get() = _phoneValidationSuccess
     val editable: MutableLiveData<Boolean>
         get() = _editable
     /**
-     * Unlike editable, this is wrapped in LiveDataEvent, so phone editability arrives as a
+     * Unlike editable, this is wrapped in LiveDataEvent, so the request to validate the form arrives as a
      * one-shot event rather than lasting state.
      */
-    val phoneEditable: MutableLiveData<LiveDataEvent<Boolean>>
-        get() = _phoneEditable
+    val validateFormEvent: MutableLiveData<LiveDataEvent<Boolean>>
+        get() = _validateFormEvent
 
-    protected val _formErrors = MutableLiveData<Map<CourierFormField, String>>()
-    protected val _loading = MutableLiveData<Boolean>()
-    protected val _submitEnabled = MutableLiveData<Boolean>()
+    protected val _formValues = MutableLiveData<Map<CourierFormField, String>>()
+    protected val _myDataChecked = MutableLiveData<Boolean>()
+    protected val _saveInProgress = MutableLiveData<Boolean>()
     protected val _store = MutableLiveData<WebStore>()
-    protected val _checkboxChecked = MutableLiveData<Boolean>()
+    protected val _saveEnabled = MutableLiveData<Boolean>()
     protected val _goToSetCartAddressPhone = MutableLiveData<LiveDataEvent<GoToSetCartAddressPhoneData>>()
-    protected val _showPhoneSaved = MutableLiveData<LiveDataEvent<Unit>>()
-    protected val _navigateBack = MutableLiveData<LiveDataEvent<Unit>>()
+    protected val _addressSaved = MutableLiveData<LiveDataEvent<Unit>>()
+    protected val _applyChangeError = MutableLiveData<LiveDataEvent<Unit>>()
     protected val _phoneValidationError = MutableLiveData<LiveDataEvent<ValidatePhoneErrorType>>()
-    protected val _showSuccess = MutableLiveData<LiveDataEvent<Unit>>()
+    protected val _phoneValidationSuccess = MutableLiveData<LiveDataEvent<Unit>>()
     protected val _editable = MutableLiveData<Boolean>()
-    protected val _phoneEditable = MutableLiveData<LiveDataEvent<Boolean>>()
+    protected val _validateFormEvent = MutableLiveData<LiveDataEvent<Boolean>>()
 
     abstract fun onFieldChanged(formField: CourierFormField, text: String)
 
@@ -81,12 +81,12 @@ abstract class CourierViewModel : BaseViewModel() {
      */
     abstract fun setAddress(defaultAddress: CartAddress, currentAddress: CartAddress?, storeId: String, methodId: String)
 
-    abstract fun onEditableChanged(enabled: Boolean)
+    abstract fun onStrictPhoneValidationChanged(enabled: Boolean)
 
     /**
-     * Returns a nullable Int, where null means the field has no error.
+     * Returns a nullable Int, where null means the field has no length limit.
      */
-    abstract fun getFieldError(formField: CourierFormField): Int?
+    abstract fun getFieldMaxLength(formField: CourierFormField): Int?
 
     enum class CourierFormField {
         EMAIL,

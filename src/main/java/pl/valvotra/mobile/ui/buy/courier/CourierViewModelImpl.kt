@@ -31,7 +31,7 @@ class CourierViewModelImpl(
     private var useMyData = false
 
     init {
-        loading.value = true
+        myDataChecked.value = true
 
         // Only empty fields are filled, so values already put in by setAddress or typed by the
         // user are not overwritten by the profile.
@@ -49,9 +49,9 @@ class CourierViewModelImpl(
             if (currentAddressForm[EMAIL].isNullOrEmpty()) {
                 currentAddressForm[EMAIL] = userDetails.email
             }
-            // formErrors is given the same map instance, not a copy, so later edits to the map are
+            // formValues is given the same map instance, not a copy, so later edits to the map are
             // visible through it.
-            formErrors.value = currentAddressForm
+            formValues.value = currentAddressForm
             updateApplyEnabled()
         }, {}))
 
@@ -62,12 +62,12 @@ class CourierViewModelImpl(
             // Only when the entered address doesn't validate, fall back to the default address
             isAddressValid().takeUnless { it }?.let {
                 fillFormFromDefaultAddress()
-                formErrors.value = currentAddressForm
-                loading.value = false
-                phoneEditable.value = LiveDataEvent(true)
+                formValues.value = currentAddressForm
+                myDataChecked.value = false
+                validateFormEvent.value = LiveDataEvent(true)
             }
         }, {
-            navigateBack.value = LiveDataEvent(Unit)
+            applyChangeError.value = LiveDataEvent(Unit)
         }))
     }
 
@@ -92,20 +92,20 @@ class CourierViewModelImpl(
             currentAddressForm[CITY] = currentAddress.city
         }
 
-        formErrors.value = currentAddressForm
+        formValues.value = currentAddressForm
 
         updateApplyEnabled()
     }
 
-    override fun onEditableChanged(checked: Boolean) {
-        useMyData = checked
-        editable.value = !checked
+    override fun onStrictPhoneValidationChanged(enabled: Boolean) {
+        useMyData = enabled
+        editable.value = !enabled
     }
 
     override fun save() {
-        // loading holds the checkbox state here. True submits the default address, false submits
+        // myDataChecked holds the checkbox state here. True submits the default address, false submits
         // the form, and null submits nothing.
-        loading.value?.let { submitForm(it) }
+        myDataChecked.value?.let { submitForm(it) }
     }
 
     override fun onFieldChanged(formField: CourierFormField, text: String) {
@@ -114,14 +114,14 @@ class CourierViewModelImpl(
     }
 
     override fun onCheckboxChanged(checked: Boolean) {
-        loading.value = checked
+        myDataChecked.value = checked
         updateApplyEnabled()
     }
 
     override fun onPhoneChanged(phone: String) {
         start(validatePhoneUseCase.validatePhone(phone).subscribeSingle({ result ->
             if (result.valid) {
-                showSuccess.value = LiveDataEvent(Unit)
+                phoneValidationSuccess.value = LiveDataEvent(Unit)
             } else {
                 phoneValidationError.value = LiveDataEvent(result.errorType)
             }
@@ -132,7 +132,7 @@ class CourierViewModelImpl(
      * Null means this method sets no length limit for the field. For example, STREET allows at
      * most 30 characters.
      */
-    override fun getFieldError(field: CourierFormField): Int? {
+    override fun getFieldMaxLength(field: CourierFormField): Int? {
         return when (field) {
             STREET -> 30
             FLAT_NUMBER -> 10
@@ -172,11 +172,11 @@ class CourierViewModelImpl(
     private fun updateApplyEnabled() {
         // With the checkbox on, apply is enabled whatever the form holds, because the default
         // address is sent instead.
-        if (loading.value == true) {
-            checkboxChecked.value = true
+        if (myDataChecked.value == true) {
+            saveEnabled.value = true
         } else {
             // FLAT_NUMBER and EMAIL are not required. Whitespace-only text counts as empty.
-            checkboxChecked.value = !currentAddressForm[PHONE].isNullOrBlank() &&
+            saveEnabled.value = !currentAddressForm[PHONE].isNullOrBlank() &&
                 !currentAddressForm[NAME].isNullOrBlank() &&
                 !currentAddressForm[LAST_NAME].isNullOrBlank() &&
                 !currentAddressForm[STREET].isNullOrBlank() &&
@@ -189,9 +189,9 @@ class CourierViewModelImpl(
     private fun submitForm(useDefaultAddress: Boolean) {
         // Nothing is submitted until setAddress has supplied both ids.
         if (storeId != null && methodId != null) {
-            // submitEnabled is set for the duration of the request, and every outcome below sets
+            // saveInProgress is set for the duration of the request, and every outcome below sets
             // it back to false.
-            submitEnabled.value = true
+            saveInProgress.value = true
             val storeId = storeId ?: ""
             val methodId = methodId ?: ""
 
@@ -247,11 +247,11 @@ class CourierViewModelImpl(
                             if (it.valid) {
                                 applyForCustomAddress(address, storeId, methodId)
                             } else {
-                                submitEnabled.value = false
+                                saveInProgress.value = false
                                 phoneValidationError.value = LiveDataEvent(it.errorType)
                             }
-                        }, {submitEnabled.value = false
-                            navigateBack.value = LiveDataEvent(Unit)}))
+                        }, {saveInProgress.value = false
+                            applyChangeError.value = LiveDataEvent(Unit)}))
             } else {
                 applyForCustomAddress(address, storeId, methodId)
             }
@@ -261,22 +261,22 @@ class CourierViewModelImpl(
     private fun applyForCustomAddress(address: CartAddress, storeId: String, methodId: String) {
         start(setCartShippingMethodAndAddressUseCase.setCartShippingMethodAndAddress(methodId, storeId, address)
             .subscribeSingle({
-                submitEnabled.value = false
-                showPhoneSaved.value = LiveDataEvent(Unit)
+                saveInProgress.value = false
+                addressSaved.value = LiveDataEvent(Unit)
             }, {
-                submitEnabled.value = false
-                navigateBack.value = LiveDataEvent(Unit)
+                saveInProgress.value = false
+                applyChangeError.value = LiveDataEvent(Unit)
             }))
     }
 
     private fun applyForDefaultAddress(storeId: String, methodId: String) {
         start(setCartShippingMethodAndAddressUseCase.setCartShippingMethodAndAddress(methodId, storeId, defaultAddress)
             .subscribeSingle({
-                submitEnabled.value = false
-                showPhoneSaved.value = LiveDataEvent(Unit)
+                saveInProgress.value = false
+                addressSaved.value = LiveDataEvent(Unit)
             }, {
-                submitEnabled.value = false
-                navigateBack.value = LiveDataEvent(Unit)
+                saveInProgress.value = false
+                applyChangeError.value = LiveDataEvent(Unit)
             }))
     }
 
@@ -284,7 +284,7 @@ class CourierViewModelImpl(
      * storeId and methodId are both set when this is reached from submitForm.
      */
     private fun openSetCartAddressPhone() {
-        submitEnabled.value = false
+        saveInProgress.value = false
         goToSetCartAddressPhone.value = LiveDataEvent(
             GoToSetCartAddressPhoneData(
                 defaultAddress,

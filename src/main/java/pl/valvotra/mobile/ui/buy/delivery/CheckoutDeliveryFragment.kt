@@ -23,14 +23,14 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
     override fun initListeners() {
         // When the flag turns true a neutral dialog is shown. The flag is then reset to false so
         // the same report does not show the dialog again.
-        model.loading.observe(viewLifecycleOwner) { showLocalizationError ->
+        model.showLocalizationError.observe(viewLifecycleOwner) { showLocalizationError ->
             if (showLocalizationError) {
                 // If the fragment has no fragment manager, no dialog is shown, but the flag is
                 // still reset.
                 fragmentManager?.let {
                     MessageDialog.createNeutralDialog(true, activity, getString(R.string.access_localization_error)).show(it)
                 }
-                model.loading.value = false
+                model.showLocalizationError.value = false
             }
         }
     }
@@ -57,7 +57,7 @@ class CheckoutDeliveryFragment : BaseFragment<CheckoutDeliveryViewModel, Fragmen
                     args.methodId,
                     args.deliveryPointProvider?.fromParcel()
                 ) {
-                    model.loading.value = true
+                    model.showLocalizationError.value = true
                 }
 
                 with(binding) {

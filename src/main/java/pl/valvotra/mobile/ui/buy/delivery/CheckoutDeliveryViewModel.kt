@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.garlaro.core.ui.BaseViewModel
 
 /**
- * Adds a loading flag to the base view model for the delivery screen to observe.
+ * Adds a flag that the delivery screen observes to show the localization error.
  */
 abstract class CheckoutDeliveryViewModel : BaseViewModel() {
-    val loading = MutableLiveData<Boolean>()
+    val showLocalizationError = MutableLiveData<Boolean>()
 }

@@ -1,6 +1,6 @@
 package pl.valvotra.mobile.ui.buy.delivery
 
 /**
- * Adds nothing beyond the abstract base; loading is inherited.
+ * Adds nothing beyond the abstract base; showLocalizationError is inherited.
  */
 class CheckoutDeliveryViewModelImpl : CheckoutDeliveryViewModel()

@@ -51,7 +51,7 @@ class CheckoutFinishFailureFragment :
             trackPayAgain()
             model.payAgain()
         }
-        model.payButtonEnabled.observe(viewLifecycleOwner) {
+        model.payButtonLoading.observe(viewLifecycleOwner) {
             binding.payButton.manageButtonState(it, getString(R.string.checkout_finish_failure_pay))
         }
         // The event wrapper delivers each link once, so a rotation does not reopen the payment. An
@@ -147,9 +147,9 @@ class CheckoutFinishFailureFragment :
             .withAuthorizationType(PaymentAuthorization.PAY_BY_LINK)
             .withLink(paymentLink)
 
-        val payuSessionId = model.payuSessionId
-        if (payuSessionId != null) {
-            builder.withContinueUrl(payuSessionId)
+        val repayUrl = model.repayUrl
+        if (repayUrl != null) {
+            builder.withContinueUrl(repayUrl)
         }
         val authorizationDetails = builder.build()
         PayUWebPaymentService.startPayment(this, authorizationDetails)

@@ -7,13 +7,13 @@ import pl.valvotra.mobile.ui.buy.payment_status.PaymentStatusScreenArgumentsParc
 import pl.valvotra.mobile.ui.shared.LiveDataEvent
 
 /**
- * Implementations supply the session id and decide how failure data, paying again and status
+ * Implementations supply the repay URL and decide how failure data, paying again and status
  * refresh work; the fragment only observes these fields.
  */
 abstract class CheckoutFinishFailureViewModel : BaseViewModel() {
 
 
-    val payButtonEnabled = MutableLiveData<Boolean>()
+    val payButtonLoading = MutableLiveData<Boolean>()
 
     // Event with payment link
     val paymentLinkEvent = MutableLiveData<LiveDataEvent<String>>()
@@ -26,9 +26,9 @@ abstract class CheckoutFinishFailureViewModel : BaseViewModel() {
      */
     val appVersion = MutableLiveData<String>().apply { value = "" }
     /**
-     * Null means the payment authorization is started without a session id.
+     * Null means the payment authorization is started without a continue URL.
      */
-    abstract val payuSessionId: String?
+    abstract val repayUrl: String?
 
     // Event with arguments for payment status route, navigation needed
     val paymentStatusEvent = MutableLiveData<LiveDataEvent<PaymentStatusScreenArgumentsParcel>>()

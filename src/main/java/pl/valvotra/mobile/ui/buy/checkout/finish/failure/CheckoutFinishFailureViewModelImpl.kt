@@ -26,7 +26,7 @@ class CheckoutFinishFailureViewModelImpl(
      * Returns null until the current web store has emitted; once it has, this reads failureData,
      * so it throws if loadFailureData has not run yet.
      */
-    override val payuSessionId: String?
+    override val repayUrl: String?
         get() = if(::messageFormat.isInitialized) {
             // The store's sessionIdFormat is expected to contain one format specifier, which is
             // filled with the order hash.
@@ -36,7 +36,7 @@ class CheckoutFinishFailureViewModelImpl(
         }
 
     init {
-        // Both subscriptions ignore errors, so a failed store lookup leaves payuSessionId at null.
+        // Both subscriptions ignore errors, so a failed store lookup leaves repayUrl at null.
         start(getAppVersionUseCase.getAppVersion().subscribeSingle({
             appVersion.postValue(it)
         }, {}))
@@ -77,13 +77,13 @@ class CheckoutFinishFailureViewModelImpl(
     override fun payAgain() {
         // The button flag is set to true while the request runs and back to false on both success
         // and error.
-        payButtonEnabled.postValue(true)
+        payButtonLoading.postValue(true)
 
         start(getRepayLinkUseCase.getRepayLink(failureData.orderHash).subscribeSingle({ link ->
-            payButtonEnabled.postValue(false)
+            payButtonLoading.postValue(false)
             paymentLinkEvent.postValue(LiveDataEvent(link))
         }, {
-            payButtonEnabled.postValue(false)
+            payButtonLoading.postValue(false)
         }))
     }
 

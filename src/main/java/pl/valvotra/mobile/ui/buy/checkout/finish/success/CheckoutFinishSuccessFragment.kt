@@ -71,7 +71,7 @@ class CheckoutFinishSuccessFragment :
         observeAppVersion()
         // The analytics event is sent on every initView call, so a recreated view reports
         // "order_success" again.
-        model.loadData()
+        model.updateUserProperties()
 
         OnClickFirebaseAnalyticsManager.sendClickEvent(
             screenName,

@@ -8,5 +8,5 @@ abstract class CheckoutFinishSuccessViewModel : BaseViewModel() {
      * Starts as an empty string so observers get a value before the version loads.
      */
     val appVersion = MutableLiveData<String>().apply { value = "" }
-    abstract fun loadData()
+    abstract fun updateUserProperties()
 }

@@ -25,7 +25,7 @@ class CheckoutFinishSuccessViewModelImpl constructor(
         )
     }
 
-    override fun loadData() {
+    override fun updateUserProperties() {
         // Both callbacks are empty, so success and failure leave no trace in the UI.
         start(
             updateUserPropertiesUseCase.loadTeldaTraAndUpdate(0).subscribeCompletable({ }, { })

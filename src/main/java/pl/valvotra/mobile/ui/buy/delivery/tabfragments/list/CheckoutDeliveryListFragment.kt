@@ -119,7 +119,7 @@ class CheckoutDeliveryListFragment : BaseFragment<CheckoutDeliveryListViewModel,
         )
         // Each scroll to the bottom asks the model for the next page. The location access flag
         // decides whether distances are loaded.
-        binding.recyclerView.setScrollDownListener { model.loadNearbyPoints(hasLocationAccess, deliveryPointProvider) }
+        binding.recyclerView.setScrollDownListener { model.loadNextPage(hasLocationAccess, deliveryPointProvider) }
         binding.recyclerView.adapter = suggestionAdapter
         // Without permission nothing loads up front. Results then come only from typing a search.
         if (LocationUtils.hasFineLocationPermission(requireContext())) {

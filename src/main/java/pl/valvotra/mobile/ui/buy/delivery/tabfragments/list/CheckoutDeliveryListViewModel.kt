@@ -21,7 +21,7 @@ abstract class CheckoutDeliveryListViewModel : BaseViewModel() {
     val storeChooseResult = MutableLiveData<Result<Boolean>>()
 
     /**
-     * Paging position for loadNearbyPoints. search sets it back to 0 so a new query starts from
+     * Paging position for loadNextPage. search sets it back to 0 so a new query starts from
      * the first page.
      */
     var pageNumber = 0
@@ -52,7 +52,7 @@ abstract class CheckoutDeliveryListViewModel : BaseViewModel() {
 
     abstract fun chooseDeliveryPoint(storeId: String, code: String, methodId: String)
 
-    abstract fun loadNearbyPoints(loadDistance: Boolean, provider: DeliveryPointProvider?)
+    abstract fun loadNextPage(loadDistance: Boolean, provider: DeliveryPointProvider?)
 
     /**
      * Latitude and longitude default to 0.0 when no position is known. loadDistance says whether

@@ -43,7 +43,7 @@ class CheckoutDeliveryListViewModelImpl(
      * Does nothing until some earlier load has stored lastLocation; later pages reuse that point
      * and the current search text.
      */
-    override fun loadNearbyPoints(loadDistance: Boolean, provider: DeliveryPointProvider?) {
+    override fun loadNextPage(loadDistance: Boolean, provider: DeliveryPointProvider?) {
         lastLocation?.let {
             getPlaces(searchText.value.orEmpty(), it.latitude, it.longitude, loadDistance, true, provider)
         }
@@ -64,7 +64,7 @@ class CheckoutDeliveryListViewModelImpl(
     }
 
     fun getPlaces(search: String, latitude: Double, longitude: Double, loadDistance: Boolean, isNextPage: Boolean, provider: DeliveryPointProvider?) {
-        // Stored first so that loadNearbyPoints can ask for the next page around the same point.
+        // Stored first so that loadNextPage can ask for the next page around the same point.
         lastLocation = CommonLatLng(latitude, longitude)
 
         // A fresh search drops pending requests so that stale results from an older query cannot

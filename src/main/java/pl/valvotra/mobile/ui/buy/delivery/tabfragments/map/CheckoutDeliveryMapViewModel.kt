@@ -34,7 +34,7 @@ abstract class CheckoutDeliveryMapViewModel : BaseViewModel() {
         deliveryPointProvider: DeliveryPointProvider?
     )
 
-    abstract fun savePointOfSale(
+    abstract fun saveDeliveryPoint(
         storeId: String,
         code: String,
         methodId: String

@@ -38,7 +38,7 @@ class CheckoutDeliveryMapViewModelImpl(
         }
     }
 
-    override fun savePointOfSale(storeId: String, code: String, methodId: String) {
+    override fun saveDeliveryPoint(storeId: String, code: String, methodId: String) {
         // Success and failure are both reported through saveResult; the observable's payload is
         // not used.
         start(

@@ -428,7 +428,7 @@ class CheckoutDeliveryMapFragment : BaseFragment<CheckoutDeliveryMapViewModel, F
                                 // resets it.
                                 view.manageButtonState(true, this@CheckoutDeliveryMapFragment.context?.getString(R.string.checkout_delivery_dialog_choose_btn) ?: "")
                                 chooseButton = view
-                                model.savePointOfSale(storeId, code, methodId)
+                                model.saveDeliveryPoint(storeId, code, methodId)
                             }
                         })
                         dismissListener = (object : CheckoutDeliveryPointDialog.OnDismissListener {

@@ -147,7 +147,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         observeNotificationBanner()
         // Each event is consumed once, so a redelivered value after a configuration change does
         // not open the listing again.
-        model.filterEvent.observe(viewLifecycleOwner, Observer {
+        model.newProductsEvent.observe(viewLifecycleOwner, Observer {
             it?.getContentIfNotHandled()?.let { data ->
                 BaseNavigator.toProductListing(
                     activity,
@@ -171,7 +171,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     }
 
     private fun observeNotificationBanner() {
-        model.dialogEvent.observe(viewLifecycleOwner, Observer {
+        model.notificationBannerEvent.observe(viewLifecycleOwner, Observer {
             // True shows the notification banner, false hides it; an event already handled does
             // nothing.
             it?.getContentIfNotHandled()?.let { eventResult ->
@@ -217,7 +217,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         initClickListeners()
         initProductsAdapter()
         initTabLayout()
-        model.showNotificationBanner(NotificationsUtil.areNotificationsFullyEnabled(context))
+        model.loadNotificationBanner(NotificationsUtil.areNotificationsFullyEnabled(context))
         // The list comes first, then the marketing banner shown under it.
         model.loadFavouritesLists()
         model.loadMarketingBanner()
@@ -460,7 +460,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
         }
     }
 
-    private fun observeAddToCartResult() = model.removeResult.observe(
+    private fun observeAddToCartResult() = model.addToCartResult.observe(
         viewLifecycleOwner,
         Observer {
             currentDialog?.dismiss()
@@ -486,10 +486,10 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 }
             }
             // Reset to success(false) so the result is not replayed to a new observer.
-            model.removeResult.value = Result.success(false)
+            model.addToCartResult.value = Result.success(false)
         })
 
-    private fun observeRemoveAllResult() = model.notificationsResult.observe(
+    private fun observeRemoveAllResult() = model.removeAllResult.observe(
         viewLifecycleOwner,
         Observer { result ->
             if (result.isSuccess) {
@@ -535,11 +535,11 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     data.sizeTypeModel,
                     selectedProduct.offerId,
                     onOfferSelectionListener = { productSku, productVariantSku, variantText, isLastSelection,
-                        storeName, companySapId, companyName, offerId ->
+                        storeId, storeName, internal, offerId ->
                         model.addVariantToCart(
                             productSku = ProductSku(productSku),
                             productVariantSku = ProductVariantSku(
-                                productVariantSku, variantText, false, storeName, companySapId, companyName, offerId
+                                productVariantSku, variantText, false, storeId, storeName, internal, offerId
                             ),
                             item = data.item,
                             position = data.position
@@ -599,7 +599,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
     )
 
     private fun initClickListeners() {
-        binding.button.setOnClickListener { model.trackScreen() }
+        binding.button.setOnClickListener { model.showNewProducts() }
         binding.createNewLayout.createButton.setOnClickListener { openWishLists() }
     }
 
@@ -630,7 +630,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                             // Must be set before addToCart, because observeSizeSelection later
                             // reads selectedProduct.offerId.
                             selectedProduct = ProductOffer(productSku.value)
-                            model.addToCartOrShowSelection(productSku, item, position)
+                            model.showSizeSelection(productSku, item, position)
                         }
 
                         override fun onDismiss() {
@@ -643,7 +643,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     currentDialog = dialog
                 },
                 { item, position ->
-                    model.openSizeSelection(item, position)
+                    model.trackItemSelected(item, position)
                     openProductDetails(item)
                 },
                 { item, position ->
@@ -773,7 +773,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                 }
 
                 override fun onItemSelected(item: WishListProductItem, position: Int) {
-                    model.openSizeSelection(item, position)
+                    model.trackItemSelected(item, position)
                     openProductDetails(item)
                 }
 
@@ -787,7 +787,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
                     currentActionItem = view
                     currentDialog = dialog
                     selectedProduct = ProductOffer(productSku.value)
-                    model.addToCartOrShowSelection(productSku, item, position)
+                    model.showSizeSelection(productSku, item, position)
                 }
 
                 override fun onProductActionClick(

@@ -128,9 +128,9 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
         // Request 1000 is handled here when it ends with RESULT_OK or RESULT_FIRST_USER; any other
         // request or result goes to the default handling.
         if (requestCode == 1000 && (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_FIRST_USER)) {
-            // Marks the dialog as dismissed before reloading the also-bought list.
-            model.onDialogDismissed()
-            model.loadAlsoBrought()
+            // Reloads the login state, then retries the pending wishlist addition.
+            model.refreshLoginState()
+            model.retryAddToWishList()
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -181,12 +181,12 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
                 hideAlsoBoughtSection()
             }
         }
-        // Despite its name, a true value here means an error; it is reset to false after the toast
-        // so it does not show again.
-        model.loading.observe(viewLifecycleOwner) { isError ->
+        // A true value means a wishlist request failed; it is reset to false after the toast so it
+        // does not show again.
+        model.wishlistError.observe(viewLifecycleOwner) { isError ->
             if (isError) {
                 Toast.makeText(context, ErrorUtils.getCommonErrorMessage(requireContext()), Toast.LENGTH_SHORT).show()
-                model.loading.value = false
+                model.wishlistError.value = false
             }
         }
         // Favourite flags are recomputed for every item from the full wishlist SKU set, so items
@@ -226,7 +226,7 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
     override fun onResume() {
         super.onResume()
         // Called on every resume, including a return from a screen opened by this sheet.
-        model.onCartClick()
+        model.refreshWishlist()
     }
 
     private fun setupAlsoBoughtRecycler() {
@@ -244,8 +244,8 @@ class AddedToCartDialogFragment : BindBottomSheetDialogFragment<AddedToCartDialo
                     dismissAllowingStateLoss()
                 },
                 onClickFavourite = { position, isFavourite, product: ProductItem ->
-                    model.addAlsoBroughtToWishlist(product, product.toWishlistItem(position, WishlistItemType.PRODUCT_ALSO_BOUGHT))
-                    ActivityNavigator.loginThenProceed(this, true, isLoggedIn = model.dialogShown, sourceAction = EventValue.PRODUCT_CART_RECOMMENDATIONS_WISHLIST, doAlso = { }, onLoggedIn = {
+                    model.setWishlistRetryProduct(product, product.toWishlistItem(position, WishlistItemType.PRODUCT_ALSO_BOUGHT))
+                    ActivityNavigator.loginThenProceed(this, true, isLoggedIn = model.userLoggedIn, sourceAction = EventValue.PRODUCT_CART_RECOMMENDATIONS_WISHLIST, doAlso = { }, onLoggedIn = {
                         if (isFavourite) {
                             model.addToWishlist(product, product.toWishlistItem(position, WishlistItemType.PRODUCT_ALSO_BOUGHT))
                         } else {

@@ -23,18 +23,18 @@ abstract class AddedToCartDialogViewModel() : BaseViewModel(), RecommendedAnalyt
 
     abstract fun loadRecommendations()
 
-    abstract fun onCartClick()
+    abstract fun refreshWishlist()
 
-    abstract fun onDialogDismissed()
+    abstract fun refreshLoginState()
 
     /**
      * Plain mutable flag with no observers, so it survives only as long as this instance.
      */
-    var dialogShown = false
+    var userLoggedIn = false
 
     val ixleraItemsResult = MutableLiveData<Result<IxleraItems>>()
 
-    val loading = MutableLiveData<Boolean>()
+    val wishlistError = MutableLiveData<Boolean>()
     /**
      * Starts at the default store, so observers always get a value before any store is loaded.
      */
@@ -61,9 +61,9 @@ abstract class AddedToCartDialogViewModel() : BaseViewModel(), RecommendedAnalyt
 
     abstract fun removeFromWishlist(wishlistItem: WishlistItem)
 
-    abstract fun loadAlsoBrought()
+    abstract fun retryAddToWishList()
 
-    abstract fun addAlsoBroughtToWishlist(
+    abstract fun setWishlistRetryProduct(
         productItem: ProductItem,
         wishlistItem: WishlistItem
     )

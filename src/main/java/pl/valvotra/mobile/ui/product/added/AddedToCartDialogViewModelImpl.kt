@@ -78,7 +78,7 @@ class AddedToCartDialogViewModelImpl(
                     retryProduct = null
                 },
                 onFailure = {
-                    loading.value = true
+                    wishlistError.value = true
                 }
         )
     }
@@ -105,13 +105,13 @@ class AddedToCartDialogViewModelImpl(
         isLoggedIn()
     }
 
-    // Run again after the login screen returns, so dialogShown holds the new login state.
-    override fun onDialogDismissed() = isLoggedIn()
+    // Run again after the login screen returns, so userLoggedIn holds the new login state.
+    override fun refreshLoginState() = isLoggedIn()
 
     private fun isLoggedIn() {
         subscribeTo(
                 action = isUserLoggedInUseCase.isUserLoggedIn(),
-                onAction = { dialogShown = it },
+                onAction = { userLoggedIn = it },
                 onError = {}
         )
     }
@@ -140,7 +140,7 @@ class AddedToCartDialogViewModelImpl(
     }
 
     // Run on every resume, so favourites changed on another screen are shown.
-    override fun onCartClick() = loadWishlist()
+    override fun refreshWishlist() = loadWishlist()
 
     private fun loadWishlist() {
         subscribeTo(
@@ -151,7 +151,7 @@ class AddedToCartDialogViewModelImpl(
     }
 
     override fun removeFromWishlist(wishlistItem: WishlistItem) {
-        // Any pending retry is dropped before removing, so a later loadAlsoBrought cannot re-add a
+        // Any pending retry is dropped before removing, so a later retryAddToWishList cannot re-add a
         // product the user is removing now.
         retryProduct = null
         wishListDisposableManager.removeFromWishListWithCount(
@@ -160,15 +160,15 @@ class AddedToCartDialogViewModelImpl(
                     trackWishlistItemRemoved(wishlistItem)
                 },
                 onFailure = {
-                    loading.value = true
+                    wishlistError.value = true
                 }
         )
     }
 
     // Retries the pending wishlist addition, if there is one, and reloads the wishlist.
-    override fun loadAlsoBrought() {
+    override fun retryAddToWishList() {
         // The pending product is cleared whether or not one existed, so a retry runs at most once
-        // per call to addAlsoBroughtToWishlist.
+        // per call to setWishlistRetryProduct.
         retryProduct?.let {
             addToWishList(it.productId, it.wishlistItem)
             loadWishlist()
@@ -177,8 +177,8 @@ class AddedToCartDialogViewModelImpl(
     }
 
     // Remembers the product so that adding it to the wishlist can be retried later.
-    override fun addAlsoBroughtToWishlist(productItem: ProductItem, wishlistItem: WishlistItem) {
-        // Only remembers the product; nothing is sent until loadAlsoBrought runs, and a second
+    override fun setWishlistRetryProduct(productItem: ProductItem, wishlistItem: WishlistItem) {
+        // Only remembers the product; nothing is sent until retryAddToWishList runs, and a second
         // call replaces the first.
         retryProduct = WishListRetryProduct(productItem.id, wishlistItem)
     }

@@ -48,11 +48,11 @@ class DutyInfoFragment : BaseFragment<DutyInfoViewModel, FragmentDutyInfoBinding
         get() = getString(R.string.duties_title)
 
     fun applyLocale(locale: Locale) {
-        // The pending flag guards against applying the locale again when the activity is recreated
+        // isLocaleApplied guards against applying the locale again when the activity is recreated
         // after the locale change.
         val storeChangeViewModel = activity?.let { StoreChangeViewModel.obtain(it) } ?: return
-        if (storeChangeViewModel.isPending) return
+        if (storeChangeViewModel.isLocaleApplied) return
         Lingver.getInstance().setLocale(requireContext(), locale)
-        storeChangeViewModel.isPending = true
+        storeChangeViewModel.isLocaleApplied = true
     }
 }

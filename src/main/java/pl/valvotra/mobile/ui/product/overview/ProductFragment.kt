@@ -272,7 +272,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		readArguments()
 		// Read before super.onCreate so it reflects a model kept from an earlier instance, not one
 		// the base class may set up during creation; applyDataLoaded then republishes that flag.
-		val wasDataLoaded = (isModelInitialized && model.available)
+		val wasDataLoaded = (isModelInitialized && model.dataLoaded)
 		
 		super.onCreate(savedInstanceState)
 		applyDataLoaded(wasDataLoaded)
@@ -365,7 +365,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 			// meanwhile.
 			lastSeenAdapter.setReloadedList(listOf<Any>())
 			loadLastViewed()
-			model.loadBoughtTogether(productSku)
+			model.loadRecommendedProducts(productSku)
 		}
 	}
 	
@@ -383,9 +383,9 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		// filterModel is only ever filled from the arguments while null.
 		if (withoutSearchModel) {
 			filterModel = null
-			model.loadGalleryPhotos(productSku, oldMainPhoto, null)
+			model.loadOffer(productSku, oldMainPhoto, null)
 		} else {
-			model.loadGalleryPhotos(productSku, oldMainPhoto, filterModel)
+			model.loadOffer(productSku, oldMainPhoto, filterModel)
 		}
 	}
 	
@@ -580,7 +580,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	}
 	
 	fun applyDataLoaded(wasDataLoaded: Boolean) {
-		model.available = wasDataLoaded
+		model.dataLoaded = wasDataLoaded
 		model.quickAddEnabled.value = wasDataLoaded
 	}
 	
@@ -662,7 +662,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 	private fun applySku(sku: ProductVariantSku) = model.selectVariant(sku)
 	
 	private fun retryAddToWishList() {
-		model.addToCartWithCallback { productSku ->
+		model.retryPendingWishList { productSku ->
 			this.onFavouriteChanged(ChangeFavouriteModel(productSku, true, null))
 		}
 	}
@@ -677,7 +677,7 @@ class ProductFragment : BaseStatefulFragment<ProductViewModel, FragmentProductBi
 		if (isFavourite) {
 			model.addWishlistItem(item)
 		} else {
-			model.updateWishlistItem(productId, item)
+			model.removeWishlistItem(productId, item)
 		}
 	}
 	

@@ -39,7 +39,7 @@ abstract class ProductViewModel(
     var mainPhotoModel: ProductMainPhotoModel? = null
     // Domain-level product, distinct from the overview ProductModel held in [product]
     var domainProductModel: pl.valvotra.domain.model.ProductModel? = null
-    var available: Boolean = false
+    var dataLoaded: Boolean = false
 
     abstract val showMoreButtonAnalytics: ShowMoreButtonAnalytics
     abstract val productStylizationAnalytics: ProductStylizationAnalytics
@@ -82,7 +82,7 @@ abstract class ProductViewModel(
      */
     var quickAddEnabled = MutableLiveData<Boolean>().apply { value = false }
     /**
-     * A single mutable holder shared for the view model's lifetime; offerId, productSku and
+     * A single mutable holder shared for the view model's lifetime; category, categoryPath and
      * hasDescription read it as a fallback when product has no value.
      */
     val additionalData: ProductAdditionalModel = ProductAdditionalModel()
@@ -121,15 +121,15 @@ abstract class ProductViewModel(
     abstract fun addProductToCart(productSku: ProductSku, isStylizationProduct: Boolean)
     abstract fun loadSimilarProducts(currentOfferId: String)
     abstract fun addVariantToCart(productSku: ProductSku, productVariantSku: ProductVariantSku, isStylizationProduct: Boolean)
-    abstract fun loadBoughtTogether(currentOfferId: String)
+    abstract fun loadRecommendedProducts(currentOfferId: String)
     abstract fun loadStore(storeId: String)
     abstract fun loadSizeGuide()
     abstract fun addToFavourites(productSku: String)
     /**
-     * Takes the offer id and main photo explicitly rather than reading offerId and mainPhotoModel,
-     * so callers can load a gallery for a product other than the current one.
+     * Takes the offer id and main photo explicitly rather than reading mainPhotoModel,
+     * so callers can load a product other than the current one.
      */
-    abstract fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?)
+    abstract fun loadOffer(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?)
     abstract fun loadAlsoBought(currentOfferId: String)
     abstract fun addToWishlist(productSku: String)
     abstract fun removeFromWishlist(productSku: String)
@@ -139,12 +139,12 @@ abstract class ProductViewModel(
     abstract fun loadStylization()
     abstract fun openDescriptionDialog()
     abstract fun reloadStore()
-    abstract fun updateWishlistItem(productId: String, wishlistItem: WishlistItem)
-    abstract fun showAddedToCartDialog(productSku: ProductSku)
+    abstract fun removeWishlistItem(productId: String, wishlistItem: WishlistItem)
+    abstract fun addToCart(productSku: ProductSku)
     abstract fun handleMoreProductsClick(button: MoreProductsButton)
     abstract fun addWishlistItem(wishlistItem: WishlistItem)
     abstract fun getRecommendedListType(webStore: WebStore): RecommendedListType
-    abstract fun addToCartWithCallback(doBefore: (ProductSku) -> Unit)
+    abstract fun retryPendingWishList(doBefore: (ProductSku) -> Unit)
     abstract fun loadMinimalPrice(productSku: String)
     abstract fun saveProductToLastSeen(productSku: String)
     abstract fun loadLastSeen(currentOfferId: String)
@@ -157,16 +157,16 @@ abstract class ProductViewModel(
 
     /**
      * Falls back from the loaded product to additionalData, and yields an empty string when
-     * neither has a category, so callers never get null but must treat "" as "no offer yet".
+     * neither has a category, so callers never get null but must treat "" as "no category".
      */
-    val offerId: String
+    val category: String
         get() = product.value?.category ?: additionalData.category ?: ""
 
     /**
-     * Unlike offerId this stays nullable: null means neither the loaded product nor additionalData
+     * Unlike category this stays nullable: null means neither the loaded product nor additionalData
      * has a categoryPath.
      */
-    val productSku: String?
+    val categoryPath: String?
         get() = product.value?.categoryPath ?: additionalData.categoryPath
 
     /**

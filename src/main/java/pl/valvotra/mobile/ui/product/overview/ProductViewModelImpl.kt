@@ -116,7 +116,7 @@ class ProductViewModelImpl(
     }
 
     // Set only when adding this product to the wishlist fails with UserNotSignedIn. It is consumed
-    // and cleared by addToCartWithCallback. At most one of this and wishListRetryProduct is
+    // and cleared by retryPendingWishList. At most one of this and wishListRetryProduct is
     // non-null, because each error path clears the other.
     private var selectedSku: ProductSku? = null
     private var wishListRetryProduct: WishListRetryProduct? = null
@@ -271,7 +271,7 @@ class ProductViewModelImpl(
         })
     }
 
-    override fun loadGalleryPhotos(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?) {
+    override fun loadOffer(offerId: String, mainPhotoModel: ProductMainPhotoModel?, productFilterModel: ProductFilterModel?) {
         // The minimal price loads in parallel with the offer. updateMinimalPrice is called from
         // both price callbacks and after the product loads, so the label appears whichever
         // finishes last.
@@ -422,7 +422,7 @@ class ProductViewModelImpl(
         }))
     }
 
-    override fun loadBoughtTogether(productSku: String) {
+    override fun loadRecommendedProducts(productSku: String) {
         // Until the current store has loaded, recommendations use WebStore.DEFAULT.
         val store = webStore.value ?: WebStore.DEFAULT
         loadRecommendations(productSku, getSlugType(store), getRecommendedListType(store))
@@ -438,7 +438,7 @@ class ProductViewModelImpl(
             wishlistItem?.let { wishlistAnalyticsComponent.addToWishlist(it) }
         }, {
             // Remembers the list product for a retry after sign-in and clears selectedSku, so
-            // addToCartWithCallback retries this product and not an earlier one.
+            // retryPendingWishList retries this product and not an earlier one.
             if (it is UserNotSignedIn) {
                 selectedSku = null
                 wishListRetryProduct = WishListRetryProduct(productId, wishlistItem)
@@ -738,7 +738,7 @@ class ProductViewModelImpl(
         updateEmblemView()
     }
 
-    override fun addToCartWithCallback(doBefore: (ProductSku) -> Unit) {
+    override fun retryPendingWishList(doBefore: (ProductSku) -> Unit) {
         // selectedSku takes precedence over the list retry. Each is cleared after its retry
         // starts, and a retry failing again with UserNotSignedIn stores it anew.
         val sku = selectedSku
@@ -915,9 +915,9 @@ class ProductViewModelImpl(
         refreshEvent.setValue(LiveDataEvent(Unit))
     }
 
-    override fun loadRecommendations() = loadBoughtTogether(offerId)
+    override fun loadRecommendations() = loadRecommendedProducts(category)
 
-    override fun loadStylization() = loadProductStylizationModel(offerId)
+    override fun loadStylization() = loadProductStylizationModel(category)
 
     override fun loadAlsoBought(currentOfferId: String) {
         loadIxleraItemsWithCurrentSlugUseCase.loadItems(SlugType.ALSO_BROUGHT, currentOfferId).subscribeWithCallbacks({ items ->
@@ -944,7 +944,7 @@ class ProductViewModelImpl(
 
     override fun addWishlistItem(wishlistItem: WishlistItem) = addListProductToFavourites(wishlistItem.productSku.value, wishlistItem)
 
-    override fun updateWishlistItem(productId: String, wishlistItem: WishlistItem) = removeFromWishList(wishlistItem)
+    override fun removeWishlistItem(productId: String, wishlistItem: WishlistItem) = removeFromWishList(wishlistItem)
 
-    override fun showAddedToCartDialog(productSku: ProductSku) = addProductToCart(productSku, false)
+    override fun addToCart(productSku: ProductSku) = addProductToCart(productSku, false)
 }

@@ -81,12 +81,12 @@ class StylizationProductsDialogFragment : BindBottomSheetDialogFragment<Stylizat
             }
         }
         // Carries the new wishlist count; the main screen reloads the wishlist to show it.
-        model.indexEvent.observe(viewLifecycleOwner) { event ->
+        model.wishlistCountEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
                 MainViewModelFactory.getMainViewModelOrNull(activity)?.refreshFavouriteItems()
             }
         }
-        model.analyticsEvent.observe(viewLifecycleOwner) { event ->
+        model.openLoginEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { ActivityNavigator.openLogin(this, it) }
         }
         model.errorEvent.observe(viewLifecycleOwner) { event ->

@@ -15,8 +15,8 @@ abstract class StylizationProductsDialogViewModel : BaseViewModel(), Recommended
      * Starts empty; wishlist state changes only apply once loadParameters has set a value.
      */
     internal val listItems = MutableLiveData<StylizationListItems>()
-    internal val indexEvent = MutableLiveData<LiveDataEvent<Int>>()
-    internal val analyticsEvent = MutableLiveData<LiveDataEvent<EventValue>>()
+    internal val wishlistCountEvent = MutableLiveData<LiveDataEvent<Int>>()
+    internal val openLoginEvent = MutableLiveData<LiveDataEvent<EventValue>>()
     /**
      * Public, unlike the other events; it carries only the fact that a wishlist request failed.
      */

@@ -69,7 +69,7 @@ class StylizationProductsDialogViewModelImpl(
                 productSku = sku,
                 onSuccess = {
                     val item = product.toWishlistItem(index, WishlistItemType.PRODUCT_STYLIZATION)
-                    indexEvent.value = LiveDataEvent(it)
+                    wishlistCountEvent.value = LiveDataEvent(it)
                     ixleraViewModel.logRemovingFromWishlist(sku)
                     wishlistAnalytics.removeFromWishlist(item)
                     wishlistItem.value = item
@@ -77,7 +77,7 @@ class StylizationProductsDialogViewModelImpl(
                 onFailure = {
                     setFavourite(product.id, true)
                     when (it) {
-                        is UserNotSignedIn -> analyticsEvent.value = LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST)
+                        is UserNotSignedIn -> openLoginEvent.value = LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST)
                         else -> errorEvent.value = LiveDataEvent(Unit)
                     }
                 }
@@ -106,7 +106,7 @@ class StylizationProductsDialogViewModelImpl(
             productSku = sku,
             delayMilliseconds = 200L,
             onSuccess = {
-                indexEvent.value = LiveDataEvent(it)
+                wishlistCountEvent.value = LiveDataEvent(it)
                 ixleraViewModel.logAddingToWishlist(sku)
                 maybeItem?.also { wishlistAnalytics.addToWishlist(it) }
             },
@@ -116,9 +116,9 @@ class StylizationProductsDialogViewModelImpl(
                     is UserNotSignedIn -> {
                         // Remembered so the add can be repeated after signing in
                         pendingRetry = WishListRetryProduct(productId, maybeItem)
-                        // A signed-out failure goes out as an analytics event instead of
+                        // A signed-out failure goes out as a login request instead of
                         // errorEvent, so no generic error is shown for it.
-                        analyticsEvent.value = LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST)
+                        openLoginEvent.value = LiveDataEvent(EventValue.PRODUCT_RECOMMENDATIONS_WISHLIST)
                     }
 
                     else -> errorEvent.value = LiveDataEvent(Unit)

@@ -17,17 +17,17 @@ import pl.valvotra.mobile.ext.setPriceText
 
 /**
  * Renders one size row. The click callbacks get the row's SKU, size id, name, marketplace store
- * data, offer id, whether it was the last piece, and `isInternal` as `isModiSelected`.
+ * data, offer id, whether it was the last piece, and whether it is `internal`.
  */
 class ProductSelectSizeDelegate(
     val webStore: LiveData<WebStore>,
     val selectSizeClickListener: (productSku: String,
                                   sizeId: String,
-                                  sizeLabel: String,
+                                  sizeName: String,
                                   isLastItemClicked: Boolean,
                                   marketplaceStoreId: String?,
                                   marketplaceStoreName: String?,
-                                  isModiSelected: Boolean,
+                                  internal: Boolean,
                                   marketplaceOfferId: String?) -> Unit,
     val notifyAboutSizeListener: (productSku: String, sizeId: String) -> Unit
 ) : BaseAdapterDelegate<SelectSizeItem, ProductSelectSizeDelegate.ViewHolder>(SelectSizeItem::class.java) {

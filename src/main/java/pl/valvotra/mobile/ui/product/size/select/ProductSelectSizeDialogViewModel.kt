@@ -17,14 +17,14 @@ abstract class ProductSelectSizeDialogViewModel : BaseViewModel() {
      * Defaults to a no-op, so a selection before a listener is assigned does nothing.
      */
     var onOfferSelectionListener: (
-        sku: String,
-        size: String,
-        source: String,
-        shouldMarkAsSeen: Boolean,
-        sizeTableValue: String?,
-        sizeTableColumnName: String?,
-        isStrictlyStandardMeasurement: Boolean,
-        preselectedStore: String?
+        productSku: String,
+        sizeId: String,
+        sizeName: String,
+        isLastSelected: Boolean,
+        storeId: String?,
+        storeName: String?,
+        internal: Boolean,
+        offerId: String?
     ) -> Unit = { _, _, _, _, _, _, _, _ -> }
     var onShowSizeOverviewClick: () -> Unit = {}
 

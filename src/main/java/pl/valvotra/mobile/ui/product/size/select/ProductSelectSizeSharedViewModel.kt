@@ -13,9 +13,9 @@ class ProductSelectSizeSharedViewModel : ViewModel() {
     val showSizeOverviewEvent = MutableLiveData<LiveDataEvent<Unit>>()
 
     var onOfferSelectionListener: (
-        productSdcid: String,
-        id: String,
-        skuId: String,
+        productSku: String,
+        sizeId: String,
+        sizeName: String,
         isLastSelected: Boolean,
         storeId: String?,
         storeName: String?,

@@ -218,16 +218,16 @@ class BrandsListFragment : BaseStatefulFragment<BrandsListViewModel, FragmentFav
         val fromSearch = (arguments == null || !BrandsListFragmentArgs.fromBundle(requireArguments()).isFromSearch)
         // A main category id published by the view model takes precedence over the one passed in
         // the arguments.
-        val categoryId = model.categoryName.value ?: this.categoryId
+        val categoryId = model.mainCategoryId.value ?: this.categoryId
         BaseNavigator.showProductListingFull(
             activity, selectedBrand.name,
             categoryId = categoryId,
             rootCategory = ListingCategoryModel(listOf(Pair(categoryId, selectedBrand.name))),
             currentTopCategory = topCategory ?: CurrentTopCategory.DEFAULT,
             filter = FilterToShow(
-                    model.categoryInfo.value?.first ?: "0",
+                    model.filterIdAndCode.value?.first ?: "0",
                     selectedBrand.id,
-                    model.categoryInfo.value?.second ?: ""
+                    model.filterIdAndCode.value?.second ?: ""
             ),
             showNavigationBar = fromSearch,
             isFromBrand = true,

@@ -16,8 +16,8 @@ abstract class BrandsListViewModel : BaseViewModel() {
     val filteredBrands = MutableLiveData<List<Brand>>()
     val saveFilterResult = MutableLiveData<Result<List<String>>>()
 
-    val categoryInfo = MutableLiveData<Pair<String, String>>()
-    val categoryName = MutableLiveData<String>()
+    val filterIdAndCode = MutableLiveData<Pair<String, String>>()
+    val mainCategoryId = MutableLiveData<String>()
     val webStoreUrl = MutableLiveData<String>()
     val loadResult = MutableLiveData<Result<Boolean>>()
 

@@ -23,8 +23,8 @@ class BrandsListViewModelImpl(
                 useMainCategoryId = useMainCategoryId,
             ).subscribeSingle(
                 onSuccess = { brandsList ->
-                    categoryName.value = brandsList.mainCategoryId
-                    categoryInfo.value = brandsList.filterId to brandsList.filterCode
+                    mainCategoryId.value = brandsList.mainCategoryId
+                    filterIdAndCode.value = brandsList.filterId to brandsList.filterCode
                     brands.value = brandsList.brands.map { brand ->
                         Brand(
                             id = brand.id,

@@ -24,13 +24,13 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
     val wishlistsResult: MutableLiveData<Result<List<WishListWithDetails>>> = MutableLiveData()
     val products = MutableLiveData<List<WishListProductItem>>()
     val loading = MutableLiveData<Boolean>()
-    val removeResult = MutableLiveData<Result<Boolean>>()
+    val addToCartResult = MutableLiveData<Result<Boolean>>()
     val sizeSelection = MutableLiveData<SizeSelectionData>()
     /**
      * A success with a null item is a valid result, distinct from a failure.
      */
     val productResult = MutableLiveData<Result<WishListProductItem?>>()
-    val notificationsResult = MutableLiveData<Result<Boolean>>()
+    val removeAllResult = MutableLiveData<Result<Boolean>>()
     val notificationsEnabled = MutableLiveData<Boolean>()
     val emptyState = MutableLiveData<Boolean>()
 
@@ -44,12 +44,12 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
      * Wrapped in LiveDataEvent so a one-shot action is not replayed to a new observer after a
      * configuration change.
      */
-    val dialogEvent: MutableLiveData<LiveDataEvent<Boolean>> = MutableLiveData()
+    val notificationBannerEvent: MutableLiveData<LiveDataEvent<Boolean>> = MutableLiveData()
     /**
      * The pair carries a string key with the filter model, delivered once through LiveDataEvent
-     * like dialogEvent.
+     * like notificationBannerEvent.
      */
-    val filterEvent: MutableLiveData<LiveDataEvent<Pair<String, FilterModel?>>> = MutableLiveData()
+    val newProductsEvent: MutableLiveData<LiveDataEvent<Pair<String, FilterModel?>>> = MutableLiveData()
 
     abstract fun loadFavouritesLists()
     abstract fun loadWishlists()
@@ -57,17 +57,17 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
     abstract fun saveClosingEncourageBanner()
     abstract fun closeNotificationBanner()
     /**
-     * The position is passed along so the subclass can tie the picked size back to the row it came
-     * from.
+     * The position is passed along so the subclass can tie the selected item back to the row it
+     * came from.
      */
-    abstract fun openSizeSelection(item: WishListProductItem, position: Int)
-    abstract fun showNotificationBanner(notificationsEnabled: Boolean)
+    abstract fun trackItemSelected(item: WishListProductItem, position: Int)
+    abstract fun loadNotificationBanner(notificationsEnabled: Boolean)
     abstract fun removeProductFromAllWishLists(item: WishListProductItem, position: Int)
     /**
      * Takes both the product SKU and the list item, with its position, so a cart add can be traced
      * to the row it came from.
      */
-    abstract fun addToCartOrShowSelection(productSku: ProductSku, item: WishListProductItem, position: Int)
+    abstract fun showSizeSelection(productSku: ProductSku, item: WishListProductItem, position: Int)
     abstract fun addVariantToCart(
         productSku: ProductSku,
         productVariantSku: ProductVariantSku,
@@ -76,7 +76,7 @@ abstract class ProductsListViewModel : BaseViewModel(), RecommendedAnalyticsComp
     )
 
     abstract fun disableNotificationFlag()
-    abstract fun trackScreen()
+    abstract fun showNewProducts()
     abstract fun enableNotificationFlag()
     abstract fun removeWishList()
     abstract fun trackAddedToCart(item: WishListProductItem, position: Int)

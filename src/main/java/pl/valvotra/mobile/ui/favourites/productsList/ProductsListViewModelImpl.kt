@@ -66,7 +66,7 @@ class ProductsListViewModelImpl(
         WishlistAnalyticsComponent(firebaseAnalyticsManager, EventValue.WISHLIST)
 
     /**
-     * Set only by loadFavouritesLists. trackScreen emits nothing until a load has succeeded at
+     * Set only by loadFavouritesLists. showNewProducts emits nothing until a load has succeeded at
      * least once.
      */
     private var wishListFilter: Pair<String, FilterModel?>? = null
@@ -193,17 +193,17 @@ class ProductsListViewModelImpl(
             {},))
     }
 
-    override fun showNotificationBanner(notificationsEnabled: Boolean) {
+    override fun loadNotificationBanner(notificationsEnabled: Boolean) {
         start(
             subscribeSuccess(
                 notificationBannerUseCase.observeBannerVisibility(notificationsEnabled),
-                { dialogEvent.value = LiveDataEvent(it) },
+                { notificationBannerEvent.value = LiveDataEvent(it) },
                 {}
             )
         )
     }
 
-    override fun addToCartOrShowSelection(
+    override fun showSizeSelection(
         productSku: ProductSku,
         item: WishListProductItem,
         position: Int
@@ -267,17 +267,17 @@ class ProductsListViewModelImpl(
         )
     }
 
-    override fun openSizeSelection(item: WishListProductItem, position: Int) {
+    override fun trackItemSelected(item: WishListProductItem, position: Int) {
         component.logSelectItem(item.toListItem(position, RecommendedListType.WISHLIST))
     }
 
     /**
-     * Re-emits the last category and filter pair each time it is called, so repeated screen views
-     * send repeated events.
+     * Re-emits the last category and filter pair each time it is called, so repeated taps send
+     * repeated events.
      */
-    override fun trackScreen() {
+    override fun showNewProducts() {
         wishListFilter?.let { data ->
-            filterEvent.value = LiveDataEvent(data)
+            newProductsEvent.value = LiveDataEvent(data)
         }
     }
 
@@ -294,14 +294,13 @@ class ProductsListViewModelImpl(
             PerformanceTrackType.ADD_TO_CART,
             { start(it) },
             {
-                // Add-to-cart success and failure are reported through removeResult, not a field
-                // of their own.
-                removeResult.value = Result.success(true)
+                // Add-to-cart success and failure are reported through addToCartResult.
+                addToCartResult.value = Result.success(true)
                 trackAddedToCart(item, position)
                 ixleraEventViewModel.logAddingToCart(productSku)
             },
             { error ->
-                removeResult.value = Result.failure(error)
+                addToCartResult.value = Result.failure(error)
             })
     }
 
@@ -338,7 +337,7 @@ class ProductsListViewModelImpl(
      * Clears the wish list on the server, then reports every product held in the current
      * wishlistsResult as removed with type WISHLIST_REMOVE_ALL. That report has to run before
      * wishlistsResult is reset, or there is nothing left to report. On failure, local state is
-     * left as it was and only notificationsResult becomes success(false).
+     * left as it was and only removeAllResult becomes success(false).
      */
     override fun removeWishList() {
         start(
@@ -354,9 +353,9 @@ class ProductsListViewModelImpl(
                     products.value = listOf()
                     emptyState.value = true
                     wishlistCount.value = 0
-                    notificationsResult.value = Result.success(true)
+                    removeAllResult.value = Result.success(true)
                 },
-                { notificationsResult.value = Result.success(false) }
+                { removeAllResult.value = Result.success(false) }
             )
         )
     }

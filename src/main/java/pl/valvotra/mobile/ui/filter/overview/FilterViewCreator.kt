@@ -462,7 +462,7 @@ class FilterViewCreator(
             val priceAttrs = PriceRangeBar.PriceAttributes(
                 min = filter.price.minLimit,
                 max = filter.price.maxLimit,
-                currency = filterViewModel.filterKey,
+                currency = filterViewModel.currency,
                 initialMin = filter.price.selectedMin,
                 initialMax = filter.price.selectedMax
             )

@@ -14,7 +14,7 @@ abstract class FilterViewModel : BaseViewModel() {
 
     var selectedPosition = 0
 
-    var filterKey = ""
+    var currency = ""
 
     var allowStart = true
 
@@ -22,7 +22,7 @@ abstract class FilterViewModel : BaseViewModel() {
     abstract fun loadFilters(filters: FilterModel, immutableFilters: ImmutableFilters?, firstLoad: Boolean = false)
     abstract fun applyParameters(filterParameters: FilterParameters, immutableFilters: ImmutableFilters?)
 
-    protected val title = MutableLiveData<String>()
+    protected val webStoreUrl = MutableLiveData<String>()
     protected val packs = mutableListOf<FilterViewModelPack>()
     private val disposables = CompositeDisposable()
 

@@ -29,9 +29,9 @@ class FilterViewModelImpl(
             getCurrentStoreUseCase.getCurrentStoreDetails().toSingle()
                 .subscribeSingle({ websiteStoreDetails ->
                     websiteStoreDetails?.url?.let {
-                        // The title is updated only when store details and their url are both
-                        // non-null; otherwise the previous title stays.
-                        title.value = it
+                        // The web store url is updated only when store details and their url are both
+                        // non-null; otherwise the previous url stays.
+                        webStoreUrl.value = it
                     }
                 }, { throwable -> Timber.e(throwable) })
         )
@@ -58,7 +58,7 @@ class FilterViewModelImpl(
             getCountFilterModelUseCase.getCountFilterModel(filterLoadModel).subscribeSingle(
                 { response ->
                     val cleared = excludeSelectedFilters(response, immutableFilters)
-                    filterKey = cleared.filtersWithCurrency.currency
+                    currency = cleared.filtersWithCurrency.currency
                     val filters = cleared.filtersWithCurrency.filters.filters
                     val filtersLocal = FilterUtils.toFilters(
                         filters,
@@ -148,7 +148,7 @@ class FilterViewModelImpl(
                         currentPack()?.clearVisible?.value = true
                         currentPack()?.subtitle?.value = null
                         currentPack()?.labels?.value = null
-                        filterKey = cleared.filtersWithCurrency.currency
+                        currency = cleared.filtersWithCurrency.currency
                         // Price bounds are passed as null here, so the rebuilt filters carry no
                         // min or max price from the applied model.
                         currentPack()?.filtersResult?.value = Result.success(

@@ -671,7 +671,7 @@ class ProductListingFragment :
                 bindingOrNull?.viewPager?.getChildAt(position)
                     ?.let { DataBindingUtil.getBinding<LayoutProductListingPageBinding>(it)?.toggleLoading }
             },
-            { model.categoriesCount },
+            { model.pageItemsLimit },
             { position -> productFilterModel(position) },
             { specialCategory },
             { scrolledDown -> onListScrolled(scrolledDown) },
@@ -1012,7 +1012,7 @@ class ProductListingFragment :
         return if (specialCategory == null) {
             ProductFilterModel(
                 filterModels[position.toString()],
-                model.currentPage,
+                model.pageSize,
                 categoryItems[position].id,
                 baseCategoryId,
             )
@@ -1141,7 +1141,7 @@ class ProductListingFragment :
     }
 
     private fun updateFavouriteState(changeFavouriteModel: ChangeFavouriteModel) {
-        pagerAdapter.recommendationAdapters.forEach { pair ->
+        pagerAdapter.productAdapters.forEach { pair ->
             val listAdapter = pair.first
             val list = listAdapter.items
                 .filterIsInstance<ProductListingPageDoubleItemDelegate.DoubleProductItem>()
@@ -1150,7 +1150,7 @@ class ProductListingFragment :
                 .filter { it.id == changeFavouriteModel.productId.value }
             list.forEach { it.isFavourite = changeFavouriteModel.favouriteState }
         }
-        pagerAdapter.productAdapters.forEach { listAdapter ->
+        pagerAdapter.recommendationAdapters.forEach { listAdapter ->
             val list = listAdapter.items
                 .filterIsInstance<ProductItem>()
                 .filter { it.id == changeFavouriteModel.productId.value }
@@ -1160,8 +1160,8 @@ class ProductListingFragment :
     }
 
     private fun notifyAdaptersChanged() {
-        pagerAdapter.recommendationAdapters.forEach { it.first.notifyDataSetChanged() }
-        pagerAdapter.productAdapters.forEach { it.notifyDataSetChanged() }
+        pagerAdapter.productAdapters.forEach { it.first.notifyDataSetChanged() }
+        pagerAdapter.recommendationAdapters.forEach { it.notifyDataSetChanged() }
     }
 
     private fun shouldRefreshOnResume(): Boolean {

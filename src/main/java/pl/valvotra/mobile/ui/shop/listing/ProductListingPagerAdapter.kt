@@ -86,15 +86,15 @@ class ProductListingPagerAdapter(
         MutablePair(emptyList(), MutableLiveData())
         set(value) {
             field = value
-            recommendationAdapters = value.first.indices.map { createListAdapter(it) to value.second }
-            productAdapters = value.first.map { createRecommendationsAdapter() }
+            productAdapters = value.first.indices.map { createListAdapter(it) to value.second }
+            recommendationAdapters = value.first.map { createRecommendationsAdapter() }
             handledResults.clear()
         }
 
-    var recommendationAdapters: List<Pair<BaseDelegationListAdapter, MutableLiveData<Result<List<RecommendationsFavouritesWithSlug>>>>> =
+    var productAdapters: List<Pair<BaseDelegationListAdapter, MutableLiveData<Result<List<RecommendationsFavouritesWithSlug>>>>> =
         emptyList()
         private set
-    var productAdapters: List<BaseDelegationListAdapter> = emptyList()
+    var recommendationAdapters: List<BaseDelegationListAdapter> = emptyList()
         private set
 
     private var showModelImages = true
@@ -118,8 +118,8 @@ class ProductListingPagerAdapter(
 
     fun clearPages() {
         pages.first.forEach { it.products = emptyList() }
-        recommendationAdapters.forEach { it.first.setReloadedList(emptyList<Any>()) }
-        productAdapters.forEach { it.setReloadedList(emptyList<Any>()) }
+        productAdapters.forEach { it.first.setReloadedList(emptyList<Any>()) }
+        recommendationAdapters.forEach { it.setReloadedList(emptyList<Any>()) }
     }
 
     fun isPageEmpty(position: Int) = pages.first.getOrNull(position)?.products.isNullOrEmpty()
@@ -129,8 +129,8 @@ class ProductListingPagerAdapter(
      */
     fun onPageSelected(position: Int, context: Context?) {
         val pageBinding = pageBindings[position] ?: return
-        if (position < productAdapters.size) {
-            recyclerVisibilityObserver.bindRecycler(pageBinding.recyclerView, productAdapters[position])
+        if (position < recommendationAdapters.size) {
+            recyclerVisibilityObserver.bindRecycler(pageBinding.recyclerView, recommendationAdapters[position])
         }
     }
 
@@ -146,7 +146,7 @@ class ProductListingPagerAdapter(
         val pageBinding = LayoutProductListingPageBinding.inflate(LayoutInflater.from(container.context), container, false)
         pageBindings[position] = pageBinding
         pageBinding.productList.rowsNumber = provideRowsNumber()
-        pageBinding.productList.adapter = recommendationAdapters[position].first
+        pageBinding.productList.adapter = productAdapters[position].first
         pageBinding.emptyText.setText(R.string.listing_empty)
         pageBinding.productList.setEmptyView(pageBinding.emptyText)
         pageBinding.productList.setScrollDownListener { loadMore(position) }
@@ -155,7 +155,7 @@ class ProductListingPagerAdapter(
                 if (dy != 0) onListScrolled(dy > 0)
             }
         })
-        pageBinding.recyclerView.adapter = productAdapters[position]
+        pageBinding.recyclerView.adapter = recommendationAdapters[position]
         observePage(position)
         container.addView(pageBinding.root)
 
@@ -195,7 +195,7 @@ class ProductListingPagerAdapter(
                     model.loadRecommendations(position + 1)
                 }
             }.onFailure {
-                recommendationAdapters[position].first.setReloadedList(emptyList<Any>())
+                productAdapters[position].first.setReloadedList(emptyList<Any>())
                 pageBindings[position]?.productList?.loadingFinished(true)
             }
             onPageLoaded(position)
@@ -205,7 +205,7 @@ class ProductListingPagerAdapter(
             val loader = model.productLoadingModels.getOrNull(position)?.moreItemLoader ?: return@Observer
             if (products == null || handledResults.put(position to products, result) === result) return@Observer
             result.onSuccess { products ->
-                val listAdapter = recommendationAdapters[position].first
+                val listAdapter = productAdapters[position].first
                 pages.first[position].products = pages.first[position].products + products
                 ListingItemsChangeCreator.rebuildItems(
                     products.toMutableList(), listAdapter.items, false, listAdapter, showModelImages,
@@ -221,7 +221,7 @@ class ProductListingPagerAdapter(
             val recommendations = result.getOrNull()?.firstOrNull()
             val items = recommendations?.products?.items.orEmpty()
             items.forEach { it.isFavourite = recommendations?.favourites?.contains(it.id) == true }
-            productAdapters.getOrNull(position)?.setReloadedList(if (isPageEmpty(position)) items else emptyList())
+            recommendationAdapters.getOrNull(position)?.setReloadedList(if (isPageEmpty(position)) items else emptyList())
         }
         model.categoryResults.observe(lifecycleOwner, firstPageObserver)
         pages.second.observe(lifecycleOwner, recommendationsObserver)
@@ -237,9 +237,9 @@ class ProductListingPagerAdapter(
     }
 
     private fun showFirstPage(position: Int) {
-        if (position >= recommendationAdapters.size) return
+        if (position >= productAdapters.size) return
         ListingAdapterItemsCreator.updateListingItems(
-            position, pages, showModelImages, recommendationAdapters,
+            position, pages, showModelImages, productAdapters,
             provideMarketingBanner, ::listingBanner, ::crossBanner, providePromotionCounter,
         )
         pageBindings[position]?.productList?.loadingFinished(pages.first[position].pages <= 1)

@@ -30,7 +30,7 @@ import pl.valvotra.mobile.data.product.SortModel
  * key.
  */
 abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComponentProvider {
-  abstract val categoriesCount: Int
+  abstract val pageItemsLimit: Int
   var productLoadingModels: MutableList<ProductLoadingModel> = ArrayList()
   val topItemSpace = MutableLiveData<Int>()
   val productsResult = MutableLiveData<Result<List<RecommendationsFavouritesWithSlug>>>()
@@ -40,7 +40,7 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   val refreshing = MutableLiveData<Boolean>()
   val retrying = MutableLiveData<Boolean>()
   val favouriteStateRefresh = MutableLiveData<FavouriteStateRefreshModel>()
-  val pageLoading = MutableLiveData<Boolean>()
+  val userLoggedIn = MutableLiveData<Boolean>()
   /**
    * Null until the screen asks; true skips the next refresh of the shown page (e.g. coming back
    * from the cart).
@@ -73,7 +73,7 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
   val pagesCountLive = MutableLiveData<MutableMap<Int, Int>>().apply { value = LinkedHashMap() }
   val totalCountResults = MutableLiveData<MutableMap<Int, Int>>().apply { value = LinkedHashMap() }
   val loadingByPosition = MutableLiveData<MutableMap<Int, Boolean>>().apply { value = LinkedHashMap() }
-  val errorMessage = MutableLiveData<String>()
+  val appVersion = MutableLiveData<String>()
   val localRepository = MutableLiveData<LocalRepository>()
 
   abstract fun loadNextPage(
@@ -103,7 +103,7 @@ abstract class ProductListingViewModel:BaseViewModel(), RecommendedAnalyticsComp
    * A plain map, kept apart from pagesCountLive, which holds the observable copy.
    */
   val pagesCount: MutableMap<Int, Int> = LinkedHashMap()
-  abstract val currentPage: Int
+  abstract val pageSize: Int
   /**
    * Holds the accumulated products for each position; rebuildItems may remove the first element of
    * a list passed from here.

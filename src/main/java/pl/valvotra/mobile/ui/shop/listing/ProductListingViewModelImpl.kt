@@ -94,16 +94,16 @@ class ProductListingViewModelImpl(
         start(
             subscribeSuccess(
                 getAppVersionUseCase.getAppVersion(), { version ->
-                    errorMessage.value = version
+                    appVersion.value = version
                 }, {})
         )
     }
 
     override fun isLoggedIn() {
         start(subscribeSuccess(isUserLoggedInUseCase.isUserLoggedIn(), { loggedIn ->
-            pageLoading.value = loggedIn
+            userLoggedIn.value = loggedIn
         }, {
-            pageLoading.value = false
+            userLoggedIn.value = false
         }))
     }
 
@@ -371,9 +371,9 @@ class ProductListingViewModelImpl(
         }
     }
 
-    override val categoriesCount: Int get() = listingItemsPageLimit
+    override val pageItemsLimit: Int get() = listingItemsPageLimit
 
-    override val currentPage: Int get() = defaultListingItemsNumber.defaultListingItemsNumber
+    override val pageSize: Int get() = defaultListingItemsNumber.defaultListingItemsNumber
 
     private var productIds: List<String> = listOf()
 

@@ -33,7 +33,7 @@ abstract class SearchViewModel : BaseViewModel(), RecommendedAnalyticsComponentP
     val historyResult = MutableLiveData<Result<List<HistoryItem>>>()
     val searchResult = MutableLiveData<Result<SearchResultModel>>()
     val searchEnabled = MutableLiveData<Boolean>()
-    val toastEvent = MutableLiveData<LiveDataEvent<Boolean>>()
+    val loggedInEvent = MutableLiveData<LiveDataEvent<Boolean>>()
     val wishListProducts = MutableLiveData<List<WishListProduct>>()
     val favouriteStateRefresh = MutableLiveData<FavouriteStateRefreshModel>()
     val changeFavourite = MutableLiveData<ChangeFavouriteModel>()

@@ -237,7 +237,7 @@ internal class SearchViewModelImpl(
 
     override fun isUserLoggedIn() {
         start(isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle({ isUserLoggedIn ->
-            toastEvent.value = LiveDataEvent(isUserLoggedIn)
+            loggedInEvent.value = LiveDataEvent(isUserLoggedIn)
         }, {
             // do nothing
         }))

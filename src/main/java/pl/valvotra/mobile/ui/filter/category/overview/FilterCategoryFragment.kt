@@ -97,7 +97,7 @@ class FilterCategoryFragment :
             parentFragment?.view?.findViewById<TopToolbarView>(R.id.b9)?.setTitleText(title)
         }
 
-        model.storeName.observe(viewLifecycleOwner) { store ->
+        model.webStoreUrl.observe(viewLifecycleOwner) { store ->
             binding.loadingView.webStoreUrl = store
         }
     }

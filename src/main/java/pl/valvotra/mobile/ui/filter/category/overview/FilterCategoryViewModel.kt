@@ -7,7 +7,7 @@ import pl.valvotra.mobile.data.Category
 abstract class FilterCategoryViewModel : BaseViewModel() {
     val categories = MutableLiveData<Result<List<Category>>>()
     val title = MutableLiveData<String>()
-    val storeName = MutableLiveData<String>()
+    val webStoreUrl = MutableLiveData<String>()
     /**
      * The map starts empty so loadIcon can look up and add entries without creating it first.
      */

@@ -35,9 +35,9 @@ class FilterCategoryViewModelImpl(
     }
 
     override fun loadCurrentWebStore() {
-        // storeName is only set when both the details and their url are non-null; errors are
+        // webStoreUrl is only set when both the details and their url are non-null; errors are
         // ignored.
-        start(getCurrentStoreUseCase.getCurrentStoreDetails().toSingle().subscribeSingle({ maybeDetails -> maybeDetails?.let { it.url?.let { storeName.value = it } } }, {}))
+        start(getCurrentStoreUseCase.getCurrentStoreDetails().toSingle().subscribeSingle({ maybeDetails -> maybeDetails?.let { it.url?.let { webStoreUrl.value = it } } }, {}))
     }
 
     override fun loadIcon(categoryId: String) {

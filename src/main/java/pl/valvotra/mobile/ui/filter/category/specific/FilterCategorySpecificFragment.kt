@@ -114,13 +114,13 @@ class FilterCategorySpecificFragment : BaseFragment<FilterCategorySpecificViewMo
         }
         // Ids whose icon failed to load are queued here and requested again
         model
-            .selectedIds
-            .observe(viewLifecycleOwner) { selectedIds ->
-                if (selectedIds.isNotEmpty()) {
+            .failedIconIds
+            .observe(viewLifecycleOwner) { failedIconIds ->
+                if (failedIconIds.isNotEmpty()) {
                     // The queue is copied and cleared before retrying, so ids that fail again are
                     // added to a fresh set rather than lost or looped over.
-                    val toCompute = selectedIds.toSet()
-                    model.selectedIds.value = mutableSetOf()
+                    val toCompute = failedIconIds.toSet()
+                    model.failedIconIds.value = mutableSetOf()
                     toCompute.forEach {
                         model.loadIcon(it)
                     }

@@ -19,7 +19,7 @@ abstract class FilterCategorySpecificViewModel : BaseViewModel() {
     /**
      * Ids whose icon request failed; the fragment observes this set and retries them.
      */
-    internal val selectedIds: MutableLiveData<MutableSet<String>> =
+    internal val failedIconIds: MutableLiveData<MutableSet<String>> =
         MutableLiveData<MutableSet<String>>().let { liveData ->
             if (liveData.value == null) {
                 liveData.value = mutableSetOf()

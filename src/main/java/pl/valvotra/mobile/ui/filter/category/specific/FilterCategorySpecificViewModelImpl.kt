@@ -18,7 +18,7 @@ class FilterCategorySpecificViewModelImpl(
                         icons.postValue(icons.value)
                     },
                     onFailure = {
-                        selectedIds.value?.add(categoryId)
+                        failedIconIds.value?.add(categoryId)
                     }
                 )
             )

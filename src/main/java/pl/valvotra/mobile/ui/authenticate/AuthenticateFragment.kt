@@ -35,8 +35,8 @@ class AuthenticateFragment :
 
     override fun initListeners() {
         initSocialLoginPanel()
-        model.loading.observe(viewLifecycleOwner) { loading -> updateConfirmButton(loading) }
-        model.emailError.observe(viewLifecycleOwner) { hasError -> updateConfirmLabel(hasError) }
+        model.emailValid.observe(viewLifecycleOwner) { emailValid -> updateConfirmButton(emailValid) }
+        model.loading.observe(viewLifecycleOwner) { loading -> updateConfirmLabel(loading) }
         model.emailEvents.observe(viewLifecycleOwner, Observer(::onEmailAvailability))
         observeSocialRegistration()
     }
@@ -120,18 +120,18 @@ class AuthenticateFragment :
         return binding.emailInput.text?.toString().orEmpty()
     }
 
-    private fun updateConfirmButton(loading: Boolean) {
+    private fun updateConfirmButton(emailValid: Boolean) {
         with(binding.submitButton) {
-            isEnabled = loading
+            isEnabled = emailValid
         }
-        if (!loading) {
+        if (!emailValid) {
             binding.inputLayout.error = getString(R.string.fragment_authenticate_wrong_email)
         } else binding.inputLayout.error = null
     }
 
-    private fun updateConfirmLabel(hasError: Boolean) {
+    private fun updateConfirmLabel(loading: Boolean) {
         binding.submitButton.manageButtonState(
-            hasError,
+            loading,
             getString(R.string.common_apply_2)
         )
     }
@@ -144,9 +144,9 @@ class AuthenticateFragment :
                 // getOrThrow cannot throw here because isSuccess has already been checked.
                 result.isSuccess -> result.getOrThrow().let { emailAvailable ->
                     when {
-                        // When isAvailable is true the flow goes to login with the entered email;
+                        // When isRegistered is true the flow goes to login with the entered email;
                         // when it is false it goes to registration.
-                        emailAvailable.isAvailable -> BaseNavigator.showLogin(
+                        emailAvailable.isRegistered -> BaseNavigator.showLogin(
                             activity,
                             backToStart,
                             fromCheckout,

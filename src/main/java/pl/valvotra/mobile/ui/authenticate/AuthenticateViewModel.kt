@@ -14,9 +14,9 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
  */
 abstract class AuthenticateViewModel : SocialLoginViewModel(), SharedViewModel {
 
-    val confirmEnabled = MutableLiveData<Boolean>()
+    val formLocked = MutableLiveData<Boolean>()
+    val emailValid = MutableLiveData<Boolean>()
     val loading = MutableLiveData<Boolean>()
-    val emailError = MutableLiveData<Boolean>()
     /**
      * Each result is wrapped in LiveDataEvent so an observer handles it once, even when LiveData
      * replays the last value.

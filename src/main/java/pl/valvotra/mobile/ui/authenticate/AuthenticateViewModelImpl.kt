@@ -19,16 +19,16 @@ class AuthenticateViewModelImpl(
         if (isEmailValid(email)) {
             // Set true while the lookup runs and reset to false in both callbacks, so it never
             // stays true after success or failure.
-            emailError.value = true
+            loading.value = true
             val disposable = isEmailAvailableUseCase.isEmailAvailable(email)
                 .subscribeSingle(
                     {
                         emailEvents.value = LiveDataEvent(Result.success(EmailAvailable(it, email)))
-                        emailError.value = false
+                        loading.value = false
                     },
                     {
                         emailEvents.value = LiveDataEvent(Result.failure(it))
-                        emailError.value = false
+                        loading.value = false
                     }
                 )
             // Hands the subscription to the base view model via start.
@@ -37,9 +37,9 @@ class AuthenticateViewModelImpl(
     }
 
     private fun isEmailValid(email: String): Boolean {
-        // Also writes the result to loading, so an invalid address leaves loading false.
+        // Also writes the result to emailValid, so an invalid address leaves emailValid false.
         val valid = if (TextUtils.isEmpty(email)) false else Patterns.EMAIL_ADDRESS.matcher(email).matches()
-        loading.value = valid
+        emailValid.value = valid
         return valid
     }
 }

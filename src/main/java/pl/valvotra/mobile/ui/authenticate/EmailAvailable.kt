@@ -1,6 +1,6 @@
 package pl.valvotra.mobile.ui.authenticate
 
 /**
- * Pairs the availability answer with the address it was checked for.
+ * Pairs whether the address already has an account with the address it was checked for.
  */
-data class EmailAvailable(val isAvailable: Boolean, val email: String)
+data class EmailAvailable(val isRegistered: Boolean, val email: String)

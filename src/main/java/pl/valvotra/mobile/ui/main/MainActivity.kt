@@ -65,7 +65,7 @@ class MainActivity : BasePhrasedActivity() {
             // the system reports notifications as fully enabled.
             val isEnabled = NotificationsUtil.areNotificationsFullyEnabled(this)
             mainViewModel.updateNotification(hasAccess == true && isEnabled)
-            mainViewModel.authResult.value = null
+            mainViewModel.notificationFlagResult.value = null
         }
     }
 
@@ -290,8 +290,8 @@ class MainActivity : BasePhrasedActivity() {
         mainViewModel.cartCount.removeObservers(this)
         mainViewModel.favouriteItemsCountLiveData.removeObservers(this)
         mainViewModel.ixleraAuthenticate.removeObservers(this)
-        mainViewModel.authResult.removeObservers(this)
-        mainViewModel.dialogEvent.removeObservers(this)
+        mainViewModel.notificationFlagResult.removeObservers(this)
+        mainViewModel.forceUpdateEvent.removeObservers(this)
         mainViewModel.authRefreshLiveData.removeObservers(this)
         mainViewModel.analyticsUserProperties.removeObservers(this)
         mainViewModel.joinClubDialogLiveData.removeObservers(this)
@@ -350,7 +350,7 @@ class MainActivity : BasePhrasedActivity() {
         }
         navigationViewModel = provideNavigationViewModel(application)
         mainViewModel.updateUuid()
-        mainViewModel.shouldForceUpdate()
+        mainViewModel.loadForceUpdateFlag()
         mainViewModel.updateTranslations()
         mainViewModel.checkClubDialogs()
         mainViewModel.loadAnalyticsUserProperties()
@@ -382,11 +382,11 @@ class MainActivity : BasePhrasedActivity() {
     }
 
     fun observeNotificationPermission() {
-        mainViewModel.authResult.observe(this) { onPermissionResult(it) }
+        mainViewModel.notificationFlagResult.observe(this) { onPermissionResult(it) }
     }
 
     fun observeForceUpdate() {
-        mainViewModel.dialogEvent.observe(this) { event ->
+        mainViewModel.forceUpdateEvent.observe(this) { event ->
             event?.getContentIfNotHandled()?.let { shouldCheck ->
                 UpdateManager.checkForUpdate(this, shouldCheck) { update ->
                     showForceUpdate(update)
@@ -454,7 +454,7 @@ class MainActivity : BasePhrasedActivity() {
 
     override fun onPause() {
         super.onPause()
-        mainViewModel.isLoaded = false
+        mainViewModel.isActivityResumed = false
         removeObservers()
     }
 
@@ -468,13 +468,13 @@ class MainActivity : BasePhrasedActivity() {
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.isLoaded = true
+        mainViewModel.isActivityResumed = true
         // Order matters: sign-in is checked and observers are attached before the loads below
         // publish their results.
         checkSignInState()
         observeViewModels()
         mainViewModel.updateUserProperties()
-        mainViewModel.getNotification()
+        mainViewModel.loadNotificationFlag()
         refreshClubData()
         loadMainData()
         resetMainViewModel()

@@ -23,8 +23,8 @@ abstract class MainViewModel : BaseViewModel() {
     val isCartVisible: MutableLiveData<Boolean> = MutableLiveData()
     val isWishlistVisible: MutableLiveData<Boolean> = MutableLiveData()
     val cartTotal: MutableLiveData<BigDecimal> = MutableLiveData()
-    val authResult = MutableLiveData<Result<Boolean>>()
-    val dialogEvent: MutableLiveData<LiveDataEvent<Boolean>> = MutableLiveData()
+    val notificationFlagResult = MutableLiveData<Result<Boolean>>()
+    val forceUpdateEvent: MutableLiveData<LiveDataEvent<Boolean>> = MutableLiveData()
 
     val analyticsUserProperties: MutableLiveData<AnalyticsUserProperties> = MutableLiveData()
 
@@ -40,7 +40,7 @@ abstract class MainViewModel : BaseViewModel() {
     val joinClubDialogLiveData = MutableLiveData<Boolean>()
     val loginClubDialogLiveData = MutableLiveData<Boolean>()
     val clubDiscountPercentLiveData = MutableLiveData<BigDecimal>()
-    val currentStoreNameLiveData = MutableLiveData<String>()
+    val currentStoreUrlLiveData = MutableLiveData<String>()
     val favouriteItemsCountLiveData = MutableLiveData<Int>()
 
     /**
@@ -52,11 +52,11 @@ abstract class MainViewModel : BaseViewModel() {
     /**
      * Url of the current store, once loadCurrentWebStore has published it.
      */
-    fun getWebStoreUrl(): String? = currentStoreNameLiveData.value
+    fun getWebStoreUrl(): String? = currentStoreUrlLiveData.value
 
-    var isLoaded: Boolean = false
+    var isActivityResumed: Boolean = false
 
-    abstract fun shouldForceUpdate()
+    abstract fun loadForceUpdateFlag()
 
     abstract fun shownAfterJoinClubDialog()
 
@@ -116,7 +116,7 @@ abstract class MainViewModel : BaseViewModel() {
 
     abstract fun checkClubDialogs()
 
-    abstract fun getNotification()
+    abstract fun loadNotificationFlag()
 
     abstract fun loadAnalyticsUserProperties()
 

@@ -72,15 +72,15 @@ class MainViewModelImpl(
         }
     }
 
-    override fun shouldForceUpdate() {
+    override fun loadForceUpdateFlag() {
         start(
             subscribeSuccess(
                 remoteConfigRepository.isForceUpdateEnabled(),
                 onSuccess = { isForceUpdateEnabled ->
-                    dialogEvent.value = LiveDataEvent(isForceUpdateEnabled)
+                    forceUpdateEvent.value = LiveDataEvent(isForceUpdateEnabled)
                 },
                 onFailure = {
-                    dialogEvent.value = LiveDataEvent(false)
+                    forceUpdateEvent.value = LiveDataEvent(false)
                 }
             )
         )
@@ -287,12 +287,12 @@ class MainViewModelImpl(
         }
     }
 
-    override fun getNotification() {
+    override fun loadNotificationFlag() {
         start(
             subscribeSuccess(
                 getNotificationFlagUseCase(),
                 onSuccess = { setting ->
-                    authResult.value = Result.success(setting.enabled == true)
+                    notificationFlagResult.value = Result.success(setting.enabled == true)
                 },
                 onFailure = {}
             )
@@ -344,7 +344,7 @@ class MainViewModelImpl(
                 getCurrentStoreUseCase.getCurrentStoreDetails(),
                 onSuccess = { store ->
                     store?.url?.let {
-                        currentStoreNameLiveData.value = it
+                        currentStoreUrlLiveData.value = it
                     }
                 },
                 onError = {}

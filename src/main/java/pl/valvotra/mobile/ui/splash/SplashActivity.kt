@@ -75,7 +75,7 @@ class SplashActivity : BasePhrasedActivity() {
                 Lingver.getInstance().setLocale(this@SplashActivity, it)
             }
 
-            flagLiveData.observe(this@SplashActivity) {
+            firstStartLiveData.observe(this@SplashActivity) {
                 if (it) {
                     showSplashLayout()
                 } else {

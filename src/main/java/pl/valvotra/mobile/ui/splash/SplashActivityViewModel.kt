@@ -45,7 +45,7 @@ class SplashActivityViewModel(
 ) : BaseViewModel() {
 
     val localeLiveData = MutableLiveData<Locale>()
-    val flagLiveData = MutableLiveData<Boolean>(false)
+    val firstStartLiveData = MutableLiveData<Boolean>(false)
     val redirectInfoEvents = MutableLiveData<LiveDataEvent<SplashRedirectInfo>>()
 
     /**
@@ -102,9 +102,9 @@ class SplashActivityViewModel(
                 Phrase.updateTranslations(PhraseUpdateTranslationsHandler(it.currentLocale.localeToString()) {
                     splashProcessInfoHolder.launchedBefore = true
                     splashProcessInfoHolder.localeUpdated = !it.isFirstStart
-                    // On a first start flagLiveData becomes true and no redirect is sent; the view
+                    // On a first start firstStartLiveData becomes true and no redirect is sent; the view
                     // is left to handle what comes next.
-                    flagLiveData.value = it.isFirstStart
+                    firstStartLiveData.value = it.isFirstStart
                     if (!it.isFirstStart) {
                         redirectInfoEvents.value = LiveDataEvent(SplashRedirectInfo.fromIntent(intent))
                     }

@@ -17,7 +17,7 @@ abstract class StoreChangeViewModel : BaseViewModel() {
      */
     @get:Synchronized
     @set:Synchronized
-    var isPending: Boolean = false
+    var isLocaleApplied: Boolean = false
 
     /**
      * postValue delivers on the main thread, and values posted before it runs may be dropped,

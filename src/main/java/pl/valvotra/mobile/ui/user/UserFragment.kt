@@ -124,18 +124,18 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                         isLoggedIn = model.loginState.value?.loggedIn ?: false,
                         sourceAction = EventValue.ACCOUNT_RECOMMENDATIONS_WISHLIST,
                         doAlso = {
-                            model.toggleWishlist(
+                            model.setPendingRetryProduct(
                                 item = item,
                                 wishlistItem = item.toWishlistItem(
                                     index = position,
                                     listType = WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
                                 )
                             )
-                            model.loadProductById(item.id)
+                            model.toggleRecommendationFavourite(item.id)
                         },
                         onLoggedIn = {
                             if (add) {
-                                model.updateWishlistItem(
+                                model.addToWishlist(
                                     item = item,
                                     wishlistItem = item.toWishlistItem(
                                         index = position,
@@ -148,7 +148,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                                     model.loadBanners()
                                 }
                             } else {
-                                model.addToWishlist(
+                                model.removeFromWishlist(
                                     item.toWishlistItem(
                                         position,
                                         WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU
@@ -292,7 +292,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
 
     private fun observeIxleraAuth() {
         model.ixleraAuth.observe(viewLifecycleOwner) {
-            model.isBusy.value = false
+            model.isLoggingOut.value = false
             ActivityNavigator.openMain(requireActivity(), null, null)
         }
     }
@@ -336,9 +336,9 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun restoreScrollPosition() {
-        // pendingId holds the scroll Y saved in releaseIxleraDelegates. It is applied once and
+        // savedScrollY holds the scroll Y saved in releaseIxleraDelegates. It is applied once and
         // then cleared.
-        model.pendingId?.let { id ->
+        model.savedScrollY?.let { id ->
             binding.scrollView?.let { scrollView ->
                 if (!ViewCompat.isLaidOut(scrollView) || scrollView.isLayoutRequested) {
                     // View is not laid out yet, wait for layout to complete
@@ -367,7 +367,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             }
             // The offset is cleared even when there is no scroll view, so a stale offset cannot be
             // applied on a later view.
-            model.pendingId = null
+            model.savedScrollY = null
         }
     }
 
@@ -387,7 +387,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun observeLogoutButton() {
-        model.isBusy.observe(viewLifecycleOwner) {
+        model.isLoggingOut.observe(viewLifecycleOwner) {
             binding.logoutButton.manageButtonState(it, getString(R.string.user_logout))
         }
     }
@@ -554,7 +554,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     private fun releaseIxleraDelegates() {
         // The scroll offset is saved before the view goes away, so restoreScrollPosition can apply
         // it to the next view. With no scroll view, null is stored.
-        model.pendingId = binding.scrollView?.scrollY
+        model.savedScrollY = binding.scrollView?.scrollY
         adapter.delegates.filterIsInstance<IxleraListItemDelegate>().forEach {
             it.updateScrollOffset()
         }
@@ -573,7 +573,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
             )
             context?.apply {
                 sendAppFeedbackEmail(
-                    appVersion = model.message.value ?: "-"
+                    appVersion = model.appVersion.value ?: "-"
                 )
             }
         }
@@ -611,7 +611,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun observeWishlist() {
-        model.wishlistItem.observe(viewLifecycleOwner) {
+        model.removedWishlistItem.observe(viewLifecycleOwner) {
             context?.let { c -> AppsFlyerAnalyticsManager.logRemoveFromWishlist(c, it) }
         }
     }
@@ -626,7 +626,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
     }
 
     private fun observeErrors() {
-        model.isFavouriteUpdating.observe(viewLifecycleOwner) {
+        model.isFavouriteError.observe(viewLifecycleOwner) {
             if (it) {
                 Toast.makeText(
                     context,
@@ -634,7 +634,7 @@ class UserFragment : BaseFragment<UserViewModel, FragmentUserBinding>(UserViewMo
                     Toast.LENGTH_SHORT
                 ).show()
                 // Reset after the toast so a replayed true value does not show the toast again.
-                model.isFavouriteUpdating.value = false
+                model.isFavouriteError.value = false
             }
         }
     }

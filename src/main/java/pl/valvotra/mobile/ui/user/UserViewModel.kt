@@ -24,9 +24,9 @@ abstract class UserViewModel : BaseViewModel(), RecommendedAnalyticsComponentPro
     /**
      * Left null until a subclass or caller sets it.
      */
-    var pendingId: Int? = null
-    abstract fun loadProductById(id: String)
-    abstract fun addToWishlist(wishlistItem: WishlistItem)
+    var savedScrollY: Int? = null
+    abstract fun toggleRecommendationFavourite(id: String)
+    abstract fun removeFromWishlist(wishlistItem: WishlistItem)
     abstract fun setGender(category: GenderCategory)
     abstract fun checkLoginState()
     /**
@@ -37,30 +37,30 @@ abstract class UserViewModel : BaseViewModel(), RecommendedAnalyticsComponentPro
     val gender = MutableLiveData<GenderCategory>()
     val ixleraAuth = MutableLiveData<IxleraAuthenticateModel>()
     var userDetails = MutableLiveData<UserDetails>()
-    val message = MutableLiveData<String>()
-    val isBusy = MutableLiveData<Boolean>()
+    val appVersion = MutableLiveData<String>()
+    val isLoggingOut = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
     val newInfoBanner = MutableLiveData<NewInfoBanner>()
     val marketingBanner = MutableLiveData<MarketingBannerModel>()
     val teldaTra = MutableLiveData<TeldaTraType>()
     val isConsentVisible = MutableLiveData<Boolean>()
     abstract val showMoreAnalytics: ShowMoreButtonAnalytics
-    val isFavouriteUpdating = MutableLiveData<Boolean>()
+    val isFavouriteError = MutableLiveData<Boolean>()
     val favouriteRefresh = MutableLiveData<FavouriteStateRefreshModel>()
-    abstract fun toggleWishlist(item: ProductItem,wishlistItem: WishlistItem)
+    abstract fun setPendingRetryProduct(item: ProductItem,wishlistItem: WishlistItem)
     val webStore = MutableLiveData<WebStore>()
     /**
      * Wrapped in Result so a failed load can be observed along with a successful one.
      */
     val recommendations = MutableLiveData<Result<RecommendationsFavouritesWithSlug>>()
-    val wishlistItem = MutableLiveData<WishlistItem>()
+    val removedWishlistItem = MutableLiveData<WishlistItem>()
 
     abstract fun loadBanners()
     abstract fun loadUserDetails()
     /**
      * doAfter lets the caller act once the wishlist update is done.
      */
-    abstract fun updateWishlistItem(item: ProductItem, wishlistItem: WishlistItem, doAfter:()->Unit)
+    abstract fun addToWishlist(item: ProductItem, wishlistItem: WishlistItem, doAfter:()->Unit)
     abstract fun refresh()
     abstract fun logout()
     abstract fun reload()

@@ -112,8 +112,8 @@ class UserViewModelImpl(
                 loginState.value = UserViewModel.UserLoginState(loggedIn = false, isConsumerInformationAvailable = false)
             }
         }))
-        // The app version string is published through message.
-        start(getAppVersionUseCase.getAppVersion().subscribeSingle({ message.value = it }, {}))
+        // The app version string is published through appVersion.
+        start(getAppVersionUseCase.getAppVersion().subscribeSingle({ appVersion.value = it }, {}))
     }
 
     override fun loadBanners() {
@@ -223,7 +223,7 @@ class UserViewModelImpl(
     override fun logout() {
         // The busy flag is set before the request and is not reset here if it fails. The logout
         // result is forwarded to ixleraAuth.
-        isBusy.value = true
+        isLoggingOut.value = true
         start(logoutUseCase.logout().subscribeSingle(
             ixleraAuth::setValue, {}
         ))
@@ -240,7 +240,7 @@ class UserViewModelImpl(
         wishlistAnalyticsComponent.removeFromWishlist(wishlistItem)
         ixleraEventViewModel.logRemovingFromWishlist(wishlistItem.productSku)
         // The removed item is published so observers can react to that specific removal.
-        this.wishlistItem.value = wishlistItem
+        this.removedWishlistItem.value = wishlistItem
     }
 
     private fun addToWishList(productId: String, wishlistItem: WishlistItem?, doAfter: () -> Unit) {
@@ -251,10 +251,10 @@ class UserViewModelImpl(
             this.favouriteRefresh.value = FavouriteStateRefreshModel(null, null, productSku, true)
             doAfter.invoke()
             onWishListItemAdded(productSku, wishlistItem)
-        }) { isFavouriteUpdating.value = true }
+        }) { isFavouriteError.value = true }
     }
 
-    override fun addToWishlist(wishlistItem: WishlistItem) {
+    override fun removeFromWishlist(wishlistItem: WishlistItem) {
         val productSku = wishlistItem.productSku
         wishListDisposableManager.removeFromWishListWithCount(
             productSku,
@@ -265,16 +265,16 @@ class UserViewModelImpl(
                 this.favouriteRefresh.value = FavouriteStateRefreshModel(true, null, productSku, false)
             },
             {
-                this.isFavouriteUpdating.value = true
+                this.isFavouriteError.value = true
             }
         )
     }
 
-    override fun updateWishlistItem(productItem: ProductItem, wishlistItem: WishlistItem, doAfter: () -> Unit) {
+    override fun addToWishlist(productItem: ProductItem, wishlistItem: WishlistItem, doAfter: () -> Unit) {
         addToWishList(productItem.id, wishlistItem, doAfter)
     }
 
-    override fun toggleWishlist(productItem: ProductItem, wishlistItem: WishlistItem) {
+    override fun setPendingRetryProduct(productItem: ProductItem, wishlistItem: WishlistItem) {
         // The tapped product is only remembered here; the add request is sent later by
         // retryAddToWishList. A second toggle before the retry replaces the first.
         pendingRetryProduct = WishListRetryProduct(
@@ -288,7 +288,7 @@ class UserViewModelImpl(
             addToWishList(wishListRetryProduct.productId, wishListRetryProduct.wishlistItem) {
                 callback()
                 loadIxleraWidget()
-                loadProductById(id = wishListRetryProduct.productId)
+                toggleRecommendationFavourite(id = wishListRetryProduct.productId)
             }
             // The pending product is cleared as soon as the request is handed off, not when it
             // completes. A second retry call without a new toggle does nothing.
@@ -317,7 +317,7 @@ class UserViewModelImpl(
         start(isUserLoggedInUseCase.isUserLoggedIn().subscribeSingle({ if (it) callback() }, {}))
     }
 
-    override fun loadProductById(id: String) {
+    override fun toggleRecommendationFavourite(id: String) {
         val products = recommendations.value?.getOrNull()?.products
         val favourites = recommendations.value?.getOrNull()?.favourites ?: emptyList()
         // Nothing changes while no recommendation items are loaded, so a toggle made before

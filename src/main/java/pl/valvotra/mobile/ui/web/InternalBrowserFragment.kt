@@ -67,7 +67,7 @@ class InternalBrowserFragment :
 
         // The page is loaded only from onStoreChanged, once the store (and its locale) has
         // arrived.
-        model.loadCurrentLocale() // always locale is stored in store, so it must be downloaded before load web
+        model.loadCurrentWebStore() // always locale is stored in store, so it must be downloaded before load web
     }
 
     private fun onFilePickerResult(result: ActivityResult) {
@@ -108,11 +108,11 @@ class InternalBrowserFragment :
     }
 
     private fun applyLocale(locale: Locale) {
-        // The pending flag limits the locale change to one per StoreChangeViewModel until
+        // isLocaleApplied limits the locale change to one per StoreChangeViewModel until
         // something clears it.
-        activity?.let { StoreChangeViewModel.obtain(it) }?.takeIf { !it.isPending }?.apply {
+        activity?.let { StoreChangeViewModel.obtain(it) }?.takeIf { !it.isLocaleApplied }?.apply {
             Lingver.getInstance().setLocale(requireContext(), locale)
-            isPending = true
+            isLocaleApplied = true
         }
     }
 

@@ -5,11 +5,11 @@ import com.garlaro.core.ui.BaseViewModel
 import pl.valvotra.domain.model.store.WebStore
 
 /**
- * Holds the current store for the fragment; loadCurrentLocale fills it.
+ * Holds the current store for the fragment; loadCurrentWebStore fills it.
  */
 abstract class InternalBrowserViewModel : BaseViewModel() {
 
     val storeLiveData = MutableLiveData<WebStore>()
 
-    abstract fun loadCurrentLocale()
+    abstract fun loadCurrentWebStore()
 }

@@ -7,7 +7,7 @@ class InternalBrowserViewModelImpl(
     private val getCurrentWebStoreUseCase: GetCurrentWebStoreUseCase
 ) : InternalBrowserViewModel() {
 
-    override fun loadCurrentLocale() {
+    override fun loadCurrentWebStore() {
         start(
             getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
                 // The store is followed at once by null, so it is delivered a single time and not

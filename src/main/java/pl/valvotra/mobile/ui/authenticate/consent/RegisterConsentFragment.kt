@@ -280,7 +280,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
     private fun onRegisterEnabledChanged(enabled: Boolean) {
         binding.submitConsent.manageButtonState(enabled, getString(R.string.register_apply))
         activity?.let {
-            ViewModelProviders.of(it).get(AuthenticateViewModel::class.java).confirmEnabled.value = enabled
+            ViewModelProviders.of(it).get(AuthenticateViewModel::class.java).formLocked.value = enabled
         }
     }
 
@@ -404,7 +404,7 @@ class RegisterConsentFragment : BaseFragment<RegisterConsentViewModel, FragmentR
 
     private fun observeLock() {
         activity?.let {
-            ViewModelProviders.of(it).get(AuthenticateViewModel::class.java).confirmEnabled.observe(viewLifecycleOwner) { onLockChanged(it) }
+            ViewModelProviders.of(it).get(AuthenticateViewModel::class.java).formLocked.observe(viewLifecycleOwner) { onLockChanged(it) }
         }
     }
 

@@ -106,10 +106,9 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun initClickListeners() {
-        // Focus on the password field sets loading to true and losing focus sets it back to false;
-        // the flag follows focus, not a request.
+        // Focus on the password field sets passwordFocused to true and losing focus sets it back to false.
         binding.passwordInput.setOnFocusChangeListener { _, hasFocus ->
-            model.loading.value = hasFocus
+            model.passwordFocused.value = hasFocus
         }
         with(OnClickFirebaseAnalyticsManager) {
             binding.forgotPasswordText.setOnClickListenerWithEvent(screenName, "password_reminder") { model.resetPassword() }
@@ -159,8 +158,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         model.validateEmail(email)
     }
 
-    private fun observeConfirmEnabled() {
-        activity?.let { AuthenticateViewModel.getInstance(it) }?.confirmEnabled?.observe(
+    private fun observeFormLocked() {
+        activity?.let { AuthenticateViewModel.getInstance(it) }?.formLocked?.observe(
             viewLifecycleOwner
         ) { value -> bindLockOverlay(value) }
     }
@@ -241,8 +240,8 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     /**
-     * The same loading flag drives both the button state and the shared confirmEnabled flag, which
-     * observeConfirmEnabled turns into the lock overlay, so the form is covered while a login is
+     * The same loading flag drives both the button state and the shared formLocked flag, which
+     * observeFormLocked turns into the lock overlay, so the form is covered while a login is
      * in progress.
      */
     private fun bindLoginButton(isLoading: Boolean) {
@@ -250,7 +249,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         activity?.also { activity ->
             ViewModelProviders.of(activity)
                 .get(AuthenticateViewModel::class.java)
-                .confirmEnabled.value = isLoading
+                .formLocked.value = isLoading
         }
     }
 
@@ -302,7 +301,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
         observePassword()
         observeEmail()
         observeLoginButton()
-        observeConfirmEnabled()
+        observeFormLocked()
         observeSocialLoginResult()
         model.resetLoading.observe(viewLifecycleOwner) { showResetPasswordProgress(it) }
         model.resetSuccess.observe(viewLifecycleOwner) { showResetPasswordSuccess(it) }
@@ -386,10 +385,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun restoreScrollPosition() {
-        // statusCode is used here as a one-shot holder for the saved scroll offset: onDestroyView
+        // savedScrollY is a one-shot holder for the saved scroll offset: onDestroyView
         // writes scrollY into it and this method consumes it, so a fresh fragment with no saved
         // view scrolls nowhere.
-        model.statusCode?.also { scrollY ->
+        model.savedScrollY?.also { scrollY ->
             binding.scrollView?.also { scrollView ->
                 // Scrolling only takes effect once the view has been laid out
                 if (ViewCompat.isLaidOut(scrollView) && !scrollView.isLayoutRequested) {
@@ -418,7 +417,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
             }
             // Cleared after use so a later initView, with no onDestroyView in between, does not
             // jump back to an old offset.
-            model.statusCode = null
+            model.savedScrollY = null
         }
     }
 
@@ -434,7 +433,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(LoginVi
     }
 
     private fun saveScrollPosition() {
-        model.statusCode = binding.scrollView.scrollY
+        model.savedScrollY = binding.scrollView.scrollY
     }
 
     override fun onResume() {

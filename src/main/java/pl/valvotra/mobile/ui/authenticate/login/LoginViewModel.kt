@@ -38,7 +38,7 @@ abstract class LoginViewModel : SocialLoginViewModel() {
     val password = MutableLiveData<String>()
 
     val emailLoginResult = MutableLiveData<Result<IxleraAuthenticateModel>>()
-    val loading = MutableLiveData<Boolean>()
+    val passwordFocused = MutableLiveData<Boolean>()
 
     /**
      * Starts true, is set false by a failed login, and is set true again by validatePassword, so a
@@ -50,7 +50,7 @@ abstract class LoginViewModel : SocialLoginViewModel() {
 
     val loginLoading = MutableLiveData<Boolean>()
 
-    var statusCode: Int? = null
+    var savedScrollY: Int? = null
 
     val infoBanner = MutableLiveData<NewInfoBanner?>()
 

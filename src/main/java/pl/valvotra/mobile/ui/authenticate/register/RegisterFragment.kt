@@ -69,7 +69,7 @@ class RegisterFragment : BaseFragment<RegisterViewModel, FragmentRegisterBinding
         model.consentLoaded.observe(viewLifecycleOwner) { loaded ->
             if (loaded) binding.loadingView.setHiddenMode() else binding.loadingView.showLoading()
         }
-        model.registrationResult.observe(viewLifecycleOwner) { onConsentLoaded(it) }
+        model.consentResult.observe(viewLifecycleOwner) { onConsentLoaded(it) }
         model.ixleraResult.observe(viewLifecycleOwner) { onRegisterResult(it) }
     }
 

@@ -21,7 +21,7 @@ abstract class RegisterViewModel : SocialLoginViewModel() {
     val loading = MutableLiveData<Boolean>()
     val formValid = MutableLiveData<Boolean>()
     val emailValid = MutableLiveData<Boolean>()
-    val registrationResult = MutableLiveData<Result<RegistrationModel>>() // result of loading the registration consent
+    val consentResult = MutableLiveData<Result<RegistrationModel>>() // result of loading the registration consent
     val consentLoaded = MutableLiveData<Boolean>()
     val registerEnabled = MutableLiveData(true)
     val validationEnabled = MutableLiveData<Boolean>()

@@ -24,7 +24,7 @@ class RegisterViewModelImpl(
         start(registrationConsentUseCase.getRegistrationModel().subscribeSingle(onSuccess = { registrationModel ->
             if (registrationModel.registrationConsent.requiredConsentId.isNullOrEmpty()) {
                 consentLoaded.value = true
-                registrationResult.value = Result.failure(IllegalStateException())
+                consentResult.value = Result.failure(IllegalStateException())
             } else {
                 // Only consents that are present are kept, giving a list of zero to two entries.
                 consents = listOfNotNull(
@@ -33,11 +33,11 @@ class RegisterViewModelImpl(
                 )
                 subscriptionConsent = registrationModel.registrationConsent.subscriptionConsentId
                 consentLoaded.value = true
-                registrationResult.value = Result.success(registrationModel)
+                consentResult.value = Result.success(registrationModel)
             }
         }, onFailure = {
             consentLoaded.value = true
-            registrationResult.value = Result.failure(it)
+            consentResult.value = Result.failure(it)
         }))
     }
 

@@ -159,9 +159,9 @@ class ClubLandingFragment :
     }
 
     private fun onMainButtonClick() {
-        // Navigation depends on the current pricesLoading value. Only an exact true opens the
-        // discounted products screen; false or a missing value opens messages.
-        if (model.pricesLoading.value == true) {
+        // Navigation depends on the current loggedOut value. Only an exact true opens login;
+        // false or a missing value opens messages.
+        if (model.loggedOut.value == true) {
             ActivityNavigator.openLogin(this, EventValue.HOME_MFC)
         } else {
             BaseNavigator.showMessages(activity)
@@ -343,7 +343,7 @@ class ClubLandingFragment :
                 showSelectedStatusLine(it)
             }
         }
-        model.wishlistItem.observe(viewLifecycleOwner) { item ->
+        model.removedWishlistItem.observe(viewLifecycleOwner) { item ->
             trackWishlistItem(item)
         }
     }

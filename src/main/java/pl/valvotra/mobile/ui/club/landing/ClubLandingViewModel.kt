@@ -16,9 +16,9 @@ import pl.valvotra.mobile.data.ClubPriceItem
 abstract class ClubLandingViewModel : BaseViewModel(), RecommendedAnalyticsComponentProvider {
     val clubLanding = MutableLiveData<Result<ClubLandingData>>()
     val landingLoading = MutableLiveData<Boolean>()
-    val pricesLoading = MutableLiveData<Boolean>()
+    val loggedOut = MutableLiveData<Boolean>()
     val priceItems = MutableLiveData<ClubPriceItems>()
-    val wishlistItem = MutableLiveData<WishlistItem>()
+    val removedWishlistItem = MutableLiveData<WishlistItem>()
     val statusType = MutableLiveData<TeldaTraType>()
 
     abstract val showMoreAnalytics: ShowMoreButtonAnalytics

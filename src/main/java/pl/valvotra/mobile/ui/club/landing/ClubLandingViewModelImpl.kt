@@ -64,7 +64,7 @@ class ClubLandingViewModelImpl(
         start(
             isUserLoggedInUseCase.isUserLoggedIn()
                 .subscribeSingle({ isLoggedIn ->
-                    pricesLoading.value = !isLoggedIn
+                    loggedOut.value = !isLoggedIn
                     // loggedIn is read when items are built; if this arrives after the items are
                     // published, they keep the old value until the next republish.
                     loggedIn = isLoggedIn
@@ -139,7 +139,7 @@ class ClubLandingViewModelImpl(
         wishListDisposableManager.removeFromWishList(sku, {
             wishlistAnalytics.removeFromWishlist(item)
             ixleraEventViewModel.logRemovingFromWishlist(item.productSku)
-            wishlistItem.value = item
+            removedWishlistItem.value = item
         }, {})
     }
 

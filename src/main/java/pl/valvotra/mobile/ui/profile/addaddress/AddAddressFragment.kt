@@ -168,18 +168,18 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
     }
 
     private fun observeDialogRequest() {
-        model.phoneValid.observe(viewLifecycleOwner) { requestDialog ->
+        model.errorDialogRequested.observe(viewLifecycleOwner) { requestDialog ->
             if (requestDialog) {
                 fragmentManager?.let {
                     MessageDialog.createNeutralDialog(
                         isError = true,
                         fragmentActivity = activity,
-                        text = model.nickname.value ?: "",
+                        text = model.errorDialogText.value ?: "",
                     ).show(it)
                 }
                 // The flag is reset so that the dialog does not show again when the observer fires
                 // once more, for example after a view recreation.
-                model.phoneValid.value = false
+                model.errorDialogRequested.value = false
             }
         }
     }
@@ -189,10 +189,10 @@ class AddAddressFragment : BaseFragment<AddAddressViewModel, FragmentAddAddressB
             if (res.exceptionOrNull() == null) {
                 navigateBack()
             } else {
-                // The save error text goes through nickname because the dialog takes its label
-                // from nickname.value. It must be set before phoneValid turns true.
-                model.nickname.value = getString(R.string.address_save_error)
-                model.phoneValid.value = true
+                // The dialog takes its label from errorDialogText.value, so the save error text must
+                // be set before errorDialogRequested turns true.
+                model.errorDialogText.value = getString(R.string.address_save_error)
+                model.errorDialogRequested.value = true
             }
         }
     }

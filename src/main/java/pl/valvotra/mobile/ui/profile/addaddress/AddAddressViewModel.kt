@@ -35,8 +35,8 @@ abstract class AddAddressViewModel : BaseViewModel() {
     val defaultAddress get() = markedAsCompany
     val saveResult = MutableLiveData<Result<Unit>>()
     val loading = MutableLiveData<Boolean>()
-    val phoneValid = MutableLiveData<Boolean>()
-    val nickname = MutableLiveData<String>()
+    val errorDialogRequested = MutableLiveData<Boolean>()
+    val errorDialogText = MutableLiveData<String>()
     val addressAsDefault = MutableLiveData<Boolean>()
     val addressId = MutableLiveData<Int>()
     val addressLoadResult = MutableLiveData<Result<Boolean>>()
@@ -51,7 +51,7 @@ abstract class AddAddressViewModel : BaseViewModel() {
 
     /**
      * Text fields start as empty strings so bound views never see null; lastName, houseNumber and
-     * nickname are left unset.
+     * errorDialogText are left unset.
      */
     init {
         title.value = ""

@@ -44,7 +44,7 @@ class OrderDetailsFragment : BaseFragment<OrderDetailsViewModel, FragmentOrderDe
 
     override fun initListeners() {
         model.orderDetailsResult.observe(viewLifecycleOwner) { onOrderDetailsResult(it) }
-        model.navigateEvent.observe(viewLifecycleOwner) { onNavigationEvent(this, it) }
+        model.repayLinkEvent.observe(viewLifecycleOwner) { onNavigationEvent(this, it) }
 
         model.backEvent.observe(viewLifecycleOwner) { onEmptyEvent(it) }
         model.paymentStatusEvent.observe(viewLifecycleOwner) {

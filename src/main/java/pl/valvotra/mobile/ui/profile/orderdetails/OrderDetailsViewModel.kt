@@ -12,7 +12,7 @@ import pl.valvotra.mobile.ui.shared.LiveDataEvent
  */
 abstract class OrderDetailsViewModel : BaseViewModel() {
     val orderDetailsResult = MutableLiveData<Result<OrderDetailsData>>()
-    val navigateEvent = MutableLiveData<LiveDataEvent<String>>()
+    val repayLinkEvent = MutableLiveData<LiveDataEvent<String>>()
     val backEvent = MutableLiveData<LiveDataEvent<Any>>()
     val paymentStatusEvent = MutableLiveData<LiveDataEvent<PaymentStatusScreenArgumentsParcel>>()
     val loadingState = MutableLiveData<Boolean>()

@@ -24,25 +24,25 @@ class OrderDetailsViewModelImpl(
 ) : OrderDetailsViewModel() {
 
     // The store's repay continue-URL format (PayU configuration's third value), filled with the order hash.
-    private var titleFormat: String? = null
+    private var repayUrlFormat: String? = null
 
     init {
         start(
             currentWebStoreUseCase.getCurrentWebStore().subscribeSingle({
-                titleFormat = payuConfigurationProvider.getConfigurationFor(it)?.thirdValue
+                repayUrlFormat = payuConfigurationProvider.getConfigurationFor(it)?.thirdValue
             } , {
-                // errors are ignored, the title format simply stays unset
+                // errors are ignored, the repay URL format simply stays unset
             })
         )
     }
 
     override val repayUrl: String?
-        get() = formatHeaderTitle()
+        get() = formatRepayUrl()
 
-    fun formatHeaderTitle(): String? {
-        // Null until the store configuration arrives; a title read before then, or with no order
+    fun formatRepayUrl(): String? {
+        // Null until the store configuration arrives; a URL read before then, or with no order
         // loaded, is null (or formats a null hash).
-        return titleFormat?.format(orderDetailsResult.value?.getOrNull()?.orderHash)
+        return repayUrlFormat?.format(orderDetailsResult.value?.getOrNull()?.orderHash)
     }
 
     override fun loadOrderDetailsByNumber(orderNumber: String) {
@@ -126,7 +126,7 @@ class OrderDetailsViewModelImpl(
         // until some other path emits false.
         orderDetailsResult.value?.getOrNull()?.orderHash?.let { orderHash ->
             start(repayLinkUseCase.getRepayLink(orderHash).subscribeSingle({
-                navigateEvent.value = LiveDataEvent(it)
+                repayLinkEvent.value = LiveDataEvent(it)
             } , {
                 // On a repay link error the loader is hidden and no event is posted, so the user
                 // stays on this screen.

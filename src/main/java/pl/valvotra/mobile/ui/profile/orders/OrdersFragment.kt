@@ -70,11 +70,11 @@ class OrdersFragment : BaseFragment<OrdersViewModel, FragmentOrdersBinding>(Orde
     }
 
     private fun findOrderFromDeeplink(orders: List<Order>): Order? {
-        // The loading flag doubles as a one-shot guard: the first result after it flips to true
+        // deepLinkHandled is a one-shot guard: the first result after it flips to true
         // consumes the deeplink, so later reloads or retries show the list instead of navigating
         // again.
-        if (model.loading.value == false) {
-            model.loading.value = true
+        if (model.deepLinkHandled.value == false) {
+            model.deepLinkHandled.value = true
 
             val orderNumber = arguments?.let { OrdersFragmentArgs.fromBundle(it).orderNumber }
                     ?.takeIf { it.isNotEmpty() }

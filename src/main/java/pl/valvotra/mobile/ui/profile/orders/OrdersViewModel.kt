@@ -14,6 +14,6 @@ abstract class OrdersViewModel: BaseViewModel() {
     /**
      * Starts false; the fragment sets it to true once to mark the deeplink as handled.
      */
-    val loading = MutableLiveData(false)
+    val deepLinkHandled = MutableLiveData(false)
     abstract fun loadOrders()
 }

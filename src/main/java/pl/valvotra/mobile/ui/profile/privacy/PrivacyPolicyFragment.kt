@@ -51,9 +51,9 @@ class PrivacyPolicyFragment :
     fun updateLocale(locale: Locale) {
         activity?.let { activity ->
             StoreChangeViewModel.obtain(activity)?.let { model ->
-                if (!model.isPending) {
+                if (!model.isLocaleApplied) {
                     Lingver.getInstance().setLocale(requireContext(), locale)
-                    model.isPending = true
+                    model.isLocaleApplied = true
                 }
             }
         }

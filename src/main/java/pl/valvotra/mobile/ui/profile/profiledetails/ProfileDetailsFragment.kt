@@ -97,7 +97,7 @@ class ProfileDetailsFragment :
     }
 
     private fun observeChangeEnabled() {
-        model.changeEnabled.observe(viewLifecycleOwner) { onChangeEnabledChanged(it) }
+        model.changeLoading.observe(viewLifecycleOwner) { onChangeLoadingChanged(it) }
     }
 
     private fun observeContentLoading() {
@@ -259,8 +259,8 @@ class ProfileDetailsFragment :
             }
     }
 
-    private fun onChangeEnabledChanged(changeEnabled: Boolean) {
-        binding.saveButton.manageButtonState(changeEnabled, getString(R.string.common_save))
+    private fun onChangeLoadingChanged(changeLoading: Boolean) {
+        binding.saveButton.manageButtonState(changeLoading, getString(R.string.common_save))
     }
 
     private fun requestPasswordReset() {

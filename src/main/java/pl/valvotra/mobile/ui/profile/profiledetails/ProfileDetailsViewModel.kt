@@ -16,7 +16,7 @@ abstract class ProfileDetailsViewModel : BaseViewModel() {
     val userDetailsResult = MutableLiveData<Result<UserDetails>>()
     val resetPasswordResult = MutableLiveData<Result<Unit>>()
     val passwordFieldLoading = MutableLiveData<Boolean>()
-    val changeEnabled = MutableLiveData<Boolean>()
+    val changeLoading = MutableLiveData<Boolean>()
     val changeResult = MutableLiveData<Result<Unit>>()
     val contentLoading = MutableLiveData<Boolean>()
 

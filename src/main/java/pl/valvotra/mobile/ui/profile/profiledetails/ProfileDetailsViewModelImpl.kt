@@ -27,14 +27,14 @@ internal class ProfileDetailsViewModelImpl(
 
     override fun submitChange(firstName: String, lastName: String, currentPassword: String) {
         // The flag is true while the request is in flight and cleared on both success and failure.
-        changeEnabled.value = true
+        changeLoading.value = true
 
         start(
             changeProfileDetailsUseCase(firstName, lastName, currentPassword).subscribeCompletable({
-                changeEnabled.value = false
+                changeLoading.value = false
                 changeResult.value = Result.success(Unit)
             }, {
-                changeEnabled.value = false
+                changeLoading.value = false
                 changeResult.value = Result.failure(it)
             })
         )

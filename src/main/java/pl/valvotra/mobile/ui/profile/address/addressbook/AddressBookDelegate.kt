@@ -8,7 +8,7 @@ import pl.valvotra.mobile.data.Address
 import pl.valvotra.mobile.databinding.ListAddressBookVerticalBinding
 
 class AddressBookDelegate(
-    private val onClickListener: (Address, phoneNumber: String) -> Unit
+    private val onClickListener: (Address, phoneLabel: String) -> Unit
 ) : BaseAdapterDelegate<Address, AddressBookDelegate.ViewHolder>(
     Address::class.java
 ) {
@@ -29,8 +29,8 @@ class AddressBookDelegate(
 
         fun bind(item: Address, position: Int) {
             with(binding) {
-                // The phone label is a fixed string resource, so the phone number passed to
-                // onClickListener is that label and never a value taken from the address.
+                // The phone label is a fixed string resource, and that label is what
+                // onClickListener receives as phoneLabel.
                 phoneView.text = containerView.context.getString(R.string.address_book_phone_label)
                 addressView.text = item.formatFullAddress()
                 // Only nameView handles clicks and calls onClickListener; taps elsewhere on the

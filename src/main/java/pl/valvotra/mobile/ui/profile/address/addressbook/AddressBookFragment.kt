@@ -34,7 +34,7 @@ class AddressBookFragment :
         model.webStoreUrl.observe(viewLifecycleOwner) { applyWebStoreUrl(it) }
         model.showError.observe(viewLifecycleOwner) { showErrorDialog(it) }
         model.loading.observe(viewLifecycleOwner) { toggleSkeleton(it) }
-        model.addressSaveResult.observe(viewLifecycleOwner) { handleLoadError(it) }
+        model.addressesLoadResult.observe(viewLifecycleOwner) { handleLoadError(it) }
         model.updateResult.observe(viewLifecycleOwner) { handleUpdateResult(it) }
         model.removeResult.observe(viewLifecycleOwner) { handleRemoveResult(it) }
         model.addresses.observe(viewLifecycleOwner) { showAddresses(it) }
@@ -152,7 +152,7 @@ class AddressBookFragment :
     private fun initRecycler() {
         binding.addressList.setAdapter(addressAdapter)
         addressAdapter.addDelegate(
-            AddressBookDelegate { address: Address, title: String ->
+            AddressBookDelegate { address: Address, phoneLabel: String ->
                 val isBillingEnabled = !address.defaultSettings.contains(BILLING)
                 val isShippingEnabled = !address.defaultSettings.contains(SHIPPING)
                 AddressActionDialogBuilder(

@@ -13,7 +13,7 @@ import pl.valvotra.mobile.data.Address
 abstract class AddressBookViewModel : BaseViewModel() {
     //Data
     val addresses = MutableLiveData<List<AddressModel>>()
-    val addressSaveResult = MutableLiveData<Result<Any?>>()
+    val addressesLoadResult = MutableLiveData<Result<Any?>>()
     val updateResult = MutableLiveData<Result<Unit>>()
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val removeResult: MutableLiveData<Result<Unit>> = MutableLiveData()
@@ -25,7 +25,7 @@ abstract class AddressBookViewModel : BaseViewModel() {
     val skeletonLoading = MutableLiveData<Boolean>()
 
     /**
-     * When implementations post results to addressSaveResult and addresses, the fragment clears
+     * When implementations post results to addressesLoadResult and addresses, the fragment clears
      * the skeleton and fills the lists.
      */
     abstract fun loadAddresses()

@@ -75,11 +75,11 @@ class AddressBookViewModelImpl(
                     onSuccess = {
                         loading.value = false
                         addresses.value = it
-                        addressSaveResult.value = Result.success(Unit)
+                        addressesLoadResult.value = Result.success(Unit)
                     },
                     onFailure = {
                         loading.value = false
-                        addressSaveResult.value = Result.failure(it)
+                        addressesLoadResult.value = Result.failure(it)
                     }
                 )
         )

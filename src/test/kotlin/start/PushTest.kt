@@ -15,6 +15,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.ixlera.sdk.event.Tracker
 import com.ixlera.sdk.injector.ui.push.BannerActivity
 import com.ixlera.sdk.injector.ui.walkthrough.WalkthroughActivity
 import org.junit.After
@@ -111,6 +112,10 @@ class PushTest {
         // The texts within the screen: the pager keeps its other pages beside it, out of sight.
         fun onScreen() = app.views().filter { it is TextView && it.getGlobalVisibleRect(Rect()) }.map { (it as TextView).text.toString() }
         assertEquals(listOf("Welcome", "Page 1"), onScreen())
+        // The first page counts as viewed as soon as the screen shows it.
+        Tracker.flush()
+        app.settle(1000)
+        assertEquals(1, server!!.ixleraEvents().count { it["action"] == "mobileCampaign.view" })
         app.step("swipe pager left").settle(500)
         assertEquals(listOf("Pick your size", "Page 2"), onScreen())
     }

@@ -17,6 +17,7 @@ import model.WebViewMessage
 import okhttp3.Headers
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.http.HttpMethod
 import payloads.HttpRequestPayload
 import payloads.HttpResponsePayload
 import util.ParserUtil
@@ -211,7 +212,8 @@ internal class HttpRequestHandler(parentComponent: SdkComponent?) :
                     params
                         .body
                         ?.takeIf { it.isNotBlank() }
-                        ?.toRequestBody(),
+                        ?.toRequestBody()
+                        ?: "".toRequestBody().takeIf { HttpMethod.requiresRequestBody(params.method.uppercase(Locale.ENGLISH)) },
             )
 
             params.headers?.let { headers ->

@@ -61,8 +61,8 @@ class CheckoutViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Set only by the retry path; opening the gift card edit form before a successful retry throws
-     * because it is still uninitialized.
+     * Loaded when the view model starts and again by the retry path; opening the gift card edit
+     * form before a load has succeeded throws because it is still uninitialized.
      */
     private lateinit var marketDetails: MarketDetails
 
@@ -91,6 +91,10 @@ class CheckoutViewModel(
      * On error, we re-apply this state
      */
     private var lastCheckoutResponse: CheckoutResponse = args.checkoutResponse
+
+    init {
+        onIntent(OnRetryRequested)
+    }
 
     // region: Navigation
 

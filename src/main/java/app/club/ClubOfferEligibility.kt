@@ -33,7 +33,7 @@ class ClubOfferEligibility(
 
     // Long.MAX_VALUE when the repository holds no previous value.
     suspend fun appActionElapsedTime(): Long {
-        val currentTimestamp = getOrInitAppStatsUseCase().timestamp
+        val currentTimestamp = getOrInitAppStatsUseCase().appLaunchesSinceClubOfferShown
         val lastActionTimestamp = jalreNoOfferShowRepository.getCurrent()
         return if (lastActionTimestamp != null) {
             currentTimestamp - lastActionTimestamp

@@ -33,6 +33,7 @@ import app.productlisting.ui.RowShown
 import app.productlisting.ui.ScrollToTopConsumed
 import app.productlisting.ui.ToggleFavourite
 import failures.AppError
+import failures.UnauthorizedError
 import screen.holder.CurrentScreenHolderState
 import hl.ErrorItem
 import ho.CategoriesFilter
@@ -150,13 +151,14 @@ class ProductListingViewModel(
     val callbacks = ProductListingCallbacks(this)
 
     init {
-        // Errors from the handler surface as the screen's error state.
+        // Errors from the handler surface as the screen's error state; unauthorized ones go to
+        // the navigator.
         favouritesHandler.setOnError { handleGenericAppError(it) }
         reloadProducts()
     }
 
     private fun handleGenericAppError(appError: AppError) {
-        if (appError is AppError) {
+        if (appError !is UnauthorizedError) {
             uiState.update { it.copy(error = appError.toErrorState()) }
             return
         }

@@ -636,7 +636,7 @@ fun DrawMarketingBanner(
             closeReference = callback::closeMarketingBanner
             impl.i0(closeReference)
         }
-        Banners.banner(model, click, null, null, impl, 8, 28)
+        Banners.banner(model, click, closeReference as () -> Unit, null, impl, 8, 24)
     } else {
         impl.R()
     }

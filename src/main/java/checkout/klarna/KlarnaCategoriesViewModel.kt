@@ -21,8 +21,8 @@ internal class KlarnaCategoriesViewModel(
     private val moduleNavigator: CheckoutNavigator,
     private val setKlarnaPaymentMethodUseCase: KlarnaAddressUseCase,
 ) : BaseViewModel() {
-    private val state = MutableStateFlow(KlarnaCategoriesScreenState(emptyList()))
-    private val isLoading = MutableStateFlow(false)
+    val state = MutableStateFlow(KlarnaCategoriesScreenState(emptyList()))
+    val isLoading = MutableStateFlow(false)
 
     fun handleIntent(intent: KlarnaCategoriesContentIntents) {
         when (intent) {

@@ -70,10 +70,6 @@ internal class InternalBrowserHandler(
     ): Result<Unit> {
         sendEvent(SdkEvent.INTERNAL_BROWSER_OPEN_CALLED.toLogEntry().apply { addPayload(URLPayload(url)) })
 
-        // The callback is replaced before any check, so a rejected call still overwrites the
-        // callback of a browser that is already open.
-        resultCallback = onCloseInternalBrowser
-
         // A non-null source means a browser is still showing. The same source may reopen it, but
         // any other source is refused.
         if (currentSource != null) {
@@ -116,8 +112,9 @@ internal class InternalBrowserHandler(
             return ResultFactory.failure(errorMessage)
         }
 
-        // The browser is about to be shown so set the current source
+        // The browser is about to be shown so set the current source and its close callback
         currentSource = source
+        resultCallback = onCloseInternalBrowser
 
         val internalBrowserResult = try {
             // The handler is added as an observer with no replay, so an earlier close or hide

@@ -61,8 +61,8 @@ internal class NativeMessageBridge(
      * Held weakly, so it may turn null; every use of it must tolerate that.
      */
     private val dependencyContainer: DependencyContainer? by WeakReferenceDelegate(container)
-    private val messageHandlers = ArrayList<MessageHandler>()
-    private val messageListeners = LinkedHashSet<MessageListener>()
+    val messageHandlers = ArrayList<MessageHandler>()
+    val messageListeners = LinkedHashSet<MessageListener>()
 
     init {
         // This bridge is passed out before construction finishes; messageHandlers and

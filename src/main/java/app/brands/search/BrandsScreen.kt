@@ -26,7 +26,7 @@ class BrandsScreen(): NavigationScreen() {
     @Composable
     override fun Content() {
         // The screen arguments are handed over to the view model.
-        val viewModel = koinViewModel<CreateUserAddressContinuation>(
+        val viewModel = koinViewModel<BrandsViewModel>(
             parameters = { parametersOf(args) }
         )
         // The handler is empty, so collected effects cause no action here.

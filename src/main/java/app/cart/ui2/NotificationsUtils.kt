@@ -86,10 +86,8 @@ abstract class NotificationsUtils {
             val selfId = FilterId(filterNode.id.value)
             val selfMatches = selfId in matchingIds
 
-            // A child is only searched when its own id is in matchingIds. A matched grandchild
-            // under an unmatched child is never reached.
+            // Every child is searched, so a matched grandchild under an unmatched child is kept.
             val matchingChildren = (filterNode.children + filterNode.extraChildren)
-                .filter { it.id in matchingIds }
                 .mapNotNull { findMatchingNode(it, matchingIds) }
 
             // A node is kept when it matches itself or when any descendant path matches. An

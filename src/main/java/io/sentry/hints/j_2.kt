@@ -189,8 +189,10 @@ class j_2(@JvmField val a: Int) : DispatchListener, ValueObserver, Callback {
                 for (i in 0 until minOf(reports.size, 5)) {
                     array.put(reports[i])
                 }
-            }) { _ ->
-                for (report in reports) report.clear()
+            }) { response ->
+                if (response.error == null && response.jsonObject?.optBoolean("success") == true) {
+                    for (report in reports) report.clear()
+                }
             }
         }
 

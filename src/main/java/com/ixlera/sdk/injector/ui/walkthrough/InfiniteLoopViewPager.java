@@ -101,17 +101,18 @@ public class InfiniteLoopViewPager extends ViewPager {
     @Override
     public void setAdapter(PagerAdapter adapter) {
         super.setAdapter(adapter);
+        // A listener is added on every call, so setting an adapter more than once adds duplicate
+        // internal listeners. It is added before the starting page is set, so that selecting it
+        // is reported.
+        if (adapter instanceof InfinitePagerAdapter) {
+            setupInfiniteLooping((InfinitePagerAdapter) adapter);
+        }
         // loopEnabled must be set before the adapter is given, or the starting page and first
         // selection report will be wrong.
         if (loopEnabled) {
             setCurrentItem(1);
         } else {
             dispatchPageSelected(0);
-        }
-        // A listener is added on every call, so setting an adapter more than once adds duplicate
-        // internal listeners.
-        if (adapter instanceof InfinitePagerAdapter) {
-            setupInfiniteLooping((InfinitePagerAdapter) adapter);
         }
     }
 

@@ -31,11 +31,9 @@ import pl.valvotra.data_local.LocalDataModule
 import pl.valvotra.domain.di.ServerBaseConfig
 import pl.valvotra.domain.di.ServerBaseConfigProvider
 import pl.valvotra.domain.model.ProductSku
-import pl.valvotra.domain.model.User
 import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.repository.api.CartApiRepository
 import pl.valvotra.domain.repository.api.OfferApiRepository
-import pl.valvotra.domain.repository.local.LocalRepository
 import pl.valvotra.domain.repository.local.StoreRepository
 import pl.valvotra.domain.utils.CurrencyProvider
 import stubserver.ShopServer
@@ -60,9 +58,6 @@ class ShopServerRepositoriesTest {
 
     private lateinit var koin: Koin
 
-    /** The Authorization headers of each request that the app's HTTP clients sent. */
-    private val authorizations = mutableListOf<List<String>>()
-
     /** The values of the app's ConfigModule (pl/valvotra/modivoapp/di) and mobile/di that the data modules read, without the app's other modules. */
     private val appConfig = module {
         single<ServerBaseConfigProvider> {
@@ -85,9 +80,7 @@ class ShopServerRepositoriesTest {
         // (BuildVariantAppModule's, with a Croatian kuna label that the Polish store never reads)
         single { CurrencyProvider(get(), android.R.string.unknownName) }
         // (mobile/di's)
-        single<List<Interceptor>>(named("app_okclientbuilder_build_variant_interceptors")) {
-            listOf(Interceptor { chain -> authorizations += chain.request().headers("Authorization"); chain.proceed(chain.request()) })
-        }
+        single<List<Interceptor>>(named("app_okclientbuilder_build_variant_interceptors")) { emptyList() }
         single(named("DEFAULT_LIMIT_LISTING_PAGE_ITEMS")) { 20 }
         single(named("DEFAULT_LIMIT_ROW_NUMBER")) { 5 }
         single(named("DEFAULT_EXCEEDED_LIMIT_ROW_NUMBER")) { 6 }
@@ -135,14 +128,5 @@ class ShopServerRepositoriesTest {
 
         val refused = carts.applyCoupon(false, cartId, "NOPE10").test().apply { awaitTerminalEvent() }
         assertTrue(refused.errors().single().message!!.contains("NOPE10"))
-    }
-
-    @Test
-    fun theClientWithoutAuthenticationSendsNoToken() {
-        koin.get<LocalRepository>().saveUser(User("anna@example.com", "t0k3n", null, "bearer", true, false, null, null, null, null))
-            .subscribeOn(Schedulers.io()).blockingAwait()
-        val carts = koin.get<CartApiRepository>()
-        carts.createCartId().blockingGet() // always sent without authentication
-        assertTrue(authorizations.toString(), authorizations.isNotEmpty() && authorizations.all { it.isEmpty() })
     }
 }

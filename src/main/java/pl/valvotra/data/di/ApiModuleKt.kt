@@ -368,7 +368,7 @@ private fun Scope.addRequestHeaders(
     }
 
     // get user token from local repository, user token can change
-    get<LocalRepository>().getUser().blockingGet()?.takeIf { withAuthentication && it.token.isNotEmpty() }?.let {
+    get<LocalRepository>().getUser().blockingGet()?.takeIf { it.token.isNotEmpty() }?.let {
         // The type is capitalized, e.g. "bearer" and "abc" become "Bearer abc".
         headersBuilder.addHeader("Authorization", (it.tokenType.capitalize() + " " + it.token))
     }

@@ -33,10 +33,10 @@ class ClubOfferEligibility(
 
     // Long.MAX_VALUE when the repository holds no previous value.
     suspend fun appActionElapsedTime(): Long {
-        val currentTimestamp = getOrInitAppStatsUseCase().appLaunchesSinceClubOfferShown
-        val lastActionTimestamp = jalreNoOfferShowRepository.getCurrent()
-        return if (lastActionTimestamp != null) {
-            currentTimestamp - lastActionTimestamp
+        val currentLaunchCount = getOrInitAppStatsUseCase().appLaunchesSinceClubOfferShown
+        val offerShownLaunchCount = jalreNoOfferShowRepository.getCurrent()
+        return if (offerShownLaunchCount != null) {
+            currentLaunchCount - offerShownLaunchCount
         } else {
             Long.MAX_VALUE
         }

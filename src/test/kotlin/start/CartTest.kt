@@ -25,6 +25,7 @@ import android.view.View
 import android.graphics.Rect
 import androidx.core.widget.NestedScrollView
 import android.widget.EditText
+import android.widget.TextView
 
 /** The cart, opened from the home toolbar, with products put in through the app's own use case (the product page is ProductTest's). */
 @RunWith(AppTestRunner::class)
@@ -124,8 +125,13 @@ class CartTest {
 
     @Test
     fun cartListsItemsWithPricesAndTotal() {
-        val texts = openCart().shown()
+        val app = openCart()
+        val texts = app.shown()
         assertTrue(texts.toString(), texts.containsAll(listOf("Leather ankle boots", "299,99 zł", "Running sneakers", "279,00 zł", "578,99 zł")))
+        // Each store's header puts its price line in the header's value view.
+        val id = app.activity.resources.getIdentifier("cart_header_value", "id", app.activity.packageName)
+        val values = app.views().filter { it.id == id }.map { (it as TextView).text.toString() }
+        assertTrue(values.toString(), values.isNotEmpty() && values.all { it == "Price: " })
     }
 
     @Test

@@ -1,8 +1,10 @@
 package start
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
@@ -15,10 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import pl.valvotra.analytics.AppFirebaseAnalyticsManager
+import pl.valvotra.domain.analytics.FirebaseAnalyticsManager
+import pl.valvotra.domain.event.MessageServicesAnalytics
 import pl.valvotra.mobile.R
 import pl.valvotra.mobile.ui.authenticate.AuthenticateActivity
 import stubserver.ShopServer
@@ -312,10 +318,20 @@ class ProductTest {
 
     @Test
     fun theMainPhotosShowSimilarProductsButtonOpensTheSheet() {
+        val app = toHome()
+        // The app's analytics manager (bound in Koin) hands its events to a backend that records them, as Firebase would get them.
+        val events = mutableListOf<Pair<String, Bundle>>()
+        GlobalContext.get().declare<FirebaseAnalyticsManager>(AppFirebaseAnalyticsManager(object : MessageServicesAnalytics {
+            override fun logEvent(name: String, parameters: Bundle) { events += name to parameters }
+        }))
         // The button stands in the photo's bottom bar, which the page shows with it: a tap opens the sheet whole.
-        val app = toHome().toProduct().steps("tap Show similar products", "wait 1000")
+        app.toProduct().steps("tap Show similar products", "wait 1000")
         val sheet = BottomSheetBehavior.from(app.byId("footerLayout"))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        // The heart on the first similar product asks the guest to log in; once she has, the add is reported under the similar list's name.
+        app.tap(app.views((app.byId("sizeRecycler") as RecyclerView).getChildAt(0)).first { it is CheckBox }).settle(2000)
+        app.steps("type emailInput anna@example.com", "tap id:submitButton", "wait 2000", "type passwordInput Secret123!", "tap Login", "wait 4000")
+        assertEquals(listOf("similar"), events.filter { it.first == "add_to_wishlist" }.map { it.second.getString("item_list_name") })
     }
 
     @Test

@@ -100,6 +100,13 @@ class ShopTest {
     }
 
     @Test
+    fun theClothesFilterScreenShowsTheSizeFiltersTitleInItsTitleView() {
+        val app = openShop().run("tap Odzież damska", "wait 3000", "tap id:md", "wait 2000")
+        val titleId = app.activity.resources.getIdentifier("size_filter_title", "id", app.activity.packageName)
+        assertTrue(app.describe(), app.views().any { it.id == titleId && (it as TextView).text.toString() == "Size" })
+    }
+
+    @Test
     fun theFilterScreensBrandSearchAddsItsBrandsToTheFilter() {
         val app = openWomensShoes().run("tap id:md", "wait 2000", "tap id:F2", "wait 2000")
         assertTrue(app.fragments().contains("BrandsListFragment"))

@@ -67,9 +67,9 @@ private fun ReviewItem(
             translateLanguage != null -> {
                 val badgeIcon = Image.ResourceImage(R.drawable.ic_translation, null)
                 when {
-                    // While the translation is shown, the badge offers the translate action with
+                    // While the original is shown, the badge offers the translate action with
                     // no text.
-                    isTranslationPreferred -> Badge(
+                    !isTranslationPreferred -> Badge(
                         text = Label.Empty,
                         image = badgeIcon,
                         actionLabel = Label.resource(R.string.product_reviews_screen_translate)

@@ -49,9 +49,9 @@ public class CartWithHeaderItemBindingImpl extends CartWithHeaderItemBinding {
             , (ConstraintLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.TextView) bindings[2]
             );
         // Slot 0 is always the root view, which has no public field in the base class and so is
         // kept here.

@@ -39,11 +39,11 @@ public class WidgetSizeFilterBindingImpl extends WidgetSizeFilterBinding  {
     }
     public WidgetSizeFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
+            , (TextView) bindings[1]
             , (RecyclerView) bindings[5]
             , (ImageView) bindings[3]
             , (TextView) bindings[4]
-            , (TextView) bindings[1]
+            , (TextView) bindings[2]
             );
         // Starting at -1 marks every bit dirty until invalidateAll narrows it to the one bit this
         // binding uses.

@@ -49,8 +49,7 @@ internal fun WishlistItemType.toEventValueName(): String {
         WishlistItemType.PRODUCT_DESIGNER_NEWS -> EventValue.DESIGNER_NEWS
         WishlistItemType.PRODUCT_SAME_STYLE -> EventValue.PRODUCT_SAME_STYLE
         WishlistItemType.PRODUCT_SIMILAR_BRANDS -> EventValue.SIMILAR_BRANDS
-        // Similar products report the same list name as hot prices, not a value of their own.
-        WishlistItemType.PRODUCT_SIMILAR_PRODUCTS -> EventValue.HOT_PRICE
+        WishlistItemType.PRODUCT_SIMILAR_PRODUCTS -> EventValue.SIMILAR
         WishlistItemType.ACCOUNT_RECOMMENDED_FOR_YOU -> EventValue.RECOMMENDED_FOR_YOU
         WishlistItemType.MFC_LANDING_PAGE_CLUB_PRICES -> EventValue.CLUB_PRICES
         WishlistItemType.PRODUCT_ALSO_BOUGHT -> EventValue.LOOKALIKE

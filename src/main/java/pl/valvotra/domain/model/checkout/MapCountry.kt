@@ -50,10 +50,10 @@ enum class MapCountry(
         longitudeBound2 = 28.729200
     ),
     GR(
-        latitudeBound1 = 41.235447,
-        latitudeBound2 = 44.215306,
-        longitudeBound1 = 22.357345,
-        longitudeBound2 = 28.729200
+        latitudeBound1 = 34.802100,
+        latitudeBound2 = 41.748900,
+        longitudeBound1 = 19.373600,
+        longitudeBound2 = 29.645100
     ),
     SK(
         latitudeBound1 = 47.731159,

@@ -10,8 +10,6 @@ data class FilterModelApi(
      * or the "valvotra" category is selected with listed products. Otherwise false is returned.
      */
     fun isDefaultView(): Boolean {
-        // No change data means nothing was filtered, so the view counts as default.
-        if (filterChangeApi == null) return true
         filterChangeApi?.run {
             // Any single price bound, selected filter or sort code makes the view non-default.
             maxPrice?.let { return false }

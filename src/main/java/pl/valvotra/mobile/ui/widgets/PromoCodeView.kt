@@ -49,11 +49,11 @@ class PromoCodeView @JvmOverloads constructor(
     }
 
     /**
-     * Hiding the remove layout does not reapply keepVisible; the add layout appears only on the
-     * next setKeepVisible call.
+     * Hiding the remove layout reapplies keepVisible, so the add layout takes its place.
      */
     fun setRemoveLayoutVisible(visible: Boolean) {
         binding.promoContainer.setVisible(visible)
+        showAddLayoutIfNeeded()
         updateRootVisibility()
     }
 

@@ -6,6 +6,7 @@ import auth.password.GetCurrentUserUseCase
 import checkout.SetCheckoutAddressContinuation
 import app.club.ClubStateWithOfferUseCase
 import app.data.TokenRepository
+import app.error.toAppErrorViewEntity
 import data.UserRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +66,7 @@ class AccountViewModel(
                         )
                     )
             },
-            { },
+            { throwable -> state.update { it.copy(error = throwable.toAppErrorViewEntity()) } },
         )
     }
 

@@ -864,7 +864,7 @@ class ProductsListFragment : BaseFragment<ProductsListViewModel, FragmentWishlis
 
     private fun openShop() {
         saveSelectedWishListState(shouldSetState = false)
-        BaseNavigator.showWishList(activity)
+        model.showNewProducts()
     }
 
     fun openProductDetails(item: WishListProductItem) {

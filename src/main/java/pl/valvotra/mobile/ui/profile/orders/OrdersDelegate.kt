@@ -29,10 +29,10 @@ class OrdersDelegate(
         private val binding = ListOrderItemBinding.bind(containerView)
 
         fun bind(item: Order) {
-            // Binding throws if the web store has not been loaded yet, so the list must only be
-            // filled after the view model has posted a store. The true flag is passed through to
+            // Rows bound before the web store has loaded use the default store, as
+            // GetCurrentWebStoreUseCase does when none is saved. The true flag is passed through to
             // BuyUtils unchanged for every row.
-            BuyUtils.bindOrderItem(binding, BindOrderItem.fromOrder(item), true, webStore.value!!, onClickListener)
+            BuyUtils.bindOrderItem(binding, BindOrderItem.fromOrder(item), true, webStore.value ?: WebStore.DEFAULT, onClickListener)
         }
 
     }

@@ -52,7 +52,7 @@ fun filtersContent(
             hasWhiteTheme = false,
             clearFiltersButtonText = clearFiltersButtonText,
             rightIconAction = { callback(CategoriesFilterIntent.ClearSelection) },
-            leftIconAction = { callback(CategoriesFilterIntent.ClearSelection) },
+            leftIconAction = { callback(CategoriesFilterIntent.GoBack) },
         )
 
         when {

@@ -94,6 +94,10 @@ class AccountTest {
         app.email("anna@example.com").logIn("wrong-password")
         assertTrue(app.fragments().contains("LoginFragment"))
         assertTrue(app.texts().contains("Login failed"))
+        // Turning the phone re-creates the screen, which shows the login's answer again: the old message, which
+        // can't keep its text, closes, so one message shows.
+        app.rotate()
+        assertEquals(app.describe(), 1, app.fragments().count { it == "MessageDialog" })
     }
 
     @Test

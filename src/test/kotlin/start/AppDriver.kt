@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowActivity
@@ -118,6 +119,13 @@ class AppDriver(private val shotDir: File = File("target/start")) {
             done.stop().destroy()
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    /** The user turns the phone: the screen is re-created in landscape, as it handles no configuration change itself. */
+    fun rotate(): AppDriver {
+        RuntimeEnvironment.setQualifiers("+land")
+        stack.last().configurationChange(RuntimeEnvironment.getApplication().resources.configuration).visible()
+        return settle()
     }
 
     /** The other app's answer to a request that left the app, as Android hands it back to the activity below. */

@@ -118,6 +118,10 @@ class PushTest {
         assertEquals(1, server!!.ixleraEvents().count { it["action"] == "mobileCampaign.view" })
         app.step("swipe pager left").settle(500)
         assertEquals(listOf("Pick your size", "Page 2"), onScreen())
+        // Its last page finishes the walkthrough.
+        Tracker.flush()
+        app.settle(1000)
+        assertEquals(1, server!!.ixleraEvents().count { it["action"] == "mobileCampaign.finished" })
     }
 
     @Test

@@ -74,7 +74,7 @@ class CartRepository(
         if (startRefresh) {
             try {
                 runCartTask(enableRefresh = false) {
-                    refreshCart(force = true)
+                    quantityFlow.value = refreshCart(force = true).cartQuantity
                 }
             } catch (throwable: Throwable) {
                 Logger.log(

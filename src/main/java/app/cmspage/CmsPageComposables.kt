@@ -16,6 +16,7 @@ import cmsgrid.CmsPageGrid
 import dimens.LocalAppDimens
 import errorview.AppErrorTile
 import kotlinx.coroutines.delay
+import loading.LoadingIndicator
 import navbar.CartNavigator
 import navbar.CartScrollState
 import navbar.EventIntent
@@ -23,7 +24,6 @@ import navbar.EventItem
 import navbar.ToolbarScrollConnection
 import navbar.toolbarRestoreDelay
 import shapes.HeaderStyle
-import tiles.ConnectionErrorTile
 import toolbar.Toolbar
 import toolbar.ToolbarTitleStyle
 import toolbar.ToolbarType
@@ -50,7 +50,7 @@ internal object CmsPageComposables {
                 // Loading is checked first, so while it is true neither the error tile nor the
                 // content is shown, even if an error is set.
                 screenState.isLoading -> {
-                    ConnectionErrorTile()
+                    LoadingIndicator()
                 }
                 // Retrying from the error tile sends ReloadPage back through the same callback.
                 screenState.appErrorViewEntity != null -> {

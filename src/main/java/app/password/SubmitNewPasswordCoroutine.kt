@@ -17,9 +17,9 @@ internal class SubmitNewPasswordCoroutine(
 	val newPassword: String,
 ) {
 	suspend fun run() {
-		// The button state is set before the request, so it stays ACTIVE while the call runs.
+		// The button state is set before the request, so it shows LOADING while the call runs.
 		viewModel.screenState.value = viewModel.screenState.value.copy(
-			saveNewPasswordButtonState = ButtonState.ACTIVE
+			saveNewPasswordButtonState = ButtonState.LOADING
 		)
 
 		// If this call throws, the lines after it never run: no tracking and no navigation happen.

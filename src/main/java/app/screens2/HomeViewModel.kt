@@ -149,12 +149,14 @@ internal class HomeViewModel(
             // after the fetch finishes.
             TrackHomeEvent -> {
                 viewModelScope.launch {
-                    // On failure, CMS content is left as it was and only errorDialogData is set.
+                    // On failure, CMS content is left as it was and errorDialogData is set; either
+                    // way the content loading flag that LoadHome set is cleared once the fetch ends.
                     getHomeUseCase.invoke(null).onSuccess {
                         cmsViewModel.setContent(it.cmsContent)
                     }.onFailure { error ->
                         _state.value = _state.value.copy(errorDialogData = AppErrorViewEntity.from(error))
                     }
+                    _state.value = _state.value.copy(contentLoading = false)
                 }
                 ProductLabels.noOpTracker.track(HomeViewData())
             }

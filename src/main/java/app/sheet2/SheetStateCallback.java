@@ -26,17 +26,17 @@ public final class SheetStateCallback implements Function0 {
         // either way, while the default branch returns Unit.
         switch (this.type) {
             case 0:
-                if (((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.Hidden)).booleanValue()) {
+                if (((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.Expanded)).booleanValue()) {
                     CoroutineBridge.launch$default(this.scope, null, new SheetExpandCoroutine(this.sheetState, null), 3);
                 }
                 return Boolean.TRUE;
             case 1:
-                if (((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.Expanded)).booleanValue()) {
+                if (((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.HalfExpanded)).booleanValue()) {
                     CoroutineBridge.launch$default(this.scope, null, new SheetHalfExpandCoroutine(this.sheetState, null), 3);
                 }
                 return Boolean.TRUE;
             case 2:
-                if (((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.HalfExpanded)).booleanValue()) {
+                if (((Boolean) this.sheetState.draggableState.confirmValueChange.invoke(SheetValue.Hidden)).booleanValue()) {
                     CoroutineBridge.launch$default(this.scope, null, new SheetCollapseCoroutine(this.sheetState, null), 3);
                 }
                 return Boolean.TRUE;

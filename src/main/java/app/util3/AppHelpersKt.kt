@@ -1260,11 +1260,12 @@ fun toDeliveryPointModel(
         }
     }
     val label = Labels.of(labelText)
-    val details = com.bumptech.glide.c_2.u(deliveryMethod.description, point!!.details())
+    // A method without a point has no point details or id.
+    val details = com.bumptech.glide.c_2.u(deliveryMethod.description, point?.details())
     var coordinates: Coordinates? = null
     // Selection requires both the same point id and the same delivery type instance.
-    val selected = selectedPoint?.id() == point.id() && option.type === selectedType
-    val id = point.id()
+    val selected = selectedPoint?.id() == point?.id() && option.type === selectedType
+    val id = point?.id()
     if (point is PlacePickupPoint) {
         // Latitude or longitude that fails to parse, or is null, is swallowed, and coordinates
         // stay null.
@@ -1274,7 +1275,7 @@ fun toDeliveryPointModel(
             coordinates = Coordinates(latitude, longitude)
         } catch (e: Exception) {
         }
-    } else if (point !is NamedPickupPoint) {
+    } else if (point != null && point !is NamedPickupPoint) {
         throw NoBranchMatchedException(0)
     }
     return DeliveryMethodItem(option, deliveryMethod, label, details, selected, id, coordinates)

@@ -128,22 +128,15 @@ fun ClickableContainer(
                 shape,
             )
             .clip(shape)
-            .let {
-                // ToggleAction styles get no clickable modifier, so the container itself never
-                // calls onClick for them.
-                if (style is ToggleAction) {
-                    it
-                } else {
-                    // A null indication means presses show no visual feedback. The Button role is
-                    // still exposed to accessibility services.
-                    it.clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null,
-                        role = Role.Button,
-                        onClick = onClick,
-                    )
-                }
-            }
+            // Every style, ToggleAction too, gets the clickable modifier. A null indication means
+            // presses show no visual feedback. The Button role is still exposed to accessibility
+            // services.
+            .clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+                role = Role.Button,
+                onClick = onClick,
+            )
 
     Row(
         verticalAlignment = Alignment.CenterVertically,

@@ -538,11 +538,11 @@ object ComposeKeyUtils : a1_2 {
             builder.append(name)
         }
         builder.append("(")
-        val receiverParameter = app.scroll.K()
+        val receiverParameter = w.K()
         if (receiverParameter != null) {
             builder.append(toDescriptor(receiverParameter.type))
         }
-        for (parameter in app.scroll.D() as List<dh0.x0_2>) {
+        for (parameter in w.D() as List<dh0.x0_2>) {
             builder.append(toDescriptor((parameter as dh0.y0_2).type))
         }
         builder.append(")")

@@ -8,6 +8,8 @@ import brands.BrandsSearchComponentState
 import catalog.Brand
 import com.valvotra.modivoapp.feature.search.common.BrandsScreenArgs
 import com.valvotra.thesign.resources.Label
+import errors.mapToError
+import errorviews.toAppErrorViewEntity
 import flow.MutableStateFlow
 import formatting.TextFormatter
 import io.sentry.config.ScreenHelpers
@@ -57,6 +59,7 @@ class BrandsViewModel(
                     },
                     onError = {
                         isLoading.value = false
+                        listState.value = listState.value.copy(appErrorViewEntity = it.mapToError().toAppErrorViewEntity())
                     },
                     loadingState = isLoading,
                 )

@@ -16,6 +16,8 @@ import com.valvotra.modivoapp.android.navigation.NavigationResult
 import com.valvotra.modivoapp.feature.productlisting.common.CategoriesFilterScreenArgs
 import com.valvotra.modivoapp.feature.productlisting.filter.navResults.CategoriesFilterScreenNavResult
 import com.valvotra.thesign.resources.Label
+import errors.mapToError
+import errorviews.toAppErrorViewEntity
 import kotlinx.coroutines.flow.MutableStateFlow
 import pl.valvotra.modivoapp.R
 
@@ -114,13 +116,12 @@ class CategoriesFilterViewModel(
                 val categoryId = item.category.id
                 val category = item.category
 
-                // Picking an unselected item replaces any previous choice, so at most one id is
-                // selected at a time; tapping a selected one clears it.
+                // Picking an unselected item adds it to the earlier choices; tapping a selected one
+                // clears it.
                 if (category.allowsMultipleSelection) {
                     if (selectedIds.contains(categoryId)) {
                         selectedIds.remove(categoryId)
                     } else {
-                        selectedIds.clear()
                         selectedIds.add(categoryId)
                     }
                     refreshState()
@@ -153,6 +154,7 @@ class CategoriesFilterViewModel(
             },
             onError = {
                 isLoading.value = false
+                state.value = state.value.copy(appErrorViewEntity = it.mapToError().toAppErrorViewEntity())
             },
             loadingState = isLoading
         )

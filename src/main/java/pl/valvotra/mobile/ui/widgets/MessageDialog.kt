@@ -45,6 +45,9 @@ class MessageDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MessageDialogTheme)
+        // A dialog re-created after a rotation or a process restore has lost its text and
+        // callbacks, which create() set, so it closes instead of showing empty.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
         // Runs in onCreate, so autoHide must already be set, which create() does before the dialog
         // is shown. The 1000 ms timer counts from fragment creation, not from when the dialog
         // first becomes visible.

@@ -141,7 +141,7 @@ public class WalkthroughActivity extends BaseInjectorActivity {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                boolean isLastPage = adapter.getLastPagePosition() == position;
+                boolean isLastPage = adapter.getPageCount() - 1 == position;
                 int index = adapter.getPageIndex(position);
                 trackPageView(isLastPage, index);
             }

@@ -1,5 +1,6 @@
 package pl.valvotra.mobile.ui.profile.profiledetails
 
+import pl.valvotra.domain.model.store.WebStore
 import pl.valvotra.domain.usecase.authorization.ResetPasswordUseCase
 import pl.valvotra.domain.usecase.store.GetCurrentWebStoreUseCase
 import pl.valvotra.domain.usecase.user.ChangeProfileDetailsUseCase
@@ -16,12 +17,12 @@ internal class ProfileDetailsViewModelImpl(
 
     /**
      * Details start loading as soon as the view model is created; the current store is observed
-     * for its whole lifetime and its errors are ignored.
+     * for its whole lifetime, and a failed load gives the default store, as when none is saved.
      */
     init {
         reloadDetails()
         start(
-            getCurrentWebStoreUseCase.getCurrentWebStore().subscribeSingle({ currentWebStore.value = it }, {})
+            getCurrentWebStoreUseCase.getCurrentWebStore().onErrorReturnItem(WebStore.DEFAULT).subscribeSingle({ currentWebStore.value = it }, {})
         )
     }
 

@@ -3,7 +3,7 @@ package app.categories;
 import coroutine.ContinuationBase;
 
 /**
- * Continuation for the loader's fetchCategories suspending call; label stores the resume point.
+ * Continuation for the loader's invoke suspending call; label stores the resume point.
  */
 public final class SuspendContinuation extends ContinuationBase {
     public final CategoriesLoader delegate;
@@ -20,6 +20,6 @@ public final class SuspendContinuation extends ContinuationBase {
         this.result = obj;
         // sets the high bit of the label before resuming the loader
         this.label |= Integer.MIN_VALUE;
-        return this.delegate.fetchCategories(this);
+        return this.delegate.invoke(this);
     }
 }

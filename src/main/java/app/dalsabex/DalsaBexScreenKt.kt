@@ -1,3 +1,5 @@
+@file:JvmName("DalsaBexScreenKt")
+
 package app.dalsabex
 
 import androidx.compose.foundation.background
@@ -200,7 +202,7 @@ private fun notifyScreenContent(
 }
 
 @Composable
-private fun notifyTopBar(
+fun notifyTopBar(
     onBackPressed: () -> Unit,
 ) {
     ModivoTopAppBar(

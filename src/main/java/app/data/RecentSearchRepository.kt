@@ -17,7 +17,7 @@ class RecentSearchRepository(
     var cachedItems: ArrayList<RecentlySearchedItem>? = null
     private val state = MutableStateFlow(listOf<RecentlySearchedItem>())
     private val dispatcher = Dispatchers.IO
-    private fun getOrLoadItems(): ArrayList<RecentlySearchedItem> {
+    internal fun getOrLoadItems(): ArrayList<RecentlySearchedItem> {
         if (cachedItems == null) {
             // Fills cachedItems as a side effect; the returned list is not used.
             s8.d_2.x("RecentlySearchedRepository") {

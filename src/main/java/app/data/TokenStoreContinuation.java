@@ -3,7 +3,7 @@ package app.data;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption frame for getTokens; result holds the value or failure delivered on resume.
+ * Resumption frame for hasTokens; result holds the value or failure delivered on resume.
  */
 public final class TokenStoreContinuation extends ContinuationImpl {
     public int label;
@@ -18,8 +18,8 @@ public final class TokenStoreContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume so getTokens continues from label instead of starting over.
+        // The sign bit marks a resume so hasTokens continues from label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getTokens(this);
+        return this.owner.hasTokens(this);
     }
 }

@@ -12,8 +12,8 @@ public final class HandlerContinuation extends ContinuationFrame {
     public final ProductListingViewModel viewModel;
 
     public HandlerContinuation(ProductListingViewModel productListingViewModel, ContinuationFrame completion) {
-        this.viewModel = productListingViewModel;
         super(completion);
+        this.viewModel = productListingViewModel;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class FirstStepContinuation extends ContinuationFrame {
     public final AppConfigLoader loader;
 
     public FirstStepContinuation(AppConfigLoader appConfigLoader, ContinuationFrame completion) {
-        this.loader = appConfigLoader;
         super(completion);
+        this.loader = appConfigLoader;
     }
 
     @Override

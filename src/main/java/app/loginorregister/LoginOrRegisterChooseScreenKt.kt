@@ -78,9 +78,9 @@ fun ChooseScreen(
         }
         // The dialog is the last child of the outer Box, so it layers above the header, the
         // content and the loading overlay. Its visibility comes entirely from
-        // screenState.dialogState.
+        // screenState.errorSnackbarState.
         ThesignDialog(
-            state = screenState.dialogState,
+            state = screenState.errorSnackbarState,
             onDismiss = { callback(LoginOrRegisterChooseScreenCallback.OnDialogDismiss) },
         )
     }

@@ -22,7 +22,7 @@ class EnableNotificationsViewModel(
     private val args: EnableNotificationsArgs,
     private val moduleNavigator: NotificationsNavigator,
     private val notificationsInfoProvider: NotificationsInfoProvider,
-    private val storeInfoAboutOpenEnableNotificationsUseCase: StoreInfoAboutOpenEnableNotificationsUseCase,
+    internal val storeInfoAboutOpenEnableNotificationsUseCase: StoreInfoAboutOpenEnableNotificationsUseCase,
     private val denyEnableNotificationsUseCase: DenyEnableNotificationsUseCase,
     private val registerForPushDispatcher: PushRegistrationDispatcher,
     private val getNotificationsEnabledDiscountUseCase: GetNotificationsEnabledDiscountUseCase,

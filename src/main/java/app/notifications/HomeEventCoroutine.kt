@@ -4,7 +4,7 @@ import app.analytics.NotificationsPopupEvent
 import app.navigation.PopupSource
 
 internal suspend fun EnableNotificationsViewModel.HomeEventCoroutine() {
-  val useCase = storeInfoUseCase
+  val useCase = storeInfoAboutOpenEnableNotificationsUseCase
   val source = args.source
   // The flag is set before tracking and loading, so it is already true if loadSelleVel
   // suspends or fails.

@@ -1,21 +1,21 @@
 package app.productsizes
 
-import app.analytics.AnalyticsEvent
+import app.value.AddGiftCardContinuation
 
 /**
  * Tracker that accepts every call and does nothing, so callers need no null checks.
  */
 internal class NoOpAnalyticsTracker : AnalyticsTracker {
 
-    override fun trackEvent(event: AnalyticsEvent) {
+    override fun onEvent(event: AddGiftCardContinuation) {
     }
 
-    override fun trackUserProperty(userProperty: UserProperty) {
+    override fun setListener(userProperty: UserProperty) {
     }
 
-    override fun flush() {
+    override fun start() {
     }
 
-    override fun shutdown() {
+    override fun stop() {
     }
 }

@@ -38,7 +38,7 @@ class ProductCarouselViewModel(
    * Starts with no response; compressTile falls back to false when the params leave it null, and
    * the deeplink doubles as tracking.
    */
-  private val carouselState = MutableStateFlow(
+  internal val carouselState = MutableStateFlow(
     ProductListState(
       data = data,
       tracking = data.deeplink,

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class PromotionViewModel(
-    private val args: PromotionArgs,
-    private val moduleNavigator: NavigationRouter,
-    private val getPromotionUseCase: PromotionUseCase
+    internal val args: PromotionArgs,
+    internal val moduleNavigator: NavigationRouter,
+    internal val getPromotionUseCase: PromotionUseCase
 ) : BaseViewModel() {
 
     val promotionScreenLabels = MutableStateFlow(PromotionScreenState())

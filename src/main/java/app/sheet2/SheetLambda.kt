@@ -8,6 +8,6 @@ fun animateSheetTo(scope: CoroutineScope, sheetState: SheetState): (SheetValue) 
     scope.launch {
         // The returned lambda starts a new coroutine per call, so rapid calls can overlap
         // animations.
-        sheetState.anchoredDraggableState.animateTo(target)
+        sheetState.animateTo(target)
     }
 }

@@ -3,7 +3,7 @@ package app.storedetails2;
 import continuation.ContinuationBase;
 
 /**
- * Suspend state for StoreDetailsFetcher.doLoad.
+ * Suspend state for StoreDetailsFetcher.fetchStoreDetails.
  */
 public final class TaskContinuation extends ContinuationBase {
     public int label;
@@ -18,8 +18,8 @@ public final class TaskContinuation extends ContinuationBase {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sign bit flags a resume so doLoad continues from the stored label.
+        // Sign bit flags a resume so fetchStoreDetails continues from the stored label.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.doLoad(null, this);
+        return this.this$0.fetchStoreDetails(null, this);
     }
 }

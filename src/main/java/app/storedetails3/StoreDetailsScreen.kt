@@ -23,8 +23,8 @@ class StoreDetailsScreen : NavigationScreen() {
             parametersOf(args)
         }
 
-        // Both flows are collected here and passed down as State, so the content reads the current
-        // values.
+        // Both flows are collected here as State, and their current values are passed to the
+        // content.
         val uiState = viewModel.uiState.collectAsState()
         val isLoading = viewModel.isLoading.collectAsState()
 
@@ -32,10 +32,10 @@ class StoreDetailsScreen : NavigationScreen() {
 
         ScreenContainer {
             StoreDetailsContent(
-                moduleNavigator = moduleNavigator,
-                viewModel = viewModel,
-                uiState = uiState,
-                isLoading = isLoading,
+                state = uiState.value,
+                isLoading = isLoading.value,
+                onBackPressed = ::finish,
+                callback = viewModel::handleIntent,
             )
         }
     }

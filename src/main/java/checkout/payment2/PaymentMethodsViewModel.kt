@@ -27,7 +27,7 @@ internal class PaymentMethodsViewModel(
      * Starts without Google Pay; it is added only after ContentButtonStyle confirms the device
      * supports it.
      */
-    private val state = MutableStateFlow(
+    val state = MutableStateFlow(
         PaymentMethodsState(
             paymentMethodList = buildPaymentItems(
                 args,

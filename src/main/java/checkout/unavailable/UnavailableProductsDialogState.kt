@@ -17,4 +17,6 @@ data class UnavailableProductsDialogState(
         )
     override val isCancelable: Boolean
         get() = true
+    override val isEnabled: Boolean
+        get() = true
 }

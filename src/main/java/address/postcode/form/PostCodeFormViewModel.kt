@@ -253,9 +253,8 @@ class PostCodeFormViewModel(
         errors: Map<AddressField, Label>,
         newSession: Boolean,
     ) {
-        // Throws NoSuchElementException when errors is empty; callers must pass at least one
-        // error.
-        val errorKey = errors.keys.first()
+        // Empty when the form has no errors; a new session then leaves no field focused.
+        val errorKey = errors.keys.firstOrNull()
         formState.value
             .copy(
                 errors = errors,

@@ -67,14 +67,14 @@ suspend fun AccountViewModel.loadAccountMain() {
                                 AccountUtils.mapSectionItems(
                                     sections,
                                     AccountMenuData(
-                                        isUserLoggedIn = isLoggedIn,
-                                        hasBenefits = when (jalreNoStateValue.tier) {
+                                        hasMembership = isLoggedIn,
+                                        isGoldMember = when (jalreNoStateValue.tier) {
                                             // Only STANDARD and GOLD give benefits; every other
                                             // tier maps to false.
                                             JalreNoTier.STANDARD, JalreNoTier.GOLD -> true
                                             else -> false
                                         },
-                                        tier = jalreNoStateValue.tier
+                                        jalreNoTier = jalreNoStateValue.tier
                                     )
                                 )
                             },

@@ -24,7 +24,7 @@ import json.JsonAdapter
  * fetched through the provider on each call rather than held, so this adapter can be built before
  * the Moshi it delegates to exists.
  */
-internal class CmsComponentAdapter(
+internal class CmsComponentAdapter2(
     private val moshiProvider: () -> Moshi
 ) : JsonAdapter<APILegacyCmsComponent>(1) {
     /**

@@ -11,11 +11,11 @@ import app.theme.inputs.TextStyleType
  */
 data class LoginScreenState(
     val email: String,
-    val passwordInputStyle: TextStyleType,
-    val passwordInputText: String,
-    val passwordInputErrorText: Label?,
-    val loginButtonState: ButtonState,
+    val passwordInputStyle: TextStyleType = TextStyleType.BASE,
+    val passwordInputText: String = "",
+    val passwordInputErrorText: Label? = null,
+    val loginButtonState: ButtonState = ButtonState.ACTIVE,
     val errorBannerText: Label? = null,
-    val isForgotButtonActive: Boolean,
-    val snackbarState: SnackbarState?
+    val isForgotButtonActive: Boolean = true,
+    val snackbarState: SnackbarState? = null
 )

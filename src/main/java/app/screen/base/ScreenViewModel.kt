@@ -37,9 +37,9 @@ abstract class ScreenViewModel(
             ShowEventIntent -> {
                 val shownState = OnboardingDefaults.shownState
                 val value = state.value as OnboardingScreenState
-                // Clears the handler so a shown event is not delivered again; the rest of the
-                // state is kept through copy.
-                state.j(null, value.copy(handler = null))
+                // Sets the initial transition state to shownState; the rest of the state is kept
+                // through copy.
+                state.j(null, value.copy(initialTransitionState = shownState))
             }
         }
     }

@@ -20,7 +20,7 @@ class ContentStateUpdater(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val state = viewModel.carouselState
+                val state = viewModel.getCarouselState()
                 state.value = state.value.copy(products = emptyList(), isLoaded = false)
             }
             else -> {
@@ -28,9 +28,9 @@ class ContentStateUpdater(
                 // called.
                 @Suppress("UNCHECKED_CAST")
                 val favouriteProductIds = value as Set<ProductId>
-                val state = viewModel.carouselState
+                val state = viewModel.getCarouselState()
                 state.value = state.value.copy(
-                    products = markFavourites(favouriteProductIds, viewModel.carouselState)
+                    products = markFavourites(favouriteProductIds, viewModel.getCarouselState())
                 )
             }
         }

@@ -11,7 +11,7 @@ class FetchProductsCoroutine(
      * Reads params once at launch, so later changes to params do not affect this load.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val params = viewModel.carouselState.value.params
+        val params = viewModel.getCarouselState().value.params
         // coroutineScope suspends until the load and both of its requests finish, and a failure
         // there propagates to the caller.
         coroutineScope(

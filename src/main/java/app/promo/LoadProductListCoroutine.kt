@@ -38,7 +38,7 @@ class LoadProductListCoroutine(
         val response = productsRequest.await()
         val favouriteProductIds = favouritesRequest.await()
 
-        val state = viewModel.carouselState
+        val state = viewModel.getCarouselState()
         val products = response.products
         state.value = state.value.copy(
             deeplink = response.deeplink,
@@ -90,7 +90,7 @@ class LoadProductListCoroutine(
         // state write so that it has products to mark.
         viewModel.favouritesObserver.observe(ContentStateUpdater(viewModel, 1))
 
-        val params = viewModel.carouselState.value.params
+        val params = viewModel.getCarouselState().value.params
         val event = ProductListViewEvent(
             params.listName,
             response.deeplink.listId(),

@@ -38,7 +38,7 @@ class ProductCarouselViewModel(
    * Starts with no response; compressTile falls back to false when the params leave it null, and
    * the deeplink doubles as tracking.
    */
-  internal val carouselState = MutableStateFlow(
+  private val carouselState = MutableStateFlow(
     ProductListState(
       data = data,
       tracking = data.deeplink,
